@@ -1,0 +1,104 @@
+package alvevo;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+import pulltorefresh.widget.XListView;
+
+public class InformationCollectionLB$$ViewInjector<T extends alvevo.InformationCollectionLB> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+        target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+        // DebouncingOnClickListener ignores repeat clicks that arrive before the first has been
+        // handled, so a quick double tap does not run onClick twice.
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override public void doClick(
+                    View p0
+                ) {
+                    target.onClick(p0);
+                }
+            });
+        view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+        target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+        view.setOnClickListener(
+            new DebouncingOnClickListener() {
+                @Override public void doClick(
+                    View p0
+                ) {
+                    target.onClick(p0);
+                }
+            });
+        view = finder.findRequiredView(source, R.id.QJD_XListView, "field 'QJD_XListView'");
+        target.QJD_XListView = finder.castView(view, R.id.QJD_XListView, "field 'QJD_XListView'");
+        view = finder.findRequiredView(source, R.id.CX_iv, "field 'CX_iv'");
+        target.CX_iv = finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
+        view = finder.findRequiredView(source, R.id.QJ_BJZ, "field 'QJ_BJZ'");
+        target.QJ_BJZ = finder.castView(view, R.id.QJ_BJZ, "field 'QJ_BJZ'");
+        view = finder.findRequiredView(source, R.id.QJ_SPZ, "field 'QJ_SPZ'");
+        target.QJ_SPZ = finder.castView(view, R.id.QJ_SPZ, "field 'QJ_SPZ'");
+        view = finder.findRequiredView(source, R.id.QJ_SPTG, "field 'QJ_SPTG'");
+        target.QJ_SPTG = finder.castView(view, R.id.QJ_SPTG, "field 'QJ_SPTG'");
+        view = finder.findRequiredView(source, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
+        target.QJ_SPBTG = finder.castView(view, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
+        view = finder.findRequiredView(source, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+        target.QJ_BJZ_hx = finder.castView(view, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+        view = finder.findRequiredView(source, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+        target.QJ_SPZ_hx = finder.castView(view, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+        view = finder.findRequiredView(source, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+        target.QJ_SPTG_hx = finder.castView(view, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+        view = finder.findRequiredView(source, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+        target.QJ_SPBTG_hx = finder.castView(view, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+        // QJ_sx is a TextView but is routed to the same onClick. That switch must handle all three
+        // bound IDs.
+        view = finder.findRequiredView(source, R.id.QJ_sx, "field 'QJ_sx' and method 'onClick'");
+        target.QJ_sx = finder.castView(view, R.id.QJ_sx, "field 'QJ_sx'");
+        view.setOnClickListener(
+        new DebouncingOnClickListener() {
+        @Override public void doClick(
+        View p0
+        ) {
+        target.onClick(p0);
+        }
+        });
+        view = finder.findRequiredView(source, R.id.qjd_stateLL, "field 'qjd_stateLL'");
+        target.qjd_stateLL = finder.castView(view, R.id.qjd_stateLL, "field 'qjd_stateLL'");
+        view = finder.findRequiredView(source, R.id.qjd_stateHXLL, "field 'qjd_stateHXLL'");
+        target.qjd_stateHXLL = finder.castView(view, R.id.qjd_stateHXLL, "field 'qjd_stateHXLL'");
+        }
+
+        /**
+         * reset() clears every bound field, so any view access after it throws
+         * NullPointerException.
+         */
+        @Override public void reset(T target) {
+            target.iv_title_back = null;
+            target.tvMainTitle = null;
+            target.btn_add_HuaXiao = null;
+            target.QJD_XListView = null;
+            target.CX_iv = null;
+            target.QJ_BJZ = null;
+            target.QJ_SPZ = null;
+            target.QJ_SPTG = null;
+            target.QJ_SPBTG = null;
+            target.QJ_BJZ_hx = null;
+            target.QJ_SPZ_hx = null;
+            target.QJ_SPTG_hx = null;
+            target.QJ_SPBTG_hx = null;
+            target.QJ_sx = null;
+            target.qjd_stateLL = null;
+            target.qjd_stateHXLL = null;
+            }
+
+            }

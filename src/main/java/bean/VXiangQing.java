@@ -1,0 +1,9 @@
+package bean;
+
+import java.io.Serializable;
+
+/**
+ * Empty type. It is Serializable so instances can go through serialization APIs.
+ */
+public class VXiangQing implements Serializable{
+}

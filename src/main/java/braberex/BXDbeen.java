@@ -1,0 +1,7 @@
+package braberex;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public  class BXDbeen {
+}

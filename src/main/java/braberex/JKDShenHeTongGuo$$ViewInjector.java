@@ -1,0 +1,56 @@
+package braberex;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the five views by id and routes both buttons to JKDShenHeTongGuo.onClick, which tells them
+ * apart by id.
+ */
+public class JKDShenHeTongGuo$$ViewInjector<T extends JKDShenHeTongGuo> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with the quoted field name if the layout lacks this id.
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    // The debouncing listener drops rapid repeat taps, so one tap cannot start the action twice.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.JKD_spContent, "field 'JKD_spContent'");
+    target.JKD_spContent = finder.castView(view, R.id.JKD_spContent, "field 'JKD_spContent'");
+    view = finder.findRequiredView(source, R.id.JKD_top, "field 'JKD_top'");
+    target.JKD_top = finder.castView(view, R.id.JKD_top, "field 'JKD_top'");
+  }
+
+  /**
+   * Clears the bound views so the target stops holding them after unbinding.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.JKD_spContent = null;
+    target.JKD_top = null;
+  }
+}

@@ -1,0 +1,160 @@
+package braberex;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+import pulltorefresh.widget.XListView;
+
+/**
+ * Binds NianJiaLB's views and click handlers when ButterKnife.inject runs. It writes the target's
+ * fields directly, so those fields must stay non-private and keep their types. Every lookup is
+ * required, so a layout missing one of these IDs fails injection.
+ */
+public class NianJiaLB$$ViewInjector<T extends braberex.NianJiaLB> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = (Button) finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    // Clicks pass through DebouncingOnClickListener, which drops rapid repeat clicks, and then
+    // reach the single onClick switch. The views given listeners here must match the IDs in
+    // onClick's @OnClick list.
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = (TextView) finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+    target.btn_add_HuaXiao = (Button) finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            });
+
+    // Only the reference is bound; the adapter and pull listeners are attached in onNext.
+    view= finder.findRequiredView(source, R.id.QJD_XListView, "field 'QJD_XListView'");
+
+    target.QJD_XListView = (XListView) finder.castView(view, R.id.QJD_XListView, "field 'QJD_XListView'");
+
+    view = finder.findRequiredView(source, R.id.CX_iv, "field 'CX_iv'");
+    target.CX_iv = (ImageView) finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
+
+
+    view = finder.findRequiredView(source, R.id.QJ_BJZ, "field 'QJ_BJZ' and method 'onClick'");
+    target.QJ_BJZ = (Button) finder.castView(view, R.id.QJ_BJZ, "field 'QJ_BJZ'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            }
+    );
+
+    view = finder.findRequiredView(source, R.id.QJ_SPZ, "field 'QJ_SPZ' and method 'onClick'");
+    target.QJ_SPZ = (Button) finder.castView(view, R.id.QJ_SPZ, "field 'QJ_SPZ'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            }
+    );
+
+    view = finder.findRequiredView(source, R.id.QJ_SPTG, "field 'QJ_SPTG' and method 'onClick'");
+    target.QJ_SPTG = (Button) finder.castView(view, R.id.QJ_SPTG, "field 'QJ_SPTG'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            }
+    );
+    view = finder.findRequiredView(source, R.id.QJ_SPBTG, "field 'QJ_SPBTG' and method 'onClick'");
+    target.QJ_SPBTG = (Button) finder.castView(view, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            }
+    );
+
+
+
+    view = finder.findRequiredView(source, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+    target.QJ_BJZ_hx = (TextView) finder.castView(view, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+
+    view = finder.findRequiredView(source, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+    target.QJ_SPZ_hx = (TextView) finder.castView(view, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+
+    view = finder.findRequiredView(source, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+    target.QJ_SPTG_hx = (TextView) finder.castView(view, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+
+    view = finder.findRequiredView(source, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+    target.QJ_SPBTG_hx = (TextView) finder.castView(view, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+
+
+    view = finder.findRequiredView(source, R.id.QJ_sx, "field 'QJ_sx' and method 'onClick'");
+    target.QJ_sx = (TextView) finder.castView(view, R.id.QJ_sx, "field 'QJ_sx'");
+    view.setOnClickListener(
+            new DebouncingOnClickListener() {
+              @Override public void doClick(
+                      View p0
+              ) {
+                target.onClick(p0);
+              }
+            }
+    );
+  }
+
+  /**
+   * Clears every field bound in inject so the target keeps no view references afterwards.
+   */
+  @Override public void reset(T target) {
+
+
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.QJD_XListView = null;
+
+    target.CX_iv=null;
+
+    target.QJ_BJZ=null;
+    target.QJ_SPZ=null;
+    target.QJ_SPTG=null;
+    target.QJ_SPBTG=null;
+
+    target.QJ_BJZ_hx=null;
+    target.QJ_SPZ_hx=null;
+    target.QJ_SPTG_hx=null;
+    target.QJ_SPBTG_hx=null;
+
+    target.QJ_sx=null;
+  }
+}

@@ -1,0 +1,49 @@
+package braberex;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+public class QJD_ChaKanJinDu$$ViewInjector<T extends QJD_ChaKanJinDu>
+  implements ButterKnife.Injector<T>
+{
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source)
+  {
+    View view = (View)finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = ((Button)finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'"));
+    view.setOnClickListener(new DebouncingOnClickListener()
+    {
+      @Override
+      public void doClick(View clickedView)
+      {
+        target.onClick(clickedView);
+      }
+    });
+    view = (View)finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = ((TextView)finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'"));
+    // Bound without a listener, and the activity hides it.
+    view = (View)finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    target.btn_add_HuaXiao = ((Button)finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'"));
+    view = (View)finder.findRequiredView(source, R.id.LC_MlistView, "field 'LC_MlistView'");
+    target.LC_MlistView = ((ListView)finder.castView(view, R.id.LC_MlistView, "field 'LC_MlistView'"));
+  }
+  
+  /**
+   * Clears the four bound fields so the views can be released.
+   */
+  @Override
+  public void reset(T target)
+  {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.LC_MlistView = null;
+  }
+}

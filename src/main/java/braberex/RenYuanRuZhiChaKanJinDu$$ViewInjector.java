@@ -1,0 +1,52 @@
+package braberex;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the views and the back-button handler of RenYuanRuZhiChaKanJinDu. findRequiredView throws
+ * if an id is absent from the layout.
+ */
+public class RenYuanRuZhiChaKanJinDu$$ViewInjector<T extends RenYuanRuZhiChaKanJinDu> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+        target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
+                    View p0
+            ) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        // Bound without a click listener because onClick lists only the back button; init also
+        // hides this button.
+        view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+        target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+        view = finder.findRequiredView(source, R.id.LC_MlistView, "field 'LC_MlistView'");
+        target.LC_MlistView = finder.castView(view, R.id.LC_MlistView, "field 'LC_MlistView'");
+        view = finder.findRequiredView(source, R.id.title_jd, "field 'title_jd'");
+        target.title_jd = finder.castView(view, R.id.title_jd, "field 'title_jd'");
+    }
+
+    /**
+     * Drops every view reference the activity holds.
+     */
+    @Override public void reset(T target) {
+        target.iv_title_back = null;
+        target.tvMainTitle = null;
+        target.btn_add_HuaXiao = null;
+        target.LC_MlistView = null;
+        target.title_jd = null;
+    }
+}

@@ -1,0 +1,55 @@
+package braberex;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Same pattern as SouSuo's injector. The back and confirm buttons reach onClick through a
+ * debouncing listener, so a double tap cannot stack two confirm dialogs.
+ */
+public class WDK_TORN$$ViewInjector<T extends WDK_TORN> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = (View) finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = (View) finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = (View) finder.findRequiredView(source, R.id.JKD_spContent, "field 'JKD_spContent'");
+    target.JKD_spContent = finder.castView(view, R.id.JKD_spContent, "field 'JKD_spContent'");
+    view = (View) finder.findRequiredView(source, R.id.JKD_top, "field 'JKD_top'");
+    target.JKD_top = finder.castView(view, R.id.JKD_top, "field 'JKD_top'");
+  }
+
+  /**
+   * Nulls every bound view; the listeners remain on the views.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.JKD_spContent = null;
+    target.JKD_top = null;
+  }
+}

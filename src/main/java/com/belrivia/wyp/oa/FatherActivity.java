@@ -1,0 +1,9 @@
+package com.belrivia.wyp.oa;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * 基础Activity类
+ */
+public class FatherActivity extends AppCompatActivity {
+}

@@ -1,0 +1,110 @@
+package dorrara;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the activity's views by ID and routes taps on seven of them to target.onClick.
+ * findRequiredView throws if a listed ID is missing from the inflated layout, so renaming a view
+ * ID must be done in both places.
+ */
+public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> implements ButterKnife.Injector<T> {
+  @Override public void inject(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        // DebouncingOnClickListener drops a tap that comes right after another handled tap, so a
+        // quick double tap triggers onClick once.
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJD_XListView, "field 'QJD_XListView'");
+    target.QJD_XListView = finder.castView(view, R.id.QJD_XListView, "field 'QJD_XListView'");
+    view = finder.findRequiredView(source, R.id.CX_iv, "field 'CX_iv'");
+    target.CX_iv = finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
+    view = finder.findRequiredView(source, R.id.QJ_BJZ, "field 'QJ_BJZ' and method 'onClick'");
+    target.QJ_BJZ = finder.castView(view, R.id.QJ_BJZ, "field 'QJ_BJZ'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJ_SPZ, "field 'QJ_SPZ' and method 'onClick'");
+    target.QJ_SPZ = finder.castView(view, R.id.QJ_SPZ, "field 'QJ_SPZ'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJ_SPTG, "field 'QJ_SPTG' and method 'onClick'");
+    target.QJ_SPTG = finder.castView(view, R.id.QJ_SPTG, "field 'QJ_SPTG'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJ_SPBTG, "field 'QJ_SPBTG' and method 'onClick'");
+    target.QJ_SPBTG = finder.castView(view, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+    target.QJ_BJZ_hx = finder.castView(view, R.id.QJ_BJZ_hx, "field 'QJ_BJZ_hx'");
+    view = finder.findRequiredView(source, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+    target.QJ_SPZ_hx = finder.castView(view, R.id.QJ_SPZ_hx, "field 'QJ_SPZ_hx'");
+    view = finder.findRequiredView(source, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+    target.QJ_SPTG_hx = finder.castView(view, R.id.QJ_SPTG_hx, "field 'QJ_SPTG_hx'");
+    view = finder.findRequiredView(source, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+    target.QJ_SPBTG_hx = finder.castView(view, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
+    view = finder.findRequiredView(source, R.id.QJ_sx, "field 'QJ_sx' and method 'onClick'");
+    target.QJ_sx = finder.castView(view, R.id.QJ_sx, "field 'QJ_sx'");
+    ((View) view).setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(android.view.View p0) {
+          target.onClick(p0);
+        }
+      });
+  }
+
+  /**
+   * Clears the bound fields only; the click listeners stay on the views themselves.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.QJD_XListView = null;
+    target.CX_iv = null;
+    target.QJ_BJZ = null;
+    target.QJ_SPZ = null;
+    target.QJ_SPTG = null;
+    target.QJ_SPBTG = null;
+    target.QJ_BJZ_hx = null;
+    target.QJ_SPZ_hx = null;
+    target.QJ_SPTG_hx = null;
+    target.QJ_SPBTG_hx = null;
+    target.QJ_sx = null;
+  }
+}

@@ -1,0 +1,7 @@
+package dorrara;
+
+/**
+ * Has no members, so it carries no state and no behaviour.
+ */
+public class YuanGongZhuanZhengLBDetailsUtils {
+}

@@ -1,0 +1,45 @@
+package jindu;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the fields and the click handler of JinDuItemXq. It runs from ButterKnife.inject in
+ * onCreate, before init() uses these views.
+ */
+public class JinDuItemXq$$ViewInjector<T extends JinDuItemXq> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // These views are required, so injection fails if the layout lacks this id.
+        view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+        target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+        // The debouncing listener drops rapid repeat taps, so finish() is not triggered twice.
+        view.setOnClickListener(
+                new DebouncingOnClickListener() {
+                    @Override public void doClick(
+                            android.view.View p0
+                    ) {
+                        target.onClick(p0);
+                    }
+                }
+        );
+        view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+        view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+        target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    }
+
+    @Override
+    public void reset(T target) {
+        target.iv_title_back = null;
+        target.tvMainTitle = null;
+        target.btn_add_HuaXiao = null;
+    }
+}

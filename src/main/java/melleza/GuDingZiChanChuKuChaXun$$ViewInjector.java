@@ -1,0 +1,61 @@
+package melleza;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the annotated views of GuDingZiChanChuKuChaXun and routes both header buttons to its
+ * onClick.
+ */
+public class GuDingZiChanChuKuChaXun$$ViewInjector<T extends GuDingZiChanChuKuChaXun> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks this id, so every injected field is non-null
+    // after inject.
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    // Debounced: a second click arriving right after the first is dropped, so finish or the panel
+    // toggle is not run twice.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.QJD_XListView, "field 'QJD_XListView'");
+    target.QJD_XListView = finder.castView(view, R.id.QJD_XListView, "field 'QJD_XListView'");
+    view = finder.findRequiredView(source, R.id.CX_iv, "field 'CX_iv'");
+    target.CX_iv = finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
+    view = finder.findRequiredView(source, R.id.qjd_stateLL, "field 'qjd_stateLL'");
+    target.qjd_stateLL = finder.castView(view, R.id.qjd_stateLL, "field 'qjd_stateLL'");
+    view = finder.findRequiredView(source, R.id.qjd_stateHXLL, "field 'qjd_stateHXLL'");
+    target.qjd_stateHXLL = finder.castView(view, R.id.qjd_stateHXLL, "field 'qjd_stateHXLL'");
+  }
+
+  /**
+   * Clears only the injected fields. The search-panel views set in popWindowSearch are left alone.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+    target.QJD_XListView = null;
+    target.CX_iv = null;
+    target.qjd_stateLL = null;
+    target.qjd_stateHXLL = null;
+  }
+}

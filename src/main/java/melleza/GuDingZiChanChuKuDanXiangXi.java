@@ -1,0 +1,9 @@
+package melleza;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Declares no behaviour of its own; it only inherits AppCompatActivity.
+ */
+public class GuDingZiChanChuKuDanXiangXi extends AppCompatActivity {
+}

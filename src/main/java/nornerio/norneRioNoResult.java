@@ -1,0 +1,116 @@
+package nornerio;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import bean.QueryXmll;
+
+import com.esri.core.map.FeatureSet;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * 客户查询等一些XML访问，超时管理以及结果返回等
+ */
+
+public class norneRioNoResult {
+
+	private Context context;
+	private long timeOut;
+	private String readSoap;
+	private String label;
+	private IDialogControl dialogControl;
+
+	/**
+	 * 通用线程 返回: int为返回状态，0为超时,1为抛出异常，2为成功
+	 * 参数：Context,Timeout,查询拼装sql请求串,返回状态的回调,返回标签
+	 * 
+	 * @param context
+	 * @param timeOut
+	 * @param readSoap
+	 * @param iDialogControl
+	 * @param label
+	 */
+	public norneRioNoResult(Context context, long timeOut,
+			String readSoap, IDialogControl iDialogControl, String label) {
+		this.context = context;
+		this.timeOut = timeOut;
+		this.readSoap = readSoap;
+		this.dialogControl = iDialogControl;
+		this.label = label;
+	}
+
+	/**
+	 * Each call builds a new task, since an AsyncTask instance runs only once. The extra thread
+	 * keeps the blocking wait and the query off the caller's thread.
+	 */
+	public void SingleSerach() {
+		final AsyncQueryTask_Click ayncQuery = new AsyncQueryTask_Click();
+		ayncQuery.execute();
+		new Thread() {
+
+			@Override
+			public void run() {
+				super.run();
+				try {
+					// The timeout covers only the wait on this empty task, not the query that
+					// follows.
+					ayncQuery.get(timeOut, TimeUnit.MILLISECONDS);
+					// The result is discarded, so only the status code reaches the callback.
+					QueryXmll.queryAddressByPhone(readSoap, context, label);
+					Message message = Message.obtain();
+					message.what = 2;
+					handler.sendMessage(message);
+				} catch (TimeoutException e) {
+					Message message = Message.obtain();
+					message.what = 0;
+					handler.sendMessage(message);
+				} catch (Exception e) {
+					Message message = Message.obtain();
+					message.what = 1;
+					message.obj = e.getMessage();
+					handler.sendMessage(message);
+				}
+			};
+		}.start();
+	}
+
+	private class AsyncQueryTask_Click extends
+			AsyncTask<Float, Void, FeatureSet> {
+		@Override
+		protected FeatureSet doInBackground(Float... params) {
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(FeatureSet results) {
+
+		}
+	}
+
+	/**
+	 * Binds to the Looper of the constructing thread, which must have one. returnMsg is called on
+	 * that thread.
+	 */
+	private Handler handler = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			super.handleMessage(msg);
+
+			int resultcode = msg.what;
+
+			dialogControl.returnMsg(resultcode);
+
+		}
+
+	};
+
+	/**
+	 * 接口回调，处理返回状态
+	 */
+	public interface IDialogControl {
+		public void returnMsg(int returncode);
+	}
+}

@@ -1,0 +1,75 @@
+package obdatro;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+public class CaiGouJiHuaLBDetails_torn$$ViewInjector<T extends CaiGouJiHuaLBDetails_torn> implements ButterKnife.Injector<T> {
+                @Override
+                public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+                        View view;
+                        // The back button, confirm button and date row each get a listener that
+                        // forwards to onClick, which switches on the view id.
+                        view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+                        target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+                        // The debouncing listener drops a click that follows another too closely,
+                        // which adds to the builder guard against a double confirmation.
+                        view.setOnClickListener(new DebouncingOnClickListener() {
+                                @Override
+                                public void doClick(View v) {
+                                        target.onClick(v);
+                                }
+                        });
+                        view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+                        target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+                        // findRequiredView throws when the id is absent from the inflated layout.
+                        // The quoted text names the field and method in that error.
+                        view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
+                        target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+                        view.setOnClickListener(new DebouncingOnClickListener() {
+                                @Override
+                                public void doClick(View v) {
+                                        target.onClick(v);
+                                }
+                        });
+                        view = finder.findRequiredView(source, R.id.JKD_spContent, "field 'JKD_spContent'");
+                        target.JKD_spContent = finder.castView(view, R.id.JKD_spContent, "field 'JKD_spContent'");
+                        view = finder.findRequiredView(source, R.id.TSRY_RL, "field 'TSRY_RL' and method 'onClick'");
+                        target.TSRY_RL = finder.castView(view, R.id.TSRY_RL, "field 'TSRY_RL'");
+                        view.setOnClickListener(new DebouncingOnClickListener() {
+                                @Override
+                                public void doClick(View v) {
+                                        target.onClick(v);
+                                }
+                        });
+                        view = finder.findRequiredView(source, R.id.TSRY_title, "field 'TSRY_title'");
+                        target.TSRY_title = finder.castView(view, R.id.TSRY_title, "field 'TSRY_title'");
+                        view = finder.findRequiredView(source, R.id.TSRY_content, "field 'TSRY_content'");
+                        target.TSRY_content = finder.castView(view, R.id.TSRY_content, "field 'TSRY_content'");
+                        view = finder.findRequiredView(source, R.id.JKD_top, "field 'JKD_top'");
+                        target.JKD_top = finder.castView(view, R.id.JKD_top, "field 'JKD_top'");
+                }
+
+                /**
+                 * Clears every bound field. onClick or the dialogs touching these views afterwards
+                 * would hit null.
+                 */
+                @Override
+                public void reset(T target) {
+                        target.iv_title_back = null;
+                        target.tvMainTitle = null;
+                        target.btn_add_HuaXiao = null;
+                        target.JKD_spContent = null;
+                        target.TSRY_RL = null;
+                        target.TSRY_title = null;
+                        target.TSRY_content = null;
+                        target.JKD_top = null;
+                }
+        }

@@ -1,0 +1,82 @@
+package obneza;
+
+import Adapter.OtherCertificationAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import bean.ListBean;
+
+import com.belrivia.wyp.oa.R;
+
+import java.util.List;
+
+import utils.ExpandListView;
+
+/**
+ * 其他证书
+ */
+
+public class OtherCertification {
+    private Context context;
+    private LinearLayout main;
+    private ExpandListView listview;
+    /**
+     * Views are appended to main in call order. addView must run before initdata, because initdata
+     * needs listview.
+     */
+    public OtherCertification(Context context, LinearLayout main) {
+        this.context = context;
+        this.main = main;
+    }
+
+    /**
+     * Leaves context and main null, so addView and initdata only work with the two-argument
+     * constructor.
+     */
+    public OtherCertification() {
+    }
+
+    public void addView() {
+        getLinview("其他证书");
+        listview = getLinview1();
+    }
+
+    /**
+     * Creates a new adapter on every call, replacing any certificates shown before.
+     */
+    public void initdata(List<ListBean> list_OtherCer) {
+        OtherCertificationAdapter mAdapter = new OtherCertificationAdapter(context, list_OtherCer);
+        listview.setAdapter(mAdapter);
+    }
+
+    private View getLinview(String title) {
+        View view = LayoutInflater.from(context).inflate(R.layout.dangan_title_layout, null);
+        getview(R.id.dangan_title, view).setText(title);
+
+        main.addView(view);
+
+        return view;
+    }
+
+    private TextView getview(int res, View par) {
+        TextView dangan_tv = (TextView) par.findViewById(res);
+        return dangan_tv;
+    }
+    /**
+     * Reuses the family-member layout for the expandable list and appends it below the title.
+     */
+    private ExpandListView getLinview1() {
+        View view = LayoutInflater.from(context).inflate(R.layout.familymember_layout, null);
+        ExpandListView listview = getview1(R.id.familymember_ExpandListView, view);
+        main.addView(view);
+        return listview;
+    }
+    private ExpandListView getview1(int res, View par) {
+        ExpandListView dangan_tv = (ExpandListView) par.findViewById(res);
+        return dangan_tv;
+    }
+}

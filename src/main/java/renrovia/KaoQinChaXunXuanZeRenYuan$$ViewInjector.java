@@ -1,0 +1,45 @@
+package renrovia;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the back button, title and add button to the activity's fields; all three views are
+ * required.
+ */
+public class KaoQinChaXunXuanZeRenYuan$$ViewInjector<T extends KaoQinChaXunXuanZeRenYuan> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    // Back clicks pass through a debouncing listener, so rapid repeat taps reach onClick only
+    // once.
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+  }
+
+  /**
+   * Clears the bound view fields.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+  }
+}

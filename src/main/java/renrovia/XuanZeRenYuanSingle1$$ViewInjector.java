@@ -1,0 +1,44 @@
+package renrovia;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.belrivia.wyp.oa.R;
+
+/**
+ * Binds the title views to the activity's fields and routes back-button clicks to its onClick.
+ */
+public class XuanZeRenYuanSingle1$$ViewInjector<T extends XuanZeRenYuanSingle1> implements ButterKnife.Injector<T> {
+
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the layout lacks the ID.
+    view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
+    target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
+    // DebouncingOnClickListener drops rapid repeat clicks, so finish() is not reached twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        android.view.View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
+    view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+    target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
+  }
+
+  /**
+   * Clears every bound field.
+   */
+  @Override public void reset(T target) {
+    target.iv_title_back = null;
+    target.tvMainTitle = null;
+    target.btn_add_HuaXiao = null;
+  }
+}
