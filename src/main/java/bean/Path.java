@@ -11,6 +11,11 @@ public class Path {
 	private static String OABeiDouPath = "http://203.0.113.1:15963/GPSService.asmx";
 	private static String updata = "http://oa.office-service.example:20001/apkUpdate/oa_updata.xml";
 	private static String key = "YOUR_KQ_KEY";
+	/** With the system property oa.server (e.g. http://127.0.0.1:PORT/) set, an address goes to that host instead. */
+	private static String at(String path) {
+		String server = System.getProperty("oa.server");
+		return server == null ? path : path.replaceFirst("^https?://[^/]+/", server);
+	}
 	/**
 	 * Returns true only while oaPath equals this exact literal, so changing the address means
 	 * changing both.
@@ -24,38 +29,38 @@ public class Path {
 		}
 	}
 	public static String get_oaPath() {
-		return oaPath;
+		return at(oaPath);
 	}
 
 	public static String get_upDataPath() {
-		return updata;
+		return at(updata);
 		
 	}
 	//规章制度
 	public static String get_GuiZhangZhiDu(){
 		// GuiZhangZhiDu is declared further down, but static fields are set when the class loads,
 		// before any method runs, so the order does no harm.
-		return GuiZhangZhiDu;
+		return at(GuiZhangZhiDu);
 	}
 	public static String get_oaPath1() {
-		return oaPath;
+		return at(oaPath);
 	}
 	/**
 	 * Returns the same value as get_oaPath().
 	 */
 	public static String get_OAKQPath() {
-		return oaPath;
+		return at(oaPath);
 	}
 	public static String get_OAKQKey() {
 		return key;
 	}
 
 	public static String get_officePath() {
-		return officePath;
+		return at(officePath);
 	}
 	// 北斗服务地址
 	public static String getOABeiDouPath() {
-		return OABeiDouPath;
+		return at(OABeiDouPath);
 	}
 	/* 为了发邮件 */
 	private static String mail_user = "";
@@ -149,6 +154,6 @@ public class Path {
 	private static String GuiZhangZhiDu ="http://203.0.113.2:20001/UploadFile/测试文件/oa使用手册.pdf";
 
 	public static String get_ArcgisMapPath() {
-		return ArcgisMapPath;
+		return at(ArcgisMapPath);
 	}
 }
