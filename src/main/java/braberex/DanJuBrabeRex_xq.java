@@ -24,6 +24,7 @@ import butterknife.InjectView;
 import com.belrivia.wyp.oa.R;
 import java.util.ArrayList;
 import java.util.List;
+import utils.MyProgressDialog;
 import android.widget.Toast;
 import bean.Path;
 import org.ksoap2.SoapEnvelope;
@@ -53,8 +54,6 @@ import android.view.KeyEvent;
 import bean.QueryXmll;
 import java.io.InputStream;
 import alvevo.StreamTool;
-
-import utils.MyProgressDialog;
 
 public class DanJuBrabeRex_xq extends AppCompatActivity {
 

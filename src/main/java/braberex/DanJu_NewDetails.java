@@ -40,6 +40,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import utils.ExpandListView;
+import utils.MyProgressDialog;
 import bean.Photo;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -48,7 +49,6 @@ import Adapter.dj_fileadapter;
 import android.net.Uri;
 import android.widget.AdapterView;
 import com.belrivia.wyp.oa.ImageShowActivity;
-import utils.MyProgressDialog;
 
 /**
  * Detail screen for the record whose id arrives as the "bxid" extra. It loads the header, then the
