@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;
 
+import renrovia.adapter.SimpleTreeListViewAdapter;
 import renrovia.bean.OrgBean;
 import renrovia.utils.Node;
 import renrovia.utils.adapter.TreeListViewAdapter;
@@ -60,7 +61,7 @@ public class XiangMuSuoZaiDi extends AppCompatActivity {
      * the list shrinks as the user drills down.
      */
     private List<ListBean> list = new ArrayList<>();
-    private XiangMuSuoZaiDiAdapter mAdapter2;
+    private SimpleTreeListViewAdapter mAdapter2;
     private List<OrgBean> mDatas2 = new ArrayList<>();
     private int pSion = 1;
     private int mAlpha;
@@ -193,7 +194,7 @@ public class XiangMuSuoZaiDi extends AppCompatActivity {
                         // child row. If every row is a root, the list stays empty.
                         if (list.size() > 0) {
                             try {
-                                mAdapter2 = new XiangMuSuoZaiDiAdapter<OrgBean>(XiangMuSuoZaiDi.this, DQ_listView, mDatas2, 0);
+                                mAdapter2 = new SimpleTreeListViewAdapter<OrgBean>(XiangMuSuoZaiDi.this, DQ_listView, mDatas2, 0);
                                 Log.e("warn", list.size() + "");
                                 DQ_listView.setAdapter(mAdapter2);
                             } catch (Exception e) {

@@ -1,4 +1,4 @@
-package renrovia.adapter;
+package renrovia.utils.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -22,20 +22,16 @@ import java.util.List;
  * Base adapter that flattens a tree into ListView rows. mAllNodes holds every node, and
  * mVisibleNodes is always rebuilt from it by TreeHelper.fliterVisibleNodes.
  */
-public abstract class SelectAdressTreeListViewAdapter<T> extends BaseAdapter
+public abstract class TreeListViewAdapter<T> extends BaseAdapter
 {
     protected Context mContext;
     protected List<Node> mAllNodes;
     protected List<Node> mVisibleNodes;
     protected LayoutInflater mInflater;
     protected ListView mTree;
-    /**
-     * This is the listener type from the utils TreeListViewAdapter, not the interface declared at
-     * the end of this class.
-     */
-    protected renrovia.utils.adapter.TreeListViewAdapter.OnTreeNodeClickListener mListener;
+    protected OnTreeNodeClickListener mListener;
 
-    public void setOnTreeNodeClickLitener(renrovia.utils.adapter.TreeListViewAdapter.OnTreeNodeClickListener listener)
+    public void setOnTreeNodeClickLitener(OnTreeNodeClickListener listener)
     {
         this.mListener = listener;
     }
@@ -48,8 +44,8 @@ public abstract class SelectAdressTreeListViewAdapter<T> extends BaseAdapter
      * @throws IllegalArgumentException
      * @throws IllegalAccessException
      */
-    public SelectAdressTreeListViewAdapter(Context context, ListView tree, List<T> datas,
-                                           int defaultExpandLeval) throws IllegalArgumentException,
+    public TreeListViewAdapter(Context context, ListView tree, List<T> datas,
+                               int defaultExpandLeval) throws IllegalArgumentException,
             IllegalAccessException
     {
         // 为mAllNodes，mVisibleNodes加结构（层次关系）

@@ -1,0 +1,20 @@
+package renrovia;
+
+import android.content.Context;
+import android.widget.ListView;
+
+import renrovia.utils.annotation.TXLItemAdapter;
+
+import java.util.List;
+
+/**
+ * 证书类型选择的树形列表: 点击一行展开/收起并通知监听 (见 TXLItemAdapter)
+ */
+public abstract class ZhengShuTypeItemAdapter<T> extends TXLItemAdapter<T>
+{
+	public ZhengShuTypeItemAdapter(Context context, ListView tree, List<T> datas, int defaultExpandLevel)
+			throws IllegalArgumentException, IllegalAccessException
+	{
+		super(context, tree, datas, defaultExpandLevel);
+	}
+}
