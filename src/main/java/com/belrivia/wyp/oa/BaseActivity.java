@@ -5,5 +5,5 @@ import android.support.v7.app.AppCompatActivity;
 /**
  * 基础Activity类
  */
-public class FatherActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }

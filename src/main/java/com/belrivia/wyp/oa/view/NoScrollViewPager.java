@@ -1,0 +1,41 @@
+package com.belrivia.wyp.oa.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 可以关掉手势滑动的 ViewPager: setNoScroll(true) 后只能用 setCurrentItem 换页
+ */
+public class NoScrollViewPager extends ViewPager
+{
+	private boolean noScroll = false;
+
+	public NoScrollViewPager(Context context)
+	{
+		super(context);
+	}
+
+	public NoScrollViewPager(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public void setNoScroll(boolean noScroll)
+	{
+		this.noScroll = noScroll;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev)
+	{
+		return !noScroll && super.onTouchEvent(ev);
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev)
+	{
+		return !noScroll && super.onInterceptTouchEvent(ev);
+	}
+}
