@@ -10919,4 +10919,437 @@ private String ID;
 	public void setSP_UserID(String sP_UserID) {
 		SP_UserID = sP_UserID;
 	}
+
+	// ---- members the code reads or writes that the first commit did not declare ----
+
+	private String Assets_ZJ;
+	private String BX_JieYuGuiHuan;
+	private String Badge;
+	private String CaiWuZhangType;
+	private String ChangShangName;
+	private String ChangShangSelectNum;
+	private String CunJia;
+	private String DanJia;
+	private String DanJu_ID_GuanLian;
+	private String DanJu_Money_View;
+	private String DepartPath;
+	private String FileByte;
+	private String Filecount;
+	private String GRDepartPath;
+	private String GRGangWeiName;
+	private String ImgHead_Url;
+	private String IsCheck;
+	private String IsHaveJD;
+	private String IsWanCheng;
+	private String JKD_ID;
+	private String JK_ID;
+	private String Ka_num;
+	private String Ka_yinhang;
+	private String KongUserName;
+	private String Kong_ID;
+	private String LastUpdateTime;
+	private String Location_ID_New;
+	private String Location_ID_Old;
+	private String Location_Name_New;
+	private String Location_Name_Old;
+	private String Print_Count;
+	private String Project_NameQT;
+	private String QTCanShu;
+	private String SH_UserName;
+	private String ShenPiTime;
+	private String ShenPiUser;
+	private String ShenPiUserName;
+	private String ShenQingXuQiu;
+	private String ShiChangRenYuanName;
+	private String ShouRuType;
+	private String Suo;
+	private String TanPanFuZeRenName;
+	private String TargetID;
+	private String WW_Money_FK;
+	private String XMGL_ID;
+	private String YRGangWeiName;
+	private String ZBDWID;
+	private String ZhiChuType;
+	private String ZongJingLiZhuLiYiJian;
+	private boolean NoRead;
+	private boolean Visable;
+	private int PersonSum;
+	private ArrayList<String> ImgUrl;
+
+	public String getAssets_ZJ() {
+		return Assets_ZJ;
+	}
+
+	public void setAssets_ZJ(String assets_ZJ) {
+		Assets_ZJ = assets_ZJ;
+	}
+
+	public String getBX_JieYuGuiHuan() {
+		return BX_JieYuGuiHuan;
+	}
+
+	public void setBX_JieYuGuiHuan(String bX_JieYuGuiHuan) {
+		BX_JieYuGuiHuan = bX_JieYuGuiHuan;
+	}
+
+	public String getBadge() {
+		return Badge;
+	}
+
+	public void setBadge(String badge) {
+		Badge = badge;
+	}
+
+	public String getCaiWuZhangType() {
+		return CaiWuZhangType;
+	}
+
+	public void setCaiWuZhangType(String caiWuZhangType) {
+		CaiWuZhangType = caiWuZhangType;
+	}
+
+	public String getChangShangName() {
+		return ChangShangName;
+	}
+
+	public void setChangShangName(String changShangName) {
+		ChangShangName = changShangName;
+	}
+
+	public String getChangShangSelectNum() {
+		return ChangShangSelectNum;
+	}
+
+	public void setChangShangSelectNum(String changShangSelectNum) {
+		ChangShangSelectNum = changShangSelectNum;
+	}
+
+	public String getCunJia() {
+		return CunJia;
+	}
+
+	public void setCunJia(String cunJia) {
+		CunJia = cunJia;
+	}
+
+	public void setDanJia(String danJia) {
+		DanJia = danJia;
+	}
+
+	public String getDanJu_ID_GuanLian() {
+		return DanJu_ID_GuanLian;
+	}
+
+	public void setDanJu_ID_GuanLian(String danJu_ID_GuanLian) {
+		DanJu_ID_GuanLian = danJu_ID_GuanLian;
+	}
+
+	public String getDanJu_Money_View() {
+		return DanJu_Money_View;
+	}
+
+	public void setDanJu_Money_View(String danJu_Money_View) {
+		DanJu_Money_View = danJu_Money_View;
+	}
+
+	public String getDepartPath() {
+		return DepartPath;
+	}
+
+	public void setDepartPath(String departPath) {
+		DepartPath = departPath;
+	}
+
+	public String getFileByte() {
+		return FileByte;
+	}
+
+	public void setFileByte(String fileByte) {
+		FileByte = fileByte;
+	}
+
+	public void setFilecount(String filecount) {
+		Filecount = filecount;
+	}
+
+	public String getGRDepartPath() {
+		return GRDepartPath;
+	}
+
+	public void setGRDepartPath(String gRDepartPath) {
+		GRDepartPath = gRDepartPath;
+	}
+
+	public void setGRGangWeiName(String gRGangWeiName) {
+		GRGangWeiName = gRGangWeiName;
+	}
+
+	public String getImgHead_Url() {
+		return ImgHead_Url;
+	}
+
+	public void setImgHead_Url(String imgHead_Url) {
+		ImgHead_Url = imgHead_Url;
+	}
+
+	public String getIsCheck() {
+		return IsCheck;
+	}
+
+	public void setIsCheck(String isCheck) {
+		IsCheck = isCheck;
+	}
+
+	public String getIsHaveJD() {
+		return IsHaveJD;
+	}
+
+	public void setIsWanCheng(String isWanCheng) {
+		IsWanCheng = isWanCheng;
+	}
+
+	public String getJKD_ID() {
+		return JKD_ID;
+	}
+
+	public void setJKD_ID(String jKD_ID) {
+		JKD_ID = jKD_ID;
+	}
+
+	public String getJK_ID() {
+		return JK_ID;
+	}
+
+	public void setJK_ID(String jK_ID) {
+		JK_ID = jK_ID;
+	}
+
+	public String getKa_num() {
+		return Ka_num;
+	}
+
+	public void setKa_num(String ka_num) {
+		Ka_num = ka_num;
+	}
+
+	public String getKa_yinhang() {
+		return Ka_yinhang;
+	}
+
+	public void setKa_yinhang(String ka_yinhang) {
+		Ka_yinhang = ka_yinhang;
+	}
+
+	public String getKongUserName() {
+		return KongUserName;
+	}
+
+	public void setKongUserName(String kongUserName) {
+		KongUserName = kongUserName;
+	}
+
+	public String getKong_ID() {
+		return Kong_ID;
+	}
+
+	public void setKong_ID(String kong_ID) {
+		Kong_ID = kong_ID;
+	}
+
+	public void setLastUpdateTime(String lastUpdateTime) {
+		LastUpdateTime = lastUpdateTime;
+	}
+
+	public void setLocation_ID_New(String location_ID_New) {
+		Location_ID_New = location_ID_New;
+	}
+
+	public void setLocation_ID_Old(String location_ID_Old) {
+		Location_ID_Old = location_ID_Old;
+	}
+
+	public String getLocation_Name_New() {
+		return Location_Name_New;
+	}
+
+	public void setLocation_Name_New(String location_Name_New) {
+		Location_Name_New = location_Name_New;
+	}
+
+	public void setLocation_Name_Old(String location_Name_Old) {
+		Location_Name_Old = location_Name_Old;
+	}
+
+	public String getPrint_Count() {
+		return Print_Count;
+	}
+
+	public void setPrint_Count(String print_Count) {
+		Print_Count = print_Count;
+	}
+
+	public String getProject_NameQT() {
+		return Project_NameQT;
+	}
+
+	public void setProject_NameQT(String project_NameQT) {
+		Project_NameQT = project_NameQT;
+	}
+
+	public String getQTCanShu() {
+		return QTCanShu;
+	}
+
+	public void setQTCanShu(String qTCanShu) {
+		QTCanShu = qTCanShu;
+	}
+
+	public String getSH_UserName() {
+		return SH_UserName;
+	}
+
+	public void setSH_UserName(String sH_UserName) {
+		SH_UserName = sH_UserName;
+	}
+
+	public String getShenPiTime() {
+		return ShenPiTime;
+	}
+
+	public void setShenPiTime(String shenPiTime) {
+		ShenPiTime = shenPiTime;
+	}
+
+	public void setShenPiUser(String shenPiUser) {
+		ShenPiUser = shenPiUser;
+	}
+
+	public String getShenPiUserName() {
+		return ShenPiUserName;
+	}
+
+	public void setShenPiUserName(String shenPiUserName) {
+		ShenPiUserName = shenPiUserName;
+	}
+
+	public String getShenQingXuQiu() {
+		return ShenQingXuQiu;
+	}
+
+	public void setShenQingXuQiu(String shenQingXuQiu) {
+		ShenQingXuQiu = shenQingXuQiu;
+	}
+
+	public String getShiChangRenYuanName() {
+		return ShiChangRenYuanName;
+	}
+
+	public void setShiChangRenYuanName(String shiChangRenYuanName) {
+		ShiChangRenYuanName = shiChangRenYuanName;
+	}
+
+	public void setShouRuType(String shouRuType) {
+		ShouRuType = shouRuType;
+	}
+
+	public String getSuo() {
+		return Suo;
+	}
+
+	public void setSuo(String suo) {
+		Suo = suo;
+	}
+
+	public String getTanPanFuZeRenName() {
+		return TanPanFuZeRenName;
+	}
+
+	public void setTanPanFuZeRenName(String tanPanFuZeRenName) {
+		TanPanFuZeRenName = tanPanFuZeRenName;
+	}
+
+	public String getTargetID() {
+		return TargetID;
+	}
+
+	public void setTargetID(String targetID) {
+		TargetID = targetID;
+	}
+
+	public String getWW_Money_FK() {
+		return WW_Money_FK;
+	}
+
+	public void setWW_Money_FK(String wW_Money_FK) {
+		WW_Money_FK = wW_Money_FK;
+	}
+
+	public void setXMGL_ID(String xMGL_ID) {
+		XMGL_ID = xMGL_ID;
+	}
+
+	public void setYRGangWeiName(String yRGangWeiName) {
+		YRGangWeiName = yRGangWeiName;
+	}
+
+	public void setZBDWID(String zBDWID) {
+		ZBDWID = zBDWID;
+	}
+
+	public String getZhiChuType() {
+		return ZhiChuType;
+	}
+
+	public void setZhiChuType(String zhiChuType) {
+		ZhiChuType = zhiChuType;
+	}
+
+	public String getZongJingLiZhuLiYiJian() {
+		return ZongJingLiZhuLiYiJian;
+	}
+
+	public void setZongJingLiZhuLiYiJian(String zongJingLiZhuLiYiJian) {
+		ZongJingLiZhuLiYiJian = zongJingLiZhuLiYiJian;
+	}
+
+	public boolean isNoRead() {
+		return NoRead;
+	}
+
+	public void setNoRead(boolean noRead) {
+		NoRead = noRead;
+	}
+
+	public boolean isVisable() {
+		return Visable;
+	}
+
+	public void setVisable(boolean visable) {
+		Visable = visable;
+	}
+
+	public int getPersonSum() {
+		return PersonSum;
+	}
+
+	public void setPersonSum(int personSum) {
+		PersonSum = personSum;
+	}
+
+	public ArrayList<String> getImgUrl() {
+		return ImgUrl;
+	}
+
+	public void setImgUrl(ArrayList<String> imgUrl) {
+		ImgUrl = imgUrl;
+	}
+
+	// getShuoMing / setShuoMing are the spellings some screens use for Shuoming
+	public String getShuoMing() {
+		return Shuoming;
+	}
+
+	public void setShuoMing(String shuoMing) {
+		Shuoming = shuoMing;
+	}
 }
