@@ -3,7 +3,7 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 串休记录（ListBean.List_CX 的元素类型；代码中只作为列表类型出现）
+ * Element type of ListBean's List_CX. Nothing fills or reads that list yet, so it has no members.
  */
 public class ChuanXiuBean implements Serializable {
 }

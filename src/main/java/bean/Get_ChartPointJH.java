@@ -3,18 +3,20 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 计划图表的关键点
+ * One key point of a plan (JH_ID) in a project: its day P_Date, value, type and state, and who
+ * reported it when (P_SBRY, P_SBSJ). Limit is the warning span in days that the chart compares
+ * with the days left until P_Date. It is passed through Intents, so it is Serializable.
  */
 public class Get_ChartPointJH implements Serializable {
     private String ID;
-    private String JH_ID;
-    private String JHName;
     private String ProjectID;
     private String ProjectName;
+    private String JH_ID;
+    private String JHName;
     private String YYXXBID;
     private String P_Date;
-    private String P_Type;
     private String P_Value;
+    private String P_Type;
     private String P_State;
     private String P_SBRY;
     private String P_SBSJ;
@@ -26,6 +28,18 @@ public class Get_ChartPointJH implements Serializable {
 
     public void setID(String ID) {
         this.ID = ID;
+    }
+
+    public String getProjectID() {
+        return ProjectID;
+    }
+
+    public void setProjectID(String projectID) {
+        ProjectID = projectID;
+    }
+
+    public void setProjectName(String projectName) {
+        ProjectName = projectName;
     }
 
     public String getJH_ID() {
@@ -40,28 +54,8 @@ public class Get_ChartPointJH implements Serializable {
         return JHName;
     }
 
-    public void setJHName(String JHName) {
-        this.JHName = JHName;
-    }
-
-    public String getProjectID() {
-        return ProjectID;
-    }
-
-    public void setProjectID(String ProjectID) {
-        this.ProjectID = ProjectID;
-    }
-
-    public String getProjectName() {
-        return ProjectName;
-    }
-
-    public void setProjectName(String ProjectName) {
-        this.ProjectName = ProjectName;
-    }
-
-    public String getYYXXBID() {
-        return YYXXBID;
+    public void setJHName(String jHName) {
+        JHName = jHName;
     }
 
     public void setYYXXBID(String YYXXBID) {
@@ -72,44 +66,36 @@ public class Get_ChartPointJH implements Serializable {
         return P_Date;
     }
 
-    public void setP_Date(String P_Date) {
-        this.P_Date = P_Date;
-    }
-
-    public String getP_Type() {
-        return P_Type;
-    }
-
-    public void setP_Type(String P_Type) {
-        this.P_Type = P_Type;
+    public void setP_Date(String p_Date) {
+        P_Date = p_Date;
     }
 
     public String getP_Value() {
         return P_Value;
     }
 
-    public void setP_Value(String P_Value) {
-        this.P_Value = P_Value;
+    public void setP_Value(String p_Value) {
+        P_Value = p_Value;
+    }
+
+    public String getP_Type() {
+        return P_Type;
+    }
+
+    public void setP_Type(String p_Type) {
+        P_Type = p_Type;
     }
 
     public String getP_State() {
         return P_State;
     }
 
-    public void setP_State(String P_State) {
-        this.P_State = P_State;
-    }
-
-    public String getP_SBRY() {
-        return P_SBRY;
+    public void setP_State(String p_State) {
+        P_State = p_State;
     }
 
     public void setP_SBRY(String P_SBRY) {
         this.P_SBRY = P_SBRY;
-    }
-
-    public String getP_SBSJ() {
-        return P_SBSJ;
     }
 
     public void setP_SBSJ(String P_SBSJ) {
@@ -120,7 +106,7 @@ public class Get_ChartPointJH implements Serializable {
         return Limit;
     }
 
-    public void setLimit(int Limit) {
-        this.Limit = Limit;
+    public void setLimit(int limit) {
+        Limit = limit;
     }
 }

@@ -3,7 +3,7 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 合同附件
+ * One attachment of a contract (HT_ID), as the FileList of the contract record gives it.
  */
 public class HT_Bean implements Serializable {
     private String ID;
@@ -11,35 +11,23 @@ public class HT_Bean implements Serializable {
     private String FileName;
     private String FileUrl;
 
-    public String getID() {
-        return ID;
-    }
-
     public void setID(String ID) {
         this.ID = ID;
-    }
-
-    public String getHT_ID() {
-        return HT_ID;
     }
 
     public void setHT_ID(String HT_ID) {
         this.HT_ID = HT_ID;
     }
 
-    public String getFileName() {
-        return FileName;
-    }
-
-    public void setFileName(String FileName) {
-        this.FileName = FileName;
+    public void setFileName(String fileName) {
+        FileName = fileName;
     }
 
     public String getFileUrl() {
         return FileUrl;
     }
 
-    public void setFileUrl(String FileUrl) {
-        this.FileUrl = FileUrl;
+    public void setFileUrl(String fileUrl) {
+        FileUrl = fileUrl;
     }
 }

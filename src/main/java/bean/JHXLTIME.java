@@ -3,7 +3,7 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 计划小类的起止时间
+ * Start and end day (KSSJ, JSSJ, yyyy-MM-dd) of one plan line (XLMC), ordered by OrderIndex.
  */
 public class JHXLTIME implements Serializable {
     private String XLMC;
@@ -39,7 +39,7 @@ public class JHXLTIME implements Serializable {
         return OrderIndex;
     }
 
-    public void setOrderIndex(int OrderIndex) {
-        this.OrderIndex = OrderIndex;
+    public void setOrderIndex(int orderIndex) {
+        OrderIndex = orderIndex;
     }
 }

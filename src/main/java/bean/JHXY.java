@@ -3,7 +3,8 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 图表上的一个点（x 为日期，y 为数值）
+ * One point of a plan or progress line: the x value is a yyyy-MM-dd date and the y value a number,
+ * both kept as text as FENGERIQI builds them.
  */
 public class JHXY implements Serializable {
     private String xValues;

@@ -3,15 +3,48 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 计划小类的时间、计划量与完成量
+ * One day's plan figures of a plan line (XLMC): A, P and T as text, with the plan unit JHDW and
+ * the day in Time.
  */
 public class TPA implements Serializable {
+    private String A;
+    private String P;
+    private String T;
+    private String JHDW;
     private String XLMC;
     private String Time;
-    private String T;
-    private String P;
-    private String A;
-    private String JHDW;
+
+    public String getA() {
+        return A;
+    }
+
+    public void setA(String a) {
+        A = a;
+    }
+
+    public String getP() {
+        return P;
+    }
+
+    public void setP(String p) {
+        P = p;
+    }
+
+    public String getT() {
+        return T;
+    }
+
+    public void setT(String t) {
+        T = t;
+    }
+
+    public String getJHDW() {
+        return JHDW;
+    }
+
+    public void setJHDW(String JHDW) {
+        this.JHDW = JHDW;
+    }
 
     public String getXLMC() {
         return XLMC;
@@ -21,43 +54,7 @@ public class TPA implements Serializable {
         this.XLMC = XLMC;
     }
 
-    public String getTime() {
-        return Time;
-    }
-
-    public void setTime(String Time) {
-        this.Time = Time;
-    }
-
-    public String getT() {
-        return T;
-    }
-
-    public void setT(String T) {
-        this.T = T;
-    }
-
-    public String getP() {
-        return P;
-    }
-
-    public void setP(String P) {
-        this.P = P;
-    }
-
-    public String getA() {
-        return A;
-    }
-
-    public void setA(String A) {
-        this.A = A;
-    }
-
-    public String getJHDW() {
-        return JHDW;
-    }
-
-    public void setJHDW(String JHDW) {
-        this.JHDW = JHDW;
+    public void setTime(String time) {
+        Time = time;
     }
 }

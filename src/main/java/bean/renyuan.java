@@ -3,7 +3,7 @@ package bean;
 import java.io.Serializable;
 
 /**
- * 打卡人员
+ * One person who punched in, with the punch time and place (X, Y as the service gives them).
  */
 public class renyuan implements Serializable {
     private String ID;
@@ -11,98 +11,54 @@ public class renyuan implements Serializable {
     private String Sex;
     private String Tel;
     private String DepartName;
-    private String GangWeiName;
     private String ZhiWuName;
+    private String GangWeiName;
     private String CunJia;
     private String DaKa_DateTime;
     private String X;
     private String Y;
 
-    public String getID() {
-        return ID;
-    }
-
     public void setID(String ID) {
         this.ID = ID;
     }
 
-    public String getName() {
-        return Name;
+    public void setName(String name) {
+        Name = name;
     }
 
-    public void setName(String Name) {
-        this.Name = Name;
+    public void setSex(String sex) {
+        Sex = sex;
     }
 
-    public String getSex() {
-        return Sex;
+    public void setTel(String tel) {
+        Tel = tel;
     }
 
-    public void setSex(String Sex) {
-        this.Sex = Sex;
+    public void setDepartName(String departName) {
+        DepartName = departName;
     }
 
-    public String getTel() {
-        return Tel;
+    public void setZhiWuName(String zhiWuName) {
+        ZhiWuName = zhiWuName;
     }
 
-    public void setTel(String Tel) {
-        this.Tel = Tel;
+    public void setGangWeiName(String gangWeiName) {
+        GangWeiName = gangWeiName;
     }
 
-    public String getDepartName() {
-        return DepartName;
+    public void setCunJia(String cunJia) {
+        CunJia = cunJia;
     }
 
-    public void setDepartName(String DepartName) {
-        this.DepartName = DepartName;
+    public void setDaKa_DateTime(String daKa_DateTime) {
+        DaKa_DateTime = daKa_DateTime;
     }
 
-    public String getGangWeiName() {
-        return GangWeiName;
+    public void setX(String x) {
+        X = x;
     }
 
-    public void setGangWeiName(String GangWeiName) {
-        this.GangWeiName = GangWeiName;
-    }
-
-    public String getZhiWuName() {
-        return ZhiWuName;
-    }
-
-    public void setZhiWuName(String ZhiWuName) {
-        this.ZhiWuName = ZhiWuName;
-    }
-
-    public String getCunJia() {
-        return CunJia;
-    }
-
-    public void setCunJia(String CunJia) {
-        this.CunJia = CunJia;
-    }
-
-    public String getDaKa_DateTime() {
-        return DaKa_DateTime;
-    }
-
-    public void setDaKa_DateTime(String DaKa_DateTime) {
-        this.DaKa_DateTime = DaKa_DateTime;
-    }
-
-    public String getX() {
-        return X;
-    }
-
-    public void setX(String X) {
-        this.X = X;
-    }
-
-    public String getY() {
-        return Y;
-    }
-
-    public void setY(String Y) {
-        this.Y = Y;
+    public void setY(String y) {
+        Y = y;
     }
 }
