@@ -461,8 +461,16 @@ public class GongGongLei {
         });
     }
 
+    /**
+     * 收件人之间的分隔符（空格、逗号、分号、换行）最后出现的位置；没有时为 -1
+     */
     private static int lastSeparator(String text) {
-        return Math.max(text.lastIndexOf(' '), Math.max(text.lastIndexOf(','), text.lastIndexOf('，')));
+        for (int i = text.length() - 1; i >= 0; i--) {
+            if (" ,;\n".indexOf(text.charAt(i)) >= 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     //---------------------------------回调-----------------------------------
