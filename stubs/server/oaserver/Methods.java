@@ -145,9 +145,9 @@ public final class Methods {
                 String k = e.getKey();
                 String v = e.getValue();
                 if (k.equalsIgnoreCase("pageIndex")) {
-                    page = Integer.parseInt(v.trim());
+                    page = number(v, 1);
                 } else if (k.equalsIgnoreCase("pageSize")) {
-                    size = Integer.parseInt(v.trim());
+                    size = number(v, -1);
                 } else if (dateCol != null && k.equalsIgnoreCase(range[0])) {
                     from = v;
                 } else if (dateCol != null && k.equalsIgnoreCase(range[1])) {
@@ -255,6 +255,10 @@ public final class Methods {
             if (values.containsKey("FileByte") && values.containsKey("FileName")) {
                 values.put("FileUrl", server.saveFile(values.get("FileName"), values.remove("FileByte")));
             }
+        }
+
+        private static int number(String v, int otherwise) {
+            return v.trim().matches("\\d+") ? Integer.parseInt(v.trim()) : otherwise;
         }
 
         private static Map<String, String> nonEmpty(Map<String, String> m) {
