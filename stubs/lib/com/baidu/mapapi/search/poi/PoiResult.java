@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.poi.PoiResult (not served by any registry).
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    private final List<PoiInfo> pois = new ArrayList<>();
+
+    public List<PoiInfo> getAllPoi() {
+        return pois;
+    }
+}

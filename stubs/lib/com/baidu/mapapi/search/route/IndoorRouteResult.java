@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.route.IndoorRouteResult (not served by any
+ * registry).
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}
