@@ -35,8 +35,8 @@ import butterknife.OnClick;
 
 import chart.PieChartEntity;
 import chart.PieChartFixCover;
-import chart.data.PieDataSet;
-import chart.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import com.belrivia.wyp.oa.R;
 

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import chart.charts.LineChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.belrivia.wyp.oa.R;
 

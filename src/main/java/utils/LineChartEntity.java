@@ -7,17 +7,17 @@ import android.util.Log;
 import bean.ListBean;
 import bean.ShiJiBean;
 
-import chart.charts.LineChart;
-import chart.components.Description;
-import chart.components.Legend;
-import chart.components.LegendEntry;
-import chart.components.XAxis;
-import chart.components.YAxis;
-import chart.data.Entry;
-import chart.data.LineData;
-import chart.data.LineDataSet;
-import chart.formatter.IndexAxisValueFormatter;
-import chart.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
