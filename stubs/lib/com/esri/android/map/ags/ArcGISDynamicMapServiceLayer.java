@@ -1,7 +1,6 @@
 /*
  * Stand-in for ArcGIS Runtime's com.esri.android.map.ags.ArcGISDynamicMapServiceLayer (not served
- * by any registry). There is no map server: the layer draws nothing and has no sublayer info
- * (getLayers() is null).
+ * by any registry). There is no map server: the layer draws nothing and lists no sublayers.
  */
 package com.esri.android.map.ags;
 
@@ -19,7 +18,7 @@ public class ArcGISDynamicMapServiceLayer extends Layer {
     }
 
     public ArcGISLayerInfo[] getLayers() {
-        return null;
+        return new ArcGISLayerInfo[0];
     }
 
     public void refresh() {
