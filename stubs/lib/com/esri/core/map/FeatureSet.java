@@ -1,8 +1,17 @@
 /*
- * Stand-in for ArcGIS Runtime's com.esri.core.map.FeatureSet (not served by any registry). The
- * request runners of nornerio name it only as the result type of an empty AsyncTask.
+ * Stand-in for ArcGIS Runtime's com.esri.core.map.FeatureSet (not served by any registry): the
+ * graphics a query returned.
  */
 package com.esri.core.map;
 
 public class FeatureSet {
+    private Graphic[] graphics = new Graphic[0];
+
+    public Graphic[] getGraphics() {
+        return graphics;
+    }
+
+    public void setGraphics(Graphic[] graphics) {
+        this.graphics = graphics != null ? graphics : new Graphic[0];
+    }
 }
