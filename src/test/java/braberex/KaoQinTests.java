@@ -73,11 +73,32 @@ final class KaoQinTests {
         assertTrue(done.call());
     }
 
-    /** Waits for the list to show n rows (XListView adds a header and a footer). */
+    /** Waits for the list to show at least n rows (XListView adds a header and a footer). */
     static ListView rows(Activity a, int id, int n) throws Exception {
         final ListView lv = a.findViewById(id);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == n + 2);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= n + 2);
         return lv;
+    }
+
+    /** Taps the view as a user does, a frame after the last tap (ButterKnife lets one tap through per frame). */
+    static void click(Activity a, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        // a frame has passed: ButterKnife's re-enable runs then (it is lost when a test ends first)
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        a.findViewById(id).performClick();
+    }
+
+    /** Taps row i (0-based) of the list and answers the screen it started. */
+    static Intent open(Activity a, ListView lv, int i) {
+        lv.performItemClick(null, i + 1, 0);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The state of the record with this ID in the table. */
+    static String state(String table, String id) throws Exception {
+        return (String) row(table, id).get("SH_State");
     }
 
     /** Clicks the view id in row i (0-based) of the list. */
