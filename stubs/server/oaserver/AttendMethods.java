@@ -92,10 +92,10 @@ final class AttendMethods implements Methods.Module {
             }
         }
 
-        /** Add / edit / delete of drafts and the approval step, named prefix_Add etc. */
+        /** Add / edit (a draft, 编辑中) / delete of drafts and the approval step, named prefix_Add etc. */
         void writes(Methods m, String prefix) {
             m.generic(prefix + "_Add", table).where("SH_State", "编辑中");
-            m.generic(prefix + "_Edit", table);
+            m.generic(prefix + "_Edit", table).where("SH_State", "编辑中");
             m.generic(prefix + "_Delete", table).col("userid", user);
             m.add(prefix + "_ShenPi", (c, s) -> step(s, c.get("DJ_ID"), c.get("SP_User"), c.get("SP_State"),
                     c.get("SP_Content"), c.get("SP_Sign")));
