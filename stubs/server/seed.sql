@@ -3,13 +3,18 @@
 -- every field the app reads; views join what the app reads together. Statements end with ";" at
 -- a line end. Every password is 123456 (stored as its MD5, as the app sends it).
 
+-- one root (ParentID 0), the institute whose ID the app's organisation trees name; its units (所)
+-- below it, groups below those
 CREATE TABLE DEPARTMENT (ID VARCHAR, DepartName VARCHAR, ParentID VARCHAR, OrderIndex INT, DepartPath VARCHAR);
 INSERT INTO DEPARTMENT VALUES
-('d0000000-0000-0000-0000-000000000001', '院领导', '0', 1, '院领导'),
-('d0000000-0000-0000-0000-000000000002', '勘察一所', '0', 2, '勘察一所'),
-('d0000000-0000-0000-0000-000000000003', '测量组', 'd0000000-0000-0000-0000-000000000002', 3, '勘察一所/测量组'),
-('d0000000-0000-0000-0000-000000000004', '设计所', '0', 4, '设计所'),
-('d0000000-0000-0000-0000-000000000005', '综合办公室', 'd0000000-0000-0000-0000-000000000001', 5, '院领导/综合办公室');
+('59b8d575-a420-4dc3-b8f2-b2bf723be406', '勘察设计院', '0', 0, '勘察设计院'),
+('d0000000-0000-0000-0000-000000000001', '院领导', '59b8d575-a420-4dc3-b8f2-b2bf723be406', 1, '勘察设计院/院领导'),
+('d0000000-0000-0000-0000-000000000002', '勘察一所', '59b8d575-a420-4dc3-b8f2-b2bf723be406', 2, '勘察设计院/勘察一所'),
+('d0000000-0000-0000-0000-000000000003', '测量组', 'd0000000-0000-0000-0000-000000000002', 3, '勘察设计院/勘察一所/测量组'),
+('d0000000-0000-0000-0000-000000000004', '设计所', '59b8d575-a420-4dc3-b8f2-b2bf723be406', 4, '勘察设计院/设计所'),
+('d0000000-0000-0000-0000-000000000005', '综合办公室', 'd0000000-0000-0000-0000-000000000001', 5, '勘察设计院/院领导/综合办公室');
+-- the units with the ParentID of their parent (RootID), for DepartmentListSuo
+CREATE VIEW V_DEPARTMENT_SUO AS SELECT d.*, p.ParentID AS RootID FROM DEPARTMENT d JOIN DEPARTMENT p ON p.ID = d.ParentID;
 
 -- users: admin (QXDM 0), lisi the approver (所长 of 勘察一所), zhangsan and wangwu staff, zhaoliu stopped
 CREATE TABLE YYXXB (ID VARCHAR, LoginName VARCHAR, LoginPwd VARCHAR, DepartID VARCHAR, Name VARCHAR, Sex VARCHAR,

@@ -25,7 +25,7 @@ final class CoreMethods implements Methods.Module {
         m.add("MessageRead_Set", CoreMethods::messageRead);
 
         m.generic("DepartmentListAll", "DEPARTMENT").order("OrderIndex");
-        m.generic("DepartmentListSuo", "DEPARTMENT").col("pid", "ParentID").order("OrderIndex");
+        m.generic("DepartmentListSuo", "V_DEPARTMENT_SUO").col("pid", "RootID").order("OrderIndex");
         m.add("Get_User_DepartmentParent", CoreMethods::departmentSuo);
         m.generic("GetUsersWithDepartID", "V_YYXXB").where("State", "是");
         m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB").where("State", "是");
@@ -89,9 +89,10 @@ final class CoreMethods implements Methods.Module {
         return Methods.OK;
     }
 
-    /** The department's top department (the one under the root "0"): the unit projects belong to. */
+    /** The department's unit (the one under the root, ParentID "0"): the unit projects belong to. */
     static Object departmentSuo(Soap.Call c, Methods.Server server) throws Exception {
         String id = c.get("departmentid");
+        Map<String, Object> below = null;
         for (int depth = 0; depth < 20; depth++) {
             List<Map<String, Object>> rows = server.store().select("DEPARTMENT", idIs(id));
             if (rows.isEmpty()) {
@@ -99,8 +100,9 @@ final class CoreMethods implements Methods.Module {
             }
             Map<String, Object> d = rows.get(0);
             if ("0".equals(d.get("ParentID")) || "".equals(d.get("ParentID"))) {
-                return d;
+                return below != null ? below : d;
             }
+            below = d;
             id = (String) d.get("ParentID");
         }
         return "";
