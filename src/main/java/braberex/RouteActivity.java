@@ -139,8 +139,8 @@ public class RouteActivity extends AppCompatActivity {
 				Information inf4 = new Information();
 				inf4.setAddressName("");
 				inf4.setCityName("");
-				inf4.setLat(0);
-				inf4.setLot(0);
+				inf4.setLat(0.0);
+				inf4.setLot(0.0);
 				list_tjd.add(inf4);
 				// The adapter is created on the first add and refreshed on later adds.
 				if(null == mAdapter){

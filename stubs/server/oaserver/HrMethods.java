@@ -1,0 +1,177 @@
+// Stand-in for the OA server's HR form methods (onboarding RuZhi, resignation LiZhi and its
+// handover JiaoJie, recruitment ZhaoPin, training PeiXun, continuing education JXJY, personal
+// subsidy BuZhu): the applicant's, the approver's and the full lists, and the forms' writes and
+// approval steps.
+package oaserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class HrMethods implements Methods.Module {
+
+    @Override
+    public void register(Methods m) {
+        form(m, "PEIXUN", "UserID", "PX_ShenQingDate", "PeiXun_SearchPage", "PeiXunShenQing_ShenPi_Search_Page",
+                "PeiXun_LeiBiao_SearchPage", "PeiXunShenQing_ShenPi", "PeiXun_Delete", "PeiXun_Add", "PeiXun_Edit");
+        form(m, "JXJYPEIXUN", "UserID", "PX_ShenQingDate", "JXJYPeiXun_SearchPage",
+                "JXJYPeiXunShenQing_ShenPi_Search_Page", "JXJYPeiXun_LeiBiao_SearchPage", "JXJYPeiXunShenQing_ShenPi",
+                "JXJYPeiXun_Delete", "JXJYPeiXun_Add", "JXJYPeiXun_Edit");
+        form(m, "ZAOPIN", "User_ID", "ZP_SQDATA", "ZaoPin_SearchPage", "ZaoPinShenQing_ShenPi_Search_Page",
+                "ZaoPin_LeiBiao_SearchPage", "ZaoPinShenQing_ShenPi", "ZaoPin_Delete", "ZPXX_Add", "ZaoPin_Edit");
+        form(m, "RUZHIDENGJI", "UserID", "RuZhiDate", "RuZhiDengJi_Search_Page", "RuZhiDengJi_ShenPi_Search_Page",
+                "RuZhiDengJi_LieBiao_Search_Page", "RuZhiDengJi_ShenPi", "RuZhiDengJi_Delete", null, "RuZhiDengJi_Edit");
+        m.add("RuZhiDengJi_ShenPi_Search_PageDSP", list("RUZHIDENGJI", "UserID", "RuZhiDate", false));
+        form(m, "LIZHI", "User_ID", "TianBiao_Date", "LiZhi_Search_Page", "LiZhi_ShenPi_Search_Page",
+                "LiZhi_LieBiao_Search_Page", "LiZhi_ShenPi", "LiZhi_Delete", null, "LiZhi_Edit");
+        form(m, "LIZHI_JIAOJIEDAN", "User_ID", "User_Date", "LiZhi_JiaoJieDan_Search_Page",
+                "LiZhi_JiaoJieDan_ShenPi_Search_Page", null, "LiZhi_JiaoJieDan_ShenPi", null, null, null);
+        form(m, "BUZHU", "User_ID", "DateStart", "BuZhu_BianJi_Page", "BuZhu_ShenPi_Page", "BuZhu_LieBiao_Page",
+                "BuZhu_ShenPi", "BuZhu_Del", null, "BuZhu_Edit");
+        // the handover's certificate list: the people of the unit with their departments
+        m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
+    }
+
+    /** The methods of one form: table, its view V_table, the applicant's column and the date column. */
+    private static void form(Methods m, String table, String owner, String date, String own, String approver,
+                             String all, String shenPi, String delete, String add, String edit) {
+        m.add(own, list(table, owner, date, true));
+        m.add(approver, list(table, owner, date, false));
+        if (all != null) {
+            m.add(all, list(table, owner, date, false));
+        }
+        m.add(shenPi, (c, s) -> shenPi(s.store(), table, c));
+        if (delete != null) {
+            m.add(delete, (c, s) -> {
+                s.store().delete(table, idIs(c.get("ID")));
+                return Methods.OK;
+            });
+        }
+        if (add != null) {
+            m.generic(add, table);
+        }
+        if (edit != null) {
+            m.generic(edit, table).op(Methods.Op.UPSERT);
+        }
+    }
+
+    /**
+     * A page of V_table. state 待审批 lists what waits for userid (SP_UserCur), 已审批 what userid
+     * approved or rejected; other states filter SH_State. mine lists only userid's own forms;
+     * UserName/username searches the applicant's name, DateS/DateE bound the date column.
+     */
+    static Methods.Handler list(String table, String owner, String date, boolean mine) {
+        return (c, server) -> {
+            Store s = server.store();
+            String user = first(c, "userid", "User_ID", "UserID");
+            String state = c.get("state").trim();
+            List<Store.Cond> where = new ArrayList<>();
+            Set<String> approved = null;
+            if (state.equals("待审批")) {
+                where.add(new Store.Cond("SP_UserCur", "=", user));
+                where.add(new Store.Cond("SH_State", "=", "审批中"));
+            } else if (state.equals("已审批")) {
+                approved = new HashSet<>();
+                Map<String, String> by = new HashMap<>();
+                by.put("SP_User", user);
+                for (Map<String, Object> step : s.select("SHENPI_LIUCHENG", by)) {
+                    if ("审批通过".equals(step.get("SP_State")) || "审批不通过".equals(step.get("SP_State"))) {
+                        approved.add((String) step.get("DJ_ID"));
+                    }
+                }
+            } else if (!state.isEmpty()) {
+                where.add(new Store.Cond("SH_State", "=", state));
+            }
+            if (mine && !user.isEmpty()) {
+                where.add(new Store.Cond(owner, "=", user));
+            }
+            String name = first(c, "UserName", "username");
+            if (!name.trim().isEmpty() && !mine) {
+                where.add(new Store.Cond("Name", "LIKE", name.trim()));
+            }
+            if (!c.get("DateS").trim().isEmpty()) {
+                where.add(new Store.Cond(date, ">=", c.get("DateS").trim()));
+            }
+            if (!c.get("DateE").trim().isEmpty()) {
+                where.add(new Store.Cond(date, "<=", c.get("DateE").trim()));
+            }
+            List<Map<String, Object>> rows = s.select("V_" + table, where, "op_time DESC", 0, -1);
+            if (approved != null) {
+                List<Map<String, Object>> kept = new ArrayList<>();
+                for (Map<String, Object> r : rows) {
+                    if (approved.contains(r.get("ID"))) {
+                        kept.add(r);
+                    }
+                }
+                rows = kept;
+            }
+            int size = number(c.get("PageSize"), rows.size());
+            int from = Math.min(rows.size(), (Math.max(number(c.get("PageIndex"), 1), 1) - 1) * size);
+            return new Soap.Rows("V_" + table + "info", rows.subList(from, Math.min(rows.size(), from + size)));
+        };
+    }
+
+    /**
+     * One approval step: 提交审批 sends the form to the approver (the first user holding rights 1,
+     * the department heads) as 审批中; 审批通过 completes it, 审批不通过 rejects it. The step is kept
+     * in SHENPI_LIUCHENG; a resignation approval also sets the granted leaving date.
+     */
+    static Object shenPi(Store s, String table, Soap.Call c) throws Exception {
+        String id = first(c, "DJ_ID", "ID");
+        String action = c.get("SP_State");
+        Map<String, String> set = new LinkedHashMap<>();
+        if (action.equals("提交审批")) {
+            Map<String, String> heads = new HashMap<>();
+            heads.put("QXDM", "1");
+            heads.put("State", "是");
+            List<Map<String, Object>> found = s.select("YYXXB", heads);
+            set.put("SH_State", "审批中");
+            set.put("SP_UserCur", found.isEmpty() ? "" : (String) found.get(0).get("ID"));
+        } else if (action.equals("审批通过")) {
+            set.put("SH_State", "审批完成");
+            set.put("SP_UserCur", "");
+        } else if (action.equals("审批不通过")) {
+            set.put("SH_State", "审批不通过");
+            set.put("SP_UserCur", "");
+        } else {
+            return "审批状态错误";
+        }
+        if (s.column(table, "ZhunYuLiZhi_Date") != null && !c.get("ZhunYuLiZhi_Date").isEmpty()) {
+            set.put("ZhunYuLiZhi_Date", c.get("ZhunYuLiZhi_Date"));
+        }
+        if (s.update(table, idIs(id), set) == 0) {
+            return "单据不存在";
+        }
+        Map<String, String> step = new LinkedHashMap<>();
+        step.put("DJ_ID", id);
+        step.put("SP_State", action);
+        step.put("SP_User", c.get("SP_User"));
+        step.put("SP_Content", c.get("SP_Content"));
+        step.put("SP_Time", Methods.now());
+        s.insert("SHENPI_LIUCHENG", step);
+        return Methods.OK;
+    }
+
+    private static String first(Soap.Call c, String... names) {
+        for (String n : names) {
+            if (!c.get(n).isEmpty()) {
+                return c.get(n);
+            }
+        }
+        return "";
+    }
+
+    private static int number(String v, int otherwise) {
+        return v.trim().matches("\\d+") && Integer.parseInt(v.trim()) > 0 ? Integer.parseInt(v.trim()) : otherwise;
+    }
+
+    private static Map<String, String> idIs(String id) {
+        Map<String, String> m = new HashMap<>();
+        m.put("ID", id);
+        return m;
+    }
+}
