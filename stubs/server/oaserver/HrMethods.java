@@ -143,7 +143,7 @@ final class HrMethods implements Methods.Module {
         if (s.column(table, "ZhunYuLiZhi_Date") != null && !c.get("ZhunYuLiZhi_Date").isEmpty()) {
             set.put("ZhunYuLiZhi_Date", c.get("ZhunYuLiZhi_Date"));
         }
-        if (s.update(table, idIs(id), set) == 0) {
+        if (s.select(table, idIs(id)).isEmpty()) {
             return "单据不存在";
         }
         Map<String, String> step = new LinkedHashMap<>();
@@ -153,6 +153,7 @@ final class HrMethods implements Methods.Module {
         step.put("SP_Content", c.get("SP_Content"));
         step.put("SP_Time", Methods.now());
         s.insert("SHENPI_LIUCHENG", step);
+        s.update(table, idIs(id), set);
         return Methods.OK;
     }
 

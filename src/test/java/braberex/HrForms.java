@@ -105,6 +105,39 @@ final class HrForms {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the activity the screen started last, with its intent. */
+    @SuppressWarnings("unchecked")
+    static Activity next(Activity from) throws Exception {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        return start((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
+    }
+
+    /** Opens list row position (after the header) as a tap on it. */
+    static void openRow(ListView list, int position) {
+        list.performItemClick(null, position + list.getHeaderViewsCount(), 0);
+    }
+
+    /** Lists once the screen has loaded (lock query, then the first page). */
+    static ListView loaded(Activity screen, int listId) throws Exception {
+        final ListView list = (ListView) screen.findViewById(listId);
+        waitFor(() -> rows(list) > 0);
+        return list;
+    }
+
+    /**
+     * Approves in the approval screen that the detail screen opened with its pass button: types
+     * the opinion, confirms, and waits for the form's state to change in the store.
+     */
+    static void approve(Activity details, int passId, int opinionId, String table, final String id,
+                        final String state) throws Exception {
+        details.findViewById(passId).performClick();
+        Activity torn = next(details);
+        ((android.widget.TextView) torn.findViewById(opinionId)).setText("同意");
+        torn.findViewById(com.belrivia.wyp.oa.R.id.btn_add_HuaXiao).performClick();
+        confirm(0);
+        waitFor(() -> state.equals(row(table, id).get("SH_State")));
+    }
+
     static Map<String, Object> row(String table, String id) throws Exception {
         List<Map<String, Object>> rows = OaServer.current().store().select(table, idIs(id));
         return rows.isEmpty() ? null : rows.get(0);

@@ -5,7 +5,10 @@ import static braberex.HrForms.ZHANGSAN;
 import static braberex.HrForms.clickInRow;
 import static braberex.HrForms.confirm;
 import static braberex.HrForms.intent;
+import static braberex.HrForms.loaded;
 import static braberex.HrForms.menu;
+import static braberex.HrForms.next;
+import static braberex.HrForms.openRow;
 import static braberex.HrForms.row;
 import static braberex.HrForms.rows;
 import static braberex.HrForms.start;
@@ -13,7 +16,12 @@ import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
@@ -26,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import bean.Information;
 import oaserver.OaServer;
-import pulltorefresh.widget.XListView;
 
 /** Training applications (PeiXun): apply, approve, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,29 +52,54 @@ public class PeiXunLBTest {
     /** A new draft is saved from the form; the seeded draft is submitted from the list to lisi. */
     @Test
     public void applyAddsADraftAndSubmitsOne() throws Exception {
-        Information info = menu(string(R.string.peixunshenqing), "培训申请");
-        final PeiXunLB lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, info));
-        final XListView list = lb.QJD_XListView;
-        waitFor(() -> rows(list) > 0);
-
-        lb.btn_add_HuaXiao.performClick();
-        Intent add = shadowOf(lb).getNextStartedActivity();
-        assertEquals(PeiXunLBDetails.class.getName(), add.getComponent().getClassName());
-        final PeiXunLBDetails form = start(PeiXunLBDetails.class, add);
-        form.ZPDetails_PXNR.setText("水准测量培训");
-        form.ZPDetails_CPRS.setText("6");
-        form.btn_add_HuaXiao.performClick();
+        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunshenqing), "申请")));
+        ListView list = loaded(lb, R.id.QJD_XListView);
+        lb.findViewById(R.id.btn_add_HuaXiao).performClick();
+        final Activity form = next(lb);
+        ((TextView) form.findViewById(R.id.ZPDetails_PXNR)).setText("水准测量培训");
+        form.findViewById(R.id.btn_add_HuaXiao).performClick();
+        waitFor(() -> form.isFinishing());
         Map<String, String> added = new HashMap<>();
         added.put("PX_PXNR", "水准测量培训");
-        waitFor(() -> form.isFinishing());
         Map<String, Object> draft = OaServer.current().store().select("PEIXUN", added).get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
-
         // the list was loaded before the add: its one draft is the seeded one
         clickInRow(list, 0, R.id.XMXXCJ_TJSH);
         confirm(R.id.street_sure);
         waitFor(() -> "审批中".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals(LISI, row("PEIXUN", "hp000000-0000-0000-0000-000000000001").get("SP_UserCur"));
+    }
+
+    /** lisi opens the form waiting for him and approves it. */
+    @Test
+    public void approverPassesThePendingForm() throws Exception {
+        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, LISI, menu(string(R.string.peixunshenpi), "审批")));
+        ListView list = loaded(lb, R.id.QJD_XListView);
+        openRow(list, 0);
+        Intent open = shadowOf(lb).peekNextStartedActivity();
+        assertEquals("待审批", open.getStringExtra("state"));
+        assertEquals("hp000000-0000-0000-0000-000000000002", ((ListBean) open.getSerializableExtra("lb")).getID());
+        Activity details = next(lb);
+        HrForms.approve(details, R.id.PXDeyails_pass, R.id.JKD_spContent, "PEIXUN", "hp000000-0000-0000-0000-000000000002", "审批完成");
+        Map<String, String> step = new HashMap<>();
+        step.put("DJ_ID", "hp000000-0000-0000-0000-000000000002");
+        step.put("SP_User", LISI);
+        assertEquals("审批通过", OaServer.current().store().select("SHENPI_LIUCHENG", step).get(0).get("SP_State"));
+    }
+
+    /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
+    @Test
+    public void listShowsRejectedForms() throws Exception {
+        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunliebiao), "列表")));
+        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        lb.findViewById(R.id.QJ_SPBTG).performClick();
+        waitFor(() -> rows(list) == 1);
+        openRow(list, 0);
+        Intent open = shadowOf(lb).getNextStartedActivity();
+        assertEquals(PeiXunLBDetails.class.getName(), open.getComponent().getClassName());
+        assertEquals("hp000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
+        assertEquals("", open.getStringExtra("state"));
     }
 }
