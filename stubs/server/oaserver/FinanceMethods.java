@@ -1,0 +1,146 @@
+// Stand-in for the OA server's finance-form methods: the lists of loan (借款), reimbursement
+// (报销) and payment (付款) forms (mine, to approve, all), one form, its approval flow and steps,
+// and the approve / revoke templates the approval screen posts.
+package oaserver;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class FinanceMethods implements Methods.Module {
+
+    @Override
+    public void register(Methods m) {
+        forms(m, "JieKuan", "V_DANJU_JIEKUAN", "JK");
+        forms(m, "BrabeRex", "V_DANJU_BAOXIAO", "BX");
+        forms(m, "FuKuan", "V_DANJU_FUKUAN", "FK");
+        m.generic("Get_V_DanJu_BiaoXiao_ShenHe_Page", "V_DANJU_BAOXIAO").op(Methods.Op.LIST)
+                .col("userid", "SH_CurUser").where("SH_State", "审批中").skip("username")
+                .like("bh", "BH").dates("BX_Date").order("opTime DESC");
+        m.generic("Get_V_DanJu_JieKuanInfo", "V_DANJU_JIEKUAN").op(Methods.Op.GET);
+
+        m.generic("Get_V_DanJu_LiuCheng", "V_DANJU_LIUCHENG").col("djID", "DJ_ID").order("SP_Time");
+        m.generic("Get_V_DanJu_LiuCheng_View", "V_DANJU_LIUCHENG").op(Methods.Op.LIST).col("djID", "DJ_ID").order("SP_Time");
+        m.generic("ShenPiLiuCheng_search", "V_SHENPI_SET").order("SP_Order");
+        m.generic("DanJu_BrabeRexDan_Search_GuanLian", "V_DANJU_FUKUAN_BAOXIAO").skip("userid").col("selectID", "FK_ID");
+
+        // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
+        m.add("DanJu_JieKuan_ShenPi", (c, s) -> approve(c, s, "DANJU_JIEKUAN"));
+        m.add("DanJu_BaoXiao_ShenPi", (c, s) -> approve(c, s, "DANJU_BAOXIAO"));
+        m.add("DanJu_FuKuan_ShenPi", (c, s) -> approve(c, s, "DANJU_FUKUAN"));
+        m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
+        m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
+        m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /**
+     * The three lists of one kind of form: Get_V_DanJu_X_Page the user's own (userid = the
+     * writer), _ShenHe_Page those waiting for the user, _List_Page all (username = part of the
+     * writer's name). bh is part of the number, DateS/DateE bound the form's date.
+     */
+    private static void forms(Methods m, String kind, String view, String p) {
+        m.generic("Get_V_DanJu_" + kind + "_Page", view).col("userid", p + "_User").skip("username")
+                .like("bh", "BH").dates(p + "_Date").order("opTime DESC");
+        m.generic("Get_V_DanJu_" + kind + "_ShenHe_Page", view).col("userid", "SH_CurUser").where("SH_State", "审批中")
+                .skip("username").like("bh", "BH").dates(p + "_Date").order("opTime DESC");
+        m.generic("Get_V_DanJu_" + kind + "_List_Page", view).skip("userid").like("username", p + "_UserName")
+                .like("bh", "BH").dates(p + "_Date").order("opTime DESC");
+    }
+
+    /**
+     * One approval step by SP_User on the form DJ_ID: 审批通过 hands the form to the next step of
+     * its flow (SH_BH) or, after the last, completes it (审批完成, with the PayType the last
+     * approver chose); 审批不通过 ends it. The step is kept.
+     */
+    static Object approve(Soap.Call c, Methods.Server server, String table) throws Exception {
+        Store s = server.store();
+        Map<String, Object> form = form(s, table, c.get("DJ_ID"));
+        if (form == null) {
+            return "单据不存在";
+        }
+        Map<String, String> set = new HashMap<>();
+        if (c.get("SP_State").equals("审批通过")) {
+            Map<String, Object> next = null;
+            for (Map<String, Object> step : flow(s, (String) form.get("SH_BH"))) {
+                if (order(step.get("SP_Order")) > order(form.get("SH_OrderIndex"))) {
+                    next = step;
+                    break;
+                }
+            }
+            if (next != null) {
+                set.put("SH_CurUser", (String) next.get("SP_User"));
+                set.put("SH_OrderIndex", (String) next.get("SP_Order"));
+            } else {
+                set.put("SH_State", "审批完成");
+                set.put("SH_CurUser", "");
+            }
+            if (!c.get("PayType").isEmpty()) {
+                set.put("PayType", c.get("PayType"));
+            }
+        } else if (c.get("SP_State").equals("审批不通过")) {
+            set.put("SH_State", "审批不通过");
+        } else {
+            return "审批结果有误";
+        }
+        s.update(table, idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), c.get("SP_State"), c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    /**
+     * Revokes the step LC_ID: the form goes back to that step's approver, under approval again,
+     * and a 审批撤销 step with the reason is kept.
+     */
+    static Object revoke(Soap.Call c, Methods.Server server, String table) throws Exception {
+        Store s = server.store();
+        Map<String, Object> form = form(s, table, c.get("DJ_ID"));
+        if (form == null) {
+            return "单据不存在";
+        }
+        Map<String, String> set = new HashMap<>();
+        set.put("SH_State", "审批中");
+        set.put("SH_CurUser", c.get("SP_User"));
+        for (Map<String, Object> step : flow(s, (String) form.get("SH_BH"))) {
+            if (c.get("SP_User").equals(step.get("SP_User"))) {
+                set.put("SH_OrderIndex", (String) step.get("SP_Order"));
+            }
+        }
+        s.update(table, idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), "审批撤销", c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    private static Map<String, Object> form(Store s, String table, String id) throws Exception {
+        List<Map<String, Object>> rows = s.select(table, idIs(id));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static List<Map<String, Object>> flow(Store s, String spId) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("SP_ID", spId);
+        return s.select("SHENPI_SET", Store.eq(where), "CAST(SP_Order AS INT)", 0, -1);
+    }
+
+    private static void step(Store s, String djId, String user, String state, String content) throws Exception {
+        Map<String, String> step = new LinkedHashMap<>();
+        step.put("DJ_ID", djId);
+        step.put("SP_User", user);
+        step.put("SP_State", state);
+        step.put("SP_Content", content);
+        step.put("SP_Sign", "是");
+        step.put("SP_Time", Methods.now());
+        s.insert("SHENPI_LIUCHENG", step);
+    }
+
+    private static int order(Object v) {
+        String t = v == null ? "" : v.toString().trim();
+        return t.matches("\\d+") ? Integer.parseInt(t) : 0;
+    }
+
+    private static Map<String, String> idIs(String id) {
+        Map<String, String> m = new HashMap<>();
+        m.put("ID", id);
+        return m;
+    }
+}
