@@ -155,14 +155,14 @@ public class FKD_LB_CONNECTIONaDAPTER extends BaseAdapter {
         setWidth1(holder.CKHX_personSum_Rl, two);
 
         // 备注越长，行高越大
-        if (list.get(position).getPayBz().length() > 100) {
-            // getPayBz() must be non-null. Above 100 characters the row gets 200 dp, above 80 it
+        if (list.get(position).getBXD_Content().length() > 100) {
+            // The content must be non-null. Above 100 characters the row gets 200 dp, above 80 it
             // gets 150 dp and above 40 it gets 100 dp. At 40 or fewer the height is not touched,
             // so the row keeps whatever height its view already has.
             setHeight(holder.LLLLL, dip2px(context, 200f));
-        } else if (list.get(position).getPayBz().length() > 80) {
+        } else if (list.get(position).getBXD_Content().length() > 80) {
             setHeight(holder.LLLLL, dip2px(context, 150f));
-        } else if (list.get(position).getPayBz().length() > 40) {
+        } else if (list.get(position).getBXD_Content().length() > 40) {
             Log.e("warn", "11111111");
             setHeight(holder.LLLLL, dip2px(context, 100f));
         }

@@ -1,6 +1,6 @@
 package braberex;
 
-import Adapter.ChaKanHuaXiaoAdater;
+import Adapter.FKD_LB_CONNECTIONaDAPTER;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public class FKD_BXD_Connection extends AppCompatActivity {
 
     /**
      * Calls the same web method as DanjuChaKan1, but "userid" and "selectID" come straight from
-     * intent extras. Rows use ChaKanHuaXiaoAdater, and a tap opens BrabeRexDanShenHe with the whole
+     * intent extras. Rows use FKD_LB_CONNECTIONaDAPTER, and a tap opens BrabeRexDanShenHe with the whole
      * row.
      */
     @Override
@@ -178,7 +178,7 @@ public class FKD_BXD_Connection extends AppCompatActivity {
                 }
                 // With zero rows the list keeps no adapter and no click listener.
                 if (list.size() > 0) {
-                    ChaKanHuaXiaoAdater Adater = new ChaKanHuaXiaoAdater(FKD_BXD_Connection.this, list);
+                    FKD_LB_CONNECTIONaDAPTER Adater = new FKD_LB_CONNECTIONaDAPTER(FKD_BXD_Connection.this, list);
                     CKHX_mListView.setAdapter(Adater);
                     CKHX_mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

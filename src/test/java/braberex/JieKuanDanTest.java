@@ -3,6 +3,7 @@ package braberex;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,8 +66,14 @@ public class JieKuanDanTest {
     static Intent search(String message, ListBean person) {
         Intent i = new Intent().putExtra("Message", message).putExtra("personInformation1", person);
         SouSuo s = Robolectric.buildActivity(SouSuo.class, i).setup().get();
-        s.findViewById(R.id.SS_search).performClick();
+        click(s.findViewById(R.id.SS_search));
         return shadowOf(s).getNextStartedActivity();
+    }
+
+    /** A click as the user makes it: ButterKnife's debounced listeners wait for the main looper. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int rows(ListView lv) {
@@ -106,12 +113,12 @@ public class JieKuanDanTest {
                 .setup().get();
         await(() -> "JK-2024-001".equals(((TextView) d.findViewById(R.id.JKD_BianHao)).getText().toString()));
 
-        d.findViewById(R.id.JKD_SHtg).performClick();
+        click(d.findViewById(R.id.JKD_SHtg));
         Intent approve = shadowOf(d).getNextStartedActivity();
         assertEquals("审批意见", approve.getStringExtra("title"));
         JKDShenHeTongGuo t = Robolectric.buildActivity(JKDShenHeTongGuo.class, approve).setup().get();
         ((EditText) t.findViewById(R.id.JKD_spContent)).setText("同意");
-        t.findViewById(R.id.btn_add_HuaXiao).performClick();
+        click(t.findViewById(R.id.btn_add_HuaXiao));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(t::isFinishing);
 
