@@ -197,7 +197,7 @@ public class DanJuChaKan extends AppCompatActivity {
                             CKHX_mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                    Intent intent = new Intent(DanJuChaKan.this,ChaKanDanJuXq.class);
+                                    Intent intent = new Intent(DanJuChaKan.this,JieKuanDanSHenHe.class);
                                     // Position i indexes the same list backing the adapter. The
                                     // record ID becomes the next screen's "djid", and person is
                                     // forwarded under the same key it was read from.

@@ -62,7 +62,7 @@ public class DanjuChaKan1 extends AppCompatActivity {
 
     /**
      * Opens the reimbursement forms linked to the form whose id arrives in the "djid" extra.
-     * Tapping a row opens DanjuChaKan1_xq for that row, passing the same "personInformation1"
+     * Tapping a row opens the reimbursement form (BrabeRexDanShenHe) for that row, passing the same "personInformation1"
      * extra on.
      */
     @Override
@@ -198,7 +198,8 @@ public class DanjuChaKan1 extends AppCompatActivity {
                     CKHX_mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            Intent intent = new Intent(DanjuChaKan1.this, DanjuChaKan1_xq.class);
+                            Intent intent = new Intent(DanjuChaKan1.this, BrabeRexDanShenHe.class);
+                            intent.putExtra("info", list.get(position));
                             // Empty string when the server sent "anyType{}" for BXD_ID.
                             intent.putExtra("djid",list.get(position).getBXD_ID());
                             intent.putExtra("personInformation1", person);

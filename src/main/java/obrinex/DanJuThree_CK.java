@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import braberex.ChaKanDanJuXq;
+import braberex.JieKuanDanSHenHe;
 
 import bean.ListBean;
 import bean.Path;
@@ -168,7 +168,7 @@ public class DanJuThree_CK extends AppCompatActivity {
                             CKHX_mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                    Intent intent=new Intent(DanJuThree_CK.this,ChaKanDanJuXq.class);
+                                    Intent intent=new Intent(DanJuThree_CK.this,JieKuanDanSHenHe.class);
                                     // The adapter was built from this same list, so the clicked
                                     // position indexes the matching row.
                                     intent.putExtra("djid",list.get(i).getID());
