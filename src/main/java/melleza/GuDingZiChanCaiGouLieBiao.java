@@ -1384,4 +1384,11 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
         }
         return list_yw;
     }
+
+    private void cancelPD() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
 }

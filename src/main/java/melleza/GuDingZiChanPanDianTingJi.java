@@ -152,6 +152,7 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
     String strlyr="";
     String strposition="";
     private List<ListBean> list=new ArrayList<ListBean>();
+    private GuDingZiChanBaoFeiChaXunAdapter adapter;
     int pos=-1;
     /**
      * Runs the SOAP search on the io scheduler and delivers the reply on the main thread. Each
