@@ -1,0 +1,219 @@
+// Stand-in for the OA server's fixed-asset methods (purchase requests and their approval steps,
+// the asset queries) and the project outsourcing / receipt-plan methods the same screens use.
+package oaserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class AssetsMethods implements Methods.Module {
+
+    @Override
+    public void register(Methods m) {
+        m.generic("Get_Assets_Type", "ASSETS_TYPE");
+        m.generic("Get_Assets_CaiGouType", "ASSETS_CAIGOUTYPE");
+        m.generic("V_Assets_CaiGou_Get", "V_ASSETS_CAIGOU").like("Assets_Name", "Assets_Name").col("userID", "SBYID")
+                .order("op_Date DESC");
+        m.add("V_Assets_CaiGou_ShenPi_Search_PageNew", AssetsMethods::approvalList);
+        m.generic("V_Assets_CaiGou_Detail_Get", "ASSETS_CAIGOU_DETAIL").op(Methods.Op.LIST)
+                .col("Assets_CaiGou_ID", "Assets_CaiGouDanJu_ID");
+        m.generic("Assets_CaiGou_LiuCheng_Search", "ASSETS_CAIGOU_LIUCHENG").order("SP_Time");
+        m.add("Assets_CaiGou_ShenPi", AssetsMethods::approve);
+        m.add("Get_V_ASSETS_CAIGOU_RKDinfo", AssetsMethods::stockInBill);
+
+        m.generic("Assets_Location_Search_Page", "ASSETS_LOCATION").like("location_name", "Location_Name");
+        m.generic("Get_V_ASSETS_CAIGOU_CKD_Search_Page", "V_ASSETS_CAIGOU_CKD").like("Assets_Name", "Assets_Name")
+                .like("DH", "DH").col("departmentID", "DepartID").like("strlyr", "Name").col("strposition", "Location_ID")
+                .col("strkctype", "ChuKu_Assets_Type").dates("op_time", "DateS", "DateE").order("op_time DESC");
+        m.generic("Get_V_ASSETS_CAIGOU_RKD_Search_Page", "V_ASSETS_CAIGOU_RKD").like("Assets_Name", "Assets_Name")
+                .like("DH", "DH").col("departmentID", "DepartID").dates("op_Date", "DateS", "DateE").order("op_Date DESC");
+        m.generic("V_Assets_PresentList_Search_Page", "V_ASSETS_PRESENT").like("Assets_Name", "Assets_Name")
+                .like("userName", "Name").col("departmentID", "DepartmentID").col("state", "Present_State")
+                .dates("op_time", "DateS", "DateE").order("op_time DESC");
+        m.generic("V_Person_Assets_PresentList_Search_Page", "V_ASSETS_PRESENT").like("Assets_Name", "Assets_Name")
+                .col("userID", "UserID").dates("op_time", "DateS", "DateE").order("op_time DESC");
+        m.generic("Get_V_ASSETS_Present_GuiHuan_Search_Page", "V_ASSETS_PRESENT_GUIHUAN").like("Assets_Name", "Assets_Name")
+                .like("DH", "DH").like("strYSYR", "Name").dates("op_time", "DateS", "DateE").order("op_time DESC");
+        for (String tz : new String[]{"Get_V_Assets_TZD_TJ_Search_Page", "Get_V_Assets_CanZhiBH_TJ_Search_Page"}) {
+            m.generic(tz, "V_ASSETS_TZD_TJ").like("Assets_Name", "Assets_Name").like("DH", "DH")
+                    .col("YdepartmentID", "Yuan_Depart").col("XdepartmentID", "TiaoZheng_Depart").like("YSYR", "Yuan_Name")
+                    .like("XSYR", "TiaoZhen_Name").dates("op_time", "DateS", "DateE").order("op_time DESC");
+        }
+        m.generic("Get_V_ASSETS_BaoFei_Detail_Search_Page", "V_ASSETS_BAOFEI_DETAIL").like("Assets_Name", "Assets_Name")
+                .like("DH", "DH").like("strYSYR", "Name").dates("op_time", "DateS", "DateE").order("op_time DESC");
+
+        m.generic("Get_PROJECT_WAIWEIinfo", "PROJECT_WAIWEI").op(Methods.Op.LIST).col("projectID", "WW_ProjectID");
+        m.add("Project_WaiWei_FuKuan_JinDu_List", AssetsMethods::outsourcingPayments);
+        m.generic("Project_HuiKuanPlan_search", "V_PROJECT_HUIKUANPLAN").order("HK_Time");
+        m.add("GetV_PROJECT_YYXX_WithYYXXB_QXDM", (c, server) -> {
+            List<Store.Cond> where = new ArrayList<>();
+            if (!c.get("qxdm").equals("0")) {
+                where.add(new Store.Cond("YYXXBID", "=", c.get("RYID")));
+            }
+            return new Soap.Rows("V_PROJECTinfo", server.store().select("V_PROJECT", where, "opTime DESC", 0, -1));
+        });
+    }
+
+    /**
+     * The purchases an approver sees: 待审批 = in approval and waiting for userID, 已审批 = userID
+     * took a step on it, 审批完成 / 审批不通过 = that state.
+     */
+    static Object approvalList(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Store.Cond> where = new ArrayList<>();
+        String state = c.get("SH_State");
+        String user = c.get("userID");
+        List<Map<String, Object>> rows;
+        filters(c, where);
+        if (state.equals("待审批")) {
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+            where.add(new Store.Cond("SH_YYXXBID", "=", user));
+            rows = s.select("V_ASSETS_CAIGOU", where, "op_Date DESC", 0, -1);
+        } else {
+            if (!state.equals("已审批")) {
+                where.add(new Store.Cond("SH_State", "=", state));
+            }
+            rows = new ArrayList<>();
+            for (Map<String, Object> r : s.select("V_ASSETS_CAIGOU", where, "op_Date DESC", 0, -1)) {
+                Map<String, String> took = new HashMap<>();
+                took.put("CG_ID", (String) r.get("ID"));
+                took.put("SP_User", user);
+                if (!s.select("ASSETS_CAIGOU_LIUCHENG", took).isEmpty()) {
+                    rows.add(r);
+                }
+            }
+        }
+        return new Soap.Rows("V_ASSETS_CAIGOUinfo", page(rows, c));
+    }
+
+    /**
+     * One approval step on purchase CG_ID by SP_User: 审批不通过 ends it; 审批通过 moves it to the
+     * next step (its approver from ASSETS_CAIGOU_STEP) or, after the last, to 审批完成.
+     */
+    static Object approve(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String id = c.get("CG_ID");
+        String action = c.get("SP_State");
+        List<Map<String, Object>> found = s.select("ASSETS_CAIGOU", idIs(id));
+        if (found.isEmpty()) {
+            return "单据不存在";
+        }
+        Map<String, Object> cg = found.get(0);
+        if (!"审批中".equals(cg.get("SH_State")) || !c.get("SP_User").equals(cg.get("SH_YYXXBID"))) {
+            return "您不是当前审批人";
+        }
+        Map<String, String> set = new HashMap<>();
+        set.put("SH_Date", Methods.now());
+        String step = (String) cg.get("SH_OrderIndex");
+        if (action.equals("审批不通过")) {
+            set.put("SH_State", "审批不通过");
+            set.put("SH_YYXXBID", "");
+        } else if (action.equals("审批通过")) {
+            String next = String.valueOf(Integer.parseInt(step) + 1);
+            Map<String, String> w = new HashMap<>();
+            w.put("OrderIndex", next);
+            List<Map<String, Object>> steps = s.select("ASSETS_CAIGOU_STEP", w);
+            if (steps.isEmpty()) {
+                set.put("SH_State", "审批完成");
+                set.put("SH_YYXXBID", "");
+            } else {
+                set.put("SH_OrderIndex", next);
+                set.put("SH_YYXXBID", (String) steps.get(0).get("UserID"));
+            }
+        } else {
+            return "审批状态不正确";
+        }
+        s.update("ASSETS_CAIGOU", idIs(id), set);
+        Map<String, String> w = new HashMap<>();
+        w.put("OrderIndex", step);
+        List<Map<String, Object>> cur = s.select("ASSETS_CAIGOU_STEP", w);
+        List<Map<String, Object>> user = s.select("YYXXB", idIs(c.get("SP_User")));
+        Map<String, String> lc = new LinkedHashMap<>();
+        lc.put("LC_ID", java.util.UUID.randomUUID().toString());
+        lc.put("CG_ID", id);
+        lc.put("SP_User", c.get("SP_User"));
+        lc.put("SP_UserName", user.isEmpty() ? "" : (String) user.get(0).get("Name"));
+        lc.put("SP_State", action);
+        lc.put("SP_Content", c.get("SP_Content"));
+        lc.put("SP_Sign", action.equals("审批通过") ? "是" : "否");
+        lc.put("SP_Time", Methods.now());
+        lc.put("SignImgUrl", user.isEmpty() ? "" : (String) user.get(0).get("SignImgUrl"));
+        lc.put("SP_BZ", cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
+        s.insert("ASSETS_CAIGOU_LIUCHENG", lc);
+        return Methods.OK;
+    }
+
+    /** The stock-in bill of a purchase: its record with the items in DetailList. */
+    static Object stockInBill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> found = s.select("V_ASSETS_CAIGOU", idIs(c.get("ID")));
+        if (found.isEmpty()) {
+            return "";
+        }
+        Map<String, Object> bill = new LinkedHashMap<>();
+        Map<String, String> w = new HashMap<>();
+        w.put("Assets_CaiGouDanJu_ID", c.get("ID"));
+        bill.put("DetailList", new Soap.Rows("V_ASSETS_CAIGOU_DETAILinfo", s.select("ASSETS_CAIGOU_DETAIL", w)));
+        bill.putAll(found.get(0));
+        return bill;
+    }
+
+    /** Outsourced projects (by name) with their contracts' total WW_HT_MoneyAll and their payments in WWFK_List. */
+    static Object outsourcingPayments(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Store.Cond> where = new ArrayList<>();
+        where.add(new Store.Cond("IsWaiWei", "=", "是"));
+        if (!c.get("project_name").trim().isEmpty()) {
+            where.add(new Store.Cond("ProjectName", "LIKE", c.get("project_name").trim()));
+        }
+        List<Map<String, Object>> rows = page(s.select("V_PROJECT", where, "opTime DESC", 0, -1), c);
+        for (Map<String, Object> r : rows) {
+            for (String f : new String[]{"ChengLanFanShi", "ChengLanFanShiName", "FuKuanTiaoJian", "JieShouRen", "QianYueRiQi",
+                    "LaiYuan", "CunDangFenShu"}) {
+                r.putIfAbsent(f, "");
+            }
+            Map<String, String> w = new HashMap<>();
+            w.put("ProjectID", (String) r.get("ID"));
+            List<Map<String, Object>> paid = s.select("PROJECT_WAIWEI_FUKUAN", w);
+            Map<String, String> mine = new HashMap<>();
+            mine.put("WW_ProjectID", (String) r.get("ID"));
+            java.math.BigDecimal all = java.math.BigDecimal.ZERO;
+            for (Map<String, Object> ww : s.select("PROJECT_WAIWEI", mine)) {
+                all = all.add(new java.math.BigDecimal((String) ww.get("WW_Money")));
+            }
+            r.put("WW_HT_MoneyAll", all.toPlainString());
+            r.put("WWFK_List", new Soap.Rows("PROJECT_WAIWEI_FUKUANinfo", paid));
+        }
+        return new Soap.Rows("V_PROJECTinfo", rows);
+    }
+
+    private static void filters(Soap.Call c, List<Store.Cond> where) {
+        if (!c.get("Assets_Name").trim().isEmpty()) {
+            where.add(new Store.Cond("Assets_Name", "LIKE", c.get("Assets_Name").trim()));
+        }
+        for (String[] f : new String[][]{{"Assets_TypeName", "Assets_TypeName"}, {"is_Computer", "IS_Computer"}, {"DepartID", "DepartID"}}) {
+            if (!c.get(f[0]).trim().isEmpty()) {
+                where.add(new Store.Cond(f[1], "=", c.get(f[0]).trim()));
+            }
+        }
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Soap.Call c) {
+        String size = c.params.containsKey("PageSize") ? c.get("PageSize") : "";
+        String index = c.params.containsKey("PageIndex") ? c.get("PageIndex") : "1";
+        if (!size.trim().matches("\\d+") || !index.trim().matches("\\d+")) {
+            return rows;
+        }
+        int n = Integer.parseInt(size.trim());
+        int from = Math.min(rows.size(), (Math.max(Integer.parseInt(index.trim()), 1) - 1) * n);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + n)));
+    }
+
+    private static Map<String, String> idIs(String id) {
+        Map<String, String> m = new HashMap<>();
+        m.put("ID", id);
+        return m;
+    }
+}

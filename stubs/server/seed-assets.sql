@@ -1,0 +1,158 @@
+-- Fixed assets (GuDingZiChan), computer purchase (JiSuanJi CaiGou), outsourcing payments (WaiWei)
+-- and receipt plans (HuiKuan) of the OA server stand-in. Users, departments and projects come
+-- from seed.sql. Purchase step codes (SH_OrderIndex) follow strings.xml: 1 询价 (inquiry),
+-- 2 入库 (stock-in), 3 入库单 (stock-in bill); 0 is the department's approval.
+
+CREATE TABLE ASSETS_TYPE (ID VARCHAR, Assets_TypeName VARCHAR);
+INSERT INTO ASSETS_TYPE VALUES ('at-1', '办公设备'), ('at-2', '办公家具'), ('at-3', '计算机');
+
+CREATE TABLE ASSETS_CAIGOUTYPE (ID VARCHAR, Assets_CaiGouTypeName VARCHAR);
+INSERT INTO ASSETS_CAIGOUTYPE VALUES ('ct-1', '线上'), ('ct-2', '线下');
+
+-- who approves each step of a purchase
+CREATE TABLE ASSETS_CAIGOU_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+INSERT INTO ASSETS_CAIGOU_STEP VALUES
+('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
+('1', '询价', 'u0000000-0000-0000-0000-000000000001'),
+('2', '入库', 'u0000000-0000-0000-0000-000000000001'),
+('3', '入库单', 'u0000000-0000-0000-0000-000000000001');
+
+-- purchase requests (SBYID = applicant, SH_YYXXBID = current approver)
+CREATE TABLE ASSETS_CAIGOU (ID VARCHAR, ShenQing_Date VARCHAR, DepartID VARCHAR, XuYao_Date VARCHAR, op_Date VARCHAR,
+  SBYID VARCHAR, SH_State VARCHAR, SH_YYXXBID VARCHAR, SH_Date VARCHAR, SH_OrderIndex VARCHAR, Assets_Name VARCHAR,
+  Assets_TypeName VARCHAR, IS_Computer VARCHAR, PushUser VARCHAR, PushUserName VARCHAR, ShenQingXuQiu VARCHAR,
+  RKDH VARCHAR, BZ VARCHAR, ZDR VARCHAR, XZWY VARCHAR, ISRK VARCHAR);
+INSERT INTO ASSETS_CAIGOU VALUES
+('cg-1', '2024-05-06', 'd0000000-0000-0000-0000-000000000003', '2024-05-20', '2024-05-06 09:00:00',
+  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '激光打印机',
+  '办公设备', '否', '', '', '测量组出图', 'RK-2024-001', '', '张三', '', '否'),
+('cg-2', '2024-04-10', 'd0000000-0000-0000-0000-000000000003', '2024-04-30', '2024-04-10 10:00:00',
+  'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-04-20', '3', '文件柜',
+  '办公家具', '否', '', '', '资料归档', 'RK-2024-002', '', '张三', '', '是'),
+('cg-3', '2024-05-08', 'd0000000-0000-0000-0000-000000000004', '2024-05-25', '2024-05-08 11:00:00',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '图形工作站',
+  '计算机', '是', '', '', '设计出图', 'RK-2024-003', '', '王五', '', '否');
+CREATE VIEW V_ASSETS_CAIGOU AS SELECT c.*, c.ID AS Assets_CaiGou_ID, c.ID AS RKDID, c.SBYID AS UserID, u.Name,
+  d.DepartName, d.DepartPath FROM ASSETS_CAIGOU c
+  LEFT JOIN YYXXB u ON u.ID = c.SBYID LEFT JOIN DEPARTMENT d ON d.ID = c.DepartID;
+
+-- the items of a purchase request
+CREATE TABLE ASSETS_CAIGOU_DETAIL (ID VARCHAR, Assets_CaiGouDanJu_ID VARCHAR, Assets_ZJ VARCHAR, Assets_Name VARCHAR,
+  DepartID VARCHAR, DepartName VARCHAR, SQYY VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
+  Assets_GuiGeXingHao VARCHAR, Assets_XingNeng VARCHAR, Assets_ShuXing VARCHAR, Assets_CanShu VARCHAR,
+  Assets_DanWei VARCHAR, CPU_Type VARCHAR, CPU_Size VARCHAR, XianKa_Type VARCHAR, XianKa_Size VARCHAR, Disk_Type VARCHAR,
+  Disk_Size VARCHAR, SSD_Type VARCHAR, SSD_Size VARCHAR, MainBoard VARCHAR, RAM_Type VARCHAR, RAM_Size VARCHAR,
+  Display_Type VARCHAR, Display_Size VARCHAR, AssetsNum VARCHAR, ChangShang1 VARCHAR, Price1 VARCHAR,
+  ChangShang2 VARCHAR, Price2 VARCHAR, ChangShang3 VARCHAR, Price3 VARCHAR, ChangShangPrice VARCHAR,
+  ChangShangName VARCHAR, ChangShangSelectNum VARCHAR, Assets_Price VARCHAR, AssetsPrice VARCHAR, IsFixedAssets VARCHAR,
+  Assets_CaiGouTypeID VARCHAR, Assets_CaiGouTypeName VARCHAR, QTCanShu VARCHAR, BZ VARCHAR);
+INSERT INTO ASSETS_CAIGOU_DETAIL VALUES
+('cgd-1', 'cg-1', '', '激光打印机', 'd0000000-0000-0000-0000-000000000003', '测量组', '测量组出图', 'at-1', '办公设备',
+  'A3 黑白', '', '', '', '台', '', '', '', '', '', '', '', '', '', '', '', '', '', '1', '', '', '', '', '', '', '', '', '', '',
+  '', '是', 'ct-1', '线上', '', ''),
+('cgd-2', 'cg-2', '', '文件柜', 'd0000000-0000-0000-0000-000000000003', '测量组', '资料归档', 'at-2', '办公家具',
+  '五层', '', '', '', '个', '', '', '', '', '', '', '', '', '', '', '', '', '', '2', '家具城', '800', '', '', '', '', '800',
+  '家具城', '1', '800', '800', '是', 'ct-2', '线下', '', ''),
+('cgd-3', 'cg-3', '', '图形工作站', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计出图', 'at-3', '计算机',
+  '塔式', '', '', '', '台', 'i7', '', 'RTX', '8G', '', '', 'SSD', '1T', '', 'DDR4', '32G', 'LED', '27寸', '1', '', '', '', '',
+  '', '', '', '', '', '', '', '是', 'ct-1', '线上', '', '');
+
+-- the approval steps of purchases (written by Assets_CaiGou_ShenPi)
+CREATE TABLE ASSETS_CAIGOU_LIUCHENG (LC_ID VARCHAR, CG_ID VARCHAR, SP_User VARCHAR, SP_UserName VARCHAR, SP_State VARCHAR,
+  SP_Content VARCHAR, SP_Sign VARCHAR, SP_Time VARCHAR, SignImgUrl VARCHAR, SP_BZ VARCHAR);
+INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
+('lc-1', 'cg-1', 'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '', '否', '2024-05-06 09:05:00', '', '提交'),
+('lc-2', 'cg-2', 'u0000000-0000-0000-0000-000000000002', '李四', '审批通过', '同意', '是', '2024-04-12 09:00:00', '', '部门审批');
+
+-- stock places
+CREATE TABLE ASSETS_LOCATION (ID VARCHAR, Location_Name VARCHAR);
+INSERT INTO ASSETS_LOCATION VALUES ('loc-1', '一号库房'), ('loc-2', '综合办公室');
+
+-- outbound items (出库查询)
+CREATE TABLE V_ASSETS_CAIGOU_CKD (ID VARCHAR, CKD_ID VARCHAR, CKD_BH VARCHAR, DH VARCHAR, Assets_ID VARCHAR, Assets_Name VARCHAR,
+  Assets_BH VARCHAR, Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, ChuKu_SL VARCHAR,
+  ChuKu_Price VARCHAR, ZongJia VARCHAR, AssetsPrice VARCHAR, DepartID VARCHAR, DepartName VARCHAR, Name VARCHAR,
+  Location_ID VARCHAR, Location_Name VARCHAR, FenPeiQingKuang VARCHAR, ChuKu_Assets_Type VARCHAR, TianBaoDate VARCHAR,
+  TianBaoRen VARCHAR, op_time VARCHAR, BeiZhu VARCHAR, IsFixedAssets VARCHAR);
+INSERT INTO V_ASSETS_CAIGOU_CKD VALUES
+('ckd-1', 'ck-1', 'CK-2024-001', 'CK-2024-001', 'as-1', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '1', '800', '800', '800',
+  'd0000000-0000-0000-0000-000000000003', '测量组', '张三', 'loc-2', '综合办公室', '已分配', '库存', '2024-04-25',
+  '管理员', '2024-04-25 10:00:00', '', '是');
+
+-- stock-in items (入库查询)
+CREATE TABLE V_ASSETS_CAIGOU_RKD (ID VARCHAR, RKDH VARCHAR, DH VARCHAR, op_Date VARCHAR, Assets_CaiGouDanJu_ID VARCHAR,
+  Assets_Name VARCHAR, Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, AssetsNum VARCHAR,
+  AssetsPrice VARCHAR, Assets_Price VARCHAR, ZongJia VARCHAR, ChangShangName VARCHAR, DepartID VARCHAR, DepartName VARCHAR,
+  SQYY VARCHAR, IsFixedAssets VARCHAR, BZ VARCHAR);
+INSERT INTO V_ASSETS_CAIGOU_RKD VALUES
+('rkd-1', 'RK-2024-002', 'RK-2024-002', '2024-04-22', 'cg-2', '文件柜', '办公家具', '五层', '个', '2', '800', '800', '1600',
+  '家具城', 'd0000000-0000-0000-0000-000000000003', '测量组', '资料归档', '是', '');
+
+-- assets in use (盘点统计, 个人固定资产)
+CREATE TABLE V_ASSETS_PRESENT (ID VARCHAR, Assets_ID VARCHAR, UserID VARCHAR, Name VARCHAR, DepartmentID VARCHAR,
+  DepartName VARCHAR, DH VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_TypeName VARCHAR,
+  Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, Present_State VARCHAR, Present_Num VARCHAR, CanZhi VARCHAR,
+  AssetsPrice VARCHAR, CunFangWeiZhi VARCHAR, Location_Name VARCHAR, FenPeiQingKuang VARCHAR, op_time VARCHAR,
+  IsFixedAssets VARCHAR, BZ VARCHAR, isCheck VARCHAR);
+INSERT INTO V_ASSETS_PRESENT VALUES
+('pr-1', 'as-1', 'u0000000-0000-0000-0000-000000000003', '张三', 'd0000000-0000-0000-0000-000000000003', '测量组',
+  'CK-2024-001', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '已分配', '1', '700', '800', 'loc-2', '综合办公室', '已分配',
+  '2024-04-25 10:00:00', '是', '', ''),
+('pr-2', 'as-2', '', '', 'd0000000-0000-0000-0000-000000000003', '测量组', 'RK-2024-002', '文件柜', 'ZC-0002', '办公家具',
+  '五层', '个', '未分配', '1', '800', '800', 'loc-1', '一号库房', '未分配', '2024-04-22 10:00:00', '是', '', '');
+
+-- returned assets (归还单查询)
+CREATE TABLE V_ASSETS_PRESENT_GUIHUAN (ID VARCHAR, GHD_ID VARCHAR, GHD_BH VARCHAR, DH VARCHAR, Assets_Name VARCHAR,
+  Assets_BH VARCHAR, Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, Present_Num VARCHAR,
+  Present_Price VARCHAR, DanJia VARCHAR, ZongJia VARCHAR, CanZhi VARCHAR, AssetsPrice VARCHAR, Location_ID_Old VARCHAR,
+  Location_ID_New VARCHAR, Location_Name_Old VARCHAR, Location_Name_New VARCHAR, YdepartmentID VARCHAR, DepartIDSuo VARCHAR,
+  DepartName VARCHAR, Name VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, op_time VARCHAR, GHD_Bz VARCHAR, BeiZhu VARCHAR,
+  IsFixedAssets VARCHAR, SH_State VARCHAR);
+INSERT INTO V_ASSETS_PRESENT_GUIHUAN VALUES
+('gh-1', 'ghd-1', 'GH-2024-001', 'GH-2024-001', '投影仪', 'ZC-0009', '办公设备', '1080P', '台', '1', '3000', '3000', '3000',
+  '2000', '3000', 'loc-2', 'loc-1', '综合办公室', '一号库房', 'd0000000-0000-0000-0000-000000000003',
+  'd0000000-0000-0000-0000-000000000002', '测量组', '张三', '张三', '2024-03-01', '2024-03-01 09:00:00', '', '', '是', '审批完成');
+
+-- adjustments and residual-value changes (调整查询, 残值变化查询)
+CREATE TABLE V_ASSETS_TZD_TJ (ID VARCHAR, TZD_ID VARCHAR, TZD_BH VARCHAR, DH VARCHAR, Present_ID VARCHAR, Assets_Name VARCHAR,
+  Assets_BH VARCHAR, Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, Yuan_Depart VARCHAR,
+  Yuan_DepartName VARCHAR, Yuan_UserID VARCHAR, Yuan_Name VARCHAR, TiaoZheng_Depart VARCHAR, TiaoZhen_DepartName VARCHAR,
+  TiaoZheng_UserID VARCHAR, TiaoZhen_Name VARCHAR, Yuan_CanZhi VARCHAR, CanZhi VARCHAR, TZ_Num VARCHAR, ZongJia VARCHAR,
+  AssetsPrice VARCHAR, TianBaoRenName VARCHAR, TianBaoDate VARCHAR, op_time VARCHAR, BZ VARCHAR, BeiZhu VARCHAR);
+INSERT INTO V_ASSETS_TZD_TJ VALUES
+('tz-1', 'tzd-1', 'TZ-2024-001', 'TZ-2024-001', 'pr-1', '文件柜', 'ZC-0001', '办公家具', '五层', '个',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'u0000000-0000-0000-0000-000000000003', '张三',
+  'd0000000-0000-0000-0000-000000000004', '设计所', 'u0000000-0000-0000-0000-000000000004', '王五', '800', '700', '1', '700',
+  '800', '管理员', '2024-05-01', '2024-05-01 09:00:00', '', '');
+
+-- scrapped assets (报废查询)
+CREATE TABLE V_ASSETS_BAOFEI_DETAIL (ID VARCHAR, BFD_BH VARCHAR, DH VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR,
+  Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, Present_Num VARCHAR, Present_Price VARCHAR,
+  ZongJia VARCHAR, YuanYin VARCHAR, Location_Name VARCHAR, YdepartmentID VARCHAR, DepartIDSuo VARCHAR, DepartName VARCHAR,
+  Name VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, op_time VARCHAR, BeiZhu VARCHAR);
+INSERT INTO V_ASSETS_BAOFEI_DETAIL VALUES
+('bf-1', 'BF-2024-001', 'BF-2024-001', '旧复印机', 'ZC-0003', '办公设备', 'A3', '台', '1', '0', '0', '损坏无法维修', '一号库房',
+  'd0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002', '测量组', '张三', '张三', '2024-02-01',
+  '2024-02-01 09:00:00', '');
+
+-- outsourcing units of projects, their payments, and the receipt plans of projects
+CREATE TABLE PROJECT_WAIWEI (ID VARCHAR, WW_ID VARCHAR, WW_ProjectID VARCHAR, WW_GongZuoLiang VARCHAR,
+  WW_GongZuoLiangDangWei VARCHAR, WW_Money VARCHAR, WW_WeiTuoShiJian VARCHAR, WW_HeTongFile VARCHAR, DanWeiName VARCHAR,
+  LianXiFangShi VARCHAR, LianXiRen VARCHAR);
+INSERT INTO PROJECT_WAIWEI VALUES
+('ww-1', 'wd-1', 'p0000000-0000-0000-0000-000000000003', '300', '平方米', '60000', '2022-06-10', '', '恒达测绘公司',
+  '13900000021', '孙经理');
+CREATE TABLE PROJECT_WAIWEI_FUKUAN (ID VARCHAR, ProjectID VARCHAR, ProjectName VARCHAR, FuKuanDanWei VARCHAR,
+  DanWeiName VARCHAR, YingFuKuan VARCHAR, ShiFuKuan VARCHAR, op_user VARCHAR, Name VARCHAR, op_time VARCHAR, bz VARCHAR);
+INSERT INTO PROJECT_WAIWEI_FUKUAN VALUES
+('wf-1', 'p0000000-0000-0000-0000-000000000003', '图书馆改造设计', 'wd-1', '恒达测绘公司', '60000', '30000',
+  'u0000000-0000-0000-0000-000000000004', '王五', '2022-09-01 10:00:00', '首付款');
+CREATE TABLE PROJECT_HUIKUANPLAN (ID VARCHAR, ProjectID VARCHAR, HK_PlanName VARCHAR, HK_Time VARCHAR, HK_Money VARCHAR,
+  HK_User VARCHAR, op_user VARCHAR, op_time VARCHAR);
+INSERT INTO PROJECT_HUIKUANPLAN VALUES
+('hk-1', 'p0000000-0000-0000-0000-000000000001', '首期回款', '2023-06-30', '300000', 'u0000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000002', '2023-03-01 09:00:00'),
+('hk-2', 'p0000000-0000-0000-0000-000000000001', '竣工回款', '2023-12-31', '560000', 'u0000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000002', '2023-03-01 09:00:00');
+CREATE VIEW V_PROJECT_HUIKUANPLAN AS SELECT h.*, u.Name, p.ProjectName FROM PROJECT_HUIKUANPLAN h
+  LEFT JOIN YYXXB u ON u.ID = h.HK_User LEFT JOIN PROJECT p ON p.ID = h.ProjectID;
