@@ -19,6 +19,10 @@ public class HT_Bean implements Serializable {
         this.HT_ID = HT_ID;
     }
 
+    public String getFileName() {
+        return FileName;
+    }
+
     public void setFileName(String fileName) {
         FileName = fileName;
     }
