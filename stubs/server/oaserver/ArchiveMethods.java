@@ -16,6 +16,12 @@ final class ArchiveMethods implements Methods.Module {
     public void register(Methods m) {
         flow(m, "YuanGongYiDong", "YUANGONG_YIDONG", "TBRQ");
         flow(m, "YuanGongZhuanZheng", "YUANGONG_ZHUANZHENG", "SQRQ");
+
+        for (String list : new String[]{"HeTong_BianJi_SearchPage", "HeTong_ShenPi_SearchPage", "HeTong_LieBiao_SearchPage"}) {
+            m.add(list, ArchiveMethods::contracts);
+        }
+        m.add("HeTong_Info_Search", ArchiveMethods::contract);
+        m.generic("HeTong_Sign_Search", "HETONG_SIGN");
     }
 
     /**
@@ -112,6 +118,70 @@ final class ArchiveMethods implements Methods.Module {
         step.put("SP_Time", Methods.now());
         s.insert("SHENPI_LIUCHENG", step);
         return Methods.OK;
+    }
+
+    /**
+     * Contract lists by tab: 编辑中 / 审批中 the user's own, 待办 waiting on the user, 已办 those the
+     * user has approved, 已完结 finished (approved or rejected), 未完结 in approval; filtered by
+     * name (HTMC), number (HTBH) and client (JSDW).
+     */
+    static Object contracts(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String user = c.get("userid");
+        String tab = c.get("SH_State");
+        List<Store.Cond> where = new ArrayList<>();
+        like(where, "HeTongMingCheng", c.get("HTMC"));
+        like(where, "HeTongBianHao", c.get("HTBH"));
+        like(where, "JianSeDanWei", c.get("JSDW"));
+        boolean own = c.method.equals("HeTong_BianJi_SearchPage");
+        if (own) {
+            where.add(new Store.Cond("UserID", "=", user));
+        }
+        if (tab.equals("待办")) {
+            where.add(new Store.Cond("SH_CurUser", "=", user));
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+        } else if (tab.equals("编辑中") || tab.equals("审批中")) {
+            where.add(new Store.Cond("SH_State", "=", tab));
+        } else if (tab.equals("未完结")) {
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+        }
+        Set<String> mine = new HashSet<>();
+        Map<String, String> by = new HashMap<>();
+        by.put("SP_User", user);
+        for (Map<String, Object> step : s.select("SHENPI_LIUCHENG", by)) {
+            mine.add((String) step.get("DJ_ID"));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : s.select("V_HETONG", where, "opTime DESC", 0, -1)) {
+            boolean finished = "审批完成".equals(r.get("SH_State")) || "审批不通过".equals(r.get("SH_State"));
+            if (tab.equals("已办") ? mine.contains(r.get("ID")) : !tab.equals("已完结") || finished) {
+                rows.add(r);
+            }
+        }
+        int size = Math.max(parse(c.get("PageSize"), rows.size()), 1);
+        int from = Math.min((Math.max(parse(c.get("PageIndex"), 1), 1) - 1) * size, rows.size());
+        return new Soap.Rows("V_HETONGinfo", rows.subList(from, Math.min(from + size, rows.size())));
+    }
+
+    /** One contract (id) with its attachments as FileList. */
+    static Object contract(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("ID", c.get("id"));
+        List<Map<String, Object>> rows = server.store().select("V_HETONG", where);
+        if (rows.isEmpty()) {
+            return "";
+        }
+        Map<String, String> files = new HashMap<>();
+        files.put("HT_ID", c.get("id"));
+        Map<String, Object> ht = rows.get(0);
+        ht.put("FileList", new Soap.Rows("HETONG_FILEinfo", server.store().select("HETONG_FILE", files)));
+        return ht;
+    }
+
+    private static void like(List<Store.Cond> where, String column, String part) {
+        if (!part.trim().isEmpty()) {
+            where.add(new Store.Cond(column, "LIKE", "%" + part.trim() + "%"));
+        }
     }
 
     private static int parse(String v, int otherwise) {
