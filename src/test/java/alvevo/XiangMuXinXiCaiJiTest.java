@@ -3,6 +3,7 @@ package alvevo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static projects.JobSupport.click;
 import static projects.JobSupport.waitFor;
 
 import android.app.Dialog;
@@ -46,18 +47,18 @@ public class XiangMuXinXiCaiJiTest {
         menu.putExtra("info", JobSupport.menu("502", "项目信息采集"));
         menu.putExtra("Message", "项目信息采集");
         XMXXCJ_Search search = Robolectric.buildActivity(XMXXCJ_Search.class, menu).setup().get();
-        search.findViewById(R.id.xmxxcj_search).performClick();
+        click(search.findViewById(R.id.xmxxcj_search));
         AlveVoCaiJi list = Robolectric.buildActivity(AlveVoCaiJi.class, shadowOf(search).getNextStartedActivity())
                 .setup().get();
         final XListView lv = list.findViewById(R.id.XMXXCJ_XListView);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
 
-        list.findViewById(R.id.btn_add_HuaXiao).performClick();
+        click(list.findViewById(R.id.btn_add_HuaXiao));
         final AlveVoCaiJiXQ form = Robolectric.buildActivity(AlveVoCaiJiXQ.class, shadowOf(list).getNextStartedActivity())
                 .setup().get();
         ((EditText) form.findViewById(R.id.XMXXCJ_XQ_ProjectName)).setText("东港码头测量");
         ((EditText) form.findViewById(R.id.XMXXCJ_XQ_jsdw)).setText("东港集团");
-        form.findViewById(R.id.btn_add_HuaXiao).performClick();
+        click(form.findViewById(R.id.btn_add_HuaXiao));
         waitFor(form::isFinishing);
         Map<String, String> where = new HashMap<>();
         where.put("XMName", "东港码头测量");
@@ -68,10 +69,10 @@ public class XiangMuXinXiCaiJiTest {
 
         View row = lv.getAdapter().getView(1, null, lv);
         assertEquals("高新区综合楼勘察", ((TextView) row.findViewById(R.id.XMXXCJ_pj)).getText().toString());
-        row.findViewById(R.id.XMXXCJ_TJSH).performClick();
+        click(row.findViewById(R.id.XMXXCJ_TJSH));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        confirm.findViewById(R.id.street_sure).performClick();
+        click(confirm.findViewById(R.id.street_sure));
         waitFor(() -> "待审核".equals(JobSupport.row("PROJECT_CAIJI", "c0000000-0000-0000-0000-000000000001").get("ShenHeState")));
     }
 }

@@ -52,6 +52,12 @@ public final class JobSupport {
         return info;
     }
 
+    /** A user's tap: ButterKnife's debounced clicks are enabled again once the main looper idles. */
+    public static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds (background threads answer meanwhile). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
