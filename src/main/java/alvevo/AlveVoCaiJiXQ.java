@@ -26,7 +26,6 @@ import bean.Path;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
-import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;

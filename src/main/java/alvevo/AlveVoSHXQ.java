@@ -23,7 +23,6 @@ import bean.QueryXmll;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
-import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;

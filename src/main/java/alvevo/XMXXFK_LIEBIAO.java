@@ -16,10 +16,6 @@ import bean.GongGongLei;
 import bean.ListBean;
 import bean.Path;
 
-import butterknife.ButterKnife;
-import butterknife.InjectView;
-import butterknife.OnClick;
-
 import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;
 
@@ -45,13 +41,9 @@ import utils.MyProgressDialog;
  * 20 a page. A row opens FK_Content; its result 1001 reloads the list.
  */
 public class XMXXFK_LIEBIAO extends AppCompatActivity {
-    @InjectView(R.id.iv_title_back)
     Button iv_title_back;
-    @InjectView(R.id.tv_Maintitle)
     TextView tvMainTitle;
-    @InjectView(R.id.btn_add_HuaXiao)
     Button btn_add_HuaXiao;
-    @InjectView(R.id.XMXXFK_XListView)
     XListView XMXXFK_XListView;
     private ListBean person;
     private XMXXFK_LIEBIAOAdapter adapter;
@@ -64,7 +56,16 @@ public class XMXXFK_LIEBIAO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiangmuxinxifankuiliebiao_layout);
         StatusBarUtil.setColor(this, 0xFF00A4E7, 0);
-        ButterKnife.inject(this);
+        iv_title_back = (Button) findViewById(R.id.iv_title_back);
+        tvMainTitle = (TextView) findViewById(R.id.tv_Maintitle);
+        btn_add_HuaXiao = (Button) findViewById(R.id.btn_add_HuaXiao);
+        XMXXFK_XListView = (XListView) findViewById(R.id.XMXXFK_XListView);
+        iv_title_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         person = (ListBean) getIntent().getSerializableExtra("personInformation1");
         tvMainTitle.setText("项目信息反馈");
         btn_add_HuaXiao.setVisibility(View.GONE);
@@ -96,11 +97,6 @@ public class XMXXFK_LIEBIAO extends AppCompatActivity {
             }
         });
         getResult();
-    }
-
-    @OnClick(R.id.iv_title_back)
-    public void onClick(View v) {
-        finish();
     }
 
     private void reload() {
