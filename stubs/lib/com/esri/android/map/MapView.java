@@ -41,11 +41,11 @@ public class MapView extends FrameLayout {
         super(context, attrs);
     }
 
-    public long addLayer(Layer layer) {
+    public int addLayer(Layer layer) {
         return addLayer(layer, layers.size());
     }
 
-    public long addLayer(final Layer layer, int index) {
+    public int addLayer(final Layer layer, int index) {
         final boolean first = layers.isEmpty();
         layers.add(Math.max(0, Math.min(index, layers.size())), layer);
         layer.initialized = true;
@@ -61,7 +61,7 @@ public class MapView extends FrameLayout {
                 statusListener.onStatusChanged(layer, OnStatusChangedListener.STATUS.LAYER_LOADED);
             }
         });
-        return layer.getID();
+        return (int) layer.getID();
     }
 
     public void removeLayer(Layer layer) {

@@ -265,7 +265,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                         try {
                             String nameSpace = "http://tempuri.org/";
                             String methodName = "GetPayTypeAll";
-                            String endPointd = "http://203.0.113.11:20001/OAService.asmx";
+                            String endPointd = Path.get_oaPath();
                             String soapActionPath = nameSpace + methodName;
 
                             SoapObject soapObject = new SoapObject(nameSpace, methodName);
@@ -365,7 +365,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                             try {
                                 String nameSpace = "http://tempuri.org/";
                                 String methodName = "GetPayTypeAll";
-                                String endPointd = "http://203.0.113.11:20001/OAService.asmx";
+                                String endPointd = Path.get_oaPath();
                                 String soapActionPath = nameSpace + methodName;
 
                                 SoapObject soapObject = new SoapObject(nameSpace, methodName);
@@ -472,7 +472,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                             try {
                                 String nameSpace = "http://tempuri.org/";
                                 String methodName = "Get_V_JHXXB_YYXXB_PROJECT";
-                                String endPointd = "http://203.0.113.11:20001/OAService.asmx";
+                                String endPointd = Path.get_oaPath();
                                 String soapActionPath = nameSpace + methodName;
 
                                 SoapObject soapObject = new SoapObject(nameSpace, methodName);

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import bean.zhuCe_POPListView;
 import bean.zhuCe_POPListviewAdapter;
+import bean.Path;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -111,7 +112,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                     //调用的方法名称
                     String methodName = "DepartmentList";
                     //EndPoint
-                    String endPoint = "http://203.0.113.11:20001/OAService.asmx";
+                    String endPoint = Path.get_oaPath();
                     //SOAP Action
                     String soapAction = "http://tempuri.org/DepartmentList";
                     //指定WebService的命名空间和调用的方法名
@@ -223,7 +224,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                                 //调用的方法名称
                                 String methodName = "RWXXB_Add";
                                 //EndPoint
-                                String endPoint = "http://203.0.113.11:20001/OAService.asmx";
+                                String endPoint = Path.get_oaPath();
                                 //SOAP Action
                                 String soapAction = "http://tempuri.org/RWXXB_Add";
 
@@ -327,7 +328,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                             //调用的方法名称
                             String methodName = "DepartmentList";
                             //EndPoint
-                            String endPoint = "http://203.0.113.11:20001/OAService.asmx";
+                            String endPoint = Path.get_oaPath();
                             //SOAP Action
                             String soapAction = "http://tempuri.org/DepartmentList";
                             //指定WebService的命名空间和调用的方法名
@@ -471,7 +472,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                     //调用的方法名称
                     String methodName = "GetUsersWithDepartID";
                     //EndPoint
-                    String endPoint = "http://203.0.113.11:20001/OAService.asmx";
+                    String endPoint = Path.get_oaPath();
                     //SOAP Action
                     String soapAction = "http://tempuri.org/GetUsersWithDepartID";
                     //指定WebService的命名空间和调用的方法名
