@@ -1,0 +1,154 @@
+// Stand-in for the OA server's methods of the plan/task, expense, drilling, decoration-material,
+// print-shop and vehicle screens (m-tasks): lists by the generic handler, and the stock that
+// material stock-in and stock-out keep.
+package oaserver;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TasksMethods implements Methods.Module {
+
+    @Override
+    public void register(Methods m) {
+        // ZhuangShi GongCheng materials
+        m.generic("CaiLiao_Dict_Search", "CAILIAO_DICT").col("type", "D_Type").order("D_Name");
+        m.generic("CaiLiao_KuCun_SearchPage", "CAILIAO").like("cailiao_name", "CaiLiao_Name").order("CaiLiao_Name");
+        m.generic("V_CaiLiao_RuKu_SearchPage", "V_CAILIAO_RUKU").like("cailiao_name", "CaiLiao_Name")
+                .dates("JinHuo_Date").order("op_time DESC");
+        m.generic("V_CaiLiao_ChuKu_SearchPage", "V_CAILIAO_CHUKU").like("cailiao_name", "CaiLiao_Name")
+                .dates("ChuKu_Date").order("op_time DESC");
+        m.add("CaiLiao_RuKu_Add", TasksMethods::ruKuAdd);
+        m.add("CaiLiao_RuKu_Edit", TasksMethods::ruKuEdit);
+        m.add("CaiLiao_RuKu_Delete", (c, s) -> moveDelete(s.store(), "CAILIAO_RUKU", "JinHuo_SL", -1, c.get("ID")));
+        m.add("CaiLiao_ChuKu_Add", (c, s) -> chuKu(c, s, false));
+        m.add("CaiLiao_ChuKu_Edit", (c, s) -> chuKu(c, s, true));
+        m.add("CaiLiao_ChuKu_Delete", (c, s) -> moveDelete(s.store(), "CAILIAO_CHUKU", "ChuKu_SL", 1, c.get("ID")));
+    }
+
+    /** Stock-in: the material (found by name and model, else added with its dictionary words) gains SL. */
+    static Object ruKuAdd(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String material = material(s, c);
+        addStock(s, material, new BigDecimal(c.get("JinHuo_SL").trim()));
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("CaiLiao_ID", material);
+        for (String f : new String[]{"JinHuo_Date", "JinHuo_SL", "JinHuo_User", "op_user"}) {
+            row.put(f, c.get(f));
+        }
+        row.put("op_time", Methods.now());
+        s.insert("CAILIAO_RUKU", row);
+        return Methods.OK;
+    }
+
+    /** Edits a stock-in: the stock follows the change of quantity. */
+    static Object ruKuEdit(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> old = one(s, "CAILIAO_RUKU", c.get("ID"));
+        if (old == null) {
+            return "记录不存在";
+        }
+        BigDecimal sl = new BigDecimal(c.get("JinHuo_SL").trim());
+        addStock(s, (String) old.get("CaiLiao_ID"), sl.subtract(new BigDecimal((String) old.get("JinHuo_SL"))));
+        Map<String, String> set = new LinkedHashMap<>();
+        for (String f : new String[]{"JinHuo_Date", "JinHuo_SL", "JinHuo_User", "op_user"}) {
+            set.put(f, c.get(f));
+        }
+        s.update("CAILIAO_RUKU", id(c.get("ID")), set);
+        return Methods.OK;
+    }
+
+    /** Stock-out (add or edit): refused when the stock does not cover the quantity. */
+    static Object chuKu(Soap.Call c, Methods.Server server, boolean edit) throws Exception {
+        Store s = server.store();
+        BigDecimal sl = new BigDecimal(c.get("ChuKu_SL").trim());
+        BigDecimal before = BigDecimal.ZERO;
+        if (edit) {
+            Map<String, Object> old = one(s, "CAILIAO_CHUKU", c.get("ID"));
+            if (old == null) {
+                return "记录不存在";
+            }
+            before = new BigDecimal((String) old.get("ChuKu_SL"));
+            addStock(s, (String) old.get("CaiLiao_ID"), before);
+        }
+        Map<String, Object> material = one(s, "CAILIAO", c.get("CaiLiao_ID"));
+        if (material == null || new BigDecimal((String) material.get("CaiLiao_KuCun")).compareTo(sl) < 0) {
+            if (edit) {
+                addStock(s, c.get("CaiLiao_ID"), before.negate());
+            }
+            return "库存不足";
+        }
+        addStock(s, c.get("CaiLiao_ID"), sl.negate());
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"CaiLiao_ID", "ChuKu_Date", "ChuKu_SL", "Use_Part", "ChuKu_User", "Bz", "op_user", "project_id"}) {
+            row.put(f, c.get(f));
+        }
+        if (edit) {
+            s.update("CAILIAO_CHUKU", id(c.get("ID")), row);
+        } else {
+            row.put("op_time", Methods.now());
+            s.insert("CAILIAO_CHUKU", row);
+        }
+        return Methods.OK;
+    }
+
+    /** Deletes a stock movement and takes its quantity back out of (sign -1) or into (1) the stock. */
+    static Object moveDelete(Store s, String table, String slColumn, int sign, String recordId) throws Exception {
+        Map<String, Object> old = one(s, table, recordId);
+        if (old == null) {
+            return "记录不存在";
+        }
+        BigDecimal sl = new BigDecimal((String) old.get(slColumn));
+        addStock(s, (String) old.get("CaiLiao_ID"), sign < 0 ? sl.negate() : sl);
+        s.delete(table, id(recordId));
+        return Methods.OK;
+    }
+
+    private static String material(Store s, Soap.Call c) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("CaiLiao_Name", c.get("CaiLiao_Name"));
+        where.put("CaiLiao_XingHao", c.get("CaiLiao_XingHao"));
+        List<Map<String, Object>> found = s.select("CAILIAO", where);
+        if (!found.isEmpty()) {
+            return (String) found.get(0).get("ID");
+        }
+        Map<String, String> row = new LinkedHashMap<>(where);
+        row.put("CaiLiao_KuCun", "0");
+        row.put("CaiLiao_DanWei", c.get("CaiLiao_DanWei"));
+        String[][] words = {{"名称", "CaiLiao_Name"}, {"型号", "CaiLiao_XingHao"}, {"单位", "CaiLiao_DanWei"}};
+        for (String[] w : words) {
+            Map<String, String> d = new LinkedHashMap<>();
+            d.put("D_Name", c.get(w[1]));
+            d.put("D_Type", w[0]);
+            if (!d.get("D_Name").isEmpty() && s.select("CAILIAO_DICT", d).isEmpty()) {
+                d.put("op_user", c.get("op_user"));
+                d.put("op_time", Methods.now());
+                s.insert("CAILIAO_DICT", d);
+            }
+        }
+        return s.insert("CAILIAO", row);
+    }
+
+    private static void addStock(Store s, String material, BigDecimal change) throws Exception {
+        Map<String, Object> m = one(s, "CAILIAO", material);
+        if (m == null) {
+            return;
+        }
+        Map<String, String> set = new HashMap<>();
+        set.put("CaiLiao_KuCun", new BigDecimal((String) m.get("CaiLiao_KuCun")).add(change).stripTrailingZeros().toPlainString());
+        s.update("CAILIAO", id(material), set);
+    }
+
+    static Map<String, Object> one(Store s, String table, String recordId) throws Exception {
+        List<Map<String, Object>> rows = s.select(table, id(recordId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    static Map<String, String> id(String recordId) {
+        Map<String, String> m = new HashMap<>();
+        m.put("ID", recordId);
+        return m;
+    }
+}
