@@ -26,6 +26,30 @@ final class TasksMethods implements Methods.Module {
         m.add("CaiLiao_ChuKu_Add", (c, s) -> chuKu(c, s, false));
         m.add("CaiLiao_ChuKu_Edit", (c, s) -> chuKu(c, s, true));
         m.add("CaiLiao_ChuKu_Delete", (c, s) -> moveDelete(s.store(), "CAILIAO_CHUKU", "ChuKu_SL", 1, c.get("ID")));
+
+        // torvano project questions and answers
+        m.generic("Project_Question_Search", "V_PROJECT_QUESTION").col("projectID", "ProjectID").order("Q_Time DESC");
+        m.generic("Project_Question_Answer_Search", "V_PROJECT_QUESTION_ANSWER").col("questionID", "Q_ID").order("A_Time");
+        m.add("Project_Question_Add", (c, s) -> addStamped(c, s, "PROJECT_QUESTION", "Q_Time"));
+        m.add("Project_Question_Answer_Add", (c, s) -> addStamped(c, s, "PROJECT_QUESTION_ANSWER", "A_Time"));
+        m.generic("Project_Question_Update", "PROJECT_QUESTION").skip("op_user");
+        m.generic("Project_Question_Delete", "PROJECT_QUESTION").skip("op_user");
+        m.generic("Project_Question_Answer_Delete", "PROJECT_QUESTION_ANSWER").skip("op_user");
+        m.generic("Project_Question_Answer_DeleteAll", "PROJECT_QUESTION_ANSWER").skip("op_user");
+    }
+
+    /** Adds a row of the sent fields (those the table has) with timeColumn set to now. */
+    static Object addStamped(Soap.Call c, Methods.Server server, String table, String timeColumn) throws Exception {
+        Store s = server.store();
+        Map<String, String> row = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : c.params.entrySet()) {
+            if (s.column(table, e.getKey()) != null) {
+                row.put(s.column(table, e.getKey()), e.getValue());
+            }
+        }
+        row.put(timeColumn, Methods.now());
+        s.insert(table, row);
+        return Methods.OK;
     }
 
     /** Stock-in: the material (found by name and model, else added with its dictionary words) gains SL. */
