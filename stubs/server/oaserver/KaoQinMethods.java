@@ -1,0 +1,145 @@
+// Stand-in for the OA server's clock-in (kaoqin) methods: a user's ranges, the server time with the
+// bound phone, binding and resetting the phone, the clock-in itself, the records of a day, and the
+// ranges with the people of a department who clocked in on a day.
+package oaserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class KaoQinMethods implements Methods.Module {
+
+    static final String NOT_BOUND = "无";
+
+    @Override
+    public void register(Methods m) {
+        m.generic("Get_DAKA_FANWEI_List", "V_DAKA_FANWEI_USER").col("ryID", "YYXXB_ID").row("DAKA_FANWEIinfo");
+        m.add("Get_DAKA_IMEI", KaoQinMethods::imei);
+        m.add("DAKA_IMEI_Add", (c, s) -> setImei(s, c.get("YYXXB_ID"), c.get("IMEI")) > 0 ? "成功" : "失败");
+        m.add("YYXXB_IMEI_Reset", (c, s) -> setImei(s, c.get("userid"), NOT_BOUND) > 0 ? Methods.OK : "用户不存在");
+        m.add("Get_DAKA_XXB_Add", KaoQinMethods::clockIn);
+        m.generic("Get_DAKA_XXB_list_Date", "V_DAKA_XXB").col("RyId", "YYXXB_ID").order("DaKa_DateTime")
+                .row("V_DAKA_XXBinfo");
+        m.add("DaKa_FanWei_All_With_SL", KaoQinMethods::rangesWithPeople);
+        m.generic("OP_LOG_Add", "OP_LOG");
+    }
+
+    /** The server clock (yyyy/MM/dd HH:mm:ss) and the user's bound phone, 无 when none. */
+    static Object imei(Soap.Call c, Methods.Server s) throws Exception {
+        List<Map<String, Object>> users = s.store().select("YYXXB", id(c.get("ryID")));
+        if (users.isEmpty()) {
+            return "";
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("DateTimeNow", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
+        Object imei = users.get(0).get("IMEI");
+        out.put("IMEI", imei == null || imei.toString().isEmpty() ? NOT_BOUND : imei);
+        return out;
+    }
+
+    /**
+     * One clock-in at the time DaKa_date (millis): the first clock-in of a user without a phone
+     * binds the sending one; another phone than the bound one is refused.
+     */
+    static Object clockIn(Soap.Call c, Methods.Server s) throws Exception {
+        String user = c.get("ryID");
+        List<Map<String, Object>> users = s.store().select("YYXXB", id(user));
+        if (users.isEmpty()) {
+            return "用户不存在";
+        }
+        Object bound = users.get(0).get("IMEI");
+        if (bound == null || bound.toString().isEmpty() || bound.equals(NOT_BOUND)) {
+            setImei(s, user, c.get("IMEI"));
+        } else if (!bound.equals(c.get("IMEI"))) {
+            return "此手机不是您绑定的打卡手机";
+        }
+        Date at = c.get("DaKa_date").matches("\\d+") ? new Date(Long.parseLong(c.get("DaKa_date"))) : new Date();
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("DaKa_ID", UUID.randomUUID().toString());
+        row.put("YYXXB_ID", user);
+        row.put("DaKa_DateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at));
+        row.put("DaKa_Date", new SimpleDateFormat("yyyy-MM-dd").format(at));
+        row.put("DaKa_Date_SYS", Methods.now());
+        row.put("DaKa_MY", c.get("MY"));
+        row.put("DaKa_IMEI", c.get("IMEI"));
+        row.put("DaKa_X", c.get("X"));
+        row.put("DaKa_Y", c.get("Y"));
+        row.put("FanWei_ID", c.get("DaKa_FanWeiID"));
+        row.put("DaKa_Adress", c.get("DaKa_Adress"));
+        row.put("DaKa_From", "android");
+        s.store().insert("DAKA_XXB", row);
+        return "成功";
+    }
+
+    /**
+     * The ranges of the department's people (DepartID below or at it; "" for all), each with sl, the
+     * number of them who clocked in there on DaKa_Date ("" for any day), and UserList: the people,
+     * with their last clock-in there (DaKa_X empty when none).
+     */
+    static Object rangesWithPeople(Soap.Call c, Methods.Server s) throws Exception {
+        Store st = s.store();
+        String depart = c.get("DepartID");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> range : st.select("DAKA_FANWEI", new HashMap<>())) {
+            Map<String, String> of = new HashMap<>();
+            of.put("FW_ID", (String) range.get("FW_ID"));
+            List<Map<String, Object>> people = new ArrayList<>();
+            int sl = 0;
+            for (Map<String, Object> member : st.select("DAKA_FANWEI_YYXXB", of)) {
+                List<Map<String, Object>> users = st.select("V_YYXXB", id((String) member.get("YYXXB_ID")));
+                if (users.isEmpty() || !depart.isEmpty() && !String.valueOf(users.get(0).get("DepartPath"))
+                        .contains(departName(st, depart))) {
+                    continue;
+                }
+                Map<String, Object> u = users.get(0);
+                Map<String, Object> p = new LinkedHashMap<>();
+                for (String f : new String[]{"ID", "Name", "DepartName", "ZhiWuName", "GangWeiName", "tel", "CunJia", "Sex"}) {
+                    p.put(f, u.get(f));
+                }
+                List<Store.Cond> where = new ArrayList<>();
+                where.add(new Store.Cond("YYXXB_ID", "=", (String) u.get("ID")));
+                where.add(new Store.Cond("FanWei_ID", "=", (String) range.get("FW_ID")));
+                if (!c.get("DaKa_Date").isEmpty()) {
+                    where.add(new Store.Cond("DaKa_Date", "=", c.get("DaKa_Date")));
+                }
+                List<Map<String, Object>> punches = st.select("DAKA_XXB", where, "DaKa_DateTime DESC", 0, 1);
+                Map<String, Object> last = punches.isEmpty() ? new HashMap<>() : punches.get(0);
+                p.put("DaKa_DateTime", last.containsKey("DaKa_DateTime") ? last.get("DaKa_DateTime") : "");
+                p.put("DaKa_X", last.containsKey("DaKa_X") ? last.get("DaKa_X") : "");
+                p.put("DaKa_Y", last.containsKey("DaKa_Y") ? last.get("DaKa_Y") : "");
+                sl += punches.isEmpty() ? 0 : 1;
+                people.add(p);
+            }
+            if (people.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> r = new LinkedHashMap<>(range);
+            r.put("sl", String.valueOf(sl));
+            r.put("UserList", new Soap.Rows("V_YYXXBinfo", people));
+            out.add(r);
+        }
+        return new Soap.Rows("DAKA_FANWEIinfo", out);
+    }
+
+    private static String departName(Store st, String depart) throws Exception {
+        List<Map<String, Object>> d = st.select("DEPARTMENT", id(depart));
+        return d.isEmpty() ? depart : (String) d.get(0).get("DepartName");
+    }
+
+    private static int setImei(Methods.Server s, String user, String imei) throws Exception {
+        Map<String, String> set = new HashMap<>();
+        set.put("IMEI", imei);
+        return s.store().update("YYXXB", id(user), set);
+    }
+
+    private static Map<String, String> id(String id) {
+        Map<String, String> m = new HashMap<>();
+        m.put("ID", id);
+        return m;
+    }
+}

@@ -1,0 +1,22 @@
+-- Clock-in (kaoqin) rows of the OA server stand-in: the punches (DAKA_XXB, one per clock-in, with
+-- the day in DaKa_Date), their view with the range fields the records screens read, and the
+-- ranges a user clocks in at. The ranges themselves are in seed.sql (DAKA_FANWEI).
+
+CREATE TABLE DAKA_XXB (DaKa_ID VARCHAR, YYXXB_ID VARCHAR, DaKa_DateTime VARCHAR, DaKa_Date VARCHAR, DaKa_Date_SYS VARCHAR,
+  DaKa_MY VARCHAR, DaKa_IMEI VARCHAR, DaKa_X VARCHAR, DaKa_Y VARCHAR, FanWei_ID VARCHAR, DaKa_Adress VARCHAR, DaKa_From VARCHAR);
+INSERT INTO DAKA_XXB VALUES
+('k0000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2024-05-06 08:21:40', '2024-05-06',
+  '2024-05-06 08:21:40', '', '', '117.120300', '36.650200', 'f0000000-0000-0000-0000-000000000001', '院本部大楼', 'android'),
+('k0000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000003', '2024-05-06 17:41:02', '2024-05-06',
+  '2024-05-06 17:41:02', '', '', '117.120100', '36.650100', 'f0000000-0000-0000-0000-000000000001', '院本部大楼', 'android');
+
+CREATE VIEW V_DAKA_XXB AS SELECT x.*, f.FW_Name, f.FW_JW_X, f.FW_JW_Y, f.FW_JW_radius, f.DaKa_SBSJ, f.DaKa_XBSJ
+  FROM DAKA_XXB x LEFT JOIN DAKA_FANWEI f ON f.FW_ID = x.FanWei_ID;
+
+-- the enabled ranges of each user (Get_DAKA_FANWEI_List)
+CREATE VIEW V_DAKA_FANWEI_USER AS SELECT f.*, r.YYXXB_ID FROM DAKA_FANWEI f JOIN DAKA_FANWEI_YYXXB r ON r.FW_ID = f.FW_ID
+  WHERE f.State = '是' AND f.ISDELETE = '否';
+
+-- the log each clock-in posts (addlog.xml)
+CREATE TABLE OP_LOG (ID VARCHAR, OP_UserID VARCHAR, OP_Content VARCHAR, SoftVersion VARCHAR, TargetID VARCHAR, BZ VARCHAR,
+  op_time VARCHAR);
