@@ -1,4 +1,5 @@
-// Stand-in for the OA server's attendance-form methods: leave requests (QingJia), missed-punch
+// Stand-in for the OA server's attendance-form methods: leave requests (QingJia), outings on
+// business (YinGongWaiChu), missed-punch
 // explanations (WeiDaKa), leave cancellations (XiaoJia), shift swaps (ChuanXiu) and annual-leave
 // extensions (NianJiaShenQing): the applicant's, the approver's and the full lists, add / edit /
 // delete of drafts, and the approval flow (submit to the unit head, approve or reject, batch).
@@ -24,6 +25,12 @@ final class AttendMethods implements Methods.Module {
         m.generic("QingJia_SearchByXiaoJiaPage", "V_QINGJIA").col("userid", "UserID").col("state", "SH_State")
                 .col("qjtype", "QJ_Type").skip("username").skip("selectid").dates("QJ_StartDate").order("op_time DESC");
         m.generic("QingJia_SearchByID", "V_QINGJIA").op(Methods.Op.LIST).skip("userid").skip("CX_ID");
+
+        Form wc = new Form("YINGONGWAICHU", "V_YINGONGWAICHU", "UserID", "WC_Date");
+        wc.lists(m, "YinGongWaiChu_SearchPage", new String[]{"YinGongWaiChu_ShenPi_Search_PageDSP",
+            "YinGongWaiChu_ShenPi_Search_PageNew", "YinGongWaiChu_ShenPi_Search_Page"}, "YinGongWaiChu_ShenPi_Search_List_Page");
+        wc.writes(m, "YinGongWaiChu");
+        m.add("YinGongWaiChu_ShenPi_PiLiang", wc::batch);
 
         Form wdk = new Form("WEIDAKA", "V_WEIDAKA", "UserID", "WDK_Date");
         wdk.lists(m, "WeiDaKa_SearchPage", new String[]{"WeiDaKa_ShenPi_Search_PageNew"}, "WeiDaKa_ShenPi_Search_List_Page");

@@ -79,7 +79,7 @@ public class QingJiaTest {
 
     @Test
     public void approverPassesCheckedRequestsInBatch() throws Exception {
-        Intent i = menu(QingJiaShenPiLieBiao.class, "1143", "请假审核", lisi());
+        Intent i = menu(QingJiaShenPiLieBiao.class, "802", "请假审核", lisi());
         i.putExtra("qj_spPower", new Information());
         QingJiaShenPiLieBiao list = Robolectric.buildActivity(QingJiaShenPiLieBiao.class, i).setup().get();
         ListView lv = rows(list, R.id.QJSP_XListView1, 1);
