@@ -163,7 +163,6 @@ final class AttendMethods implements Methods.Module {
             } else {
                 return "未知操作";
             }
-            s.update(table, key, set);
             Map<String, String> who = new HashMap<>();
             who.put("ID", userId);
             List<Map<String, Object>> u = s.select("YYXXB", who);
@@ -176,6 +175,7 @@ final class AttendMethods implements Methods.Module {
             lc.put("SP_Sign", sign);
             lc.put("SP_Time", Methods.now());
             s.insert("SHENPI_LIUCHENG", lc);
+            s.update(table, key, set);   // last: a state seen changed has its step kept
             return Methods.OK;
         }
 

@@ -28,6 +28,7 @@ import oaserver.OaServer;
 final class KaoQinTests {
     static final String LISI = "u0000000-0000-0000-0000-000000000002";
     static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
+    static final String WANGWU = "u0000000-0000-0000-0000-000000000004";
 
     static ListBean zhangsan() {
         return person(ZHANGSAN, "张三", "d0000000-0000-0000-0000-000000000003", "测量组");
@@ -35,6 +36,10 @@ final class KaoQinTests {
 
     static ListBean lisi() {
         return person(LISI, "李四", "d0000000-0000-0000-0000-000000000002", "勘察一所");
+    }
+
+    static ListBean wangwu() {
+        return person(WANGWU, "王五", "d0000000-0000-0000-0000-000000000004", "设计所");
     }
 
     private static ListBean person(String id, String name, String depart, String departName) {
@@ -71,6 +76,12 @@ final class KaoQinTests {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.call());
+    }
+
+    /** Waits until no request is running: the screens show a wait dialog while one is. */
+    static void settle() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
     }
 
     /** Waits for the list to show at least n rows (XListView adds a header and a footer). */

@@ -15,6 +15,7 @@ import com.belrivia.wyp.oa.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class NianJiaTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /** No screen's request outlives its test. */
+    @After
+    public void settle() throws Exception {
+        KaoQinTests.settle();
     }
 
     @Test

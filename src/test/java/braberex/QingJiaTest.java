@@ -18,6 +18,7 @@ import com.belrivia.wyp.oa.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class QingJiaTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /** No screen's request outlives its test. */
+    @After
+    public void settle() throws Exception {
+        KaoQinTests.settle();
     }
 
     @Test
@@ -110,5 +117,20 @@ public class QingJiaTest {
                 && "审批完成".equals(((ListBean) open(list, lv, 0).getSerializableExtra("lb")).getSH_State()));
         lv.performItemClick(null, 1, 0);
         assertEquals(QingJiaShenPiXQ.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyDraftsAreDeleted() throws Exception {
+        Map<String, String> draft = new HashMap<>();
+        draft.put("UserID", WANGWU);
+        draft.put("QJ_Type", "1");
+        draft.put("SH_State", "编辑中");
+        String id = OaServer.current().store().insert("QINGJIA", draft);
+        QingJiaDanLB list = Robolectric.buildActivity(QingJiaDanLB.class, menu(QingJiaDanLB.class, "801", "请假单", wangwu()))
+                .setup().get();
+        ListView lv = rows(list, R.id.QJD_XListView, 1);
+        clickInRow(lv, 0, R.id.XMXXCJ_SCXX);
+        confirm();
+        waitFor(() -> row("QINGJIA", id) == null);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class XiaoJiaChuanXiuTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /** No screen's request outlives its test. */
+    @After
+    public void settle() throws Exception {
+        KaoQinTests.settle();
     }
 
     @Test
