@@ -32,6 +32,17 @@ final class HrMethods implements Methods.Module {
                 "LiZhi_JiaoJieDan_ShenPi_Search_Page", null, "LiZhi_JiaoJieDan_ShenPi", null, null, null);
         form(m, "BUZHU", "User_ID", "DateStart", "BuZhu_BianJi_Page", "BuZhu_ShenPi_Page", "BuZhu_LieBiao_Page",
                 "BuZhu_ShenPi", "BuZhu_Del", null, "BuZhu_Edit");
+        // private car for official use: the forms, the report's review, the real route's points
+        form(m, "SICHEGONGYONG", "UserID", "WC_Date", "ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page",
+                null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, "ShiCheGongYong_Edit");
+        m.add("ShiCheGongYong_BaoBiaoPage", HrMethods::report);
+        m.add("ShiCheGongYong_BaoBiao_UserPage", HrMethods::report);
+        m.generic("ShiCheGongYong_InfoByID", "V_SICHEGONGYONG").op(Methods.Op.GET);
+        m.add("ShiCheGongYong_Export_ShenPi", HrMethods::reportShenPi);
+        m.add("ShiCheGongYong_Real_Search", HrMethods::realRoute);
+        m.generic("ShiCheGongYong_Real_Add", "SICHEGONGYONG_REAL_POINT").col("sc_id", "SC_ID").col("address", "TuJingDi")
+                .col("lon", "TuJingDi_X").col("lat", "TuJingDi_Y");
+        m.generic("ShiCheGongYong_TuJingDi_Delete", "SICHEGONGYONG_REAL_POINT").skip("op_user");
         // the handover's certificate list: the people of the unit with their departments
         m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
     }
@@ -155,6 +166,78 @@ final class HrMethods implements Methods.Module {
         s.insert("SHENPI_LIUCHENG", step);
         s.update(table, idIs(id), set);
         return Methods.OK;
+    }
+
+    /**
+     * The report of completed car forms: spstate 未审批 lists those not yet reviewed (ShenPi ""),
+     * 已审批 the reviewed ones (是 / 否); userid keeps one person's, DepartID one department's,
+     * username searches the name, dateS/dateE bound the outing date. Each row has its waypoints.
+     */
+    static Object report(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Store.Cond> where = new ArrayList<>();
+        where.add(new Store.Cond("SH_State", "=", "审批完成"));
+        if (c.get("spstate").equals("未审批")) {
+            where.add(new Store.Cond("ShenPi", "=", ""));
+        }
+        String[][] eq = {{"userid", "UserID"}, {"DepartID", "DepartID"}};
+        for (String[] e : eq) {
+            if (!c.get(e[0]).trim().isEmpty()) {
+                where.add(new Store.Cond(e[1], "=", c.get(e[0]).trim()));
+            }
+        }
+        if (!c.get("username").trim().isEmpty()) {
+            where.add(new Store.Cond("Name", "LIKE", c.get("username").trim()));
+        }
+        if (!c.get("dateS").trim().isEmpty()) {
+            where.add(new Store.Cond("WC_Date", ">=", c.get("dateS").trim()));
+        }
+        if (!c.get("dateE").trim().isEmpty()) {
+            where.add(new Store.Cond("WC_Date", "<=", c.get("dateE").trim()));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : s.select("V_SICHEGONGYONG", where, "WC_Date DESC", 0, -1)) {
+            if (c.get("spstate").equals("已审批") && "".equals(r.get("ShenPi"))) {
+                continue;
+            }
+            Map<String, String> of = new HashMap<>();
+            of.put("SC_ID", (String) r.get("ID"));
+            r.put("listTJD", new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
+            rows.add(r);
+        }
+        int size = number(c.get("PageSize"), rows.size());
+        int from = Math.min(rows.size(), (Math.max(number(c.get("PageIndex"), 1), 1) - 1) * size);
+        return new Soap.Rows("V_SICHEGONGYONGinfo", rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** The report's review of one completed form: ShenPi 是 / 否 with the reviewer and opinion. */
+    static Object reportShenPi(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("ShenPi", c.get("ShenPi"));
+        set.put("ShenPi_User", c.get("ShenPi_User"));
+        set.put("ShenPi_Content", c.get("ShenPi_Content"));
+        set.put("ShenPi_Time", Methods.now());
+        return server.store().update("SICHEGONGYONG", idIs(c.get("ID")), set) > 0 ? Methods.OK : "单据不存在";
+    }
+
+    /** The real route of form sc_id: its start and end, and the points recorded on the way (listTJD). */
+    static Object realRoute(Soap.Call c, Methods.Server server) throws Exception {
+        List<Map<String, Object>> forms = server.store().select("SICHEGONGYONG", idIs(c.get("sc_id")));
+        if (forms.isEmpty()) {
+            return "";
+        }
+        Map<String, Object> f = forms.get(0);
+        Map<String, Object> route = new LinkedHashMap<>();
+        route.put("ID", f.get("ID"));
+        route.put("SC_ID", f.get("ID"));
+        for (String k : new String[]{"ChuFaDi", "ChuFaDi_X", "ChuFaDi_Y", "MuDiDi", "MuDiDi_X", "MuDiDi_Y"}) {
+            route.put(k, f.get(k));
+        }
+        Map<String, String> of = new HashMap<>();
+        of.put("SC_ID", c.get("sc_id"));
+        route.put("listTJD", new Soap.Rows("SICHEGONGYONG_REAL_POINTinfo",
+                server.store().select("SICHEGONGYONG_REAL_POINT", Store.eq(of), "TuJing_Time", 0, -1)));
+        return route;
     }
 
     private static String first(Soap.Call c, String... names) {
