@@ -171,7 +171,7 @@ final class HrMethods implements Methods.Module {
     /**
      * The report of completed car forms: spstate 未审批 lists those not yet reviewed (ShenPi ""),
      * 已审批 the reviewed ones (是 / 否); userid keeps one person's, DepartID one department's,
-     * username searches the name, dateS/dateE bound the outing date. Each row has its waypoints.
+     * username searches the name, dateS/dateE bound the outing date. Each row has its waypoints (TuJingDi).
      */
     static Object report(Soap.Call c, Methods.Server server) throws Exception {
         Store s = server.store();
@@ -202,7 +202,7 @@ final class HrMethods implements Methods.Module {
             }
             Map<String, String> of = new HashMap<>();
             of.put("SC_ID", (String) r.get("ID"));
-            r.put("listTJD", new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
+            r.put("TuJingDi", new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
             rows.add(r);
         }
         int size = number(c.get("PageSize"), rows.size());
