@@ -92,6 +92,31 @@ final class HrForms {
         row.findViewById(id).performClick();
     }
 
+    /** The position of the first row whose views show text, or -1. */
+    static int rowWith(ListView list, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            if (shows(list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Confirms the latest dialog: its view's sure button, or the positive button of an AlertDialog. */
     static void confirm(int sureId) {
         Dialog d = ShadowDialog.getLatestDialog();

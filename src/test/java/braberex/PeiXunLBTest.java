@@ -9,6 +9,7 @@ import static braberex.HrForms.loaded;
 import static braberex.HrForms.menu;
 import static braberex.HrForms.next;
 import static braberex.HrForms.openRow;
+import static braberex.HrForms.rowWith;
 import static braberex.HrForms.row;
 import static braberex.HrForms.rows;
 import static braberex.HrForms.start;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +67,7 @@ public class PeiXunLBTest {
         Map<String, Object> draft = OaServer.current().store().select("PEIXUN", added).get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
-        // the list was loaded before the add: its one draft is the seeded one
+        // the list was loaded before the add: its first row is the newest seeded draft
         clickInRow(list, 0, R.id.XMXXCJ_TJSH);
         confirm(R.id.street_sure);
         waitFor(() -> "审批中".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000001").get("SH_State")));
@@ -95,11 +98,46 @@ public class PeiXunLBTest {
         final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
         waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         lb.findViewById(R.id.QJ_SPBTG).performClick();
-        waitFor(() -> rows(list) == 1);
-        openRow(list, 0);
+        // wangwu's, shown by its training date (the rules test may reject one of zhangsan's too)
+        waitFor(() -> rowWith(list, "2026-02-10") >= 0);
+        openRow(list, rowWith(list, "2026-02-10"));
         Intent open = shadowOf(lb).getNextStartedActivity();
         assertEquals(PeiXunLBDetails.class.getName(), open.getComponent().getClassName());
         assertEquals("hp000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
         assertEquals("", open.getStringExtra("state"));
+    }
+
+    /**
+     * The rules the lists and the approval rest on: a submitted form is not submitted again, a
+     * draft is deleted, a rejection needs a reason and then rejects.
+     */
+    @Test
+    public void submitDeleteAndRejectRules() throws Exception {
+        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunshenqing), "申请")));
+        final ListView list = loaded(lb, R.id.QJD_XListView);
+        clickInRow(list, rowWith(list, "赵工"), R.id.XMXXCJ_SCXX);
+        confirm(R.id.street_sure);
+        waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000006") == null);
+
+        lb.findViewById(R.id.QJ_SPZ).performClick();
+        waitFor(() -> rowWith(list, "王工") >= 0);
+        clickInRow(list, rowWith(list, "王工"), R.id.XMXXCJ_TJSH);
+        assertEquals("已提交过不需要再提交", ShadowToast.getTextOfLatestToast());
+
+        Activity approver = start(PeiXunLB.class, intent(PeiXunLB.class, LISI, menu(string(R.string.peixunshenpi), "审批")));
+        final ListView pending = loaded(approver, R.id.QJD_XListView);
+        waitFor(() -> rowWith(pending, "王工") >= 0);
+        openRow(pending, rowWith(pending, "王工"));
+        Activity details = next(approver);
+        details.findViewById(R.id.PXDeyails_object).performClick();
+        Activity torn = next(details);
+        torn.findViewById(R.id.btn_add_HuaXiao).performClick();
+        assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("名额已满");
+        torn.findViewById(R.id.btn_add_HuaXiao).performClick();
+        confirm(0);
+        waitFor(() -> "审批不通过".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SH_State")));
+        assertEquals("", row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SP_UserCur"));
     }
 }
