@@ -65,3 +65,23 @@ INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, S
 CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC_ID, l.DJ_ID, l.SP_User, l.SP_State, l.SP_Content,
   l.SP_Sign, l.SP_Time, u.Name AS SP_UserName, COALESCE(u.SignImgUrl, '') AS SignImgUrl, '' AS SP_BZ
   FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
+
+-- bills (单据): 张三's, one being edited, one at the 所长 (SH_CurZW = the approver's ZhiWu);
+-- ProjectKind is the dj_type of the bill lists (0 our projects, 2 outside projects)
+CREATE TABLE DANJU (ID VARCHAR, DepartID VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, opTime VARCHAR, SH_State VARCHAR,
+  SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_BZ VARCHAR, Print_Count VARCHAR,
+  Project_ID VARCHAR, Project_NameQT VARCHAR, DJ_Type VARCHAR, DanJu_TypeID VARCHAR, IsRead VARCHAR, DanJu_Money_View VARCHAR,
+  ProjectKind VARCHAR);
+INSERT INTO DANJU VALUES
+('dj000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-09', '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '1', '', '0', 'p0000000-0000-0000-0000-000000000001', '',
+  '报销单', 'dt-01', '是', '860.00', '0'),
+('dj000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-10', '2024-05-10 09:00:00', '审批中', 'lc-caiwu', 'zw-02', '1', '2', '', '0', 'p0000000-0000-0000-0000-000000000002', '',
+  '借款单', 'dt-02', '否', '3000.00', '0');
+CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
+  u.ZhiWuName, p.ProjectName FROM DANJU j LEFT JOIN YYXXB u ON u.ID = j.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID
+  LEFT JOIN PROJECT p ON p.ID = j.Project_ID;
+
+CREATE TABLE DANJU_TYPE (ID VARCHAR, DanJu_TypeName VARCHAR, DanJu_TypeState VARCHAR, QXDM VARCHAR);
+INSERT INTO DANJU_TYPE VALUES ('dt-01', '报销单', '是', ''), ('dt-02', '借款单', '是', ''), ('dt-03', '付款单', '是', '');

@@ -3,6 +3,7 @@
 // and the approve / revoke templates the approval screen posts.
 package oaserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +26,16 @@ final class FinanceMethods implements Methods.Module {
         m.generic("ShenPiLiuCheng_search", "V_SHENPI_SET").order("SP_Order");
         m.generic("DanJu_BrabeRexDan_Search_GuanLian", "V_DANJU_FUKUAN_BAOXIAO").skip("userid").col("selectID", "FK_ID");
 
+        // bills: mine (editing list), waiting for my position, all (by project)
+        m.generic("DanJu_Search_BianJi_Page", "V_DANJU").col("userid", "TianBaoRen").like("UserName", "TianBaoRenName")
+                .skip("departid").skip("state").skip("danju_name").col("project_id", "Project_ID")
+                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+        m.add("DanJu_Search_ShenPi_depart_PageDSP", FinanceMethods::billsToApprove);
+        m.generic("DanJu_Search_LieBiao_Project_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
+                .skip("departid").skip("state").like("danju_name", "DJ_Type").col("project_id", "Project_ID")
+                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+        m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
+
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
         m.add("DanJu_JieKuan_ShenPi", (c, s) -> approve(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi", (c, s) -> approve(c, s, "DANJU_BAOXIAO"));
@@ -32,6 +43,50 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /**
+     * Bills of the approval list: state 待审批 (or none) those under approval at the user's position
+     * (SH_CurZW = the user's ZhiWu), 已审批 those the user took a step on, 审批完成 / 审批不通过 those
+     * in that state. departid (its top department) and UserName (part of the writer's name) narrow
+     * it; pageIndex/pageSize page it.
+     */
+    static Object billsToApprove(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> me = new HashMap<>();
+        me.put("ID", c.get("userid"));
+        List<Map<String, Object>> users = s.select("YYXXB", me);
+        String zhiWu = users.isEmpty() ? "" : (String) users.get(0).get("ZhiWu");
+        List<Store.Cond> where = new ArrayList<>();
+        String state = c.get("state");
+        if (state.isEmpty() || state.equals("待审批")) {
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+            where.add(new Store.Cond("SH_CurZW", "=", zhiWu));
+        } else if (!state.equals("已审批")) {
+            where.add(new Store.Cond("SH_State", "=", state));
+        }
+        if (!c.get("departid").isEmpty()) {
+            where.add(new Store.Cond("DepartID", "=", c.get("departid")));
+        }
+        if (!c.get("UserName").isEmpty()) {
+            where.add(new Store.Cond("TianBaoRenName", "LIKE", c.get("UserName")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> bill : s.select("V_DANJU", where, "opTime DESC", 0, -1)) {
+            if (state.equals("已审批")) {
+                Map<String, String> step = new HashMap<>();
+                step.put("DJ_ID", (String) bill.get("ID"));
+                step.put("SP_User", c.get("userid"));
+                if (s.select("SHENPI_LIUCHENG", step).isEmpty()) {
+                    continue;
+                }
+            }
+            rows.add(bill);
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : rows.size();
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(Integer.parseInt(c.get("PageIndex")), 1) : 1;
+        int from = Math.min((page - 1) * size, rows.size());
+        return new Soap.Rows("V_DANJUinfo", rows.subList(from, Math.min(from + size, rows.size())));
     }
 
     /**
