@@ -34,6 +34,8 @@ final class FinanceMethods implements Methods.Module {
         m.generic("DanJu_Search_LieBiao_Project_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
                 .skip("departid").skip("state").like("danju_name", "DJ_Type").col("project_id", "Project_ID")
                 .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+        m.generic("DanJu_DengJi_List", "V_DANJU").where("SH_State", "审批完成").col("djstate", "DengJi_State")
+                .like("UserName", "TianBaoRenName").dates("TianBaoDate").order("opTime DESC");
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)

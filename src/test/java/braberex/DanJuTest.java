@@ -1,6 +1,7 @@
 package braberex;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
@@ -18,17 +19,22 @@ import java.lang.reflect.Field;
 import bean.Information;
 import bean.ListBean;
 import oaserver.OaServer;
+import pulltorefresh.widget.XListView;
 
 import static braberex.JieKuanDanTest.ADMIN;
 import static braberex.JieKuanDanTest.LISI;
 import static braberex.JieKuanDanTest.ZHANGSAN;
 import static braberex.JieKuanDanTest.await;
+import static braberex.JieKuanDanTest.click;
 import static braberex.JieKuanDanTest.person;
 import static braberex.JieKuanDanTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bills (单据): my bills (610), bills to approve (611), all bills (612), each opening the bill. */
+/**
+ * Bills (单据): my bills (610), bills to approve (611), all bills (612), purchase bills to register
+ * (620), each opening the bill.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DanJuTest {
 
@@ -77,6 +83,24 @@ public class DanJuTest {
 
     @Test
     public void allBills() throws Exception {
-        firstBill("612", "单据列表", person(ADMIN, "管理员"), 2);
+        firstBill("612", "单据列表", person(ADMIN, "管理员"), 4);
+    }
+
+    @Test
+    public void purchaseBillsToRegisterAndRegistered() throws Exception {
+        Information info = new Information();
+        info.setMenuID("620");
+        info.setMenuName("采购单据登记");
+        Intent i = new Intent().putExtra("personInformation1", person(ADMIN, "管理员")).putExtra("info", info)
+                .putExtra("Message", "采购单据登记").putExtra("powe1", "").putExtra("powe2", "");
+        DanJuCaiGouLB c = Robolectric.buildActivity(DanJuCaiGouLB.class, i).setup().get();
+        final XListView lv = (XListView) c.findViewById(R.id.DJ_ListView);
+        await(() -> rows(lv) == 1);
+        lv.performItemClick(null, 1, 0);
+        assertEquals("dj000000-0000-0000-0000-000000000003", shadowOf(c).getNextStartedActivity().getStringExtra("bxid"));
+
+        click(c.findViewById(R.id.dj_SPTG1));
+        await(() -> rows(lv) == 1 && ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.DJ_JKTime))
+                .getText().toString().equals("2024-04-02"));
     }
 }
