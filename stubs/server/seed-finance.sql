@@ -92,3 +92,10 @@ CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS Tia
 
 CREATE TABLE DANJU_TYPE (ID VARCHAR, DanJu_TypeName VARCHAR, DanJu_TypeState VARCHAR, QXDM VARCHAR);
 INSERT INTO DANJU_TYPE VALUES ('dt-01', '报销单', '是', ''), ('dt-02', '借款单', '是', ''), ('dt-03', '付款单', '是', '');
+
+-- the bills' flow by position (SH_CurZW): 所长 (zw-02) then 院长 (zw-01)
+CREATE TABLE SHENPI_ZW_SET (ID VARCHAR, SP_ID VARCHAR, ZhiWu VARCHAR, SP_Order VARCHAR, op_time VARCHAR, op_user VARCHAR,
+  LC_Name VARCHAR);
+INSERT INTO SHENPI_ZW_SET VALUES
+('z0000000-0000-0000-0000-000000000001', 'lc-caiwu', 'zw-02', '1', '2024-01-01 08:00:00', '管理员', '单据流程'),
+('z0000000-0000-0000-0000-000000000002', 'lc-caiwu', 'zw-01', '2', '2024-01-01 08:00:00', '管理员', '单据流程');

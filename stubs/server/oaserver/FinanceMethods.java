@@ -36,6 +36,13 @@ final class FinanceMethods implements Methods.Module {
                 .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
         m.generic("DanJu_DengJi_List", "V_DANJU").where("SH_State", "审批完成").col("djstate", "DengJi_State")
                 .like("UserName", "TianBaoRenName").dates("TianBaoDate").order("opTime DESC");
+        m.add("DanJu_Search_ShenPi_Page", FinanceMethods::billsToApprove);
+        m.generic("DanJu_Search_LieBiao_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
+                .dates("TianBaoDate").order("opTime DESC");
+        m.generic("ZhiWu_ShenPiLiuCheng_search", "SHENPI_ZW_SET").skip("Depart_ID").order("SP_Order");
+        // the templates of DanJuShenPi / DanJuThree_SP (danjushenpi.xml, danjushenpichexiao.xml)
+        m.add("DanJu_ShenPi", FinanceMethods::approveBill);
+        m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
@@ -45,6 +52,69 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /**
+     * One approval step by SP_User on the bill DJ_ID: 审批通过 hands it to the next position of its
+     * flow (SH_BH in SHENPI_ZW_SET) or, after the last, completes it; 审批不通过 ends it. The step
+     * is kept.
+     */
+    static Object approveBill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> bill = form(s, "DANJU", c.get("DJ_ID"));
+        if (bill == null) {
+            return "单据不存在";
+        }
+        Map<String, String> set = new HashMap<>();
+        if (c.get("SP_State").equals("审批通过")) {
+            Map<String, Object> next = null;
+            for (Map<String, Object> step : zwFlow(s, (String) bill.get("SH_BH"))) {
+                if (order(step.get("SP_Order")) > order(bill.get("SH_OrderIndex"))) {
+                    next = step;
+                    break;
+                }
+            }
+            if (next != null) {
+                set.put("SH_CurZW", (String) next.get("ZhiWu"));
+                set.put("SH_OrderIndex", (String) next.get("SP_Order"));
+            } else {
+                set.put("SH_State", "审批完成");
+                set.put("SH_CurZW", "");
+            }
+        } else if (c.get("SP_State").equals("审批不通过")) {
+            set.put("SH_State", "审批不通过");
+        } else {
+            return "审批结果有误";
+        }
+        s.update("DANJU", idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), c.get("SP_State"), c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    /** Revokes the step LC_ID of the bill: back under approval at the position of that step's approver. */
+    static Object revokeBill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        if (form(s, "DANJU", c.get("DJ_ID")) == null) {
+            return "单据不存在";
+        }
+        List<Map<String, Object>> users = s.select("YYXXB", idIs(c.get("SP_User")));
+        Map<String, String> set = new HashMap<>();
+        set.put("SH_State", "审批中");
+        set.put("SH_CurZW", users.isEmpty() ? "" : (String) users.get(0).get("ZhiWu"));
+        for (Map<String, Object> step : zwFlow(s, (String) form(s, "DANJU", c.get("DJ_ID")).get("SH_BH"))) {
+            if (set.get("SH_CurZW").equals(step.get("ZhiWu"))) {
+                set.put("SH_OrderIndex", (String) step.get("SP_Order"));
+            }
+        }
+        s.update("DANJU", idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), "审批撤销", c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    private static List<Map<String, Object>> zwFlow(Store s, String spId) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("SP_ID", spId);
+        return s.select("SHENPI_ZW_SET", Store.eq(where), "CAST(SP_Order AS INT)", 0, -1);
     }
 
     /**

@@ -31,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Loan forms (借款单): my forms and one of them, forms to approve, all forms. */
 @RunWith(RobolectricTestRunner.class)
 public class JieKuanDanTest {
-    static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
-    static final String LISI = "u0000000-0000-0000-0000-000000000002";
-    static final String ADMIN = "u0000000-0000-0000-0000-000000000001";
+    public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
+    public static final String LISI = "u0000000-0000-0000-0000-000000000002";
+    public static final String ADMIN = "u0000000-0000-0000-0000-000000000001";
     static final String JK1 = "jk000000-0000-0000-0000-000000000001";
 
     @BeforeClass
@@ -42,7 +42,7 @@ public class JieKuanDanTest {
     }
 
     /** The logged-in user as the menu hands it on ("personInformation1"). */
-    static ListBean person(String id, String name) {
+    public static ListBean person(String id, String name) {
         ListBean p = new ListBean();
         p.setID(id);
         p.setName(name);
@@ -51,7 +51,7 @@ public class JieKuanDanTest {
     }
 
     /** Idles the main looper until the condition holds (the SOAP calls run on other threads). */
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) {
@@ -71,16 +71,16 @@ public class JieKuanDanTest {
     }
 
     /** A click as the user makes it: ButterKnife's debounced listeners wait for the main looper. */
-    static void click(View v) {
+    public static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int rows(ListView lv) {
+    public static int rows(ListView lv) {
         return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
-    static Map<String, Object> row(String table, String id) throws Exception {
+    public static Map<String, Object> row(String table, String id) throws Exception {
         Map<String, String> w = new HashMap<>();
         w.put("ID", id);
         return OaServer.current().store().select(table, w).get(0);
