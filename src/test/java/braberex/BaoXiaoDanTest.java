@@ -36,6 +36,8 @@ public class BaoXiaoDanTest {
 
     @BeforeClass
     public static void server() throws Exception {
+        // a fresh store: other classes' steps change the forms
+        OaServer.stop();
         OaServer.start();
     }
 

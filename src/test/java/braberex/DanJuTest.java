@@ -40,6 +40,8 @@ public class DanJuTest {
 
     @BeforeClass
     public static void server() throws Exception {
+        // a fresh store: other classes' steps change the forms
+        OaServer.stop();
         OaServer.start();
     }
 

@@ -38,6 +38,8 @@ public class FuKuanDanTest {
 
     @BeforeClass
     public static void server() throws Exception {
+        // a fresh store: other classes' steps change the forms
+        OaServer.stop();
         OaServer.start();
     }
 

@@ -36,6 +36,8 @@ public class DanJuThreeTest {
 
     @BeforeClass
     public static void server() throws Exception {
+        // a fresh store: other classes' steps change the forms
+        OaServer.stop();
         OaServer.start();
         // Util.isFastDoubleClick's last tap time is static: start as a fresh app would
         Field last = Util.class.getDeclaredField("lastClickTime");
