@@ -67,25 +67,27 @@ CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC
   FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
 
 -- bills (单据): 张三's, one being edited, one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's
--- finished purchase bills, one registered (DengJi_State, the purchase registration list);
+-- finished purchase bills, one registered (DengJi_State, the purchase registration list); JK_ID is the
+-- loan form a loan bill holds (DJ_JK of DanJu_Search_ByID);
 -- ProjectKind is the dj_type of the bill lists (0 our projects, 2 outside projects)
 CREATE TABLE DANJU (ID VARCHAR, DepartID VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, opTime VARCHAR, SH_State VARCHAR,
   SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_BZ VARCHAR, Print_Count VARCHAR,
   Project_ID VARCHAR, Project_NameQT VARCHAR, DJ_Type VARCHAR, DanJu_TypeID VARCHAR, IsRead VARCHAR, DanJu_Money_View VARCHAR,
-  ProjectKind VARCHAR, DengJi_State VARCHAR);
+  ProjectKind VARCHAR, DengJi_State VARCHAR, JK_ID VARCHAR, ZhiChuType VARCHAR, DanJu_ID_GuanLian VARCHAR,
+  ShiChangRenYuanName VARCHAR);
 INSERT INTO DANJU VALUES
 ('dj000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
   '2024-05-09', '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '1', '', '0', 'p0000000-0000-0000-0000-000000000001', '',
-  '报销单', 'dt-01', '是', '860.00', '0', '未登记'),
+  '报销单', 'dt-01', '是', '860.00', '0', '未登记', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
   '2024-05-10', '2024-05-10 09:00:00', '审批中', 'lc-caiwu', 'zw-02', '1', '2', '', '0', 'p0000000-0000-0000-0000-000000000002', '',
-  '借款单', 'dt-02', '否', '3000.00', '0', '未登记'),
+  '借款单', 'dt-02', '否', '3000.00', '0', '未登记', 'jk000000-0000-0000-0000-000000000001', '', '', ''),
 ('dj000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-20', '2024-04-20 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '付款单', 'dt-03', '是', '12000.00', '0', '未登记'),
+  '付款单', 'dt-03', '是', '12000.00', '0', '未登记', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-02', '2024-04-02 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '付款单', 'dt-03', '是', '4500.00', '0', '已登记');
+  '付款单', 'dt-03', '是', '4500.00', '0', '已登记', '', '', '', '');
 CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
   u.ZhiWuName, p.ProjectName FROM DANJU j LEFT JOIN YYXXB u ON u.ID = j.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID
   LEFT JOIN PROJECT p ON p.ID = j.Project_ID;

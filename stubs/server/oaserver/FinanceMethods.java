@@ -36,6 +36,8 @@ final class FinanceMethods implements Methods.Module {
                 .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
         m.generic("DanJu_DengJi_List", "V_DANJU").where("SH_State", "审批完成").col("djstate", "DengJi_State")
                 .like("UserName", "TianBaoRenName").dates("TianBaoDate").order("opTime DESC");
+        m.generic("V_DanJu_Search_ByID", "V_DANJU").op(Methods.Op.GET).col("DJ_ID", "ID");
+        m.add("DanJu_Search_ByID", FinanceMethods::bill);
         m.add("DanJu_Search_ShenPi_Page", FinanceMethods::billsToApprove);
         m.generic("DanJu_Search_LieBiao_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
                 .dates("TianBaoDate").order("opTime DESC");
@@ -52,6 +54,25 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** The bill ID with the forms it holds: DJ_JK its loan form. */
+    static Object bill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> bill = form(s, "V_DANJU", c.get("ID"));
+        if (bill == null) {
+            return "";
+        }
+        Map<String, Object> loan = form(s, "V_DANJU_JIEKUAN", (String) bill.get("JK_ID"));
+        if (loan != null) {
+            loan.put("DJ_ID", bill.get("ID"));
+            loan.put("DJ_Name", "借款单");
+            loan.put("JK_MoneyShengYu", loan.get("JK_Money"));
+            loan.put("HuaXiaoLeiXing", "");
+            loan.put("ShuoMing", "");
+            bill.put("DJ_JK", loan);
+        }
+        return bill;
     }
 
     /**

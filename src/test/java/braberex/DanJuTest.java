@@ -72,9 +72,11 @@ public class DanJuTest {
     }
 
     @Test
-    public void myBills() throws Exception {
+    public void myBillsAndTheLoanFormOfOne() throws Exception {
         Intent bill = firstBill("610", "单据报销", person(ZHANGSAN, "张三"), 2);
         assertEquals("dj000000-0000-0000-0000-000000000002", bill.getStringExtra("bxid"));
+        final DanJuBrabeRex_xq x = Robolectric.buildActivity(DanJuBrabeRex_xq.class, bill).setup().get();
+        await(() -> "JK-2024-001".equals(((TextView) x.findViewById(R.id.JKD_BianHao)).getText().toString()));
     }
 
     @Test
