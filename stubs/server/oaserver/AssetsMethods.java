@@ -14,7 +14,7 @@ final class AssetsMethods implements Methods.Module {
     public void register(Methods m) {
         m.generic("Get_Assets_Type", "ASSETS_TYPE");
         m.generic("Get_Assets_CaiGouType", "ASSETS_CAIGOUTYPE");
-        m.generic("V_Assets_CaiGou_Get", "V_ASSETS_CAIGOU").like("Assets_Name", "Assets_Name").col("userID", "SBYID")
+        m.generic("V_Assets_CaiGou_Get", "V_ASSETS_CAIGOU").op(Methods.Op.LIST).like("Assets_Name", "Assets_Name").col("userID", "SBYID")
                 .order("op_Date DESC");
         m.add("V_Assets_CaiGou_ShenPi_Search_PageNew", AssetsMethods::approvalList);
         m.generic("V_Assets_CaiGou_Detail_Get", "ASSETS_CAIGOU_DETAIL").op(Methods.Op.LIST)

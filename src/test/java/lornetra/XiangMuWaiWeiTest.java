@@ -13,6 +13,7 @@ import com.belrivia.wyp.oa.R;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class XiangMuWaiWeiTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

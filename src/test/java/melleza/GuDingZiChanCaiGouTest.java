@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +34,27 @@ import oaserver.OaServer;
 /** Fixed-asset purchase requests: the approver's list, the detail and one approval step; the list. */
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanCaiGouTest {
-    static final String LISI = "u0000000-0000-0000-0000-000000000002";
-    static final String ADMIN = "u0000000-0000-0000-0000-000000000001";
+    public static final String LISI = "u0000000-0000-0000-0000-000000000002";
+    public static final String ADMIN = "u0000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /**
+     * Reopens ButterKnife's click debounce: it reopens by a post to the main looper, and a click
+     * in an earlier test whose post went with that test's looper leaves it closed.
+     */
+    @Before
+    public void reopenClicks() throws Exception {
+        reopenClicks0();
+    }
+
+    public static void reopenClicks0() throws Exception {
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
     }
 
     public static ListBean person(String id, String name, String sign) {
@@ -68,7 +84,7 @@ public class GuDingZiChanCaiGouTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static String stateOf(String id) throws Exception {
+    public static String stateOf(String id) throws Exception {
         Map<String, String> w = new HashMap<>();
         w.put("ID", id);
         List<Map<String, Object>> r = OaServer.current().store().select("ASSETS_CAIGOU", w);
@@ -111,5 +127,52 @@ public class GuDingZiChanCaiGouTest {
         w.put("CG_ID", "cg-1");
         w.put("SP_User", LISI);
         assertEquals("部门审批", OaServer.current().store().select("ASSETS_CAIGOU_LIUCHENG", w).get(0).get("SP_BZ"));
+    }
+
+    public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
+
+    /** Clicks a view once the click debounce of the previous click has passed. */
+    public static void click(android.app.Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    /** Waits for the list to show rows rows (besides its header and footer views). */
+    public static ListView listed(android.app.Activity a, int id, int rows) throws InterruptedException {
+        ListView lv = a.findViewById(id);
+        try {
+            waitFor(() -> lv.getAdapter() != null
+                    && lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount() == rows);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows: " + (lv.getAdapter() == null ? "none" : lv.getAdapter().getCount() + "-"
+                    + lv.getHeaderViewsCount() + "-" + lv.getFooterViewsCount()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        return lv;
+    }
+
+    @Test
+    public void myRequestsInApprovalAreTheApplicantsOwn() throws Exception {
+        GuDingZiChanCaiGouLieBiao mine = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class,
+                open(GuDingZiChanCaiGouLieBiao.class, "1185", person(ZHANGSAN, "张三", ""))).setup().get();
+        click(mine, R.id.QJ_SPZ);
+        listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);     // cg-1, not wangwu's cg-4
+        assertEquals("cg-1", ((ListBean) shadowOf(mine).getNextStartedActivity().getSerializableExtra("lb")).getID());
+    }
+
+    @Test
+    public void listOpensTheStockInBillOfAnApprovedRequest() throws Exception {
+        GuDingZiChanCaiGouLieBiao all = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class,
+                open(GuDingZiChanCaiGouLieBiao.class, "1186", person(ADMIN, "管理员", ""))).setup().get();
+        listed(all, R.id.QJD_XListView, 2);     // 审批中: cg-1 and cg-4, not the computer cg-3
+        click(all, R.id.QJ_SPTG);
+        listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
+        Intent detail = shadowOf(all).getNextStartedActivity();
+        GuDingZiChanFeiJiSuanJiDetails d = Robolectric.buildActivity(GuDingZiChanFeiJiSuanJiDetails.class, detail).setup().get();
+        click(d, R.id.GDZC_RuKuDan);
+        Intent bill = shadowOf(d).getNextStartedActivity();
+        assertEquals(GuDingZiChanRuKuDanDetails.class.getName(), bill.getComponent().getClassName());
+        GuDingZiChanRuKuDanDetails rk = Robolectric.buildActivity(GuDingZiChanRuKuDanDetails.class, bill).setup().get();
+        listed(rk, R.id.mListView_RK, 2);     // the title row and the one item
+        assertEquals("RK-2024-002", ((android.widget.TextView) rk.findViewById(R.id.GDZCCG_RuKuDanHao)).getText().toString());
     }
 }

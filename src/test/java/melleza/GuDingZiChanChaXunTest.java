@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class GuDingZiChanChaXunTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        GuDingZiChanCaiGouTest.reopenClicks0();
     }
 
     static void listsAndOpens(Class<? extends Activity> screen, String menuId, Class<?> detail, String rowId) throws Exception {

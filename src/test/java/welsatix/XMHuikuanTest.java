@@ -14,6 +14,7 @@ import com.belrivia.wyp.oa.R;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class XMHuikuanTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @Before
+    public void reopenClicks() throws Exception {
+        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
