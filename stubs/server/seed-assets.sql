@@ -165,3 +165,68 @@ INSERT INTO PROJECT_HUIKUANPLAN VALUES
   'u0000000-0000-0000-0000-000000000002', '2023-03-01 09:00:00');
 CREATE VIEW V_PROJECT_HUIKUANPLAN AS SELECT h.*, u.Name, p.ProjectName FROM PROJECT_HUIKUANPLAN h
   LEFT JOIN YYXXB u ON u.ID = h.HK_User LEFT JOIN PROJECT p ON p.ID = h.ProjectID;
+
+-- the approvers of the outbound, return and scrapping forms, step by step
+CREATE TABLE ASSETS_FORM_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+INSERT INTO ASSETS_FORM_STEP VALUES
+('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
+('1', '行政审批', 'u0000000-0000-0000-0000-000000000001');
+
+-- outbound forms (出库单; TianBaoRen = the filler, SP_UserCur = the current approver) and their items
+CREATE TABLE ASSETS_CHUKUDAN (ID VARCHAR, CKD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  StateOrder VARCHAR, BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_CHUKUDAN VALUES
+('ck-1', 'CK-2024-002', '2024-05-10', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '', '外业领用', '2024-05-10 09:00:00'),
+('ck-2', 'CK-2024-001', '2024-04-25', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批完成', '', '', '1', '2024-04-26', '', '', '', '2024-04-25 09:00:00');
+CREATE TABLE ASSETS_CHUKUDAN_DETAIL (ID VARCHAR, CKD_ID VARCHAR, Assets_ID VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR,
+  Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, ChuKu_SL VARCHAR, ChuKu_Price VARCHAR,
+  AssetsPrice VARCHAR, DepartID VARCHAR, DepartName VARCHAR, Location_ID VARCHAR, Location_Name VARCHAR, ChuKu_Bz VARCHAR,
+  IsFixedAssets VARCHAR);
+INSERT INTO ASSETS_CHUKUDAN_DETAIL VALUES
+('ckdd-1', 'ck-1', 'as-2', '文件柜', 'ZC-0002', '办公家具', '五层', '个', '1', '800', '800',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'loc-2', '综合办公室', '', '是'),
+('ckdd-2', 'ck-2', 'as-1', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '1', '800', '800',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'loc-2', '综合办公室', '', '是');
+
+-- return forms (归还单) and their items
+CREATE TABLE ASSETS_GUIHUAN (ID VARCHAR, GHD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  IsFixedAssets VARCHAR, BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_GUIHUAN VALUES
+('ghd-2', 'GH-2024-002', '2024-05-11', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '是', '项目结束归还', '2024-05-11 09:00:00');
+CREATE TABLE ASSETS_GUIHUAN_DETAIL (ID VARCHAR, GHD_ID VARCHAR, Present_ID VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
+  Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_DanWei VARCHAR, Assets_GuiGeXingHao VARCHAR, Present_Num VARCHAR,
+  Present_Price VARCHAR, CanZhi VARCHAR, Location_ID_Old VARCHAR, Location_ID_New VARCHAR, Location_Name_Old VARCHAR,
+  Location_Name_New VARCHAR, GHD_Bz VARCHAR, IsFixedAssets VARCHAR);
+INSERT INTO ASSETS_GUIHUAN_DETAIL VALUES
+('ghdd-1', 'ghd-2', 'pr-1', 'at-2', '办公家具', '文件柜', 'ZC-0001', '个', '五层', '1', '800', '700', 'loc-2', 'loc-1',
+  '综合办公室', '一号库房', '', '是');
+
+-- scrapping forms (报废单) and their items
+CREATE TABLE ASSETS_BAOFEI (ID VARCHAR, BFD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_BAOFEI VALUES
+('bfd-2', 'BF-2024-002', '2024-05-12', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '损坏', '2024-05-12 09:00:00');
+CREATE TABLE ASSETS_BAOFEI_DETAIL (ID VARCHAR, BFD_ID VARCHAR, Present_ID VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
+  Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_DanWei VARCHAR, Assets_GuiGeXingHao VARCHAR, Present_Num VARCHAR,
+  Present_Price VARCHAR, CanZhi VARCHAR, Location_ID VARCHAR, Location_Name VARCHAR, YuanYin VARCHAR, IsHavePhoto VARCHAR);
+INSERT INTO ASSETS_BAOFEI_DETAIL VALUES
+('bfdd-1', 'bfd-2', 'pr-2', 'at-2', '办公家具', '文件柜', 'ZC-0002', '个', '五层', '1', '800', '100', 'loc-1', '一号库房',
+  '柜门断裂', '否');
+
+INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
+('lc-3', 'ck-1', 'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '提交审批', '否', '2024-05-10 09:05:00', '', '提交'),
+('lc-4', 'ck-2', 'u0000000-0000-0000-0000-000000000002', '李四', '审批通过', '同意', '是', '2024-04-25 15:00:00', '', '部门审批'),
+('lc-5', 'ck-2', 'u0000000-0000-0000-0000-000000000001', '管理员', '审批通过', '同意', '是', '2024-04-26 09:00:00', '', '行政审批');
+CREATE VIEW V_ASSETS_CHUKUDAN AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_CHUKUDAN f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE VIEW V_ASSETS_GUIHUAN AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_GUIHUAN f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE VIEW V_ASSETS_BAOFEI AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_BAOFEI f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;

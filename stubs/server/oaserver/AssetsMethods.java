@@ -23,6 +23,20 @@ final class AssetsMethods implements Methods.Module {
         m.add("Assets_CaiGou_ShenPi", AssetsMethods::approve);
         m.add("Get_V_ASSETS_CAIGOU_RKDinfo", AssetsMethods::stockInBill);
 
+        for (String[] f : new String[][]{{"ChuKuDan", "CHUKUDAN", "CKD_ID"}, {"GuiHuan", "GUIHUAN", "GHD_ID"},
+                {"BaoFei", "BAOFEI", "BFD_ID"}}) {
+            m.add("V_Assets_" + f[0] + "_Search_Page", (c, server) -> forms(c, server, f[1], false));
+            m.add("V_Assets_" + f[0] + "_ShenPi_Search_Page", (c, server) -> forms(c, server, f[1], true));
+            m.add("Assets_" + f[0] + "_info", (c, server) -> form(c, server, f[1], f[2]));
+            m.add("Assets_" + f[0] + "_ShenPi", AssetsMethods::approveForm);
+        }
+        m.add("Assets_ChuKuDan_Del", AssetsMethods::deleteForm);
+        m.add("V_Assets_BaoFei_Detail_info", (c, server) -> {
+            Map<String, Object> files = new LinkedHashMap<>();
+            files.put("FileList", new Soap.Rows("FILEinfo", new ArrayList<Map<String, Object>>()));
+            return files;
+        });
+
         m.generic("Assets_Location_Search_Page", "ASSETS_LOCATION").like("location_name", "Location_Name");
         m.generic("Get_V_ASSETS_CAIGOU_CKD_Search_Page", "V_ASSETS_CAIGOU_CKD").like("Assets_Name", "Assets_Name")
                 .like("DH", "DH").col("departmentID", "DepartID").like("strlyr", "Name").col("strposition", "Location_ID")
@@ -129,19 +143,7 @@ final class AssetsMethods implements Methods.Module {
         Map<String, String> w = new HashMap<>();
         w.put("OrderIndex", step);
         List<Map<String, Object>> cur = s.select("ASSETS_CAIGOU_STEP", w);
-        List<Map<String, Object>> user = s.select("YYXXB", idIs(c.get("SP_User")));
-        Map<String, String> lc = new LinkedHashMap<>();
-        lc.put("LC_ID", java.util.UUID.randomUUID().toString());
-        lc.put("CG_ID", id);
-        lc.put("SP_User", c.get("SP_User"));
-        lc.put("SP_UserName", user.isEmpty() ? "" : (String) user.get(0).get("Name"));
-        lc.put("SP_State", action);
-        lc.put("SP_Content", c.get("SP_Content"));
-        lc.put("SP_Sign", action.equals("审批通过") ? "是" : "否");
-        lc.put("SP_Time", Methods.now());
-        lc.put("SignImgUrl", user.isEmpty() ? "" : (String) user.get(0).get("SignImgUrl"));
-        lc.put("SP_BZ", cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
-        s.insert("ASSETS_CAIGOU_LIUCHENG", lc);
+        log(s, id, c.get("SP_User"), action, c.get("SP_Content"), cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
         return Methods.OK;
     }
 
@@ -187,6 +189,168 @@ final class AssetsMethods implements Methods.Module {
             r.put("WWFK_List", new Soap.Rows("PROJECT_WAIWEI_FUKUANinfo", paid));
         }
         return new Soap.Rows("V_PROJECTinfo", rows);
+    }
+
+    static final String[] FORMS = {"CHUKUDAN", "GUIHUAN", "BAOFEI"};
+
+    /**
+     * Outbound, return or scrapping forms. Lists: the filler's (userid) or everyone's, by state.
+     * Approval lists: 待审批 = in approval and waiting for userid, 已审批 = userid took a step on
+     * it, other states as they are. username searches the filler's name, DateS/DateE the date.
+     */
+    static Object forms(Soap.Call c, Methods.Server server, String form, boolean approval) throws Exception {
+        Store s = server.store();
+        List<Store.Cond> where = new ArrayList<>();
+        String state = c.get("state");
+        String user = c.get("userid");
+        if (!c.get("username").trim().isEmpty()) {
+            where.add(new Store.Cond("Name", "LIKE", c.get("username").trim()));
+        }
+        if (!c.get("DateS").trim().isEmpty()) {
+            where.add(new Store.Cond("TianBaoDate", ">=", c.get("DateS").trim()));
+        }
+        if (!c.get("DateE").trim().isEmpty()) {
+            where.add(new Store.Cond("TianBaoDate", "<=", c.get("DateE").trim()));
+        }
+        if (approval && state.equals("待审批")) {
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+            where.add(new Store.Cond("SP_UserCur", "=", user));
+        } else if (!state.isEmpty() && !state.equals("已审批")) {
+            where.add(new Store.Cond("SH_State", "=", state));
+        }
+        if (!approval && !user.isEmpty()) {
+            where.add(new Store.Cond("TianBaoRen", "=", user));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : s.select("V_ASSETS_" + form, where, "op_time DESC", 0, -1)) {
+            Map<String, String> took = new HashMap<>();
+            took.put("CG_ID", (String) r.get("ID"));
+            took.put("SP_User", user);
+            if (!(approval && state.equals("已审批")) || !s.select("ASSETS_CAIGOU_LIUCHENG", took).isEmpty()) {
+                rows.add(r);
+            }
+        }
+        return new Soap.Rows("V_ASSETS_" + form + "info", page(rows, c));
+    }
+
+    /** One form (id) with its items in listDetail. */
+    static Object form(Soap.Call c, Methods.Server server, String form, String key) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> found = s.select("V_ASSETS_" + form, idIs(c.get("id")));
+        if (found.isEmpty()) {
+            return "";
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, String> w = new HashMap<>();
+        w.put(key, c.get("id"));
+        out.put("listDetail", new Soap.Rows("ASSETS_" + form + "_DETAILinfo", s.select("ASSETS_" + form + "_DETAIL", w)));
+        out.putAll(found.get(0));
+        return out;
+    }
+
+    /** The form table (of FORMS) holding the form id, or null. */
+    static String formOf(Store s, String id) throws Exception {
+        for (String f : FORMS) {
+            if (!s.select("ASSETS_" + f, idIs(id)).isEmpty()) {
+                return "ASSETS_" + f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One step on form CG_ID: 提交审批 by its filler sends it to the first approver of
+     * ASSETS_FORM_STEP; 审批通过 by the current approver moves it on or, after the last step, to
+     * 审批完成; 审批不通过 ends it. Each step is kept in the flow.
+     */
+    static Object approveForm(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String id = c.get("CG_ID");
+        String table = formOf(s, id);
+        if (table == null) {
+            return "单据不存在";
+        }
+        Map<String, Object> f = s.select(table, idIs(id)).get(0);
+        String action = c.get("SP_State");
+        String user = c.get("SP_User");
+        String step = (String) f.get("SH_OrderIndex");
+        String bz;
+        Map<String, String> set = new HashMap<>();
+        set.put("SH_Date", Methods.now());
+        if (action.equals("提交审批")) {
+            if (!user.equals(f.get("TianBaoRen")) || "审批中".equals(f.get("SH_State")) || "审批完成".equals(f.get("SH_State"))) {
+                return "单据不可提交";
+            }
+            bz = "提交";
+            moveTo(s, set, "0");
+            set.put("SH_State", "审批中");
+        } else {
+            if (!"审批中".equals(f.get("SH_State")) || !user.equals(f.get("SP_UserCur"))) {
+                return "您不是当前审批人";
+            }
+            Map<String, String> w = new HashMap<>();
+            w.put("OrderIndex", step);
+            List<Map<String, Object>> cur = s.select("ASSETS_FORM_STEP", w);
+            bz = cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ");
+            if (action.equals("审批通过")) {
+                if (!moveTo(s, set, String.valueOf(Integer.parseInt(step) + 1))) {
+                    set.put("SH_State", "审批完成");
+                }
+            } else if (action.equals("审批不通过")) {
+                set.put("SH_State", "审批不通过");
+                set.put("SP_UserCur", "");
+            } else {
+                return "审批状态不正确";
+            }
+        }
+        s.update(table, idIs(id), set);
+        log(s, id, user, action, c.get("SP_Content"), bz);
+        return Methods.OK;
+    }
+
+    /** Puts the form at step index with its approver; false (and no approver) when there is none. */
+    private static boolean moveTo(Store s, Map<String, String> set, String index) throws Exception {
+        Map<String, String> w = new HashMap<>();
+        w.put("OrderIndex", index);
+        List<Map<String, Object>> steps = s.select("ASSETS_FORM_STEP", w);
+        set.put("SP_UserCur", steps.isEmpty() ? "" : (String) steps.get(0).get("UserID"));
+        if (!steps.isEmpty()) {
+            set.put("SH_OrderIndex", index);
+        }
+        return !steps.isEmpty();
+    }
+
+    /** Deletes a form the user filled (with its items) while it is not in approval or approved. */
+    static Object deleteForm(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String id = c.get("ID");
+        String table = formOf(s, id);
+        if (table == null) {
+            return "单据不存在";
+        }
+        Map<String, Object> f = s.select(table, idIs(id)).get(0);
+        if (!c.get("UserID").equals(f.get("TianBaoRen")) || "审批中".equals(f.get("SH_State")) || "审批完成".equals(f.get("SH_State"))) {
+            return "单据不可删除";
+        }
+        s.delete(table, idIs(id));
+        return Methods.OK;
+    }
+
+    /** Keeps one approval step of a purchase or form (CG_ID) in the flow that the details read. */
+    private static void log(Store s, String id, String user, String action, String content, String bz) throws Exception {
+        List<Map<String, Object>> u = s.select("YYXXB", idIs(user));
+        Map<String, String> lc = new LinkedHashMap<>();
+        lc.put("LC_ID", java.util.UUID.randomUUID().toString());
+        lc.put("CG_ID", id);
+        lc.put("SP_User", user);
+        lc.put("SP_UserName", u.isEmpty() ? "" : (String) u.get(0).get("Name"));
+        lc.put("SP_State", action);
+        lc.put("SP_Content", content);
+        lc.put("SP_Sign", action.equals("审批通过") ? "是" : "否");
+        lc.put("SP_Time", Methods.now());
+        lc.put("SignImgUrl", u.isEmpty() ? "" : (String) u.get(0).get("SignImgUrl"));
+        lc.put("SP_BZ", bz);
+        s.insert("ASSETS_CAIGOU_LIUCHENG", lc);
     }
 
     private static void filters(Soap.Call c, List<Store.Cond> where) {
