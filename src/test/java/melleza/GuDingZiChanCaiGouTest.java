@@ -116,20 +116,32 @@ public class GuDingZiChanCaiGouTest {
                 .setup().get();
         torn.findViewById(R.id.btn_add_HuaXiao).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Map<String, String> w = new HashMap<>();
+        w.put("CG_ID", "cg-1");
+        w.put("SP_User", LISI);
         waitFor(() -> {
             try {
-                return stateOf("cg-1").equals("审批中/1/" + ADMIN);
+                return !OaServer.current().store().select("ASSETS_CAIGOU_LIUCHENG", w).isEmpty();
             } catch (Exception e) {
                 return false;
             }
         });
-        Map<String, String> w = new HashMap<>();
-        w.put("CG_ID", "cg-1");
-        w.put("SP_User", LISI);
         assertEquals("部门审批", OaServer.current().store().select("ASSETS_CAIGOU_LIUCHENG", w).get(0).get("SP_BZ"));
+        assertEquals("审批中/1/" + ADMIN, stateOf("cg-1"));
     }
 
     public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
+
+    /**
+     * Starts the list screen and waits for its first page (its wait dialog closes): the screen
+     * reads its tab when the request runs, so a tab clicked before would be asked for twice.
+     */
+    public static <T extends android.app.Activity> T started(Class<T> screen, String menu, ListBean person)
+            throws InterruptedException {
+        T a = Robolectric.buildActivity(screen, open(screen, menu, person)).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return a;
+    }
 
     /** Clicks a view once the click debounce of the previous click has passed. */
     public static void click(android.app.Activity a, int id) {
@@ -152,8 +164,7 @@ public class GuDingZiChanCaiGouTest {
 
     @Test
     public void myRequestsInApprovalAreTheApplicantsOwn() throws Exception {
-        GuDingZiChanCaiGouLieBiao mine = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class,
-                open(GuDingZiChanCaiGouLieBiao.class, "1185", person(ZHANGSAN, "张三", ""))).setup().get();
+        GuDingZiChanCaiGouLieBiao mine = started(GuDingZiChanCaiGouLieBiao.class, "1185", person(ZHANGSAN, "张三", ""));
         click(mine, R.id.QJ_SPZ);
         listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);     // cg-1, not wangwu's cg-4
         assertEquals("cg-1", ((ListBean) shadowOf(mine).getNextStartedActivity().getSerializableExtra("lb")).getID());
@@ -161,8 +172,7 @@ public class GuDingZiChanCaiGouTest {
 
     @Test
     public void listOpensTheStockInBillOfAnApprovedRequest() throws Exception {
-        GuDingZiChanCaiGouLieBiao all = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class,
-                open(GuDingZiChanCaiGouLieBiao.class, "1186", person(ADMIN, "管理员", ""))).setup().get();
+        GuDingZiChanCaiGouLieBiao all = started(GuDingZiChanCaiGouLieBiao.class, "1186", person(ADMIN, "管理员", ""));
         listed(all, R.id.QJD_XListView, 2);     // 审批中: cg-1 and cg-4, not the computer cg-3
         click(all, R.id.QJ_SPTG);
         listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);

@@ -101,8 +101,7 @@ public class GuDingZiChanDanJuTest {
 
     @Test
     public void fillerSeesTheApprovedOutboundFormWithItsSignatures() throws Exception {
-        Activity mine = Robolectric.buildActivity(GuDingZiChanChuKu.class,
-                open(GuDingZiChanChuKu.class, "1105", person(ZHANGSAN, "张三", ""))).setup().get();
+        Activity mine = GuDingZiChanCaiGouTest.started(GuDingZiChanChuKu.class, "1105", person(ZHANGSAN, "张三", ""));
         click(mine, R.id.QJ_SPTG);
         listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
         Activity d = Robolectric.buildActivity(GuDingZiChanChuKuDetails.class, shadowOf(mine).getNextStartedActivity()).setup().get();
@@ -116,5 +115,25 @@ public class GuDingZiChanDanJuTest {
                 open(GuDingZiChanChuKu.class, "1106", person(ADMIN, "管理员", ""))).setup().get();
         listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
         assertEquals("ck-1", ((ListBean) shadowOf(all).getNextStartedActivity().getSerializableExtra("lb")).getID());
+    }
+
+    /** The approved form in the filler's tab 审批完成 (menu mine) and in the list's (menu all). */
+    static void approvedFormListed(Class<? extends Activity> list, String mine, String all, String id) throws Exception {
+        for (String menu : new String[]{mine, all}) {
+            Activity a = GuDingZiChanCaiGouTest.started(list, menu, person(ZHANGSAN, "张三", ""));
+            click(a, R.id.QJ_SPTG);
+            listed(a, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
+            assertEquals(menu, id, ((ListBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("lb")).getID());
+        }
+    }
+
+    @Test
+    public void approvedReturnFormInMineAndInTheList() throws Exception {
+        approvedFormListed(GuDingZiChanGuiHuaLieBiao.class, "1109", "1110", "ghd-3");
+    }
+
+    @Test
+    public void approvedScrappingFormInMineAndInTheList() throws Exception {
+        approvedFormListed(GuDingZiChanBaoFeiLieBiao.class, "1113", "1114", "bfd-3");
     }
 }

@@ -74,8 +74,8 @@ public class JiSuanJiCaiGouTest {
 
     @Test
     public void myApprovedRequestsAreTheApplicantsComputers() throws Exception {
-        JiSuanJiCaiGouLieBiao mine = Robolectric.buildActivity(JiSuanJiCaiGouLieBiao.class,
-                open(JiSuanJiCaiGouLieBiao.class, "1188", person(GuDingZiChanCaiGouTest.ZHANGSAN, "张三", ""))).setup().get();
+        JiSuanJiCaiGouLieBiao mine = GuDingZiChanCaiGouTest.started(JiSuanJiCaiGouLieBiao.class, "1188",
+                person(GuDingZiChanCaiGouTest.ZHANGSAN, "张三", ""));
         click(mine, R.id.QJ_SPTG);
         listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);    // cg-5, not the furniture cg-2
         assertEquals("cg-5", ((ListBean) shadowOf(mine).getNextStartedActivity().getSerializableExtra("lb")).getID());
@@ -83,8 +83,8 @@ public class JiSuanJiCaiGouTest {
 
     @Test
     public void listOpensTheStockInBillOfAnApprovedComputer() throws Exception {
-        JiSuanJiCaiGouLieBiao all = Robolectric.buildActivity(JiSuanJiCaiGouLieBiao.class,
-                open(JiSuanJiCaiGouLieBiao.class, "1189", person(GuDingZiChanCaiGouTest.ADMIN, "管理员", ""))).setup().get();
+        JiSuanJiCaiGouLieBiao all = GuDingZiChanCaiGouTest.started(JiSuanJiCaiGouLieBiao.class, "1189",
+                person(GuDingZiChanCaiGouTest.ADMIN, "管理员", ""));
         click(all, R.id.QJ_SPTG);
         listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
         GuDingZiChanJiSuanJiDetails d = Robolectric.buildActivity(GuDingZiChanJiSuanJiDetails.class,
