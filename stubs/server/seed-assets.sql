@@ -234,3 +234,31 @@ CREATE VIEW V_ASSETS_GUIHUAN AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c
   LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
 CREATE VIEW V_ASSETS_BAOFEI AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_BAOFEI f
   LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+
+-- adjustment forms (调整单) and their items (the residual value CanZhi is set on approval)
+CREATE TABLE ASSETS_TZD (ID VARCHAR, TZD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_TZD VALUES
+('tzd-1', 'TZ-2024-002', '2024-05-13', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '调往设计所', '2024-05-13 09:00:00');
+CREATE VIEW V_ASSETS_TZD AS SELECT f.*, u.Name, u.Name AS TianBaoRenName, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName
+  FROM ASSETS_TZD f LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo
+  LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE TABLE ASSETS_TZD_DETAIL (ID VARCHAR, TZD_ID VARCHAR, Present_ID VARCHAR, Yuan_Depart VARCHAR,
+  Yuan_UserID VARCHAR, TiaoZheng_Depart VARCHAR, TiaoZheng_UserID VARCHAR, CanZhi VARCHAR, TZ_Num VARCHAR, BZ
+  VARCHAR, Yuan_Name VARCHAR, Yuan_DepartName VARCHAR, TiaoZhen_Name VARCHAR, TiaoZhen_DepartName VARCHAR,
+  Yuan_CanZhi VARCHAR, CunFangWeiZhi VARCHAR, Present_State VARCHAR, Present_Num VARCHAR, DH VARCHAR,
+  Assets_TypeID VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_ShuXing
+  VARCHAR, Assets_XingNeng VARCHAR, Assets_CanShu VARCHAR, Assets_DanWei VARCHAR, CPU_Type VARCHAR, XianKa_Type
+  VARCHAR, XianKa_Size VARCHAR, Disk_Type VARCHAR, Disk_Size VARCHAR, SSD_Type VARCHAR, SSD_Size VARCHAR,
+  MainBoard VARCHAR, RAM_Type VARCHAR, RAM_Size VARCHAR, Display_Type VARCHAR, Display_Size VARCHAR, AssetsPrice
+  VARCHAR, IsFixedAssets VARCHAR, FenPeiQingKuang VARCHAR, Assets_AddTypeID VARCHAR, Assets_CaiGouTypeID
+  VARCHAR, CPU_Size VARCHAR, IS_Computer VARCHAR, CaiGou_ID VARCHAR, ShenQingRen VARCHAR, ChangShangName
+  VARCHAR, Assets_TypeName VARCHAR, Location_Name VARCHAR, YLocation_ID VARCHAR, XLocation_ID VARCHAR,
+  YLocation_Name VARCHAR, XLocation_Name VARCHAR);
+INSERT INTO ASSETS_TZD_DETAIL VALUES ('tzdd-1', 'tzd-1', 'pr-1', 'd0000000-0000-0000-0000-000000000003',
+  'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004',
+  'u0000000-0000-0000-0000-000000000004', '700', '1', '', '张三', '测量组', '王五', '设计所', '800', '', '已分配', '1',
+  'CK-2024-001', 'at-2', '文件柜', 'ZC-0001', '五层', '', '', '', '个', '', '', '', '', '', '', '', '', '', '', '',
+  '', '800', '是', '', '', '', '', '', '', '', '', '办公家具', '', 'loc-2', 'loc-1', '综合办公室', '一号库房');

@@ -24,13 +24,14 @@ final class AssetsMethods implements Methods.Module {
         m.add("Get_V_ASSETS_CAIGOU_RKDinfo", AssetsMethods::stockInBill);
 
         for (String[] f : new String[][]{{"ChuKuDan", "CHUKUDAN", "CKD_ID"}, {"GuiHuan", "GUIHUAN", "GHD_ID"},
-                {"BaoFei", "BAOFEI", "BFD_ID"}}) {
+                {"BaoFei", "BAOFEI", "BFD_ID"}, {"TZD", "TZD", "TZD_ID"}}) {
             m.add("V_Assets_" + f[0] + "_Search_Page", (c, server) -> forms(c, server, f[1], false));
             m.add("V_Assets_" + f[0] + "_ShenPi_Search_Page", (c, server) -> forms(c, server, f[1], true));
             m.add("Assets_" + f[0] + "_info", (c, server) -> form(c, server, f[1], f[2]));
             m.add("Assets_" + f[0] + "_ShenPi", AssetsMethods::approveForm);
         }
         m.add("Assets_ChuKuDan_Del", AssetsMethods::deleteForm);
+        m.generic("Assets_TZD_detali_Update", "ASSETS_TZD_DETAIL");
         m.add("V_Assets_BaoFei_Detail_info", (c, server) -> {
             Map<String, Object> files = new LinkedHashMap<>();
             files.put("FileList", new Soap.Rows("FILEinfo", new ArrayList<Map<String, Object>>()));
@@ -191,7 +192,7 @@ final class AssetsMethods implements Methods.Module {
         return new Soap.Rows("V_PROJECTinfo", rows);
     }
 
-    static final String[] FORMS = {"CHUKUDAN", "GUIHUAN", "BAOFEI"};
+    static final String[] FORMS = {"CHUKUDAN", "GUIHUAN", "BAOFEI", "TZD"};
 
     /**
      * Outbound, return or scrapping forms. Lists: the filler's (userid) or everyone's, by state.
