@@ -22,6 +22,9 @@ final class AssetsMethods implements Methods.Module {
         m.generic("Assets_CaiGou_LiuCheng_Search", "ASSETS_CAIGOU_LIUCHENG").order("SP_Time");
         m.add("Assets_CaiGou_ShenPi", AssetsMethods::approve);
         m.add("Get_V_ASSETS_CAIGOU_RKDinfo", AssetsMethods::stockInBill);
+        m.generic("Assets_CaiGou_Detail_XunJia", "ASSETS_CAIGOU_DETAIL").op(Methods.Op.UPSERT);
+        m.generic("Assets_CaiGou_Detail_DingJia", "ASSETS_CAIGOU_DETAIL").op(Methods.Op.UPSERT);
+        m.add("Assets_RKD_RK", AssetsMethods::stockIn);
 
         for (String[] f : new String[][]{{"ChuKuDan", "CHUKUDAN", "CKD_ID"}, {"GuiHuan", "GUIHUAN", "GHD_ID"},
                 {"BaoFei", "BAOFEI", "BFD_ID"}, {"TZD", "TZD", "TZD_ID"}}) {
@@ -145,6 +148,27 @@ final class AssetsMethods implements Methods.Module {
         w.put("OrderIndex", step);
         List<Map<String, Object>> cur = s.select("ASSETS_CAIGOU_STEP", w);
         log(s, id, c.get("SP_User"), action, c.get("SP_Content"), cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
+        return Methods.OK;
+    }
+
+    /**
+     * Stock-in of purchase ID at the stock-in step (入库, code 2): marks it stocked in and hands it
+     * to the approver of the stock-in bill step (入库单, code 3).
+     */
+    static Object stockIn(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> found = s.select("ASSETS_CAIGOU", idIs(c.get("ID")));
+        if (found.isEmpty() || !"2".equals(found.get(0).get("SH_OrderIndex")) || !"审批中".equals(found.get(0).get("SH_State"))) {
+            return "单据不在入库步骤";
+        }
+        Map<String, String> w = new HashMap<>();
+        w.put("OrderIndex", "3");
+        Map<String, String> set = new HashMap<>();
+        set.put("ISRK", "是");
+        set.put("SH_OrderIndex", "3");
+        set.put("SH_YYXXBID", (String) s.select("ASSETS_CAIGOU_STEP", w).get(0).get("UserID"));
+        s.update("ASSETS_CAIGOU", idIs(c.get("ID")), set);
+        log(s, c.get("ID"), (String) found.get(0).get("SH_YYXXBID"), "入库", "", "入库");
         return Methods.OK;
     }
 

@@ -185,4 +185,41 @@ public class GuDingZiChanCaiGouTest {
         listed(rk, R.id.mListView_RK, 2);     // the title row and the one item
         assertEquals("RK-2024-002", ((android.widget.TextView) rk.findViewById(R.id.GDZCCG_RuKuDanHao)).getText().toString());
     }
+
+    @Test
+    public void inquiryStepQuotesAVendorForAnItem() throws Exception {
+        Intent start = open(GuDingZiChanCaiGouLieBiao.class, "1187", person(ADMIN, "管理员", "http://127.0.0.1:9/sign/admin.png"));
+        start.putExtra("gdzc_xunJia", new Information());
+        GuDingZiChanCaiGouLieBiao list = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class, start).setup().get();
+        ListView lv = list.findViewById(R.id.QJD_XListView);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        Intent detail = null;
+        for (int row = 1; detail == null || !"cg-4".equals(((ListBean) detail.getSerializableExtra("lb")).getID()); row++) {
+            lv.performItemClick(null, row, 0);       // cg-4 waits at the inquiry step (1)
+            detail = shadowOf(list).getNextStartedActivity();
+        }
+        GuDingZiChanFeiJiSuanJiDetails d = Robolectric.buildActivity(GuDingZiChanFeiJiSuanJiDetails.class, detail).setup().get();
+        listed(d, R.id.mListView_GDZC, 2).performItemClick(null, 1, 0);     // the title row and the one item
+        GuDingZiChanCaiGou_CaiLiao item = Robolectric.buildActivity(GuDingZiChanCaiGou_CaiLiao.class,
+                shadowOf(d).getNextStartedActivity()).setup().get();
+        click(item, R.id.GDZC_XJORBJ);
+        GuDingZiChanFeiJiSuanJiXunJia xj = Robolectric.buildActivity(GuDingZiChanFeiJiSuanJiXunJia.class,
+                shadowOf(item).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) xj.findViewById(R.id.GDZC_ChangShang1)).setText("办公家具城");
+        click(xj, R.id.XJ_qdbTN);
+        assertEquals("请填写厂商1的报价", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) xj.findViewById(R.id.GDZC_ChangShang1BAOJia)).setText("1500");
+        click(xj, R.id.XJ_qdbTN);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Map<String, String> w = new HashMap<>();
+        w.put("ID", "cgd-4");
+        waitFor(() -> {
+            try {
+                return "1500".equals(OaServer.current().store().select("ASSETS_CAIGOU_DETAIL", w).get(0).get("Price1"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("办公家具城", OaServer.current().store().select("ASSETS_CAIGOU_DETAIL", w).get(0).get("ChangShang1"));
+    }
 }
