@@ -31,7 +31,13 @@ INSERT INTO ASSETS_CAIGOU VALUES
   '办公家具', '否', '', '', '资料归档', 'RK-2024-002', '', '张三', '', '是'),
 ('cg-3', '2024-05-08', 'd0000000-0000-0000-0000-000000000004', '2024-05-25', '2024-05-08 11:00:00',
   'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '图形工作站',
-  '计算机', '是', '', '', '设计出图', 'RK-2024-003', '', '王五', '', '否');
+  '计算机', '是', '', '', '设计出图', 'RK-2024-003', '', '王五', '', '否'),
+('cg-4', '2024-05-09', 'd0000000-0000-0000-0000-000000000004', '2024-05-30', '2024-05-09 09:00:00',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '1', '绘图桌',
+  '办公家具', '否', '', '', '设计所办公', 'RK-2024-004', '', '王五', '', '否'),
+('cg-5', '2024-03-01', 'd0000000-0000-0000-0000-000000000003', '2024-03-20', '2024-03-01 09:00:00',
+  'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-03-15', '3', '笔记本电脑',
+  '计算机', '是', '', '', '外业记录', 'RK-2024-005', '', '张三', '', '是');
 CREATE VIEW V_ASSETS_CAIGOU AS SELECT c.*, c.ID AS Assets_CaiGou_ID, c.ID AS RKDID, c.SBYID AS UserID, u.Name,
   d.DepartName, d.DepartPath FROM ASSETS_CAIGOU c
   LEFT JOIN YYXXB u ON u.ID = c.SBYID LEFT JOIN DEPARTMENT d ON d.ID = c.DepartID;
@@ -55,7 +61,13 @@ INSERT INTO ASSETS_CAIGOU_DETAIL VALUES
   '家具城', '1', '800', '800', '是', 'ct-2', '线下', '', ''),
 ('cgd-3', 'cg-3', '', '图形工作站', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计出图', 'at-3', '计算机',
   '塔式', '', '', '', '台', 'i7', '', 'RTX', '8G', '', '', 'SSD', '1T', '', 'DDR4', '32G', 'LED', '27寸', '1', '', '', '', '',
-  '', '', '', '', '', '', '', '是', 'ct-1', '线上', '', '');
+  '', '', '', '', '', '', '', '是', 'ct-1', '线上', '', ''),
+('cgd-4', 'cg-4', '', '绘图桌', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计所办公', 'at-2', '办公家具',
+  '1.8米', '', '', '', '张', '', '', '', '', '', '', '', '', '', '', '', '', '', '2', '', '', '', '', '', '', '', '', '', '',
+  '', '是', 'ct-1', '线上', '', ''),
+('cgd-5', 'cg-5', '', '笔记本电脑', 'd0000000-0000-0000-0000-000000000003', '测量组', '外业记录', 'at-3', '计算机',
+  '14寸', '', '', '', '台', 'i5', '', '集显', '', '', '', 'SSD', '512G', '', 'DDR4', '16G', '', '14寸', '1', '电脑城', '5200', '', '',
+  '', '', '5200', '电脑城', '1', '5200', '5200', '是', 'ct-1', '线上', '', '');
 
 -- the approval steps of purchases (written by Assets_CaiGou_ShenPi)
 CREATE TABLE ASSETS_CAIGOU_LIUCHENG (LC_ID VARCHAR, CG_ID VARCHAR, SP_User VARCHAR, SP_UserName VARCHAR, SP_State VARCHAR,
@@ -156,3 +168,100 @@ INSERT INTO PROJECT_HUIKUANPLAN VALUES
   'u0000000-0000-0000-0000-000000000002', '2023-03-01 09:00:00');
 CREATE VIEW V_PROJECT_HUIKUANPLAN AS SELECT h.*, u.Name, p.ProjectName FROM PROJECT_HUIKUANPLAN h
   LEFT JOIN YYXXB u ON u.ID = h.HK_User LEFT JOIN PROJECT p ON p.ID = h.ProjectID;
+
+-- the approvers of the outbound, return and scrapping forms, step by step
+CREATE TABLE ASSETS_FORM_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+INSERT INTO ASSETS_FORM_STEP VALUES
+('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
+('1', '行政审批', 'u0000000-0000-0000-0000-000000000001');
+
+-- outbound forms (出库单; TianBaoRen = the filler, SP_UserCur = the current approver) and their items
+CREATE TABLE ASSETS_CHUKUDAN (ID VARCHAR, CKD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  StateOrder VARCHAR, BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_CHUKUDAN VALUES
+('ck-1', 'CK-2024-002', '2024-05-10', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '', '外业领用', '2024-05-10 09:00:00'),
+('ck-2', 'CK-2024-001', '2024-04-25', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批完成', '', '', '1', '2024-04-26', '', '', '', '2024-04-25 09:00:00');
+CREATE TABLE ASSETS_CHUKUDAN_DETAIL (ID VARCHAR, CKD_ID VARCHAR, Assets_ID VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR,
+  Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, ChuKu_SL VARCHAR, ChuKu_Price VARCHAR,
+  AssetsPrice VARCHAR, DepartID VARCHAR, DepartName VARCHAR, Location_ID VARCHAR, Location_Name VARCHAR, ChuKu_Bz VARCHAR,
+  IsFixedAssets VARCHAR);
+INSERT INTO ASSETS_CHUKUDAN_DETAIL VALUES
+('ckdd-1', 'ck-1', 'as-2', '文件柜', 'ZC-0002', '办公家具', '五层', '个', '1', '800', '800',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'loc-2', '综合办公室', '', '是'),
+('ckdd-2', 'ck-2', 'as-1', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '1', '800', '800',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'loc-2', '综合办公室', '', '是');
+
+-- return forms (归还单) and their items
+CREATE TABLE ASSETS_GUIHUAN (ID VARCHAR, GHD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  IsFixedAssets VARCHAR, BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_GUIHUAN VALUES
+('ghd-2', 'GH-2024-002', '2024-05-11', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '是', '项目结束归还', '2024-05-11 09:00:00'),
+('ghd-3', 'GH-2024-001', '2024-03-01', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批完成', '', '', '1', '2024-03-02', '', '是', '', '2024-03-01 09:00:00');
+CREATE TABLE ASSETS_GUIHUAN_DETAIL (ID VARCHAR, GHD_ID VARCHAR, Present_ID VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
+  Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_DanWei VARCHAR, Assets_GuiGeXingHao VARCHAR, Present_Num VARCHAR,
+  Present_Price VARCHAR, CanZhi VARCHAR, Location_ID_Old VARCHAR, Location_ID_New VARCHAR, Location_Name_Old VARCHAR,
+  Location_Name_New VARCHAR, GHD_Bz VARCHAR, IsFixedAssets VARCHAR);
+INSERT INTO ASSETS_GUIHUAN_DETAIL VALUES
+('ghdd-1', 'ghd-2', 'pr-1', 'at-2', '办公家具', '文件柜', 'ZC-0001', '个', '五层', '1', '800', '700', 'loc-2', 'loc-1',
+  '综合办公室', '一号库房', '', '是');
+
+-- scrapping forms (报废单) and their items
+CREATE TABLE ASSETS_BAOFEI (ID VARCHAR, BFD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_BAOFEI VALUES
+('bfd-2', 'BF-2024-002', '2024-05-12', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '损坏', '2024-05-12 09:00:00'),
+('bfd-3', 'BF-2024-001', '2024-02-01', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批完成', '', '', '1', '2024-02-02', '', '损坏无法维修', '2024-02-01 09:00:00');
+CREATE TABLE ASSETS_BAOFEI_DETAIL (ID VARCHAR, BFD_ID VARCHAR, Present_ID VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
+  Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_DanWei VARCHAR, Assets_GuiGeXingHao VARCHAR, Present_Num VARCHAR,
+  Present_Price VARCHAR, CanZhi VARCHAR, Location_ID VARCHAR, Location_Name VARCHAR, YuanYin VARCHAR, IsHavePhoto VARCHAR);
+INSERT INTO ASSETS_BAOFEI_DETAIL VALUES
+('bfdd-1', 'bfd-2', 'pr-2', 'at-2', '办公家具', '文件柜', 'ZC-0002', '个', '五层', '1', '800', '100', 'loc-1', '一号库房',
+  '柜门断裂', '否');
+
+INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
+('lc-3', 'ck-1', 'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '提交审批', '否', '2024-05-10 09:05:00', '', '提交'),
+('lc-4', 'ck-2', 'u0000000-0000-0000-0000-000000000002', '李四', '审批通过', '同意', '是', '2024-04-25 15:00:00', '', '部门审批'),
+('lc-5', 'ck-2', 'u0000000-0000-0000-0000-000000000001', '管理员', '审批通过', '同意', '是', '2024-04-26 09:00:00', '', '行政审批');
+CREATE VIEW V_ASSETS_CHUKUDAN AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_CHUKUDAN f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE VIEW V_ASSETS_GUIHUAN AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_GUIHUAN f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE VIEW V_ASSETS_BAOFEI AS SELECT f.*, u.Name, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName FROM ASSETS_BAOFEI f
+  LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+
+-- adjustment forms (调整单) and their items (the residual value CanZhi is set on approval)
+CREATE TABLE ASSETS_TZD (ID VARCHAR, TZD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
+  SH_State VARCHAR, SH_CurZW VARCHAR, SH_BH VARCHAR, SH_OrderIndex VARCHAR, SH_Date VARCHAR, SP_UserCur VARCHAR,
+  BeiZhu VARCHAR, op_time VARCHAR);
+INSERT INTO ASSETS_TZD VALUES
+('tzd-1', 'TZ-2024-002', '2024-05-13', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
+  '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '调往设计所', '2024-05-13 09:00:00');
+CREATE VIEW V_ASSETS_TZD AS SELECT f.*, u.Name, u.Name AS TianBaoRenName, d.DepartName, u.ZhiWuName, c.Name AS SP_UserCurName
+  FROM ASSETS_TZD f LEFT JOIN YYXXB u ON u.ID = f.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = f.DepartIDSuo
+  LEFT JOIN YYXXB c ON c.ID = f.SP_UserCur;
+CREATE TABLE ASSETS_TZD_DETAIL (ID VARCHAR, TZD_ID VARCHAR, Present_ID VARCHAR, Yuan_Depart VARCHAR,
+  Yuan_UserID VARCHAR, TiaoZheng_Depart VARCHAR, TiaoZheng_UserID VARCHAR, CanZhi VARCHAR, TZ_Num VARCHAR, BZ
+  VARCHAR, Yuan_Name VARCHAR, Yuan_DepartName VARCHAR, TiaoZhen_Name VARCHAR, TiaoZhen_DepartName VARCHAR,
+  Yuan_CanZhi VARCHAR, CunFangWeiZhi VARCHAR, Present_State VARCHAR, Present_Num VARCHAR, DH VARCHAR,
+  Assets_TypeID VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_ShuXing
+  VARCHAR, Assets_XingNeng VARCHAR, Assets_CanShu VARCHAR, Assets_DanWei VARCHAR, CPU_Type VARCHAR, XianKa_Type
+  VARCHAR, XianKa_Size VARCHAR, Disk_Type VARCHAR, Disk_Size VARCHAR, SSD_Type VARCHAR, SSD_Size VARCHAR,
+  MainBoard VARCHAR, RAM_Type VARCHAR, RAM_Size VARCHAR, Display_Type VARCHAR, Display_Size VARCHAR, AssetsPrice
+  VARCHAR, IsFixedAssets VARCHAR, FenPeiQingKuang VARCHAR, Assets_AddTypeID VARCHAR, Assets_CaiGouTypeID
+  VARCHAR, CPU_Size VARCHAR, IS_Computer VARCHAR, CaiGou_ID VARCHAR, ShenQingRen VARCHAR, ChangShangName
+  VARCHAR, Assets_TypeName VARCHAR, Location_Name VARCHAR, YLocation_ID VARCHAR, XLocation_ID VARCHAR,
+  YLocation_Name VARCHAR, XLocation_Name VARCHAR);
+INSERT INTO ASSETS_TZD_DETAIL VALUES ('tzdd-1', 'tzd-1', 'pr-1', 'd0000000-0000-0000-0000-000000000003',
+  'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004',
+  'u0000000-0000-0000-0000-000000000004', '700', '1', '', '张三', '测量组', '王五', '设计所', '800', '', '已分配', '1',
+  'CK-2024-001', 'at-2', '文件柜', 'ZC-0001', '五层', '', '', '', '个', '', '', '', '', '', '', '', '', '', '', '',
+  '', '800', '是', '', '', '', '', '', '', '', '', '办公家具', '', 'loc-2', 'loc-1', '综合办公室', '一号库房');
