@@ -71,6 +71,23 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks a date in the DatePickerDialog shown last (month 1-12) and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the entry with this text in the popup menu shown last. */
+    public static void pickMenu(String text) {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A field of the row of the server's table with this ID. */
     public static String field(String table, String id, String column) throws Exception {
         java.util.HashMap<String, String> where = new java.util.HashMap<>();
