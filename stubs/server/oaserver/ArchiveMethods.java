@@ -22,6 +22,12 @@ final class ArchiveMethods implements Methods.Module {
         }
         m.add("HeTong_Info_Search", ArchiveMethods::contract);
         m.generic("HeTong_Sign_Search", "HETONG_SIGN");
+
+        m.generic("YYXXB_Archive_ShenPi_Page", "V_YYXXB_ARCHIVE_SHENPI").like("username", "User_Name")
+                .col("state", "SH_State").order("op_time DESC");
+        m.generic("YYXXB_Archive_ShenPi_Info", "YYXXB_ARCHIVE_SHENPI").col("userid", "User_ID").order("op_time DESC");
+        m.generic("YYXXB_Archive_His_info", "YYXXB_ARCHIVE_HIS").col("userid", "User_ID").op(Methods.Op.GET);
+        m.add("YYXXB_Archive_ShenPi", ArchiveMethods::archiveStep);
     }
 
     /**
@@ -118,6 +124,26 @@ final class ArchiveMethods implements Methods.Module {
         step.put("SP_Time", Methods.now());
         s.insert("SHENPI_LIUCHENG", step);
         return Methods.OK;
+    }
+
+    /**
+     * The approver's decision on an archive change request (ID): 审批通过 / 审批不通过 with the
+     * approver (SH_User), the time and the remark (SH_Content).
+     */
+    static Object archiveStep(Soap.Call c, Methods.Server server) throws Exception {
+        String state = c.get("SH_State");
+        if (!state.equals("审批通过") && !state.equals("审批不通过")) {
+            return "未知的审批操作";
+        }
+        Map<String, String> where = new HashMap<>();
+        where.put("ID", c.get("ID"));
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", state);
+        set.put("SH_User", c.get("SH_User"));
+        set.put("SH_Time", c.get("SH_Time"));
+        set.put("SH_Content", c.get("SH_Content"));
+        return c.get("ID").isEmpty() || server.store().update("YYXXB_ARCHIVE_SHENPI", where, set) == 0
+                ? "记录不存在" : Methods.OK;
     }
 
     /**

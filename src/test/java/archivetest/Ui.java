@@ -23,6 +23,17 @@ public final class Ui {
     private Ui() {
     }
 
+    /**
+     * Lets the next tap through: ButterKnife drops a tap until the main looper has run after the
+     * previous one, and that flag is process-wide, so a test ending right after a tap would
+     * swallow the next test's first tap.
+     */
+    public static void freshTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Idles the main looper until the condition holds (background threads post to it), at most 10 s. */
     public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -36,6 +47,12 @@ public final class Ui {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Taps the view and lets the main looper run, as the time between two taps of a user does. */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The number of data rows the list shows (its header and footer left out). */

@@ -34,6 +34,7 @@ public class RenYuanYiDongLBTest {
     public void server() throws Exception {
         OaServer.stop();
         OaServer.start();
+        Ui.freshTaps();
     }
 
     /** The list screen as the app grid opens it: the menu entry as info, the user as personInformation1. */

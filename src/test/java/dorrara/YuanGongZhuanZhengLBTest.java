@@ -35,6 +35,7 @@ public class YuanGongZhuanZhengLBTest {
     public void server() throws Exception {
         OaServer.stop();
         OaServer.start();
+        Ui.freshTaps();
     }
 
     /** The list screen as the app grid opens it: the menu entry as info, the user as personInformation1. */

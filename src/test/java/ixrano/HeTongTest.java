@@ -31,6 +31,7 @@ public class HeTongTest {
     public void server() throws Exception {
         OaServer.stop();
         OaServer.start();
+        Ui.freshTaps();
     }
 
     /** The extras the app grid gives: the menu entry as info, the user as person. */

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import archivetest.Ui;
+
 import bean.Information;
 import bean.ListBean;
 
@@ -16,6 +18,7 @@ import com.belrivia.wyp.oa.R;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,11 @@ import utils.Singleton;
 
 @RunWith(RobolectricTestRunner.class)
 public class JiaTingChengYuanLbTest {
+
+    @Before
+    public void taps() throws Exception {
+        Ui.freshTaps();
+    }
 
     @Test
     public void addedFamilyMemberJoinsTheArchiveBeingEdited() {

@@ -16,6 +16,7 @@ import com.belrivia.wyp.oa.R;
 
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import utils.Singleton;
 
 @RunWith(RobolectricTestRunner.class)
 public class XueXiJingLiLBTest {
+
+    @Before
+    public void taps() throws Exception {
+        Ui.freshTaps();
+    }
 
     @Test
     public void addedStudyJoinsTheArchiveBeingEdited() {
