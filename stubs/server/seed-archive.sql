@@ -83,3 +83,9 @@ CREATE VIEW V_YYXXB_ARCHIVE_SHENPI AS SELECT a.*, u.Name AS User_Name, o.Name AS
   FROM YYXXB_ARCHIVE_SHENPI a LEFT JOIN YYXXB u ON u.ID = a.User_ID LEFT JOIN YYXXB o ON o.ID = a.op_user;
 -- the archive with its changes under approval (YYXXB_Archive_His_info); none seeded
 CREATE TABLE YYXXB_ARCHIVE_HIS (ID VARCHAR, User_ID VARCHAR);
+
+-- certificate types (证书类型): the roots 1 资质证书, 2 其他证件, 3 职称证书 (the "type" the archive screens pass)
+CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
+INSERT INTO CER_TYPE VALUES
+('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
+('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');

@@ -28,6 +28,10 @@ final class ArchiveMethods implements Methods.Module {
         m.generic("YYXXB_Archive_ShenPi_Info", "YYXXB_ARCHIVE_SHENPI").col("userid", "User_ID").order("op_time DESC");
         m.generic("YYXXB_Archive_His_info", "YYXXB_ARCHIVE_HIS").col("userid", "User_ID").op(Methods.Op.GET);
         m.add("YYXXB_Archive_ShenPi", ArchiveMethods::archiveStep);
+        m.generic("Cer_TypeList", "CER_TYPE").order("ID");
+        m.generic("Cer_Type_Add", "CER_TYPE");
+        m.generic("Cer_Type_Edit", "CER_TYPE").skip("userid");
+        m.generic("Cer_Type_Del", "CER_TYPE").skip("userid");
     }
 
     /**
