@@ -41,6 +41,20 @@ final class AlvevoMethods implements Methods.Module {
         m.generic("Get_Project_CaiJi_LiuCheng", "V_PROJECT_CAIJI_LIUCHENG").col("CJID", "CJ_ID").order("op_time");
         m.generic("Get_Project_CaiJi_LiuCheng_LiShi", "V_PROJECT_CAIJI_LIUCHENG").col("CJID", "CJ_ID").skip("userid")
                 .order("op_time");
+        m.add("Get_V_PROJECT_GUANJIANXINXI", AlvevoMethods::guanJianXinXi);
+        m.add("Add_Project_GuanJianXinXiList", AlvevoMethods::saveGuanJianXinXi);
+        m.add("Update_GuanJianXinXi", AlvevoMethods::saveGuanJianXinXi);
+        m.generic("Del_Project_GuanJianXinXi", "PROJECT_GUANJIANXINXI");
+        m.generic("Get_PROJECT_GUANJIANXINXI_File", "PROJECT_GUANJIANXINXI_FILE");
+        m.generic("Del_PROJECT_GUANJIANXINXI_File", "PROJECT_GUANJIANXINXI_FILE");
+        m.add("Add_PROJECT_GUANJIANXINXI_HuiFu", (c, s) -> {
+            Map<String, String> reply = new LinkedHashMap<>(c.params);
+            reply.put("HuiFu_Time", Methods.now());
+            s.store().insert("PROJECT_GUANJIANXINXI_HUIFU", reply);
+            return Methods.OK;
+        });
+        m.generic("Get_V_PROJECT_GUANJIANXINXI_HuiFu", "V_PROJECT_GUANJIANXINXI_HUIFU").order("HuiFu_Time");
+        m.add("UpDate_PROJECT_GUANJIANXINXI_YIDU", AlvevoMethods::yiDu);
         m.generic("Project_CaiJi_ShenPiRen", "V_PROJECT_CAIJI_LIUCHENG").where("op_type", "审核通过")
                 .op(Methods.Op.GET).order("op_time DESC");
     }
@@ -109,6 +123,83 @@ final class AlvevoMethods implements Methods.Module {
         }
         step(server, c.get("ID"), c.get("op_user"), "反馈", c.get("FanKuiNeiRong"));
         return Methods.OK;
+    }
+
+    /**
+     * Important information, newest first, by title / reporter name / content part and report
+     * day. YiDuType: whether the viewer (UserID) has read it; MyYiDuType: whether anyone besides
+     * the reporter has.
+     */
+    static Object guanJianXinXi(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Store.Cond> where = new ArrayList<>();
+        String[][] likes = {{"Title", "Title"}, {"SBR", "Name"}, {"content", "NeiRong"}};
+        for (String[] l : likes) {
+            if (!c.get(l[0]).trim().isEmpty()) {
+                where.add(new Store.Cond(l[1], "LIKE", c.get(l[0]).trim()));
+            }
+        }
+        if (!c.get("strDateS").trim().isEmpty()) {
+            where.add(new Store.Cond("SBTime", ">=", c.get("strDateS").trim()));
+        }
+        if (!c.get("strDateE").trim().isEmpty()) {
+            where.add(new Store.Cond("SBTime", "<=", c.get("strDateE").trim()));
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : -1;
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(1, Integer.parseInt(c.get("PageIndex"))) : 1;
+        List<Map<String, Object>> rows = s.select("V_PROJECT_GUANJIANXINXI", where, "SBTime DESC",
+                size > 0 ? (page - 1) * size : 0, size);
+        String viewer = c.get("UserID");
+        for (Map<String, Object> r : rows) {
+            boolean others = false;
+            boolean mine = viewer.isEmpty() || viewer.equals(r.get("SBRID"));
+            for (Map<String, Object> read : s.select("PROJECT_GUANJIANXINXI_YIDU", col("GuanJianXinXiID", (String) r.get("ID")))) {
+                others |= !read.get("UserID").equals(r.get("SBRID"));
+                mine |= read.get("UserID").equals(viewer);
+            }
+            r.put("YiDuType", mine ? "已读" : "未读");
+            r.put("MyYiDuType", others ? "已读" : "未读");
+        }
+        return new Soap.Rows("V_PROJECT_GUANJIANXINXIinfo", rows);
+    }
+
+    /** Adds (no ID) or edits a record; each PROJECT_GUANJIANXINXI_FILEinfo becomes a stored file. */
+    static Object saveGuanJianXinXi(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"Title", "NeiRong", "SBRID", "SBTime"}) {
+            row.put(f, c.get(f));
+        }
+        String id = c.get("ID");
+        if (id.isEmpty()) {
+            id = server.store().insert("PROJECT_GUANJIANXINXI", row);
+        } else if (server.store().update("PROJECT_GUANJIANXINXI", AlvevoMethods.id(id), row) == 0) {
+            return "记录不存在";
+        }
+        for (Map<String, String> f : c.records("PROJECT_GUANJIANXINXI_FILEinfo")) {
+            Map<String, String> file = new LinkedHashMap<>();
+            file.put("GuanJianXinXiID", id);
+            file.put("FileName", f.get("FileName"));
+            file.put("FileUrl", server.saveFile(f.get("FileName"), f.get("FileData")));
+            server.store().insert("PROJECT_GUANJIANXINXI_FILE", file);
+        }
+        return Methods.OK;
+    }
+
+    /** The user has read the record (once). */
+    static Object yiDu(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> read = col("GuanJianXinXiID", c.get("xinxinID"));
+        read.put("UserID", c.get("UserID"));
+        if (server.store().select("PROJECT_GUANJIANXINXI_YIDU", read).isEmpty()) {
+            read.put("ReadTime", Methods.now());
+            server.store().insert("PROJECT_GUANJIANXINXI_YIDU", read);
+        }
+        return Methods.OK;
+    }
+
+    private static Map<String, String> col(String name, String value) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put(name, value);
+        return m;
     }
 
     private static void step(Methods.Server server, String cjID, String user, String type, String content) throws Exception {
