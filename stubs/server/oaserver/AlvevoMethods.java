@@ -54,6 +54,11 @@ final class AlvevoMethods implements Methods.Module {
             return Methods.OK;
         });
         m.generic("Get_V_PROJECT_GUANJIANXINXI_HuiFu", "V_PROJECT_GUANJIANXINXI_HUIFU").order("HuiFu_Time");
+        m.generic("Get_V_PROJECT_GJPOINT", "V_PROJECT_GJPOINT").skip("UserID").like("Title", "Title")
+                .col("projectID", "ProjectID").order("SBTime DESC");
+        m.generic("Add_PROJECT_GJPOINT", "PROJECT_GJPOINT").op(Methods.Op.ADD);
+        m.generic("Update_GJPoint", "PROJECT_GJPOINT").op(Methods.Op.UPSERT);
+        m.generic("Del_Project_GJPoint", "PROJECT_GJPOINT");
         m.add("UpDate_PROJECT_GUANJIANXINXI_YIDU", AlvevoMethods::yiDu);
         m.generic("Project_CaiJi_ShenPiRen", "V_PROJECT_CAIJI_LIUCHENG").where("op_type", "审核通过")
                 .op(Methods.Op.GET).order("op_time DESC");
