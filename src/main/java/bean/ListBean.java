@@ -11326,6 +11326,10 @@ private String ID;
         YRGangWeiName = yRGangWeiName;
     }
 
+    public String getZBDWID() {
+        return ZBDWID;
+    }
+
     public void setZBDWID(String zBDWID) {
         ZBDWID = zBDWID;
     }
