@@ -36,6 +36,14 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_Question_Delete", "PROJECT_QUESTION").skip("op_user");
         m.generic("Project_Question_Answer_Delete", "PROJECT_QUESTION_ANSWER").skip("op_user");
         m.generic("Project_Question_Answer_DeleteAll", "PROJECT_QUESTION_ANSWER").skip("op_user");
+
+        // plans and the chart's key points / annotations
+        m.generic("Get_V_JHXXB_YYXXB_PROJECT", "V_JHXXB_YYXXB_PROJECT").col("SBRID", "SBRID")
+                .dates("SBSJ", "dateTime_Q", "dateTime_J").order("OrderIndex");
+        m.generic("Get_ChartPointJH", "V_CHART_POINT").col("Type", "P_Type").order("P_Date");
+        m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
+        m.generic("ChartPoint_Edit", "CHART_POINT");
+        m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
     }
 
     /** Adds a row of the sent fields (those the table has) with timeColumn set to now. */
