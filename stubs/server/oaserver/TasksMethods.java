@@ -44,6 +44,12 @@ final class TasksMethods implements Methods.Module {
         m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
         m.generic("ChartPoint_Edit", "CHART_POINT");
         m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
+
+        // workload reports
+        m.generic("Get_V_RWXXB_YYXXB_ProjectIDPage", "V_RWXXB_YYXXB").skip("userid").like("username", "Name")
+                .dates("SBSJ", "dateTime_Q", "DateTiem_J").order("SBSJ DESC");
+        m.generic("Get_RWXXB_YYXXBinfo", "V_RWXXB_USER").col("rwid", "RW_ID");
+        m.generic("RWXXB_FileList", "RWXXB_FILE");
     }
 
     /** Adds a row of the sent fields (those the table has) with timeColumn set to now. */
