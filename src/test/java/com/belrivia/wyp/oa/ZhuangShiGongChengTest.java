@@ -67,7 +67,8 @@ public class ZhuangShiGongChengTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 1, picked);
         Jobs.click(form.findViewById(R.id.btn_add_HuaXiao));
         Jobs.confirm();
-        waitFor(() -> !Jobs.rows("CAILIAO", "CaiLiao_Name", "石膏板").isEmpty());
+        waitFor(() -> !Jobs.rows("CAILIAO", "CaiLiao_Name", "石膏板").isEmpty() && !Jobs.rows("CAILIAO_RUKU", "CaiLiao_ID",
+                (String) Jobs.rows("CAILIAO", "CaiLiao_Name", "石膏板").get(0).get("ID")).isEmpty());
         Map<String, Object> m = Jobs.rows("CAILIAO", "CaiLiao_Name", "石膏板").get(0);
         assertEquals("50", m.get("CaiLiao_KuCun"));
         Map<String, Object> in = Jobs.rows("CAILIAO_RUKU", "CaiLiao_ID", (String) m.get("ID")).get(0);
