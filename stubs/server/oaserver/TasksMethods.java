@@ -50,6 +50,42 @@ final class TasksMethods implements Methods.Module {
                 .dates("SBSJ", "dateTime_Q", "DateTiem_J").order("SBSJ DESC");
         m.generic("Get_RWXXB_YYXXBinfo", "V_RWXXB_USER").col("rwid", "RW_ID");
         m.generic("RWXXB_FileList", "RWXXB_FILE");
+
+        // drilling (KanCha) projects, rigs and holes
+        m.generic("KanCha_XiangMu_List", "KANCHA_XIANGMU").where("Is_Del", "否").order("op_time DESC");
+        m.generic("KanCha_State_List", "KANCHA_STATE").order("OrderIndex");
+        m.generic("KanCha_SheBei_List", "KANCHA_SHEBEI").where("Is_Del", "否");
+        m.generic("KanCha_RenYuan_List", "V_YYXXB").where("State", "是");
+        m.generic("Kancha_XiangMu_Kong_Deep_Dict", "KANCHA_KONG_DEEP");
+        for (String list : new String[]{"V_KanCha_XiangMu_Kong_Page", "V_KanCha_XiangMu_Kong_PageOrderByTime",
+                "V_KanCha_XiangMu_Kong_PageCount", "V_KanCha_XiangMu_Kong_SearchPage", "V_KanCha_XiangMu_Kong_SearchPageCount"}) {
+            m.generic(list, "V_KANCHA_KONG").col("xmid", "XMID").like("bh", "KongName").col("state", "SH_State")
+                    .col("shebeiid", "SheBeiID").dates("KongDate").order("KongDate DESC");
+        }
+        for (String list : new String[]{"KanCha_XiangMu_Kong_SH_ListPage", "KanCha_XiangMu_Kong_SH_ListPageCount"}) {
+            m.generic(list, "V_KANCHA_KONG").where("SH_State", "待审批").col("xmid", "XMID").like("bh", "KongName")
+                    .skip("state").dates("KongDate").order("KongDate DESC");
+        }
+        m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
+        m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
+        m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+    }
+
+    /** Approves a hole 合格 / 不合格 (SH_State) and keeps the step. */
+    static Object kongShenPi(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", c.get("SH_State"));
+        set.put("SH_User", c.get("SH_User"));
+        set.put("SH_Time", Methods.now());
+        if (s.update("KANCHA_KONG", id(c.get("Kong_ID")), set) == 0) {
+            return "钻孔不存在";
+        }
+        Map<String, String> step = new LinkedHashMap<>(set);
+        step.put("Kong_ID", c.get("Kong_ID"));
+        step.put("KongStateIndex", c.get("KongStateIndex"));
+        s.insert("KANCHA_KONG_SH", step);
+        return Methods.OK;
     }
 
     /** Adds a row of the sent fields (those the table has) with timeColumn set to now. */
