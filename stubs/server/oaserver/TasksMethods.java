@@ -69,6 +69,79 @@ final class TasksMethods implements Methods.Module {
         m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
         m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
         m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+
+        // print shop orders
+        m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
+        m.add("TuWenPrint_Info", TasksMethods::printOrder);
+        m.add("TuWenPrint_QueRen", TasksMethods::printOrderQueRen);
+    }
+
+    /**
+     * Print orders by tab: the maker's own (op_user) by state, the approver's (userid: 待审批 = waiting
+     * on him, 已审批 / 审批完成 / 审批不通过 = those he took a step on), or all by state (list).
+     */
+    static Object printOrders(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String state = c.get("state");
+        String approver = c.get("userid");
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map<String, Object> r : s.select("V_TUWENPRINT", new java.util.ArrayList<Store.Cond>(), "op_time DESC", 0, -1)) {
+            String date = (String) r.get("TianBaoDate");
+            boolean keep = (c.get("op_user").isEmpty() || c.get("op_user").equals(r.get("op_user")))
+                    && (c.get("username").isEmpty() || ((String) r.get("UserName")).contains(c.get("username")))
+                    && (c.get("DateS").isEmpty() || date.compareTo(c.get("DateS")) >= 0)
+                    && (c.get("DateE").isEmpty() || date.compareTo(c.get("DateE")) <= 0);
+            if (keep && !approver.isEmpty()) {
+                Map<String, String> mine = new HashMap<>();
+                mine.put("CG_ID", (String) r.get("ID"));
+                mine.put("SP_User", approver);
+                boolean stepped = !s.select("TUWENPRINT_LIUCHENG", mine).isEmpty();
+                keep = state.equals("待审批") ? "审批中".equals(r.get("SH_State")) && approver.equals(r.get("SH_CurUser"))
+                        : stepped && (state.equals("已审批") || state.equals(r.get("SH_State")));
+            } else if (keep && !state.isEmpty()) {
+                keep = state.equals(r.get("SH_State"));
+            }
+            if (keep) {
+                rows.add(r);
+            }
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : rows.size();
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(1, Integer.parseInt(c.get("PageIndex"))) : 1;
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new Soap.Rows("V_TUWENPRINTinfo", new java.util.ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    /** One print order with its lines (listDetail). */
+    static Object printOrder(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, Object> order = one(server.store(), "V_TUWENPRINT", c.get("id"));
+        if (order == null) {
+            return "";
+        }
+        Map<String, String> lines = new HashMap<>();
+        lines.put("TuWen_ID", c.get("id"));
+        order.put("listDetail", new Soap.Rows("TUWENPRINT_DETAILinfo", server.store().select("TUWENPRINT_DETAIL", lines)));
+        return order;
+    }
+
+    /** The approver's decision (审批完成 / 审批不通过) on a print order waiting on him, kept as a step. */
+    static Object printOrderQueRen(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> order = one(s, "TUWENPRINT", c.get("ID"));
+        if (order == null || !"审批中".equals(order.get("SH_State"))) {
+            return "已审批过";
+        }
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", c.get("SP_State"));
+        set.put("SH_Time", Methods.now());
+        set.put("SH_CurUser", "");
+        s.update("TUWENPRINT", id(c.get("ID")), set);
+        Map<String, String> step = new LinkedHashMap<>();
+        step.put("CG_ID", c.get("ID"));
+        step.put("SP_User", c.get("SP_User"));
+        step.put("SP_State", c.get("SP_State"));
+        step.put("SP_Time", Methods.now());
+        s.insert("TUWENPRINT_LIUCHENG", step);
+        return Methods.OK;
     }
 
     /** Approves a hole 合格 / 不合格 (SH_State) and keeps the step. */
