@@ -74,6 +74,51 @@ final class TasksMethods implements Methods.Module {
         m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
         m.add("TuWenPrint_Info", TasksMethods::printOrder);
         m.add("TuWenPrint_QueRen", TasksMethods::printOrderQueRen);
+
+        // project expenses
+        m.generic("Project_List_All_QXDM", "V_PROJECT").skip("RYID").order("opTime DESC");
+        m.generic("GetPayTypeAll", "PAYTYPE").col("Fid", "FatherID").order("PayTypeName");
+        m.generic("Get_V_PAY_PAYTYPE_PROJECT_YYXXBinfoPageBX", "V_PAY").col("JHID", "JHXXBID")
+                .dates("ReportDate", "dateTime_Q", "DateTiem_J").skip("qs_Q").skip("qs_J").skip("sfbx").skip("shenpi")
+                .order("ReportDate DESC");
+        m.generic("Pay_User_List", "V_PAY_USER").col("pay_id", "Pay_ID");
+        m.add("Pay_Add", (c, s) -> pay(c, s, false));
+        m.add("Pay_Edit", (c, s) -> pay(c, s, true));
+        m.generic("Pay_Update", "PAY");
+        m.add("Pay_Delete", (c, s) -> {
+            s.store().delete("PAY_USER", payOf(c.get("ID")));
+            s.store().delete("PAY", id(c.get("ID")));
+            return Methods.OK;
+        });
+    }
+
+    /** Adds (ReportDate now) or edits an expense; the people it was for replace the old ones. */
+    static Object pay(Soap.Call c, Methods.Server server, boolean edit) throws Exception {
+        Store s = server.store();
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"PayNumber", "PayTypeID", "PayBz", "ProjectID", "YYXXBID", "PayRS", "SFKFP", "JHXXBID"}) {
+            row.put(f, c.get(f));
+        }
+        String pay = c.get("ID");
+        if (edit) {
+            s.update("PAY", id(pay), row);
+            s.delete("PAY_USER", payOf(pay));
+        } else {
+            row.put("ReportDate", Methods.now());
+            pay = s.insert("PAY", row);
+        }
+        for (Map<String, String> u : c.records("V_PAY_USERinfo")) {
+            Map<String, String> pu = payOf(pay);
+            pu.put("User_ID", u.get("User_ID"));
+            s.insert("PAY_USER", pu);
+        }
+        return Methods.OK;
+    }
+
+    private static Map<String, String> payOf(String pay) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("Pay_ID", pay);
+        return m;
     }
 
     /**
