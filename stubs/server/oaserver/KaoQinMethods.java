@@ -27,6 +27,10 @@ final class KaoQinMethods implements Methods.Module {
                 .row("V_DAKA_XXBinfo");
         m.add("DaKa_FanWei_All_With_SL", KaoQinMethods::rangesWithPeople);
         m.generic("OP_LOG_Add", "OP_LOG");
+        m.generic("Get_DAKA_FANWEI_KHD_List_SJ", "V_DAKA_FANWEI_SL").like("Name", "FW_Name").col("State", "ISDELETE")
+                .order("FW_Date DESC").row("DAKA_FANWEIinfo");
+        m.add("DaKa_FanWei_Del", (c, s) -> stopped(s, c.get("FW_ID"), "是"));
+        m.add("DaKa_FanWei_QY", (c, s) -> stopped(s, c.get("FW_ID"), "否"));
     }
 
     /** The server clock (yyyy/MM/dd HH:mm:ss) and the user's bound phone, 无 when none. */
@@ -71,7 +75,7 @@ final class KaoQinMethods implements Methods.Module {
         row.put("DaKa_Y", c.get("Y"));
         row.put("FanWei_ID", c.get("DaKa_FanWeiID"));
         row.put("DaKa_Adress", c.get("DaKa_Adress"));
-        row.put("DaKa_From", "android");
+        row.put("DaKa_From", "手机打卡");
         s.store().insert("DAKA_XXB", row);
         return "成功";
     }
@@ -129,6 +133,15 @@ final class KaoQinMethods implements Methods.Module {
     private static String departName(Store st, String depart) throws Exception {
         List<Map<String, Object>> d = st.select("DEPARTMENT", id(depart));
         return d.isEmpty() ? depart : (String) d.get(0).get("DepartName");
+    }
+
+    /** Stops (ISDELETE 是) or enables (否) the range. */
+    static Object stopped(Methods.Server s, String range, String isDelete) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("FW_ID", range);
+        Map<String, String> set = new HashMap<>();
+        set.put("ISDELETE", isDelete);
+        return s.store().update("DAKA_FANWEI", where, set) > 0 ? "成功" : "打卡范围不存在";
     }
 
     private static int setImei(Methods.Server s, String user, String imei) throws Exception {

@@ -63,7 +63,7 @@ public final class Ui {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("the screen did not get its data");
+                fail("the screen did not get its data; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             Thread.sleep(20);
         }
