@@ -7,7 +7,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -41,7 +40,8 @@ public final class Store {
 
     Store(String name) throws SQLException {
         // Identifiers keep their case, as the app's field names do.
-        con = DriverManager.getConnection("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE");
+        // The driver itself, not DriverManager: a second Robolectric sandbox has its own H2 classes.
+        con = new org.h2.Driver().connect("jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;DATABASE_TO_UPPER=FALSE", new java.util.Properties());
     }
 
     /** Runs a script of statements separated by ";" at line ends; "--" lines are comments. */
