@@ -169,11 +169,16 @@ INSERT INTO PROJECT_HUIKUANPLAN VALUES
 CREATE VIEW V_PROJECT_HUIKUANPLAN AS SELECT h.*, u.Name, p.ProjectName FROM PROJECT_HUIKUANPLAN h
   LEFT JOIN YYXXB u ON u.ID = h.HK_User LEFT JOIN PROJECT p ON p.ID = h.ProjectID;
 
--- the approvers of the outbound, return and scrapping forms, step by step
-CREATE TABLE ASSETS_FORM_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+-- the approvers of the outbound, return, scrapping and adjustment forms, step by step: the
+-- department, the administration, then the outbound (出库) or the residual value (残值评定, step 2
+-- of the return form, where its details let the approver set the residual value)
+CREATE TABLE ASSETS_FORM_STEP (Form VARCHAR, OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+INSERT INTO ASSETS_FORM_STEP SELECT f.Form, s.OrderIndex, s.SP_BZ, s.UserID FROM
+  (VALUES ('ASSETS_CHUKUDAN'), ('ASSETS_GUIHUAN'), ('ASSETS_BAOFEI'), ('ASSETS_TZD')) f(Form),
+  (VALUES ('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'), ('1', '行政审批', 'u0000000-0000-0000-0000-000000000001')) s(OrderIndex, SP_BZ, UserID);
 INSERT INTO ASSETS_FORM_STEP VALUES
-('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
-('1', '行政审批', 'u0000000-0000-0000-0000-000000000001');
+('ASSETS_CHUKUDAN', '2', '出库', 'u0000000-0000-0000-0000-000000000001'),
+('ASSETS_GUIHUAN', '2', '残值评定', 'u0000000-0000-0000-0000-000000000001');
 
 -- outbound forms (出库单; TianBaoRen = the filler, SP_UserCur = the current approver) and their items
 CREATE TABLE ASSETS_CHUKUDAN (ID VARCHAR, CKD_BH VARCHAR, TianBaoDate VARCHAR, TianBaoRen VARCHAR, DepartIDSuo VARCHAR,
@@ -201,6 +206,8 @@ CREATE TABLE ASSETS_GUIHUAN (ID VARCHAR, GHD_BH VARCHAR, TianBaoDate VARCHAR, Ti
 INSERT INTO ASSETS_GUIHUAN VALUES
 ('ghd-2', 'GH-2024-002', '2024-05-11', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
   '审批中', '所长', '', '0', '', 'u0000000-0000-0000-0000-000000000002', '是', '项目结束归还', '2024-05-11 09:00:00'),
+('ghd-4', 'GH-2024-003', '2024-05-14', 'u0000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004',
+  '审批中', '院长', '', '2', '', 'u0000000-0000-0000-0000-000000000001', '是', '', '2024-05-14 09:00:00'),
 ('ghd-3', 'GH-2024-001', '2024-03-01', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000002',
   '审批完成', '', '', '1', '2024-03-02', '', '是', '', '2024-03-01 09:00:00');
 CREATE TABLE ASSETS_GUIHUAN_DETAIL (ID VARCHAR, GHD_ID VARCHAR, Present_ID VARCHAR, Assets_TypeID VARCHAR, Assets_TypeName VARCHAR,
@@ -209,6 +216,8 @@ CREATE TABLE ASSETS_GUIHUAN_DETAIL (ID VARCHAR, GHD_ID VARCHAR, Present_ID VARCH
   Location_Name_New VARCHAR, GHD_Bz VARCHAR, IsFixedAssets VARCHAR);
 INSERT INTO ASSETS_GUIHUAN_DETAIL VALUES
 ('ghdd-1', 'ghd-2', 'pr-1', 'at-2', '办公家具', '文件柜', 'ZC-0001', '个', '五层', '1', '800', '700', 'loc-2', 'loc-1',
+  '综合办公室', '一号库房', '', '是'),
+('ghdd-4', 'ghd-4', 'pr-3', 'at-1', '办公设备', '全站仪', 'ZC-0010', '台', 'TS09', '1', '30000', '', 'loc-2', 'loc-1',
   '综合办公室', '一号库房', '', '是');
 
 -- scrapping forms (报废单) and their items

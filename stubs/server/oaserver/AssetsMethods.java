@@ -35,6 +35,7 @@ final class AssetsMethods implements Methods.Module {
         }
         m.add("Assets_ChuKuDan_Del", AssetsMethods::deleteForm);
         m.generic("Assets_TZD_detali_Update", "ASSETS_TZD_DETAIL");
+        m.add("Assets_GuiHuan_Detail_CanZhi", AssetsMethods::residualValue);
         m.add("V_Assets_BaoFei_Detail_info", (c, server) -> {
             Map<String, Object> files = new LinkedHashMap<>();
             files.put("FileList", new Soap.Rows("FILEinfo", new ArrayList<Map<String, Object>>()));
@@ -284,8 +285,8 @@ final class AssetsMethods implements Methods.Module {
     }
 
     /**
-     * One step on form CG_ID: 提交审批 by its filler sends it to the first approver of
-     * ASSETS_FORM_STEP; 审批通过 by the current approver moves it on or, after the last step, to
+     * One step on form CG_ID: 提交审批 by its filler sends it to the first approver of its
+     * ASSETS_FORM_STEP rows; 审批通过 by the current approver moves it on or, after the last step, to
      * 审批完成; 审批不通过 ends it. Each step is kept in the flow.
      */
     static Object approveForm(Soap.Call c, Methods.Server server) throws Exception {
@@ -307,18 +308,19 @@ final class AssetsMethods implements Methods.Module {
                 return "单据不可提交";
             }
             bz = "提交";
-            moveTo(s, set, "0");
+            moveTo(s, table, set, "0");
             set.put("SH_State", "审批中");
         } else {
             if (!"审批中".equals(f.get("SH_State")) || !user.equals(f.get("SP_UserCur"))) {
                 return "您不是当前审批人";
             }
             Map<String, String> w = new HashMap<>();
+            w.put("Form", table);
             w.put("OrderIndex", step);
             List<Map<String, Object>> cur = s.select("ASSETS_FORM_STEP", w);
             bz = cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ");
             if (action.equals("审批通过")) {
-                if (!moveTo(s, set, String.valueOf(Integer.parseInt(step) + 1))) {
+                if (!moveTo(s, table, set, String.valueOf(Integer.parseInt(step) + 1))) {
                     set.put("SH_State", "审批完成");
                 }
             } else if (action.equals("审批不通过")) {
@@ -334,8 +336,9 @@ final class AssetsMethods implements Methods.Module {
     }
 
     /** Puts the form at step index with its approver; false (and no approver) when there is none. */
-    private static boolean moveTo(Store s, Map<String, String> set, String index) throws Exception {
+    private static boolean moveTo(Store s, String form, Map<String, String> set, String index) throws Exception {
         Map<String, String> w = new HashMap<>();
+        w.put("Form", form);
         w.put("OrderIndex", index);
         List<Map<String, Object>> steps = s.select("ASSETS_FORM_STEP", w);
         set.put("SP_UserCur", steps.isEmpty() ? "" : (String) steps.get(0).get("UserID"));
@@ -343,6 +346,30 @@ final class AssetsMethods implements Methods.Module {
             set.put("SH_OrderIndex", index);
         }
         return !steps.isEmpty();
+    }
+
+    /**
+     * The residual value CanZhi and the new place XLocation_ID of a returned or scrapped asset
+     * (item ID), set by the approver at the residual-value step.
+     */
+    static Object residualValue(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> place = s.select("ASSETS_LOCATION", idIs(c.get("XLocation_ID")));
+        String name = place.isEmpty() ? "" : (String) place.get(0).get("Location_Name");
+        Map<String, String> set = new HashMap<>();
+        set.put("CanZhi", c.get("CanZhi"));
+        if (!s.select("ASSETS_GUIHUAN_DETAIL", idIs(c.get("ID"))).isEmpty()) {
+            set.put("Location_ID_New", c.get("XLocation_ID"));
+            set.put("Location_Name_New", name);
+            s.update("ASSETS_GUIHUAN_DETAIL", idIs(c.get("ID")), set);
+        } else if (!s.select("ASSETS_BAOFEI_DETAIL", idIs(c.get("ID"))).isEmpty()) {
+            set.put("Location_ID", c.get("XLocation_ID"));
+            set.put("Location_Name", name);
+            s.update("ASSETS_BAOFEI_DETAIL", idIs(c.get("ID")), set);
+        } else {
+            return "资产不存在";
+        }
+        return Methods.OK;
     }
 
     /** Deletes a form the user filled (with its items) while it is not in approval or approved. */

@@ -136,4 +136,31 @@ public class GuDingZiChanDanJuTest {
     public void approvedScrappingFormInMineAndInTheList() throws Exception {
         approvedFormListed(GuDingZiChanBaoFeiLieBiao.class, "1113", "1114", "bfd-3");
     }
+
+    @Test
+    public void residualValueStepSetsAReturnedAssetsValue() throws Exception {
+        Activity lb = Robolectric.buildActivity(GuDingZiChanGuiHuaLieBiao.class,
+                open(GuDingZiChanGuiHuaLieBiao.class, "1112", person(ADMIN, "管理员", ""))).setup().get();
+        listed(lb, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);     // ghd-4 at step 2 (残值评定)
+        Activity d = Robolectric.buildActivity(GuDingZiChanGuiHuaLieBiaoDetails.class, shadowOf(lb).getNextStartedActivity())
+                .setup().get();
+        listed(d, R.id.mListView_GH, 2).performItemClick(null, 1, 0);
+        Intent asset = shadowOf(d).getNextStartedActivity();
+        assertEquals("残值", asset.getStringExtra("gdzc_TZXXZG"));
+        Activity item = Robolectric.buildActivity(GuDingZiChanHuiHuanDetails_Item.class, asset).setup().get();
+        click(item, R.id.CanZhiGH_Btn);
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.GDZCBJB_XCanZhi)).setText("18000");
+        edit.findViewById(R.id.CZ_qdbTN).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Map<String, String> w = new java.util.HashMap<>();
+        w.put("ID", "ghdd-4");
+        waitFor(() -> {
+            try {
+                return "18000".equals(OaServer.current().store().select("ASSETS_GUIHUAN_DETAIL", w).get(0).get("CanZhi"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
 }
