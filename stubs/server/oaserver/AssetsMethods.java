@@ -153,8 +153,8 @@ final class AssetsMethods implements Methods.Module {
     }
 
     /**
-     * Stock-in of purchase ID at the stock-in step (入库, code 2): marks it stocked in and hands it
-     * to the approver of the stock-in bill step (入库单, code 3).
+     * Stock-in of purchase ID at the stock-in step (入库, code 2): marks it stocked in (ISRK), after
+     * which its approver may pass the step.
      */
     static Object stockIn(Soap.Call c, Methods.Server server) throws Exception {
         Store s = server.store();
@@ -162,14 +162,9 @@ final class AssetsMethods implements Methods.Module {
         if (found.isEmpty() || !"2".equals(found.get(0).get("SH_OrderIndex")) || !"审批中".equals(found.get(0).get("SH_State"))) {
             return "单据不在入库步骤";
         }
-        Map<String, String> w = new HashMap<>();
-        w.put("OrderIndex", "3");
         Map<String, String> set = new HashMap<>();
         set.put("ISRK", "是");
-        set.put("SH_OrderIndex", "3");
-        set.put("SH_YYXXBID", (String) s.select("ASSETS_CAIGOU_STEP", w).get(0).get("UserID"));
         s.update("ASSETS_CAIGOU", idIs(c.get("ID")), set);
-        log(s, c.get("ID"), (String) found.get(0).get("SH_YYXXBID"), "入库", "", "入库");
         return Methods.OK;
     }
 

@@ -173,7 +173,7 @@ public class GuDingZiChanCaiGouTest {
     @Test
     public void listOpensTheStockInBillOfAnApprovedRequest() throws Exception {
         GuDingZiChanCaiGouLieBiao all = started(GuDingZiChanCaiGouLieBiao.class, "1186", person(ADMIN, "管理员", ""));
-        listed(all, R.id.QJD_XListView, 2);     // 审批中: cg-1 and cg-4, not the computer cg-3
+        listed(all, R.id.QJD_XListView, 3);     // 审批中: cg-1, cg-4 and cg-6, not the computer cg-3
         click(all, R.id.QJ_SPTG);
         listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
         Intent detail = shadowOf(all).getNextStartedActivity();
@@ -221,5 +221,34 @@ public class GuDingZiChanCaiGouTest {
             }
         });
         assertEquals("办公家具城", OaServer.current().store().select("ASSETS_CAIGOU_DETAIL", w).get(0).get("ChangShang1"));
+    }
+
+    @Test
+    public void stockInStepStocksInBeforePassing() throws Exception {
+        Intent start = open(GuDingZiChanCaiGouLieBiao.class, "1187", person(ADMIN, "管理员", "http://127.0.0.1:9/sign/admin.png"));
+        start.putExtra("gdzc_cgruku", new Information());
+        GuDingZiChanCaiGouLieBiao list = Robolectric.buildActivity(GuDingZiChanCaiGouLieBiao.class, start).setup().get();
+        ListView lv = list.findViewById(R.id.QJD_XListView);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        Intent bill = null;
+        for (int row = 1; bill == null || !"cg-6".equals(((ListBean) bill.getSerializableExtra("lb")).getID()); row++) {
+            lv.performItemClick(null, row, 0);       // cg-6 waits at the stock-in step (2)
+            bill = shadowOf(list).getNextStartedActivity();
+        }
+        assertEquals(GuDingZiChanRuKuDanDetails.class.getName(), bill.getComponent().getClassName());
+        GuDingZiChanRuKuDanDetails rk = Robolectric.buildActivity(GuDingZiChanRuKuDanDetails.class, bill).setup().get();
+        listed(rk, R.id.mListView_RK, 2);
+        click(rk, R.id.GDZCCG_RKspass1);
+        assertEquals("请先入库", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(rk, R.id.GDZCCG_RKspass);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Map<String, String> w = new HashMap<>();
+        w.put("ID", "cg-6");
+        assertEquals("是", OaServer.current().store().select("ASSETS_CAIGOU", w).get(0).get("ISRK"));
+        listed(rk, R.id.mListView_RK, 2);     // reloaded after the stock-in
+        click(rk, R.id.GDZCCG_RKspass1);
+        assertEquals(GuDingZiChanFeiJiSuanJiDetails_TORN.class.getName(),
+                shadowOf(rk).getNextStartedActivity().getComponent().getClassName());
     }
 }
