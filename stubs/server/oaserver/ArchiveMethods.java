@@ -28,6 +28,8 @@ final class ArchiveMethods implements Methods.Module {
         m.generic("YYXXB_Archive_ShenPi_Info", "YYXXB_ARCHIVE_SHENPI").col("userid", "User_ID").order("op_time DESC");
         m.generic("YYXXB_Archive_His_info", "YYXXB_ARCHIVE_HIS").col("userid", "User_ID").op(Methods.Op.GET);
         m.add("YYXXB_Archive_ShenPi", ArchiveMethods::archiveStep);
+        m.add("YYXXB_Archive_Info_All_Edit", ArchiveMethods::archiveSubmit);
+        m.generic("YYXXB_Archive_Info_All", "YYXXB_ARCHIVE").col("userid", "UserID");
         m.generic("Cer_TypeList", "CER_TYPE").order("ID");
         m.generic("Cer_Type_Add", "CER_TYPE");
         m.generic("Cer_Type_Edit", "CER_TYPE").skip("userid");
@@ -127,6 +129,49 @@ final class ArchiveMethods implements Methods.Module {
         step.put("SP_Content", c.get("SP_Content"));
         step.put("SP_Time", Methods.now());
         s.insert("SHENPI_LIUCHENG", step);
+        return Methods.OK;
+    }
+
+    private static final String[][] SECTIONS = {
+        {"YYXXB_ARCHIVE_FAMILY_HIS", "家庭成员"}, {"YYXXB_ARCHIVE_STUDY_HIS", "学习经历"},
+        {"YYXXB_ARCHIVE_WORK_HIS", "工作经历"}, {"YYXXB_ARCHIVE_WORK_PROJECT_HIS", "项目经历"},
+        {"YYXXB_ARCHIVE_CER_HIS", "证书"}, {"YYXXB_ARCHIVE_CER_FILE_HIS", "证书照片"},
+    };
+
+    /**
+     * An archive submitted for approval: a change request in 审批中 for the user (UserID) whose
+     * op_content names the changes, and each changed record (family, study, work, projects,
+     * certificates) kept in its history table under the request (SP_ID).
+     */
+    static Object archiveSubmit(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<String> changes = new ArrayList<>();
+        if (!c.get("op_type").isEmpty()) {
+            changes.add(c.get("op_type") + "基本信息");
+        }
+        String sp = java.util.UUID.randomUUID().toString();
+        for (String[] section : SECTIONS) {
+            for (Map<String, String> rec : c.records(section[0] + "info")) {
+                Map<String, String> row = new LinkedHashMap<>(rec);
+                row.put("SP_ID", sp);
+                row.remove("ID");
+                row.put("Record_ID", rec.containsKey("ID") ? rec.get("ID") : "");
+                s.insert(section[0], row);
+                String change = (rec.containsKey("op_type") ? rec.get("op_type") : "") + section[1];
+                if (!changes.contains(change)) {
+                    changes.add(change);
+                }
+            }
+        }
+        Map<String, String> request = new LinkedHashMap<>();
+        request.put("ID", sp);
+        request.put("User_ID", c.get("UserID"));
+        request.put("SH_State", "审批中");
+        request.put("SH_Content", "");
+        request.put("op_time", Methods.now());
+        request.put("op_content", String.join(",", changes));
+        request.put("op_user", c.get("op_user"));
+        s.insert("YYXXB_ARCHIVE_SHENPI", request);
         return Methods.OK;
     }
 
