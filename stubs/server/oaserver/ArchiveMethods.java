@@ -16,6 +16,7 @@ final class ArchiveMethods implements Methods.Module {
     public void register(Methods m) {
         flow(m, "YuanGongYiDong", "YUANGONG_YIDONG", "TBRQ");
         flow(m, "YuanGongZhuanZheng", "YUANGONG_ZHUANZHENG", "SQRQ");
+        m.add("YuanGongZhuanZheng_Add", ArchiveMethods::confirmationDraft);
 
         for (String list : new String[]{"HeTong_BianJi_SearchPage", "HeTong_ShenPi_SearchPage", "HeTong_LieBiao_SearchPage"}) {
             m.add(list, ArchiveMethods::contracts);
@@ -48,6 +49,25 @@ final class ArchiveMethods implements Methods.Module {
         m.add(form + "_ShenPi_Search_Page", (c, s) -> approverList(c, s, table, dateCol));
         m.generic(form + "_Delete", table).skip("userid");
         m.add(form + "_ShenPi", (c, s) -> step(c, s, table));
+    }
+
+    /**
+     * A probation confirmation saved as a draft: the form's fields, with the employee's name, sex,
+     * birthday, entry date, department and post taken from the user record (UserID).
+     */
+    static Object confirmationDraft(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> row = new LinkedHashMap<>(c.params);
+        Map<String, String> who = new HashMap<>();
+        who.put("ID", c.get("UserID"));
+        List<Map<String, Object>> users = server.store().select("V_YYXXB", who);
+        if (users.isEmpty()) {
+            return "用户不存在";
+        }
+        for (String f : new String[]{"Name", "Sex", "RuZhiDate", "DepartName", "DepartPath", "GangWeiName", "ZhiWuName"}) {
+            row.put(f, (String) users.get(0).get(f));
+        }
+        server.store().insert("YUANGONG_ZHUANZHENG", row);
+        return Methods.OK;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import bean.ListBean;
 
@@ -17,10 +18,16 @@ import butterknife.ButterKnife;
 
 import com.belrivia.wyp.oa.R;
 
+import nornerio.norneRio;
+
+import utils.MyProgressDialog;
+import utils.SoapUtils;
+
 /**
  * 员工转正详情: 显示一条转正申请(试用期考勤、评分、转正后待遇、审批状态)。
  * 从审批菜单的待审批页进入时(state = 待审批)显示审批通过/审批不通过,
  * 打开 YuanGongZhuanZheng_Torn 审批; 审批成功(结果码 1)后把结果码 1 交回列表。
+ * 从申请菜单"添加"进入时(Message = 添加)填写试用期情况, "保存"以编辑中存为草稿(员工转正申请添加)。
  */
 public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
     Button iv_title_back;
@@ -76,6 +83,7 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
 
     private ListBean lb;
     private ListBean person;
+    private MyProgressDialog progressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,6 +129,17 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
             RYLZ_StateRL.setVisibility(View.GONE);
             YGZZ_RYName.setText(person.getName());
             YGZZ_Sex.setText(person.getSex());
+            YGZZ_BuMen.setText(person.getDepartName());
+            YGZZ_ZhiWei.setText(person.getGangWeiName());
+        }
+        // 只有添加时可以填写
+        boolean add = "添加".equals(getIntent().getStringExtra("Message"));
+        if (add) {
+            btn_add_HuaXiao.setText("保存");
+        }
+        for (TextView t : new TextView[]{YGZZ_ShiYongQi, YGZZ_ChuQinTianShu, YGZZ_ChiDaoZaoTui, YGZZ_KuangGong,
+                YGZZ_BingShiJia, YGZZ_WeiDaKa, YGZZ_BingShiJiaShnePi, YYZZ_ZWZJ}) {
+            t.setEnabled(add);
         }
         // 只有待审批的记录可以审批
         int sp = "待审批".equals(getIntent().getStringExtra("state")) ? View.VISIBLE : View.GONE;
@@ -133,6 +152,11 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
             case R.id.iv_title_back:
                 finish();
                 break;
+            case R.id.btn_add_HuaXiao:
+                if ("添加".equals(getIntent().getStringExtra("Message"))) {
+                    save();
+                }
+                break;
             case R.id.YGZZ_pass:
                 shenPi("审批通过");
                 break;
@@ -143,6 +167,36 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
                 break;
         }
     }
+
+    /** 存为编辑中的转正申请 */
+    private void save() {
+        progressDialog = new MyProgressDialog(this, false, "");
+        new norneRio(this, 30000L, SoapUtils.getYuanGongZhuanZhengTianJia(this, person,
+                YGZZ_ShiYongQi.getText().toString(), YGZZ_ChuQinTianShu.getText().toString(),
+                YGZZ_ChiDaoZaoTui.getText().toString(), YGZZ_KuangGong.getText().toString(),
+                YGZZ_BingShiJia.getText().toString(), "", YYZZ_ZWZJ.getText().toString(),
+                YGZZ_WeiDaKa.getText().toString(), YGZZ_BingShiJiaShnePi.getText().toString()),
+                saveControl, "员工转正申请添加").SingleSerach();
+    }
+
+    private norneRio.IDialogControl saveControl = new norneRio.IDialogControl() {
+        @Override
+        public void returnMsg(String result, int resultCode) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+            }
+            if (resultCode == 2 && "操作成功".equals(result)) {
+                Toast.makeText(YuanGongZhuanZhengLBDetails.this, "操作成功", Toast.LENGTH_SHORT).show();
+                setResult(1, new Intent());
+                finish();
+            } else if (resultCode == 0) {
+                Toast.makeText(YuanGongZhuanZhengLBDetails.this, "网络连接超时", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(YuanGongZhuanZhengLBDetails.this, "操作失败:" + result, Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
 
     private void shenPi(String title) {
         Intent intent = new Intent(this, YuanGongZhuanZheng_Torn.class);

@@ -66,6 +66,33 @@ public class YuanGongZhuanZhengLBTest {
     }
 
     @Test
+    public void employeeSavesNewConfirmationAsDraft() throws Exception {
+        final String zhangsan = "u0000000-0000-0000-0000-000000000003";
+        YuanGongZhuanZhengLB lb = open(R.string.rs_yuangongzhuanzhengshenqing, zhangsan);
+        final XListView list = lb.findViewById(R.id.QJD_XListView);
+        Ui.until(() -> "暂无编辑中数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        Ui.tap(lb.findViewById(R.id.btn_add_HuaXiao));
+        Intent toAdd = shadowOf(lb).getNextStartedActivity();
+        final YuanGongZhuanZhengLBDetails form = Robolectric.buildActivity(YuanGongZhuanZhengLBDetails.class, toAdd)
+                .setup().get();
+        ((EditText) form.findViewById(R.id.YGZZ_ShiYongQi)).setText("3个月");
+        ((EditText) form.findViewById(R.id.YGZZ_ChuQinTianShu)).setText("64");
+        ((EditText) form.findViewById(R.id.YYZZ_ZWZJ)).setText("熟悉了所里的测量流程");
+        Ui.tap(form.findViewById(R.id.btn_add_HuaXiao));
+
+        java.util.Map<String, String> mine = new java.util.HashMap<>();
+        mine.put("UserID", zhangsan);
+        mine.put("SH_State", "编辑中");
+        Ui.until(() -> form.isFinishing());
+        java.util.Map<String, Object> draft = OaServer.current().store().select("YUANGONG_ZHUANZHENG", mine).get(0);
+        assertEquals("64", draft.get("CQTS"));
+        assertEquals("张三", draft.get("Name"));
+        shadowOf(lb).receiveResult(toAdd, 1, new Intent());
+        Ui.until(() -> Ui.rows(list) == 1);
+    }
+
+    @Test
     public void approverRejectsWithReason() throws Exception {
         YuanGongZhuanZhengLB lb = open(R.string.rs_yuangongzhuanzhenshenpi, LISI);
         final XListView list = lb.findViewById(R.id.QJD_XListView);
