@@ -1,4 +1,5 @@
-// Stand-in for the OA server's attendance-form methods: leave requests (QingJia), missed-punch
+// Stand-in for the OA server's attendance-form methods: leave requests (QingJia), outings on
+// business (YinGongWaiChu), missed-punch
 // explanations (WeiDaKa), leave cancellations (XiaoJia), shift swaps (ChuanXiu) and annual-leave
 // extensions (NianJiaShenQing): the applicant's, the approver's and the full lists, add / edit /
 // delete of drafts, and the approval flow (submit to the unit head, approve or reject, batch).
@@ -24,6 +25,12 @@ final class AttendMethods implements Methods.Module {
         m.generic("QingJia_SearchByXiaoJiaPage", "V_QINGJIA").col("userid", "UserID").col("state", "SH_State")
                 .col("qjtype", "QJ_Type").skip("username").skip("selectid").dates("QJ_StartDate").order("op_time DESC");
         m.generic("QingJia_SearchByID", "V_QINGJIA").op(Methods.Op.LIST).skip("userid").skip("CX_ID");
+
+        Form wc = new Form("YINGONGWAICHU", "V_YINGONGWAICHU", "UserID", "WC_Date");
+        wc.lists(m, "YinGongWaiChu_SearchPage", new String[]{"YinGongWaiChu_ShenPi_Search_PageDSP",
+            "YinGongWaiChu_ShenPi_Search_PageNew", "YinGongWaiChu_ShenPi_Search_Page"}, "YinGongWaiChu_ShenPi_Search_List_Page");
+        wc.writes(m, "YinGongWaiChu");
+        m.add("YinGongWaiChu_ShenPi_PiLiang", wc::batch);
 
         Form wdk = new Form("WEIDAKA", "V_WEIDAKA", "UserID", "WDK_Date");
         wdk.lists(m, "WeiDaKa_SearchPage", new String[]{"WeiDaKa_ShenPi_Search_PageNew"}, "WeiDaKa_ShenPi_Search_List_Page");
@@ -92,10 +99,10 @@ final class AttendMethods implements Methods.Module {
             }
         }
 
-        /** Add / edit / delete of drafts and the approval step, named prefix_Add etc. */
+        /** Add / edit (a draft, 编辑中) / delete of drafts and the approval step, named prefix_Add etc. */
         void writes(Methods m, String prefix) {
             m.generic(prefix + "_Add", table).where("SH_State", "编辑中");
-            m.generic(prefix + "_Edit", table);
+            m.generic(prefix + "_Edit", table).where("SH_State", "编辑中");
             m.generic(prefix + "_Delete", table).col("userid", user);
             m.add(prefix + "_ShenPi", (c, s) -> step(s, c.get("DJ_ID"), c.get("SP_User"), c.get("SP_State"),
                     c.get("SP_Content"), c.get("SP_Sign")));
@@ -156,7 +163,6 @@ final class AttendMethods implements Methods.Module {
             } else {
                 return "未知操作";
             }
-            s.update(table, key, set);
             Map<String, String> who = new HashMap<>();
             who.put("ID", userId);
             List<Map<String, Object>> u = s.select("YYXXB", who);
@@ -169,6 +175,7 @@ final class AttendMethods implements Methods.Module {
             lc.put("SP_Sign", sign);
             lc.put("SP_Time", Methods.now());
             s.insert("SHENPI_LIUCHENG", lc);
+            s.update(table, key, set);   // last: a state seen changed has its step kept
             return Methods.OK;
         }
 
