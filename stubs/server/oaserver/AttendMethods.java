@@ -1,8 +1,8 @@
 // Stand-in for the OA server's attendance-form methods: leave requests (QingJia), outings on
-// business (YinGongWaiChu), missed-punch
-// explanations (WeiDaKa), leave cancellations (XiaoJia), shift swaps (ChuanXiu) and annual-leave
-// extensions (NianJiaShenQing): the applicant's, the approver's and the full lists, add / edit /
-// delete of drafts, and the approval flow (submit to the unit head, approve or reject, batch).
+// business (YinGongWaiChu), missed-punch explanations (WeiDaKa), leave cancellations (XiaoJia),
+// shift swaps (ChuanXiu) and annual-leave extensions (NianJiaShenQing): the applicant's, the
+// approver's and the full lists, add / edit / delete of drafts, and the approval flow (submit to
+// the unit head, approve or reject, batch); and one person's attendance by day.
 package oaserver;
 
 import java.util.HashMap;
@@ -51,6 +51,56 @@ final class AttendMethods implements Methods.Module {
                 "NianJiaShenQing_LieBiao_Search_Page");
         nj.writes(m, "NianJiaShenQing");
         m.generic("NianJia_List", "NIANJIA").col("userid", "User_ID").order("End_Date");
+
+        m.add("KaoQin_GeRen_Search", AttendMethods::days);
+    }
+
+    /**
+     * A person's days from DateS to DateE: the first and last punch (DAKA_XXB) with their range,
+     * and Shuoming 迟 (first after the range's start time), 退 (last before its end time), 未 (one
+     * punch) or 旷 (none); type 迟到 / 早退 / 未打卡 / 旷工 keeps only those days.
+     */
+    static Object days(Soap.Call c, Methods.Server srv) throws Exception {
+        Map<String, String> kinds = new HashMap<>();
+        kinds.put("迟到", "迟");
+        kinds.put("早退", "退");
+        kinds.put("未打卡", "未");
+        kinds.put("旷工", "旷");
+        String only = kinds.get(c.get("type"));
+        java.time.LocalDate day = java.time.LocalDate.parse(c.get("DateS"));
+        java.time.LocalDate last = java.time.LocalDate.parse(c.get("DateE"));
+        List<Map<String, Object>> out = new java.util.ArrayList<>();
+        for (; !day.isAfter(last) && out.size() < 400; day = day.plusDays(1)) {
+            Map<String, String> w = new HashMap<>();
+            w.put("YYXXB_ID", c.get("userid"));
+            w.put("DaKa_Date", day.toString());
+            List<Map<String, Object>> p = srv.store().select("V_DAKA_XXB", Store.eq(w), "DaKa_DateTime", 0, -1);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("kq_date", day.toString());
+            String mark = p.isEmpty() ? "旷" : p.size() == 1 ? "未" : "";
+            for (String suffix : new String[]{"", "_XB"}) {
+                Map<String, Object> punch = p.isEmpty() ? null : p.get(suffix.isEmpty() ? 0 : p.size() - 1);
+                boolean has = punch != null && (suffix.isEmpty() || p.size() > 1);
+                d.put(suffix.isEmpty() ? "dakaTime1" : "dakaTime2", has ? punch.get("DaKa_DateTime") : "");
+                d.put("DaKa_From" + suffix, has ? punch.get("DaKa_From") : "");
+                d.put("FW_Name" + suffix, has ? punch.get("FW_Name") : "");
+                d.put("FanWei_ID" + suffix, has ? punch.get("FanWei_ID") : "");
+            }
+            if (p.size() > 1) {
+                String first = ((String) p.get(0).get("DaKa_DateTime")).substring(11, 16);
+                String end = ((String) p.get(p.size() - 1).get("DaKa_DateTime")).substring(11, 16);
+                if (first.compareTo((String) p.get(0).get("DaKa_SBSJ")) > 0) {
+                    mark = "迟";
+                } else if (end.compareTo((String) p.get(p.size() - 1).get("DaKa_XBSJ")) < 0) {
+                    mark = "退";
+                }
+            }
+            d.put("Shuoming", mark);
+            if (only == null || only.equals(mark)) {
+                out.add(d);
+            }
+        }
+        return new Soap.Rows("KaoQinDay", out);
     }
 
     /** One kind of form: its table, the view the lists read, the applicant column and the date searched. */

@@ -124,7 +124,7 @@ public class QingJiaDanXQ extends AppCompatActivity {
         QJD_reason.setEnabled(editable);
         QJD_dayNum.setEnabled(editable);
         if (lb == null) {
-            QJD_data.setText(GongGongLei.getTime());
+            QJD_data.setText(GongGongLei.getTime2());
             QJD_Name.setText(person.getName());
             QJD_GW.setText(person.getGangWeiName());
             QJD_BM.setText(person.getDepartName());

@@ -121,7 +121,7 @@ public class YGWCD_WaiChuDanLBXQ extends AppCompatActivity {
         if (lb == null) {
             YGWCD_Name.setText(person.getName());
             YGWCD_DEPARTMENT.setText(person.getDepartName());
-            YGWCD_TIBAODATA.setText(GongGongLei.getTime());
+            YGWCD_TIBAODATA.setText(GongGongLei.getTime2());
             YGWCD_State.setVisibility(View.GONE);
         } else {
             YGWCD_Name.setText(lb.getName());
