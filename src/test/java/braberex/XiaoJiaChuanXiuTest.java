@@ -2,11 +2,16 @@ package braberex;
 
 import static braberex.KaoQinTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import bean.ListBean;
 import oaserver.OaServer;
 
-/** Leave cancellations and shift swaps: submitting a draft, and the full lists. */
+/** Leave cancellations (the form with the leave picked, submitting a draft, the list) and shift swaps. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaoJiaChuanXiuTest {
 
@@ -60,5 +65,27 @@ public class XiaoJiaChuanXiuTest {
         clickInRow(lv, 0, R.id.XMXXCJ_TJSH);
         confirm();
         waitFor(() -> "审批中".equals(state("CHUANXIU", "c1000000-0000-0000-0000-000000000001")));
+    }
+
+    @Test
+    public void cancellationOfPickedLeaveIsSavedAsDraft() throws Exception {
+        XioaJiaLB list = Robolectric.buildActivity(XioaJiaLB.class, menu(XioaJiaLB.class, "814", "销假", wangwu())).setup().get();
+        click(list, R.id.btn_add_HuaXiao);
+        XiaoJiaXQ form = Robolectric.buildActivity(XiaoJiaXQ.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.XQ_Fields).findViewWithTag("假条").performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals("选择", pick.getStringExtra("XJ_jtNameBTN"));
+        XiaoJia_JiaTiao slips = Robolectric.buildActivity(XiaoJia_JiaTiao.class, pick).setup().get();
+        ListView lv = rows(slips, R.id.XJJT_XListView, 1);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 0);
+        shadowOf(form).receiveResult(pick, shadowOf(slips).getResultCode(), shadowOf(slips).getResultIntent());
+        ((TextView) form.findViewById(R.id.XQ_Fields).findViewWithTag("销假开始日期")).setText("2024-03-14");
+        ((TextView) form.findViewById(R.id.XQ_Fields).findViewWithTag("销假原因")).setText("提前返岗");
+        click(form, R.id.btn_add_HuaXiao);
+        waitFor(form::isFinishing);
+        Map<String, String> w = new HashMap<>();
+        w.put("UserID", WANGWU);
+        Map<String, Object> saved = OaServer.current().store().select("XIAOJIA", w).get(0);
+        assertEquals("t0000000-0000-0000-0000-000000000013/编辑中", saved.get("QJ_ID") + "/" + saved.get("SH_State"));
     }
 }
