@@ -113,6 +113,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
     private Information info_start;
     private Information info_end;
     private List<Information> list_tjd = new ArrayList<Information>();
+    private TJDAdapter tjdAdapter;
     private MyProgressDialog progressDialog;
 
     @Override
@@ -153,7 +154,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             // 只有申请人的编辑中单据可以修改
             edit = info.getMenuID().equals("838") && "编辑中".equals(lb.getSH_State());
         }
-        tjd_mExpandListView.setAdapter(new TJDAdapter(this, list_tjd, new TJDAdapter.viewControl() {
+        tjdAdapter = new TJDAdapter(this, list_tjd, new TJDAdapter.viewControl() {
             @Override
             public void onShowDialog() {
             }
@@ -161,7 +162,8 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             @Override
             public void getPosition(View v, int position) {
             }
-        }, lb.getSH_State()));
+        }, lb.getSH_State());
+        tjd_mExpandListView.setAdapter(tjdAdapter);
         if (edit) {
             btn_add_HuaXiao.setText("保存");
         } else {
@@ -182,10 +184,27 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             case R.id.btn_add_HuaXiao:
                 save();
                 break;
-            case R.id.SCGY_CFD_RL2:
             case R.id.SCGY_TJD_RL2:
+                // 途经地: 选择起止点和途经点
+                Intent points = new Intent(this, RouteActivity.class);
+                points.putExtra("SH_State", lb.getSH_State());
+                startActivityForResult(points, 2);
+                break;
+            case R.id.scgy_FC_RL2:
+                if (edit) {
+                    final String[] fc = {"是", "否"};
+                    new android.support.v7.app.AlertDialog.Builder(this).setTitle("是否返程")
+                            .setItems(fc, new android.content.DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(android.content.DialogInterface dialog, int which) {
+                                    YGWCD_FC.setText(fc[which]);
+                                }
+                            }).show();
+                }
+                break;
+            case R.id.SCGY_CFD_RL2:
             case R.id.SCGY_MDD_RL2:
-                // 路线规划: 出发地, 途经地, 目的地
+                // 路线规划: 出发地, 途经地, 目的地和里程
                 Intent route = new Intent(this, MapPOI.class);
                 route.putExtra("power", "路线");
                 route.putExtra("idf", Message_);
@@ -240,7 +259,22 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (requestCode == 2 && resultCode == 1 && data != null) {
+            // 选好的起止点和途经点, 里程由路线规划算出
+            info_start = (Information) data.getSerializableExtra("info_start");
+            info_end = (Information) data.getSerializableExtra("info_end");
+            ListBean points = (ListBean) data.getSerializableExtra("list_tjd");
+            if (points != null && points.getList_inf() != null) {
+                list_tjd = points.getList_inf();
+                tjdAdapter.updateListView(list_tjd);
+            }
+            if (info_start != null) {
+                YGWCD_CFD.setText(info_start.getAddressName());
+            }
+            if (info_end != null) {
+                YGWCD_MDD.setText(info_end.getAddressName());
+            }
+        } else if (resultCode == 1) {
             setResult(1, new Intent());
             finish();
         } else if (resultCode == 111 && data != null) {
@@ -256,6 +290,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             ListBean tjd = (ListBean) data.getSerializableExtra("tjd");
             if (tjd != null && tjd.getList_inf() != null) {
                 list_tjd = tjd.getList_inf();
+                tjdAdapter.updateListView(list_tjd);
             }
             YGWCD_LCS.setText(String.valueOf(data.getDoubleExtra("distance", 0)));
         }
