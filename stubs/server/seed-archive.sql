@@ -70,3 +70,22 @@ INSERT INTO HETONG_FILE VALUES
 ('hf000000-0000-0000-0000-000000000001', 'ht000000-0000-0000-0000-000000000001', '合同正文.pdf', 'http://127.0.0.1/files/ht-001.pdf'),
 ('hf000000-0000-0000-0000-000000000002', 'ht000000-0000-0000-0000-000000000002', '设计任务书.pdf', 'http://127.0.0.1/files/ht-002.pdf');
 CREATE TABLE HETONG_SIGN (ID VARCHAR, HT_ID VARCHAR, SP_Bz VARCHAR, SignImgUrl VARCHAR);
+
+-- archive change requests (档案审批): User_ID whose archive changed, op_user who submitted, op_content what changed
+CREATE TABLE YYXXB_ARCHIVE_SHENPI (ID VARCHAR, User_ID VARCHAR, SH_State VARCHAR, SH_Content VARCHAR, op_time VARCHAR,
+  op_content VARCHAR, op_user VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_SHENPI VALUES
+('as000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '审批中', '', '2024-05-07 08:30:00',
+  '修改基本信息,添加家庭成员', 'u0000000-0000-0000-0000-000000000003'),
+('as000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '审批通过', '同意', '2024-04-28 11:00:00',
+  '添加学习经历', 'u0000000-0000-0000-0000-000000000004');
+CREATE VIEW V_YYXXB_ARCHIVE_SHENPI AS SELECT a.*, u.Name AS User_Name, o.Name AS op_user_name
+  FROM YYXXB_ARCHIVE_SHENPI a LEFT JOIN YYXXB u ON u.ID = a.User_ID LEFT JOIN YYXXB o ON o.ID = a.op_user;
+-- the archive with its changes under approval (YYXXB_Archive_His_info); none seeded
+CREATE TABLE YYXXB_ARCHIVE_HIS (ID VARCHAR, User_ID VARCHAR);
+
+-- certificate types (证书类型): the roots 1 资质证书, 2 其他证件, 3 职称证书 (the "type" the archive screens pass)
+CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
+INSERT INTO CER_TYPE VALUES
+('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
+('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');

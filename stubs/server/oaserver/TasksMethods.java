@@ -36,6 +36,174 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_Question_Delete", "PROJECT_QUESTION").skip("op_user");
         m.generic("Project_Question_Answer_Delete", "PROJECT_QUESTION_ANSWER").skip("op_user");
         m.generic("Project_Question_Answer_DeleteAll", "PROJECT_QUESTION_ANSWER").skip("op_user");
+
+        // plans and the chart's key points / annotations
+        m.generic("Get_V_JHXXB_YYXXB_PROJECT", "V_JHXXB_YYXXB_PROJECT").col("SBRID", "SBRID")
+                .dates("SBSJ", "dateTime_Q", "dateTime_J").order("OrderIndex");
+        m.generic("Get_ChartPointJH", "V_CHART_POINT").col("Type", "P_Type").order("P_Date");
+        m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
+        m.generic("ChartPoint_Edit", "CHART_POINT");
+        m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
+
+        // workload reports
+        m.generic("Get_V_RWXXB_YYXXB_ProjectIDPage", "V_RWXXB_YYXXB").skip("userid").like("username", "Name")
+                .dates("SBSJ", "dateTime_Q", "DateTiem_J").order("SBSJ DESC");
+        m.generic("Get_RWXXB_YYXXBinfo", "V_RWXXB_USER").col("rwid", "RW_ID");
+        m.generic("RWXXB_FileList", "RWXXB_FILE");
+
+        // drilling (KanCha) projects, rigs and holes
+        m.generic("KanCha_XiangMu_List", "KANCHA_XIANGMU").where("Is_Del", "否").order("op_time DESC");
+        m.generic("KanCha_State_List", "KANCHA_STATE").order("OrderIndex");
+        m.generic("KanCha_SheBei_List", "KANCHA_SHEBEI").where("Is_Del", "否");
+        m.generic("KanCha_RenYuan_List", "V_YYXXB").where("State", "是");
+        m.generic("Kancha_XiangMu_Kong_Deep_Dict", "KANCHA_KONG_DEEP");
+        for (String list : new String[]{"V_KanCha_XiangMu_Kong_Page", "V_KanCha_XiangMu_Kong_PageOrderByTime",
+                "V_KanCha_XiangMu_Kong_PageCount", "V_KanCha_XiangMu_Kong_SearchPage", "V_KanCha_XiangMu_Kong_SearchPageCount"}) {
+            m.generic(list, "V_KANCHA_KONG").col("xmid", "XMID").like("bh", "KongName").col("state", "SH_State")
+                    .col("shebeiid", "SheBeiID").dates("KongDate").order("KongDate DESC");
+        }
+        for (String list : new String[]{"KanCha_XiangMu_Kong_SH_ListPage", "KanCha_XiangMu_Kong_SH_ListPageCount"}) {
+            m.generic(list, "V_KANCHA_KONG").where("SH_State", "待审批").col("xmid", "XMID").like("bh", "KongName")
+                    .skip("state").dates("KongDate").order("KongDate DESC");
+        }
+        m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
+        m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
+        m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+
+        // print shop orders
+        m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
+        m.add("TuWenPrint_Info", TasksMethods::printOrder);
+        m.add("TuWenPrint_QueRen", TasksMethods::printOrderQueRen);
+
+        // project expenses
+        m.generic("Project_List_All_QXDM", "V_PROJECT").skip("RYID").order("opTime DESC");
+        m.generic("GetPayTypeAll", "PAYTYPE").col("Fid", "FatherID").order("PayTypeName");
+        m.generic("Get_V_PAY_PAYTYPE_PROJECT_YYXXBinfoPageBX", "V_PAY").col("JHID", "JHXXBID")
+                .dates("ReportDate", "dateTime_Q", "DateTiem_J").skip("qs_Q").skip("qs_J").skip("sfbx").skip("shenpi")
+                .order("ReportDate DESC");
+        m.generic("Pay_User_List", "V_PAY_USER").col("pay_id", "Pay_ID");
+        m.add("Pay_Add", (c, s) -> pay(c, s, false));
+        m.add("Pay_Edit", (c, s) -> pay(c, s, true));
+        m.generic("Pay_Update", "PAY");
+        m.add("Pay_Delete", (c, s) -> {
+            s.store().delete("PAY_USER", payOf(c.get("ID")));
+            s.store().delete("PAY", id(c.get("ID")));
+            return Methods.OK;
+        });
+    }
+
+    /** Adds (ReportDate now) or edits an expense; the people it was for replace the old ones. */
+    static Object pay(Soap.Call c, Methods.Server server, boolean edit) throws Exception {
+        Store s = server.store();
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"PayNumber", "PayTypeID", "PayBz", "ProjectID", "YYXXBID", "PayRS", "SFKFP", "JHXXBID"}) {
+            row.put(f, c.get(f));
+        }
+        String pay = c.get("ID");
+        if (edit) {
+            s.update("PAY", id(pay), row);
+            s.delete("PAY_USER", payOf(pay));
+        } else {
+            row.put("ReportDate", Methods.now());
+            pay = s.insert("PAY", row);
+        }
+        for (Map<String, String> u : c.records("V_PAY_USERinfo")) {
+            Map<String, String> pu = payOf(pay);
+            pu.put("User_ID", u.get("User_ID"));
+            s.insert("PAY_USER", pu);
+        }
+        return Methods.OK;
+    }
+
+    private static Map<String, String> payOf(String pay) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("Pay_ID", pay);
+        return m;
+    }
+
+    /**
+     * Print orders by tab: the maker's own (op_user) by state, the approver's (userid: 待审批 = waiting
+     * on him, 已审批 / 审批完成 / 审批不通过 = those he took a step on), or all by state (list).
+     */
+    static Object printOrders(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String state = c.get("state");
+        String approver = c.get("userid");
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map<String, Object> r : s.select("V_TUWENPRINT", new java.util.ArrayList<Store.Cond>(), "op_time DESC", 0, -1)) {
+            String date = (String) r.get("TianBaoDate");
+            boolean keep = (c.get("op_user").isEmpty() || c.get("op_user").equals(r.get("op_user")))
+                    && (c.get("username").isEmpty() || ((String) r.get("UserName")).contains(c.get("username")))
+                    && (c.get("DateS").isEmpty() || date.compareTo(c.get("DateS")) >= 0)
+                    && (c.get("DateE").isEmpty() || date.compareTo(c.get("DateE")) <= 0);
+            if (keep && !approver.isEmpty()) {
+                Map<String, String> mine = new HashMap<>();
+                mine.put("CG_ID", (String) r.get("ID"));
+                mine.put("SP_User", approver);
+                boolean stepped = !s.select("TUWENPRINT_LIUCHENG", mine).isEmpty();
+                keep = state.equals("待审批") ? "审批中".equals(r.get("SH_State")) && approver.equals(r.get("SH_CurUser"))
+                        : stepped && (state.equals("已审批") || state.equals(r.get("SH_State")));
+            } else if (keep && !state.isEmpty()) {
+                keep = state.equals(r.get("SH_State"));
+            }
+            if (keep) {
+                rows.add(r);
+            }
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : rows.size();
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(1, Integer.parseInt(c.get("PageIndex"))) : 1;
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new Soap.Rows("V_TUWENPRINTinfo", new java.util.ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    /** One print order with its lines (listDetail). */
+    static Object printOrder(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, Object> order = one(server.store(), "V_TUWENPRINT", c.get("id"));
+        if (order == null) {
+            return "";
+        }
+        Map<String, String> lines = new HashMap<>();
+        lines.put("TuWen_ID", c.get("id"));
+        order.put("listDetail", new Soap.Rows("TUWENPRINT_DETAILinfo", server.store().select("TUWENPRINT_DETAIL", lines)));
+        return order;
+    }
+
+    /** The approver's decision (审批完成 / 审批不通过) on a print order waiting on him, kept as a step. */
+    static Object printOrderQueRen(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> order = one(s, "TUWENPRINT", c.get("ID"));
+        if (order == null || !"审批中".equals(order.get("SH_State"))) {
+            return "已审批过";
+        }
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", c.get("SP_State"));
+        set.put("SH_Time", Methods.now());
+        set.put("SH_CurUser", "");
+        s.update("TUWENPRINT", id(c.get("ID")), set);
+        Map<String, String> step = new LinkedHashMap<>();
+        step.put("CG_ID", c.get("ID"));
+        step.put("SP_User", c.get("SP_User"));
+        step.put("SP_State", c.get("SP_State"));
+        step.put("SP_Time", Methods.now());
+        s.insert("TUWENPRINT_LIUCHENG", step);
+        return Methods.OK;
+    }
+
+    /** Approves a hole 合格 / 不合格 (SH_State) and keeps the step. */
+    static Object kongShenPi(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", c.get("SH_State"));
+        set.put("SH_User", c.get("SH_User"));
+        set.put("SH_Time", Methods.now());
+        if (s.update("KANCHA_KONG", id(c.get("Kong_ID")), set) == 0) {
+            return "钻孔不存在";
+        }
+        Map<String, String> step = new LinkedHashMap<>(set);
+        step.put("Kong_ID", c.get("Kong_ID"));
+        step.put("KongStateIndex", c.get("KongStateIndex"));
+        s.insert("KANCHA_KONG_SH", step);
+        return Methods.OK;
     }
 
     /** Adds a row of the sent fields (those the table has) with timeColumn set to now. */
