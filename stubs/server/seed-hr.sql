@@ -96,3 +96,9 @@ CREATE TABLE SICHEGONGYONG_REAL_POINT (ID VARCHAR, SC_ID VARCHAR, TuJingDi VARCH
   TuJing_Time VARCHAR DEFAULT FORMATDATETIME(CURRENT_TIMESTAMP, 'yyyy-MM-dd HH:mm:ss'), type VARCHAR, op_user VARCHAR);
 INSERT INTO SICHEGONGYONG_REAL_POINT (ID, SC_ID, TuJingDi, TuJingDi_X, TuJingDi_Y, TuJing_Time) VALUES
 ('hq000000-0000-0000-0000-000000000001', 'hs000000-0000-0000-0000-000000000001', '院本部', '116.397', '39.908', '2026-03-01 09:10:00');
+-- an approved outing of zhangsan's that a car form can be linked to (YinGongWaiChu_Select_SearchPage)
+INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, WC_BackDate, WC_BackTime, WC_CityName,
+  WC_DiDian, WC_ShiXiang, WC_JiaoTong, WC_Days, SH_State, op_time, SH_BH) VALUES
+('hw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
+  '2026-02-28', '2026-03-01', '上午', '2026-03-01', '下午', '北京', '测区一期', '外业踏勘', '私车', '1', '审批完成',
+  '2026-02-28 09:00:00', 'WC-2026-001');

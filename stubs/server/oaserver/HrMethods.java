@@ -35,6 +35,9 @@ final class HrMethods implements Methods.Module {
         // private car for official use: the forms, the report's review, the real route's points
         form(m, "SICHEGONGYONG", "UserID", "WC_Date", "ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page",
                 null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, "ShiCheGongYong_Edit");
+        // the user's approved outings a car form can be linked to
+        m.generic("YinGongWaiChu_Select_SearchPage", "V_YINGONGWAICHU").col("userid", "UserID").where("SH_State", "审批完成")
+                .dates("WC_Date", "DateS", "DateE").order("WC_Date DESC");
         m.add("ShiCheGongYong_BaoBiaoPage", HrMethods::report);
         m.add("ShiCheGongYong_BaoBiao_UserPage", HrMethods::report);
         m.generic("ShiCheGongYong_InfoByID", "V_SICHEGONGYONG").op(Methods.Op.GET);

@@ -184,6 +184,15 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             case R.id.btn_add_HuaXiao:
                 save();
                 break;
+            case R.id.SCGY_YGWCD_RL1:
+                // 关联因公外出单
+                if (edit) {
+                    Intent wc = new Intent(this, SiCheGongYongGuanLianYGWCD.class);
+                    wc.putExtra("person", person);
+                    wc.putExtra("WC_ID", lb.getWC_ID());
+                    startActivityForResult(wc, 0);
+                }
+                break;
             case R.id.SCGY_TJD_RL2:
                 // 途经地: 选择起止点和途经点
                 Intent points = new Intent(this, RouteActivity.class);
@@ -277,6 +286,10 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
         } else if (resultCode == 1) {
             setResult(1, new Intent());
             finish();
+        } else if (resultCode == 1030 && data != null) {
+            ListBean wc = (ListBean) data.getSerializableExtra("wc");
+            lb.setWC_ID(wc.getID());
+            SCGY_YGWCD_tv.setText(wc.getWC_Date());
         } else if (resultCode == 111 && data != null) {
             // 路线规划的结果: 起止点, 途经点和里程
             info_start = (Information) data.getSerializableExtra("info_start");
@@ -334,7 +347,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
     /**
      * 填写模板: $string1 ID, $string2 申请人, $string3 部门, $string4 车牌号码, $string5 出发地, $string6 目的地,
      * $string7 里程, $string8 报销金额, $string9 是否返程, $string10 出发地经度, $string11 出发地纬度, $string12
-     * 目的地经度, $string13 目的地纬度. 从大号到小号替换, 以免 $string1 吃掉 $string10
+     * 目的地经度, $string13 目的地纬度, $string14 关联的因公外出单. 从大号到小号替换, 以免 $string1 吃掉 $string10
      */
     private String readSoap(String name) {
         byte[] bytes = null;
@@ -349,7 +362,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
                 info_start == null ? lb.getChuFaDi_X() : String.valueOf(info_start.getLot()),
                 info_start == null ? lb.getChuFaDi_Y() : String.valueOf(info_start.getLat()),
                 info_end == null ? lb.getMuDiDi_X() : String.valueOf(info_end.getLot()),
-                info_end == null ? lb.getMuDiDi_Y() : String.valueOf(info_end.getLat())};
+                info_end == null ? lb.getMuDiDi_Y() : String.valueOf(info_end.getLat()), lb.getWC_ID()};
         String reSoap = new String(bytes);
         for (int i = v.length; i >= 1; i--) {
             reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);

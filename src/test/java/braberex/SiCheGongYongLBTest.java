@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,6 +58,14 @@ public class SiCheGongYongLBTest {
         lb.findViewById(R.id.btn_add_HuaXiao).performClick();
         final Activity form = next(lb);
         ((TextView) form.findViewById(R.id.SCGY_CPHM1)).setText("京C30003");
+        // links zhangsan's approved outing
+        form.findViewById(R.id.SCGY_YGWCD_RL1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        Activity outings = next(form);
+        ListView found = loaded(outings, R.id.SCGYAndYGWCD);
+        clickInRow(found, 0, R.id.scgy_iv);
+        shadowOf(form).receiveResult(pick, shadowOf(outings).getResultCode(), shadowOf(outings).getResultIntent());
         form.findViewById(R.id.btn_add_HuaXiao).performClick();
         waitFor(() -> form.isFinishing());
         Map<String, String> added = new HashMap<>();
@@ -64,7 +73,8 @@ public class SiCheGongYongLBTest {
         Map<String, Object> draft = OaServer.current().store().select("SICHEGONGYONG", added).get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
-        // the list was loaded before the add: its one draft is the seeded one
+        assertEquals("hw000000-0000-0000-0000-000000000001", draft.get("WC_ID"));
+        // the list was loaded before the add: its first row is the newest seeded draft
         clickInRow(list, 0, R.id.XMXXCJ_TJSH);
         confirm(R.id.street_sure);
         waitFor(() -> "审批中".equals(row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000001").get("SH_State")));
