@@ -1,6 +1,9 @@
 package braberex;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -27,8 +31,10 @@ import static braberex.JieKuanDanTest.ZHANGSAN;
 import static braberex.JieKuanDanTest.await;
 import static braberex.JieKuanDanTest.click;
 import static braberex.JieKuanDanTest.person;
+import static braberex.JieKuanDanTest.row;
 import static braberex.JieKuanDanTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,9 +86,22 @@ public class DanJuTest {
     }
 
     @Test
-    public void billsWaitingAtMyPosition() throws Exception {
+    public void approveABillWaitingAtMyPosition() throws Exception {
         Intent bill = firstBill("611", "单据审批", person(LISI, "李四"), 1);
         assertEquals("dj000000-0000-0000-0000-000000000002", bill.getStringExtra("bxid"));
+        final DanJuBrabeRex_xq x = Robolectric.buildActivity(DanJuBrabeRex_xq.class, bill).setup().get();
+        await(() -> "JK-2024-001".equals(((TextView) x.findViewById(R.id.JKD_BianHao)).getText().toString()));
+        assertEquals(View.VISIBLE, x.findViewById(R.id.JKD_SHtg).getVisibility());
+        click(x.findViewById(R.id.JKD_SHtg));
+        final DanJuShenPi sp = Robolectric.buildActivity(DanJuShenPi.class, shadowOf(x).getNextStartedActivity()).setup().get();
+        ((EditText) sp.findViewById(R.id.JKD_spContent)).setText("同意");
+        click(sp.findViewById(R.id.btn_add_HuaXiao));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the answer shows in a notice; 确定 on 操作成功 closes the screen
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(sp.isFinishing());
+        assertEquals("zw-01", row("DANJU", "dj000000-0000-0000-0000-000000000002").get("SH_CurZW"));
     }
 
     @Test
