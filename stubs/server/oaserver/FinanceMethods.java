@@ -45,6 +45,7 @@ final class FinanceMethods implements Methods.Module {
         // the templates of DanJuShenPi / DanJuThree_SP (danjushenpi.xml, danjushenpichexiao.xml)
         m.add("DanJu_ShenPi", FinanceMethods::approveBill);
         m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
+        m.add("DanJu_DengJi", FinanceMethods::register);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
@@ -54,6 +55,13 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** Registers the finished purchase bill ID (DanJu_DengJi_List's 已登记 tab). */
+    static Object register(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> set = new HashMap<>();
+        set.put("DengJi_State", "已登记");
+        return server.store().update("DANJU", idIs(c.get("ID")), set) > 0 ? Methods.OK : "单据不存在";
     }
 
     /** The bill ID with the forms it holds: DJ_JK its loan form. */

@@ -110,7 +110,7 @@ public class DanJuTest {
     }
 
     @Test
-    public void purchaseBillsToRegisterAndRegistered() throws Exception {
+    public void registerAPurchaseBill() throws Exception {
         Information info = new Information();
         info.setMenuID("620");
         info.setMenuName("采购单据登记");
@@ -120,10 +120,16 @@ public class DanJuTest {
         final XListView lv = (XListView) c.findViewById(R.id.DJ_ListView);
         await(() -> rows(lv) == 1);
         lv.performItemClick(null, 1, 0);
-        assertEquals("dj000000-0000-0000-0000-000000000003", shadowOf(c).getNextStartedActivity().getStringExtra("bxid"));
+        Intent bill = shadowOf(c).getNextStartedActivity();
+        assertEquals("dj000000-0000-0000-0000-000000000003", bill.getStringExtra("bxid"));
+
+        DanJuBrabeRex_xq x = Robolectric.buildActivity(DanJuBrabeRex_xq.class, bill).setup().get();
+        assertEquals(View.VISIBLE, x.findViewById(R.id.dj_dj).getVisibility());
+        click(x.findViewById(R.id.dj_dj));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> "已登记".equals(row("DANJU", "dj000000-0000-0000-0000-000000000003").get("DengJi_State")));
 
         click(c.findViewById(R.id.dj_SPTG1));
-        await(() -> rows(lv) == 1 && ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.DJ_JKTime))
-                .getText().toString().equals("2024-04-02"));
+        await(() -> rows(lv) == 2);
     }
 }
