@@ -1,6 +1,9 @@
 package braberex;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -27,8 +31,10 @@ import static braberex.JieKuanDanTest.ZHANGSAN;
 import static braberex.JieKuanDanTest.await;
 import static braberex.JieKuanDanTest.click;
 import static braberex.JieKuanDanTest.person;
+import static braberex.JieKuanDanTest.row;
 import static braberex.JieKuanDanTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,9 +86,22 @@ public class DanJuTest {
     }
 
     @Test
-    public void billsWaitingAtMyPosition() throws Exception {
+    public void approveABillWaitingAtMyPosition() throws Exception {
         Intent bill = firstBill("611", "单据审批", person(LISI, "李四"), 1);
         assertEquals("dj000000-0000-0000-0000-000000000002", bill.getStringExtra("bxid"));
+        final DanJuBrabeRex_xq x = Robolectric.buildActivity(DanJuBrabeRex_xq.class, bill).setup().get();
+        await(() -> "JK-2024-001".equals(((TextView) x.findViewById(R.id.JKD_BianHao)).getText().toString()));
+        assertEquals(View.VISIBLE, x.findViewById(R.id.JKD_SHtg).getVisibility());
+        click(x.findViewById(R.id.JKD_SHtg));
+        final DanJuShenPi sp = Robolectric.buildActivity(DanJuShenPi.class, shadowOf(x).getNextStartedActivity()).setup().get();
+        ((EditText) sp.findViewById(R.id.JKD_spContent)).setText("同意");
+        click(sp.findViewById(R.id.btn_add_HuaXiao));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the answer shows in a notice; 确定 on 操作成功 closes the screen
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(sp.isFinishing());
+        assertEquals("zw-01", row("DANJU", "dj000000-0000-0000-0000-000000000002").get("SH_CurZW"));
     }
 
     @Test
@@ -91,7 +110,7 @@ public class DanJuTest {
     }
 
     @Test
-    public void purchaseBillsToRegisterAndRegistered() throws Exception {
+    public void registerAPurchaseBill() throws Exception {
         Information info = new Information();
         info.setMenuID("620");
         info.setMenuName("采购单据登记");
@@ -101,10 +120,16 @@ public class DanJuTest {
         final XListView lv = (XListView) c.findViewById(R.id.DJ_ListView);
         await(() -> rows(lv) == 1);
         lv.performItemClick(null, 1, 0);
-        assertEquals("dj000000-0000-0000-0000-000000000003", shadowOf(c).getNextStartedActivity().getStringExtra("bxid"));
+        Intent bill = shadowOf(c).getNextStartedActivity();
+        assertEquals("dj000000-0000-0000-0000-000000000003", bill.getStringExtra("bxid"));
+
+        DanJuBrabeRex_xq x = Robolectric.buildActivity(DanJuBrabeRex_xq.class, bill).setup().get();
+        assertEquals(View.VISIBLE, x.findViewById(R.id.dj_dj).getVisibility());
+        click(x.findViewById(R.id.dj_dj));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> "已登记".equals(row("DANJU", "dj000000-0000-0000-0000-000000000003").get("DengJi_State")));
 
         click(c.findViewById(R.id.dj_SPTG1));
-        await(() -> rows(lv) == 1 && ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.DJ_JKTime))
-                .getText().toString().equals("2024-04-02"));
+        await(() -> rows(lv) == 2);
     }
 }
