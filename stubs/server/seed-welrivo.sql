@@ -21,3 +21,17 @@ CREATE VIEW V_JIANLI_RIZHI AS SELECT r.*, p.ProjectName, l.LouHao, t.FileType, t
   LEFT JOIN JIANLI_FILETYPE t ON t.ID = r.JL_Type LEFT JOIN YYXXB u ON u.ID = r.op_user;
 CREATE TABLE JIANLI_RIZHI_FILE (ID VARCHAR, RiZhi_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR, Location VARCHAR,
   Location_X VARCHAR, Location_Y VARCHAR, op_time VARCHAR);
+
+-- subcontract applications (分包项目申请); SH_State 编辑中 / 审批中 / 审批完成 / 审批不通过
+CREATE TABLE PROJECT_FENBAO (ID VARCHAR, Project_ID VARCHAR, DepartID VARCHAR, UserID VARCHAR, ShenQingDate VARCHAR,
+  ZongBaoHeTongE VARCHAR, GongZuoLiang_Zong VARCHAR, GongZuoLiang_ZongDW VARCHAR, FenBaoNeiRong VARCHAR,
+  GongZuoLiang_FenBao VARCHAR, GongZuoLiang_FenBaoDW VARCHAR, FenBaoYuanYin VARCHAR, NiFenBaoJia VARCHAR,
+  SH_State VARCHAR, SP_UserCur VARCHAR, SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, op_time VARCHAR);
+INSERT INTO PROJECT_FENBAO VALUES
+('fb000000-0000-0000-0000-000000000001', 'p0000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000003', '2024-05-02', '860000', '40', '孔', '室内土工试验', '40', '组', '试验设备不足',
+  '60000', '编辑中', '', '', '', '', '2024-05-02 09:00:00');
+CREATE VIEW V_PROJECT_FENBAO AS SELECT f.*, p.ProjectName, p.ProjectMoney, d.DepartName AS Depart_Name, u.Name AS UserName,
+  s.Name AS SP_UserCurName, s.ZhiWuName
+  FROM PROJECT_FENBAO f LEFT JOIN PROJECT p ON p.ID = f.Project_ID LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID
+  LEFT JOIN YYXXB u ON u.ID = f.UserID LEFT JOIN YYXXB s ON s.ID = f.SP_UserCur;

@@ -1,5 +1,6 @@
 // Stand-in for the OA server's site methods (welrivo): the building numbers (楼号) of projects and
-// the site logs (日志) with their files, typed by JIANLI_FILETYPE (FileGL XiangMu_Type: no building).
+// the site logs (日志) with their files, typed by JIANLI_FILETYPE (FileGL XiangMu_Type: no building);
+// subcontract applications (分包) and their approval.
 package oaserver;
 
 import java.util.LinkedHashMap;
@@ -28,6 +29,11 @@ final class WelrivoMethods implements Methods.Module {
         m.add("JianLi_RiZhi_Edit", WelrivoMethods::saveRiZhi);
         m.generic("JianLi_RiZhi_Delete", "JIANLI_RIZHI");
         m.generic("JianLi_RiZhi_File_Delete", "JIANLI_RIZHI_FILE");
+
+        m.generic("Project_FenBao_Search_Page", "V_PROJECT_FENBAO").col("userid", "UserID").col("state", "SH_State")
+                .col("project_id", "Project_ID").skip("UserName").dates("ShenQingDate", "DateS", "DateE").order("op_time DESC");
+        m.add("Project_FenBao_ShenPi", (c, s) -> VelverioMethods.approve(c, s, "PROJECT_FENBAO"));
+        m.generic("Project_FenBao_Delete", "PROJECT_FENBAO");
     }
 
     /** Adds (no ID) or edits a site log; each JIANLI_RIZHI_FILEinfo becomes a stored file of it. */
