@@ -90,6 +90,12 @@ final class TasksMethods implements Methods.Module {
             s.store().delete("PAY", id(c.get("ID")));
             return Methods.OK;
         });
+
+        // progress query (jindu)
+        m.generic("Project_List_KanCha_All_QXDM", "V_PROJECT").skip("RYID").order("opTime DESC");
+        m.generic("Project_JiHua_SearchAll", "PROJECT_JIHUA").col("Project_ID", "ProjectID").order("JH_Order");
+        m.generic("Project_JiHua_RenWu_View_SearchAll", "V_PROJECT_JIHUA_RENWU").order("op_time DESC");
+        m.generic("Project_JiHua_RenWu_FileList", "PROJECT_JIHUA_RENWU_FILE");
     }
 
     /** Adds (ReportDate now) or edits an expense; the people it was for replace the old ones. */
