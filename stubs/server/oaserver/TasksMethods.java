@@ -69,6 +69,7 @@ final class TasksMethods implements Methods.Module {
         m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
         m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
         m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+        m.generic("KanCha_XiangMu_Kong_Edit", "KANCHA_KONG").skip("op_user");
 
         // print shop orders
         m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
