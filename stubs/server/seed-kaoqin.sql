@@ -24,3 +24,8 @@ CREATE TABLE OP_LOG (ID VARCHAR, OP_UserID VARCHAR, OP_Content VARCHAR, SoftVers
 -- the ranges with the number of their people (the range settings list)
 CREATE VIEW V_DAKA_FANWEI_SL AS SELECT f.*,
   CAST((SELECT COUNT(*) FROM DAKA_FANWEI_YYXXB r WHERE r.FW_ID = f.FW_ID) AS VARCHAR) AS sl FROM DAKA_FANWEI f;
+
+-- the people of each range: the membership ID, the range's fields and the person's name
+CREATE VIEW V_DAKA_FANWEI_RENYUAN AS SELECT r.ID, r.YYXXB_ID, f.FW_ID, f.FW_Name, f.FW_JW_X, f.FW_JW_Y, f.FW_JW_radius,
+  f.FW_BD_X, f.FW_BD_Y, f.FW_BD_radius, f.FW_Date, f.FW_RY, f.DaKa_SBSJ, f.DaKa_XBSJ, u.Name
+  FROM DAKA_FANWEI_YYXXB r JOIN DAKA_FANWEI f ON f.FW_ID = r.FW_ID JOIN YYXXB u ON u.ID = r.YYXXB_ID;

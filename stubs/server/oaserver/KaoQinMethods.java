@@ -30,6 +30,9 @@ final class KaoQinMethods implements Methods.Module {
         m.generic("Get_DAKA_FANWEI_KHD_List_SJ", "V_DAKA_FANWEI_SL").like("Name", "FW_Name").col("State", "ISDELETE")
                 .order("FW_Date DESC").row("DAKA_FANWEIinfo");
         m.add("DaKa_FanWei_Del", (c, s) -> stopped(s, c.get("FW_ID"), "是"));
+        m.generic("Get_V_DAKA_FANWEI_List", "V_DAKA_FANWEI_RENYUAN").col("FWID", "FW_ID").order("Name")
+                .row("V_DAKA_FANWEI_RENYUANinfo");
+        m.generic("DAKA_FANWEI_YYXXB_Del", "DAKA_FANWEI_YYXXB").answer("成功");
         m.add("DaKa_FanWei_QY", (c, s) -> stopped(s, c.get("FW_ID"), "否"));
     }
 
