@@ -1,0 +1,91 @@
+-- Seed of the archive module (obneza / dorrara / ixrano): staff changes, probation confirmations.
+-- Read after seed.sql by oaserver.OaServer. User and department IDs are those of seed.sql.
+
+-- staff changes (员工异动): Name/UserID the person moved, op_user who filed it; YR* before, GR* after
+CREATE TABLE YUANGONG_YIDONG (ID VARCHAR, Name VARCHAR, Sex VARCHAR, UserID VARCHAR, TBRQ VARCHAR, RZRQ VARCHAR,
+  BMLB VARCHAR, JSZL VARCHAR, YRZJ VARCHAR, YRGWGZ VARCHAR, YRJXGZ VARCHAR, YRGLGZ VARCHAR, YRCBHB VARCHAR, YRBZQK VARCHAR,
+  YRTOTAL VARCHAR, GRZJ VARCHAR, GRGWGZ VARCHAR, GRJXGZ VARCHAR, GRGLGZ VARCHAR, GRCBHB VARCHAR, GRBZQK VARCHAR,
+  GRTOTAL VARCHAR, TZYY VARCHAR, TZSXRQ VARCHAR, op_user VARCHAR, op_time VARCHAR, SH_State VARCHAR, SH_CurZW VARCHAR,
+  SH_OrderIndex VARCHAR, SH_BH VARCHAR, YRDepartID VARCHAR, YRDepartName VARCHAR, YRGangWeiID VARCHAR,
+  YRGangWeiName VARCHAR, YRZhiWu VARCHAR, GRDepartID VARCHAR, GRDepartName VARCHAR, GRDepartPath VARCHAR,
+  GRGangWeiID VARCHAR, GRGangWeiName VARCHAR, GRZhiWu VARCHAR, YRJTGS VARCHAR, GRJTGS VARCHAR, ZhiWuName VARCHAR,
+  SP_UserCur VARCHAR, SP_UserCurName VARCHAR, YRSuoID VARCHAR, GRSuoID VARCHAR, YRBeiZhu VARCHAR, XRBeiZhu VARCHAR);
+INSERT INTO YUANGONG_YIDONG VALUES
+('yd000000-0000-0000-0000-000000000001', '张三', '男', 'u0000000-0000-0000-0000-000000000003', '2024-05-06', '2019-09-01',
+  '技术', '测量', '5000', '3000', '1500', '500', '300', '200', '5500', '6000', '3500', '1800', '600', '300', '200', '6400',
+  '调入设计所', '2024-06-01', 'u0000000-0000-0000-0000-000000000003', '2024-05-06 09:00:00', '编辑中', '', '', '',
+  'd0000000-0000-0000-0000-000000000003', '测量组', 'gw-02', '测量员', '员工', 'd0000000-0000-0000-0000-000000000004',
+  '设计所', '设计所', 'gw-03', '设计师', '员工', '', '', '员工', '', '', 'd0000000-0000-0000-0000-000000000002',
+  'd0000000-0000-0000-0000-000000000004', '', ''),
+('yd000000-0000-0000-0000-000000000002', '王五', '女', 'u0000000-0000-0000-0000-000000000004', '2024-04-20', '2021-04-01',
+  '技术', '设计', '5000', '3000', '1500', '500', '300', '200', '5500', '5000', '3000', '1500', '500', '300', '200', '5500',
+  '调入测量组', '2024-05-15', 'u0000000-0000-0000-0000-000000000004', '2024-04-20 10:00:00', '审批中', '所长', '1', '',
+  'd0000000-0000-0000-0000-000000000004', '设计所', 'gw-03', '设计师', '员工', 'd0000000-0000-0000-0000-000000000003',
+  '测量组', '勘察一所/测量组', 'gw-02', '测量员', '员工', '', '', '员工', 'u0000000-0000-0000-0000-000000000002', '李四',
+  'd0000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000002', '', '');
+
+-- probation confirmations (员工转正): UserID the employee, op_user who filed it
+CREATE TABLE YUANGONG_ZHUANZHENG (ID VARCHAR, Name VARCHAR, Sex VARCHAR, UserID VARCHAR, Birthday VARCHAR,
+  RuZhiDate VARCHAR, suoxuezuanye VARCHAR, MC VARCHAR, DepartName VARCHAR, DepartPath VARCHAR, GangWeiName VARCHAR,
+  ZhiWuName VARCHAR, SYQ VARCHAR, ZZRQ VARCHAR, CQTS VARCHAR, KG VARCHAR, CDZT VARCHAR, BSJ VARCHAR, WDK VARCHAR,
+  BSJSPZ VARCHAR, BMFZR VARCHAR, BMFZRName VARCHAR, GRGZZJ VARCHAR, GZXLDF VARCHAR, GZZLDF VARCHAR, XTGTNLDF VARCHAR,
+  ZRGDF VARCHAR, ZYNLDF VARCHAR, XXNLDF VARCHAR, KPDF VARCHAR, ZZ VARCHAR, XJ VARCHAR, GWGZ VARCHAR, YZJJ VARCHAR,
+  ZCJT VARCHAR, CB VARCHAR, HB VARCHAR, QTBZ VARCHAR, BXQK VARCHAR, TJBX VARCHAR, SQRQ VARCHAR, op_user VARCHAR,
+  op_time VARCHAR, SH_State VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, SH_BH VARCHAR, SP_UserCur VARCHAR,
+  SP_UserCurName VARCHAR);
+INSERT INTO YUANGONG_ZHUANZHENG VALUES
+('zz000000-0000-0000-0000-000000000001', '王五', '女', 'u0000000-0000-0000-0000-000000000004', '1996-03-02', '2021-04-01',
+  '建筑学', '本科', '设计所', '设计所', '设计师', '员工', '3个月', '2021-07-01', '62', '0', '1', '2', '0', '', 
+  'u0000000-0000-0000-0000-000000000002', '李四', '试用期工作认真', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '',
+  '', '', '2021-06-20', 'u0000000-0000-0000-0000-000000000004', '2021-06-20 09:00:00', '编辑中', '', '', '', '', ''),
+('zz000000-0000-0000-0000-000000000002', '张三', '男', 'u0000000-0000-0000-0000-000000000003', '1995-08-12', '2019-09-01',
+  '测绘工程', '本科', '测量组', '勘察一所/测量组', '测量员', '员工', '3个月', '2019-12-01', '63', '0', '0', '1', '0', '',
+  'u0000000-0000-0000-0000-000000000002', '李四', '熟悉测量业务', '', '', '', '', '', '', '', '', '', '', '', '', '', '', '',
+  '', '', '2019-11-20', 'u0000000-0000-0000-0000-000000000003', '2019-11-20 09:00:00', '审批中', '所长', '1', '',
+  'u0000000-0000-0000-0000-000000000002', '李四');
+
+-- contracts (合同签订): UserID who filled it in, SH_CurUser the approver it waits on; names joined in V_HETONG
+CREATE TABLE HETONG (ID VARCHAR, UserID VARCHAR, DepartID VARCHAR, DepartIDSuo VARCHAR, TianBaoDate VARCHAR,
+  opTime VARCHAR, JianSeDanWei VARCHAR, HeTongMingCheng VARCHAR, HeTongBianHao VARCHAR, HeTongJinE VARCHAR,
+  HeTongType VARCHAR, TypeName VARCHAR, TanPanFuZeRenYiJian VARCHAR, TanPanFuZeRenName VARCHAR,
+  BuMenFuZeRenYiJian VARCHAR, VelveRioFuZeRenYiJian VARCHAR, FaWuYiJian VARCHAR, ZongJingLiYiJian VARCHAR,
+  ZongJingLiZhuLiYiJian VARCHAR, BeiZhu VARCHAR, SH_State VARCHAR, SH_OrderIndex VARCHAR, SH_BH VARCHAR,
+  SH_StepName VARCHAR, SH_CurUser VARCHAR, StateOrder VARCHAR, DepartID_HT VARCHAR, TanPanFuZeRen VARCHAR);
+INSERT INTO HETONG VALUES
+('ht000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
+  'd0000000-0000-0000-0000-000000000002', '2024-05-08', '2024-05-08 10:00:00', '市政工程公司', '道路勘察合同', 'HT-2024-001',
+  '120000', 'lx-01', '勘察合同', '', '', '', '', '', '', '', '首期付款30%', '编辑中', '', '', '', '', '1',
+  'd0000000-0000-0000-0000-000000000002', ''),
+('ht000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004',
+  'd0000000-0000-0000-0000-000000000004', '2024-05-02', '2024-05-02 15:00:00', '城建集团', '住宅设计合同', 'HT-2024-002',
+  '360000', 'lx-02', '设计合同', '价格合理', '王五', '', '', '', '', '', '', '审批中', '2', '', '部门负责人审批',
+  'u0000000-0000-0000-0000-000000000002', '2', 'd0000000-0000-0000-0000-000000000004',
+  'u0000000-0000-0000-0000-000000000004');
+CREATE VIEW V_HETONG AS SELECT h.*, u.Name AS UserName, s.DepartName AS DepartNameSuo, h.JianSeDanWei AS DanWeiName,
+  c.Name AS SH_CurUserName, d.DepartName AS DepartID_HT_Name
+  FROM HETONG h LEFT JOIN YYXXB u ON u.ID = h.UserID LEFT JOIN DEPARTMENT s ON s.ID = h.DepartIDSuo
+  LEFT JOIN YYXXB c ON c.ID = h.SH_CurUser LEFT JOIN DEPARTMENT d ON d.ID = h.DepartID_HT;
+CREATE TABLE HETONG_FILE (ID VARCHAR, HT_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR);
+INSERT INTO HETONG_FILE VALUES
+('hf000000-0000-0000-0000-000000000001', 'ht000000-0000-0000-0000-000000000001', '合同正文.pdf', 'http://127.0.0.1/files/ht-001.pdf'),
+('hf000000-0000-0000-0000-000000000002', 'ht000000-0000-0000-0000-000000000002', '设计任务书.pdf', 'http://127.0.0.1/files/ht-002.pdf');
+CREATE TABLE HETONG_SIGN (ID VARCHAR, HT_ID VARCHAR, SP_Bz VARCHAR, SignImgUrl VARCHAR);
+
+-- archive change requests (档案审批): User_ID whose archive changed, op_user who submitted, op_content what changed
+CREATE TABLE YYXXB_ARCHIVE_SHENPI (ID VARCHAR, User_ID VARCHAR, SH_State VARCHAR, SH_Content VARCHAR, op_time VARCHAR,
+  op_content VARCHAR, op_user VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_SHENPI VALUES
+('as000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '审批中', '', '2024-05-07 08:30:00',
+  '修改基本信息,添加家庭成员', 'u0000000-0000-0000-0000-000000000003'),
+('as000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '审批通过', '同意', '2024-04-28 11:00:00',
+  '添加学习经历', 'u0000000-0000-0000-0000-000000000004');
+CREATE VIEW V_YYXXB_ARCHIVE_SHENPI AS SELECT a.*, u.Name AS User_Name, o.Name AS op_user_name
+  FROM YYXXB_ARCHIVE_SHENPI a LEFT JOIN YYXXB u ON u.ID = a.User_ID LEFT JOIN YYXXB o ON o.ID = a.op_user;
+-- the archive with its changes under approval (YYXXB_Archive_His_info); none seeded
+CREATE TABLE YYXXB_ARCHIVE_HIS (ID VARCHAR, User_ID VARCHAR);
+
+-- certificate types (证书类型): the roots 1 资质证书, 2 其他证件, 3 职称证书 (the "type" the archive screens pass)
+CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
+INSERT INTO CER_TYPE VALUES
+('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
+('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');
