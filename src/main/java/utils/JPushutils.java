@@ -128,6 +128,7 @@ public class JPushutils extends JPushMessageReceiver {
 					ActivityCollector.removePro();
 					Intent intent2 = new Intent(context, NewLoginActivity.class);
 					intent2.putExtra("bs", "切换账号");
+					intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//广播接收器的context不是Activity
 					context.startActivity(intent2);
 					if(jPushMessage.getErrorCode()==0){
 						Log.e("warn", "删除Alias成功");

@@ -56,8 +56,16 @@ public class NewYingYongFragment extends Fragment {
         }
         GridView gridView = (GridView) view.findViewById(R.id.newYY_GridView);
         // 三列网格，每格为屏宽的三分之一
-        gridView.setAdapter(new NewYingYongFragmentAdapter(getActivity(), groups,
-                GongGongLei.getScreenWidth(getActivity()) / 3));
+        final NewYingYongFragmentAdapter adapter = new NewYingYongFragmentAdapter(getActivity(), groups,
+                GongGongLei.getScreenWidth(getActivity()) / 3);
+        gridView.setAdapter(adapter);
+        // 主页回到前台时（onStart）刷新网格
+        ((NewMainActivity) getActivity()).setOnclikListener(new MainActivity.OnMyclikListener() {
+            @Override
+            public void callBack(String value) {
+                adapter.notifyDataSetChanged();
+            }
+        });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
