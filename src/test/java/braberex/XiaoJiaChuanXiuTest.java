@@ -88,4 +88,13 @@ public class XiaoJiaChuanXiuTest {
         Map<String, Object> saved = OaServer.current().store().select("XIAOJIA", w).get(0);
         assertEquals("t0000000-0000-0000-0000-000000000013/编辑中", saved.get("QJ_ID") + "/" + saved.get("SH_State"));
     }
+
+    @Test
+    public void swapListOpensDetail() throws Exception {
+        ChuanXiu list = Robolectric.buildActivity(ChuanXiu.class, menu(ChuanXiu.class, "824", "串休列表", lisi())).setup().get();
+        ListView lv = rows(list, R.id.CuanXiu_XListView, 1);   // 审批中, the first tab 824 shows
+        Intent detail = open(list, lv, 0);
+        ChuanXiuXiangQing xq = Robolectric.buildActivity(ChuanXiuXiangQing.class, detail).setup().get();
+        assertEquals(((ListBean) detail.getSerializableExtra("lb")).getCX_KQDate(), xq.text("考勤日期"));
+    }
 }
