@@ -102,3 +102,6 @@ INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, 
 ('hw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
   '2026-02-28', '2026-03-01', '上午', '2026-03-01', '下午', '北京', '测区一期', '外业踏勘', '私车', '1', '审批完成',
   '2026-02-28 09:00:00', 'WC-2026-001');
+-- the posts (YYXXB_GangWei_GetAll) a recruitment request is for
+CREATE TABLE GANGWEI (ID VARCHAR, GangWeiName VARCHAR, OrderIndex INT);
+INSERT INTO GANGWEI VALUES ('gw-01', '管理岗', 1), ('gw-02', '测量员', 2), ('gw-03', '设计师', 3);

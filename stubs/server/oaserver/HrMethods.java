@@ -46,6 +46,7 @@ final class HrMethods implements Methods.Module {
         m.generic("ShiCheGongYong_Real_Add", "SICHEGONGYONG_REAL_POINT").col("sc_id", "SC_ID").col("address", "TuJingDi")
                 .col("lon", "TuJingDi_X").col("lat", "TuJingDi_Y");
         m.generic("ShiCheGongYong_TuJingDi_Delete", "SICHEGONGYONG_REAL_POINT").skip("op_user");
+        m.generic("YYXXB_GangWei_GetAll", "GANGWEI").order("OrderIndex");
         // the handover's certificate list: the people of the unit with their departments
         m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
     }

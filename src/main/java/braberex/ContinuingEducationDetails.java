@@ -20,6 +20,7 @@ import bean.GongGongLei;
 import bean.Information;
 import bean.ListBean;
 import bean.QueryXmll;
+import bean.ShenPiRen;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -35,6 +36,8 @@ import java.util.Date;
 import java.util.regex.Matcher;
 
 import alvevo.StreamTool;
+
+import renrovia.XuanZeDepartment;
 
 import utils.MyProgressDialog;
 
@@ -192,6 +195,23 @@ public class ContinuingEducationDetails extends AppCompatActivity {
                     }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                 }
                 break;
+            case R.id.PXDetails_CPBMRL:
+                // 参培部门
+                if (btn_add_HuaXiao.getVisibility() == View.VISIBLE) {
+                    Intent department = new Intent(this, XuanZeDepartment.class);
+                    department.putExtra("department", "选择部门");
+                    department.putExtra("departmentID", lb.getPX_CPBMIDLB());
+                    startActivityForResult(department, 0);
+                }
+                break;
+            case R.id.PXDetails_PersonRL:
+                // 当前审批人
+                if (lb.getID() != null && !lb.getID().equals("")) {
+                    Intent approvers = new Intent(this, ShenPiRen.class);
+                    approvers.putExtra("lb", lb);
+                    startActivity(approvers);
+                }
+                break;
             case R.id.PXDeyails_pass:
                 shenPi("审批通过");
                 break;
@@ -215,7 +235,10 @@ public class ContinuingEducationDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == 10 && data != null) {
+            lb.setPX_CPBMIDLB(data.getStringExtra("DepartmentID"));
+            PXDetails_CPBM.setText(data.getStringExtra("DepartmentName"));
+        } else if (resultCode == 1) {
             setResult(1, new Intent());
             finish();
         }
@@ -256,7 +279,7 @@ public class ContinuingEducationDetails extends AppCompatActivity {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
-    /** 填写模板中的 $stringN, 从大号到小号替换, 以免 $string1 吃掉 $string10 */
+    /** 填写模板中的 $stringN ($string15 参培部门ID), 从大号到小号替换, 以免 $string1 吃掉 $string10 */
     private String readSoap(String name) {
         byte[] bytes = null;
         try {
@@ -267,7 +290,7 @@ public class ContinuingEducationDetails extends AppCompatActivity {
         }
         String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(PXDetails_SQTime), x(PXDetails_CPBM),
                 x(ZPDetails_CPDATA), x(ZPDetails_CPRS), x(ZPDetails_CPXS), x(ZPDetails_CPTS), x(ZPDetails_ZJR),
-                x(ZPDetails_PXDD), x(ZPDetails_PXXGFY), x(ZPDetails_RLXZ), x(ZPDetails_PXNR)};
+                x(ZPDetails_PXDD), x(ZPDetails_PXXGFY), x(ZPDetails_RLXZ), x(ZPDetails_PXNR), lb.getPX_CPBMIDLB()};
         String reSoap = new String(bytes);
         for (int i = v.length; i >= 1; i--) {
             reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);

@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import bean.GangWeiName;
 import bean.GongGongLei;
 import bean.Information;
 import bean.ListBean;
 import bean.QueryXmll;
 
+import braberex.XuanZeGangWei;
 import braberex.ZhaoPinLBDetails_Torn;
 
 import com.belrivia.wyp.oa.R;
@@ -108,6 +110,17 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
                 shenPi("拒绝原因");
             }
         });
+        zpd_GangWeiName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 招聘岗位: 只在可以修改时选择
+                if (btn_add_HuaXiao.getVisibility() == View.VISIBLE) {
+                    Intent intent = new Intent(ZhaoPinLBDetails.this, XuanZeGangWei.class);
+                    intent.putExtra("Gangwei", lb.getZP_GangWeiID());
+                    startActivityForResult(intent, 0);
+                }
+            }
+        });
         findViewById(R.id.zpd_sp).setVisibility("待审批".equals(state) ? View.VISIBLE : View.GONE);
         if ("添加".equals(getIntent().getStringExtra("Message")) || lb == null) {
             lb = new ListBean();
@@ -161,7 +174,11 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == 103 && data != null) {
+            GangWeiName gw = (GangWeiName) data.getSerializableExtra("Gangwei");
+            lb.setZP_GangWeiID(gw.getID());
+            zpd_GangWeiName.setText(gw.getName());
+        } else if (resultCode == 1) {
             setResult(1, new Intent());
             finish();
         }
@@ -203,7 +220,7 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
     }
 
     /**
-     * 填写模板: $string1 ID, $string2 申请人, $string3 部门, $string4 ZP_GSMC, $string5 ZP_SQBM, $string6 ZP_SQDATA, $string7 ZP_BZRS, $string8 ZP_XYRS, $string9 ZP_RS, $string10 ZP_GWZZ, $string11 ZP_ZZTJ, $string12 ZP_XZFW, $string13 ZP_DGSJ.
+     * 填写模板: $string1 ID, $string2 申请人, $string3 部门, $string4 ZP_GSMC, $string5 ZP_SQBM, $string6 ZP_SQDATA, $string7 ZP_BZRS, $string8 ZP_XYRS, $string9 ZP_RS, $string10 ZP_GWZZ, $string11 ZP_ZZTJ, $string12 ZP_XZFW, $string13 ZP_DGSJ, $string14 ZP_GangWeiID (岗位).
      * 从大号到小号替换, 以免 $string1 吃掉 $string10
      */
     private String readSoap(String name) {
@@ -214,7 +231,7 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(zpd_ZP_GSMC), x(zpd_ZP_SQBM), x(zpd_ZP_SQDATA), x(zpd_ZP_BZRS), x(zpd_ZP_XYRS), x(zpd_ZP_RS), x(zpd_ZP_GWZZ), x(zpd_ZP_ZZTJ), x(zpd_ZP_XZFW), x(zpd_ZP_DGSJ)};
+        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(zpd_ZP_GSMC), x(zpd_ZP_SQBM), x(zpd_ZP_SQDATA), x(zpd_ZP_BZRS), x(zpd_ZP_XYRS), x(zpd_ZP_RS), x(zpd_ZP_GWZZ), x(zpd_ZP_ZZTJ), x(zpd_ZP_XZFW), x(zpd_ZP_DGSJ), lb.getZP_GangWeiID()};
         String reSoap = new String(bytes);
         for (int i = v.length; i >= 1; i--) {
             reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
