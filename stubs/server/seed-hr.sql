@@ -105,3 +105,7 @@ INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, 
 -- the posts (YYXXB_GangWei_GetAll) a recruitment request is for
 CREATE TABLE GANGWEI (ID VARCHAR, GangWeiName VARCHAR, OrderIndex INT);
 INSERT INTO GANGWEI VALUES ('gw-01', '管理岗', 1), ('gw-02', '测量员', 2), ('gw-03', '设计师', 3);
+-- the submission step of zhangsan's completed recruitment request (its progress)
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time) VALUES
+('hl000000-0000-0000-0000-000000000001', '', 'hz000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '张三', '提交审批', '提交审批', '', '2026-03-02 09:00:00');

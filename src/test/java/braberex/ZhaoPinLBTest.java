@@ -103,4 +103,24 @@ public class ZhaoPinLBTest {
         assertEquals("hz000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
         assertEquals("", open.getStringExtra("state"));
     }
+
+    /** The applicant's completed tab opens the progress of her request: its submission step. */
+    @Test
+    public void progressShowsTheSteps() throws Exception {
+        Activity lb = start(ZhaoPinLB.class, intent(ZhaoPinLB.class, ZHANGSAN, menu("856", "申请")));
+        final ListView list = loaded(lb, R.id.QJD_XListView);
+        lb.findViewById(R.id.QJ_SPTG).performClick();
+        waitFor(() -> rows(list) > 0);
+        for (int i = 0; i < rows(list); i++) {
+            clickInRow(list, i, R.id.XMXXCJ_CKJD);
+            Intent open = shadowOf(lb).peekNextStartedActivity();
+            if ("hz000000-0000-0000-0000-000000000003".equals(((ListBean) open.getSerializableExtra("lb")).getID())) {
+                break;
+            }
+            shadowOf(lb).getNextStartedActivity();
+        }
+        Activity progress = next(lb);
+        final ListView steps = (ListView) progress.findViewById(R.id.LC_MlistView);
+        waitFor(() -> HrForms.rowWith(steps, "提交审批") >= 0);
+    }
 }
