@@ -47,6 +47,9 @@ final class HrMethods implements Methods.Module {
                 .col("lon", "TuJingDi_X").col("lat", "TuJingDi_Y");
         m.generic("ShiCheGongYong_TuJingDi_Delete", "SICHEGONGYONG_REAL_POINT").skip("op_user");
         m.generic("YYXXB_GangWei_GetAll", "GANGWEI").order("OrderIndex");
+        // the projects a subsidy is for (GeRenBuZhuLbDetailsProject)
+        m.generic("Project_List_DaKa_All_Page", "V_PROJECT").skip("userid").like("project_name", "ProjectName")
+                .order("opTime DESC");
         // the handover's certificate list: the people of the unit with their departments
         m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
     }

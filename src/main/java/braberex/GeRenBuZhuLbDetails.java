@@ -107,6 +107,18 @@ public class GeRenBuZhuLbDetails extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        bzd_Project_ID.setFocusable(false);
+        bzd_Project_ID.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 补助的项目: 只在可以修改时选择
+                if (btn_add_HuaXiao.getVisibility() == View.VISIBLE) {
+                    Intent intent = new Intent(GeRenBuZhuLbDetails.this, GeRenBuZhuLbDetailsProject.class);
+                    intent.putExtra("person", person);
+                    startActivityForResult(intent, 0);
+                }
+            }
+        });
         findViewById(R.id.bzd_sp).setVisibility("待审批".equals(state) ? View.VISIBLE : View.GONE);
         if ("添加".equals(getIntent().getStringExtra("Message")) || lb == null) {
             lb = new ListBean();
@@ -151,7 +163,10 @@ public class GeRenBuZhuLbDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        if (resultCode == 10030 && data != null && data.getStringArrayListExtra("id").size() > 0) {
+            bzd_Project_ID.setText(data.getStringArrayListExtra("id").get(0));
+            bzd_ProjectName.setText(data.getStringArrayListExtra("name").get(0));
+        } else if (resultCode == 1) {
             setResult(1, new Intent());
             finish();
         }

@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,6 +58,16 @@ public class GeRenBuZhuLbTest {
         lb.findViewById(R.id.btn_add_HuaXiao).performClick();
         final Activity form = next(lb);
         ((TextView) form.findViewById(R.id.bzd_Days)).setText("4");
+        // picks the subsidy's project
+        form.findViewById(R.id.bzd_Project_ID).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(form).peekNextStartedActivity();
+        Activity projects = next(form);
+        openRow(loaded(projects, R.id.ZjX_XListView), 0);
+        projects.findViewById(R.id.btn_add_HuaXiao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(pick, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        final String project = ((TextView) form.findViewById(R.id.bzd_Project_ID)).getText().toString();
         form.findViewById(R.id.btn_add_HuaXiao).performClick();
         waitFor(() -> form.isFinishing());
         Map<String, String> added = new HashMap<>();
@@ -64,6 +75,8 @@ public class GeRenBuZhuLbTest {
         Map<String, Object> draft = OaServer.current().store().select("BUZHU", added).get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("User_ID"));
+        assertEquals(project, draft.get("Project_ID"));
+        assertEquals(1, OaServer.current().store().select("PROJECT", HrForms.idIs(project)).size());
         // the list was loaded before the add: its one draft is the seeded one
         clickInRow(list, 0, R.id.XMXXCJ_TJSH);
         confirm(R.id.street_sure);
