@@ -35,6 +35,9 @@ final class HrMethods implements Methods.Module {
         // private car for official use: the forms, the report's review, the real route's points
         form(m, "SICHEGONGYONG", "UserID", "WC_Date", "ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page",
                 null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, "ShiCheGongYong_Edit");
+        // the user's approved outings a car form can be linked to
+        m.generic("YinGongWaiChu_Select_SearchPage", "V_YINGONGWAICHU").col("userid", "UserID").where("SH_State", "审批完成")
+                .dates("WC_Date", "DateS", "DateE").order("WC_Date DESC");
         m.add("ShiCheGongYong_BaoBiaoPage", HrMethods::report);
         m.add("ShiCheGongYong_BaoBiao_UserPage", HrMethods::report);
         m.generic("ShiCheGongYong_InfoByID", "V_SICHEGONGYONG").op(Methods.Op.GET);
@@ -43,6 +46,10 @@ final class HrMethods implements Methods.Module {
         m.generic("ShiCheGongYong_Real_Add", "SICHEGONGYONG_REAL_POINT").col("sc_id", "SC_ID").col("address", "TuJingDi")
                 .col("lon", "TuJingDi_X").col("lat", "TuJingDi_Y");
         m.generic("ShiCheGongYong_TuJingDi_Delete", "SICHEGONGYONG_REAL_POINT").skip("op_user");
+        m.generic("YYXXB_GangWei_GetAll", "GANGWEI").order("OrderIndex");
+        // the projects a subsidy is for (GeRenBuZhuLbDetailsProject)
+        m.generic("Project_List_DaKa_All_Page", "V_PROJECT").skip("userid").like("project_name", "ProjectName")
+                .order("opTime DESC");
         // the handover's certificate list: the people of the unit with their departments
         m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
     }
