@@ -101,3 +101,7 @@ CREATE TABLE SHENPI_ZW_SET (ID VARCHAR, SP_ID VARCHAR, ZhiWu VARCHAR, SP_Order V
 INSERT INTO SHENPI_ZW_SET VALUES
 ('z0000000-0000-0000-0000-000000000001', 'lc-caiwu', 'zw-02', '1', '2024-01-01 08:00:00', '管理员', '单据流程'),
 ('z0000000-0000-0000-0000-000000000002', 'lc-caiwu', 'zw-01', '2', '2024-01-01 08:00:00', '管理员', '单据流程');
+
+-- loan forms as a bill links them: DJ_ID the bill holding the loan, JK_MoneyShengYu what is left
+CREATE VIEW V_DANJU_JIEKUAN_GUANLIAN AS SELECT j.*, COALESCE(b.ID, '') AS DJ_ID, j.JK_Money AS JK_MoneyShengYu
+  FROM V_DANJU_JIEKUAN j LEFT JOIN DANJU b ON b.JK_ID = j.ID;

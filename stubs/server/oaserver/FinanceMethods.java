@@ -46,6 +46,7 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_ShenPi", FinanceMethods::approveBill);
         m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
         m.add("DanJu_DengJi", FinanceMethods::register);
+        m.add("DanJu_JieKuan_Search_GuanLian", FinanceMethods::linkedLoans);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
@@ -55,6 +56,17 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** The loan forms selectID names (IDs separated by commas), as a bill links them. */
+    static Object linkedLoans(Soap.Call c, Methods.Server server) throws Exception {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String id : c.get("selectID").split(",")) {
+            if (!id.trim().isEmpty()) {
+                rows.addAll(server.store().select("V_DANJU_JIEKUAN_GUANLIAN", idIs(id.trim())));
+            }
+        }
+        return new Soap.Rows("V_DANJU_JIEKUANinfo", rows);
     }
 
     /** Registers the finished purchase bill ID (DanJu_DengJi_List's 已登记 tab). */

@@ -132,4 +132,18 @@ public class DanJuTest {
         click(c.findViewById(R.id.dj_SPTG1));
         await(() -> rows(lv) == 2);
     }
+
+    /** The loan forms a bill's reimbursement links (DanJuChaKan as the bill starts it), each opening. */
+    @Test
+    public void linkedLoanForms() throws Exception {
+        Intent i = new Intent().putExtra("djid", "jk000000-0000-0000-0000-000000000001")
+                .putExtra("personInformation1", person(ADMIN, "管理员"));
+        DanJuChaKan ck = Robolectric.buildActivity(DanJuChaKan.class, i).setup().get();
+        final ListView lv = (ListView) ck.findViewById(R.id.CKHX_mListView);
+        await(() -> rows(lv) == 1);
+        lv.performItemClick(null, 0, 0);
+        Intent loan = shadowOf(ck).getNextStartedActivity();
+        assertEquals(JieKuanDanSHenHe.class.getName(), loan.getComponent().getClassName());
+        assertEquals("jk000000-0000-0000-0000-000000000001", loan.getStringExtra("djid"));
+    }
 }
