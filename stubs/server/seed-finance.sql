@@ -105,3 +105,7 @@ INSERT INTO SHENPI_ZW_SET VALUES
 -- loan forms as a bill links them: DJ_ID the bill holding the loan, JK_MoneyShengYu what is left
 CREATE VIEW V_DANJU_JIEKUAN_GUANLIAN AS SELECT j.*, COALESCE(b.ID, '') AS DJ_ID, j.JK_Money AS JK_MoneyShengYu
   FROM V_DANJU_JIEKUAN j LEFT JOIN DANJU b ON b.JK_ID = j.ID;
+
+-- a project's bills as the spending chart lists them
+CREATE VIEW V_DANJU_TUBIAO AS SELECT ID, Project_ID, DJ_Type AS DJ_Name, DanJu_Money_View AS DJ_Money,
+  TianBaoRenName AS DJ_UserName, TianBaoDate AS DJ_Date, opTime FROM V_DANJU;

@@ -46,6 +46,9 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_ShenPi", FinanceMethods::approveBill);
         m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
         m.add("DanJu_DengJi", FinanceMethods::register);
+        // the spending chart of a bill's project
+        m.add("Pay_DanJu_Project", FinanceMethods::billProject);
+        m.generic("DanJu_TuBiao_DanJuList", "V_DANJU_TUBIAO").col("projectid", "Project_ID").order("opTime");
         m.add("DanJu_JieKuan_Search_GuanLian", FinanceMethods::linkedLoans);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
@@ -67,6 +70,17 @@ final class FinanceMethods implements Methods.Module {
             }
         }
         return new Soap.Rows("V_DANJU_JIEKUANinfo", rows);
+    }
+
+    /** The project of the bill dj_id: its name, contract and planned amounts, dates. */
+    static Object billProject(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, Object> bill = form(server.store(), "V_DANJU", c.get("dj_id"));
+        Map<String, Object> project = bill == null ? null : form(server.store(), "V_PROJECT", (String) bill.get("Project_ID"));
+        if (project == null) {
+            return "";
+        }
+        project.put("ProjectID", project.get("ID"));
+        return project;
     }
 
     /** Registers the finished purchase bill ID (DanJu_DengJi_List's 已登记 tab). */

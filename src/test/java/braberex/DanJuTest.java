@@ -146,4 +146,15 @@ public class DanJuTest {
         assertEquals(JieKuanDanSHenHe.class.getName(), loan.getComponent().getClassName());
         assertEquals("jk000000-0000-0000-0000-000000000001", loan.getStringExtra("djid"));
     }
+
+    /** The spending chart of a bill's project: the project's bills against its contract amount. */
+    @Test
+    public void spendingOfABillsProject() throws Exception {
+        Intent i = new Intent().putExtra("dj_id", "dj000000-0000-0000-0000-000000000003")
+                .putExtra("person", person(ADMIN, "管理员"));
+        final NewHuaXiaoTuBiaoActivity t = Robolectric.buildActivity(NewHuaXiaoTuBiaoActivity.class, i).setup().get();
+        await(() -> ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString().startsWith("16500"));
+        assertEquals("图书馆改造设计", ((TextView) t.findViewById(R.id.HXNew_XMMCR)).getText().toString());
+        assertEquals("16500.0元 (占比合同额3.67%)", ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString());
+    }
 }
