@@ -156,5 +156,7 @@ public class DanJuTest {
         await(() -> ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString().startsWith("16500"));
         assertEquals("图书馆改造设计", ((TextView) t.findViewById(R.id.HXNew_XMMCR)).getText().toString());
         assertEquals("16500.0元 (占比合同额3.67%)", ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString());
+        // the chart's other requests end (their progress dialogs close) before the next test
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 }
