@@ -35,3 +35,17 @@ CREATE VIEW V_PROJECT_FENBAO AS SELECT f.*, p.ProjectName, p.ProjectMoney, d.Dep
   s.Name AS SP_UserCurName, s.ZhiWuName
   FROM PROJECT_FENBAO f LEFT JOIN PROJECT p ON p.ID = f.Project_ID LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID
   LEFT JOIN YYXXB u ON u.ID = f.UserID LEFT JOIN YYXXB s ON s.ID = f.SP_UserCur;
+
+-- subcontract payment requests (分包项目付款申请); Project_FenBao the application they pay
+CREATE TABLE PROJECT_FENBAO_FUKUAN (ID VARCHAR, Project_FenBao VARCHAR, DepartID VARCHAR, UserID VARCHAR, FK_Date VARCHAR,
+  FK_Money VARCHAR, FK_YueDing VARCHAR, FK_WanChengQingKuang VARCHAR, HeTongE_ZongBaoJinKuan VARCHAR, ZongBaoJinKuanBiLi VARCHAR,
+  BeiZhu VARCHAR, SH_State VARCHAR, SP_UserCur VARCHAR, SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR,
+  StateOrder VARCHAR, op_time VARCHAR);
+INSERT INTO PROJECT_FENBAO_FUKUAN VALUES
+('fk000000-0000-0000-0000-000000000001', 'fb000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000003', '2024-05-20', '30000', '试验完成付50%', '已完成一半试验', '430000', '50', '',
+  '编辑中', '', '', '', '', '', '2024-05-20 09:00:00');
+CREATE VIEW V_PROJECT_FENBAO_FUKUAN AS SELECT k.*, f.FenBaoNeiRong, f.NiFenBaoJia AS FenBao_BaoJia, f.ZongBaoHeTongE,
+  d.DepartName AS Depart_Name, u.Name AS UserName, s.Name AS SP_UserCurName
+  FROM PROJECT_FENBAO_FUKUAN k LEFT JOIN PROJECT_FENBAO f ON f.ID = k.Project_FenBao LEFT JOIN DEPARTMENT d ON d.ID = k.DepartID
+  LEFT JOIN YYXXB u ON u.ID = k.UserID LEFT JOIN YYXXB s ON s.ID = k.SP_UserCur;

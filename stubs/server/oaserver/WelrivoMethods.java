@@ -1,6 +1,6 @@
 // Stand-in for the OA server's site methods (welrivo): the building numbers (楼号) of projects and
 // the site logs (日志) with their files, typed by JIANLI_FILETYPE (FileGL XiangMu_Type: no building);
-// subcontract applications (分包) and their approval.
+// subcontract applications (分包) and payment requests (付款), and their approval.
 package oaserver;
 
 import java.util.LinkedHashMap;
@@ -34,6 +34,11 @@ final class WelrivoMethods implements Methods.Module {
                 .col("project_id", "Project_ID").skip("UserName").dates("ShenQingDate", "DateS", "DateE").order("op_time DESC");
         m.add("Project_FenBao_ShenPi", (c, s) -> VelverioMethods.approve(c, s, "PROJECT_FENBAO"));
         m.generic("Project_FenBao_Delete", "PROJECT_FENBAO");
+        m.generic("Project_FenBao_FuKuan_Search_Page", "V_PROJECT_FENBAO_FUKUAN").col("userid", "UserID")
+                .col("state", "SH_State").col("fb_id", "Project_FenBao").skip("UserName").dates("FK_Date", "DateS", "DateE")
+                .order("op_time DESC");
+        m.add("Project_FenBao_FuKuan_ShenPi", (c, s) -> VelverioMethods.approve(c, s, "PROJECT_FENBAO_FUKUAN"));
+        m.generic("Project_FenBao_FuKuan_Delete", "PROJECT_FENBAO_FUKUAN");
     }
 
     /** Adds (no ID) or edits a site log; each JIANLI_RIZHI_FILEinfo becomes a stored file of it. */

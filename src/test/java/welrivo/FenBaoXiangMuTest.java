@@ -26,6 +26,7 @@ import projects.JobSupport;
 public class FenBaoXiangMuTest {
 
     private static final String DRAFT = "fb000000-0000-0000-0000-000000000001";
+    private static final String PAYMENT = "fk000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -46,5 +47,20 @@ public class FenBaoXiangMuTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.street_sure));
         waitFor(() -> "审批中".equals(JobSupport.row("PROJECT_FENBAO", DRAFT).get("SH_State")));
         assertEquals(JobSupport.LISI, JobSupport.row("PROJECT_FENBAO", DRAFT).get("SP_UserCur"));
+    }
+
+    /** Job 140: the applicant submits a subcontract payment request from her drafts. */
+    @Test
+    public void submitSubcontractPayment() throws Exception {
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), FenBaoXiangMuFuKuanShenQingLB.class);
+        menu.putExtra("person", JobSupport.zhangsan());
+        menu.putExtra("info", JobSupport.menu("1107", "分包项目付款申请"));
+        FenBaoXiangMuFuKuanShenQingLB list = Robolectric.buildActivity(FenBaoXiangMuFuKuanShenQingLB.class, menu).setup().get();
+        final ListView lv = list.findViewById(R.id.FBFK_XListView);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        View row = lv.getAdapter().getView(1, null, lv);
+        click(row.findViewById(R.id.FB_TJSH));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.street_sure));
+        waitFor(() -> "审批中".equals(JobSupport.row("PROJECT_FENBAO_FUKUAN", PAYMENT).get("SH_State")));
     }
 }
