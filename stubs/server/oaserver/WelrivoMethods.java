@@ -34,6 +34,8 @@ final class WelrivoMethods implements Methods.Module {
                 .col("project_id", "Project_ID").skip("UserName").dates("ShenQingDate", "DateS", "DateE").order("op_time DESC");
         m.add("Project_FenBao_ShenPi", (c, s) -> VelverioMethods.approve(c, s, "PROJECT_FENBAO"));
         m.generic("Project_FenBao_Delete", "PROJECT_FENBAO");
+        m.add("Project_FenBao_Search_PageDSP", (c, s) -> VelverioMethods.approvals(c, s, "V_PROJECT_FENBAO"));
+        m.add("Project_FenBao_FuKuan_Search_PageDSP", (c, s) -> VelverioMethods.approvals(c, s, "V_PROJECT_FENBAO_FUKUAN"));
         m.generic("Project_FenBao_FuKuan_Search_Page", "V_PROJECT_FENBAO_FUKUAN").col("userid", "UserID")
                 .col("state", "SH_State").col("fb_id", "Project_FenBao").skip("UserName").dates("FK_Date", "DateS", "DateE")
                 .order("op_time DESC");

@@ -70,4 +70,14 @@ public class BiaoQianDengJiTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "审批完成".equals(JobSupport.row("BIAOQIANDENGJI", DRAFT).get("SH_State")));
     }
+
+    /** Job 131: the registrations list shows the applicant's registration by its state tab. */
+    @Test
+    public void listShowsRegistrations() throws Exception {
+        BiaoQianDengJiLieBiao all = list(JobSupport.lisi(), "1171");
+        ListView lv = all.findViewById(R.id.QJD_XListView);
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertEquals("高新建设集团", ((android.widget.TextView) row.findViewById(R.id.XMXXCJ_pj)).getText().toString());
+        assertEquals("王五", ((android.widget.TextView) row.findViewById(R.id.XMXXCJ_state)).getText().toString());
+    }
 }
