@@ -1,0 +1,103 @@
+-- Finance forms (module braberex finance): loan (借款单), reimbursement (报销单) and payment (付款单)
+-- forms, their approval flows (SH_BH = SP_ID of SHENPI_SET, SH_OrderIndex = SP_Order of the current
+-- step) and the steps taken (SHENPI_LIUCHENG, shown through V_DANJU_LIUCHENG).
+
+-- approval flows: 财务流程 = 李四 (所长) then 管理员
+CREATE TABLE SHENPI_SET (ID VARCHAR, SP_ID VARCHAR, SP_User VARCHAR, SP_Order VARCHAR, op_time VARCHAR, op_user VARCHAR,
+  LC_Name VARCHAR);
+INSERT INTO SHENPI_SET VALUES
+('s0000000-0000-0000-0000-000000000001', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1', '2024-01-01 08:00:00', '管理员', '财务流程'),
+('s0000000-0000-0000-0000-000000000002', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000001', '2', '2024-01-01 08:00:00', '管理员', '财务流程');
+CREATE VIEW V_SHENPI_SET AS SELECT s.*, u.Name AS SP_UserName FROM SHENPI_SET s LEFT JOIN YYXXB u ON u.ID = s.SP_User;
+
+-- 张三's forms: one at 李四 (审批中), one finished
+CREATE TABLE DANJU_JIEKUAN (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, JK_Date VARCHAR, JK_Money VARCHAR, JK_MoneyUp VARCHAR,
+  JK_Content VARCHAR, PayType VARCHAR, PayName VARCHAR, PayCount VARCHAR, PayBank VARCHAR, JK_User VARCHAR, opTime VARCHAR,
+  SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR);
+INSERT INTO DANJU_JIEKUAN VALUES
+('jk000000-0000-0000-0000-000000000001', 'JK-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-06', '5000', '伍仟元整',
+  '滨江花园项目备用金', '现金', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003', '2024-05-06 09:00:00',
+  '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1'),
+('jk000000-0000-0000-0000-000000000002', 'JK-2024-002', 'd0000000-0000-0000-0000-000000000003', '2024-04-10', '800', '捌佰元整',
+  '测量仪器维修', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003', '2024-04-10 10:00:00',
+  '审批完成', 'lc-caiwu', '', '2');
+CREATE VIEW V_DANJU_JIEKUAN AS SELECT j.*, d.DepartName, u.Name AS JK_UserName, c.Name AS SH_CurUserName FROM DANJU_JIEKUAN j
+  LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID LEFT JOIN YYXXB u ON u.ID = j.JK_User LEFT JOIN YYXXB c ON c.ID = j.SH_CurUser;
+
+CREATE TABLE DANJU_BAOXIAO (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, BX_Date VARCHAR, BX_Money VARCHAR, BX_MoneyUp VARCHAR,
+  BX_MoneyYJ VARCHAR, BX_MoneyCZ VARCHAR, BX_Content VARCHAR, PayType VARCHAR, PayName VARCHAR, PayCount VARCHAR, PayBank VARCHAR,
+  BX_User VARCHAR, opTime VARCHAR, SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR);
+INSERT INTO DANJU_BAOXIAO VALUES
+('bx000000-0000-0000-0000-000000000001', 'BX-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-07', '1260', '壹仟贰佰陆拾元整',
+  '0', '1260', '滨江花园项目差旅费', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-07 09:00:00', '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1');
+CREATE VIEW V_DANJU_BAOXIAO AS SELECT b.*, d.DepartName, u.Name AS BX_UserName, c.Name AS SH_CurUserName FROM DANJU_BAOXIAO b
+  LEFT JOIN DEPARTMENT d ON d.ID = b.DepartID LEFT JOIN YYXXB u ON u.ID = b.BX_User LEFT JOIN YYXXB c ON c.ID = b.SH_CurUser;
+
+CREATE TABLE DANJU_FUKUAN (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, FK_Date VARCHAR, FK_Money VARCHAR, FK_MoneyUp VARCHAR,
+  FK_Content VARCHAR, PayType VARCHAR, PayName VARCHAR, PayCount VARCHAR, PayBank VARCHAR, FK_User VARCHAR, opTime VARCHAR,
+  SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR);
+INSERT INTO DANJU_FUKUAN VALUES
+('fk000000-0000-0000-0000-000000000001', 'FK-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-08', '1260', '壹仟贰佰陆拾元整',
+  '支付滨江花园项目差旅费', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003', '2024-05-08 09:00:00',
+  '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1');
+CREATE VIEW V_DANJU_FUKUAN AS SELECT f.*, d.DepartName, u.Name AS FK_UserName, c.Name AS SH_CurUserName FROM DANJU_FUKUAN f
+  LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID LEFT JOIN YYXXB u ON u.ID = f.FK_User LEFT JOIN YYXXB c ON c.ID = f.SH_CurUser;
+
+-- which reimbursements a payment form pays (FK_ID = the payment form)
+CREATE TABLE DANJU_FUKUAN_BAOXIAO (ID VARCHAR, FK_ID VARCHAR, BXD_ID VARCHAR, FK_DetailID VARCHAR, BXD_MoneyYF VARCHAR,
+  BXD_MoneySY VARCHAR, BXD_IsYingFu VARCHAR, isCheck VARCHAR);
+INSERT INTO DANJU_FUKUAN_BAOXIAO VALUES
+('fb000000-0000-0000-0000-000000000001', 'fk000000-0000-0000-0000-000000000001', 'bx000000-0000-0000-0000-000000000001', '',
+  '1260', '0', '是', '是');
+CREATE VIEW V_DANJU_FUKUAN_BAOXIAO AS SELECT r.*, b.BX_Content AS BXD_Content, b.BH, b.ID AS DJ_ID, b.DepartID,
+  b.BX_Date AS BXD_Date, b.BX_Money AS BXD_Money, b.BX_MoneyUp AS BXD_MoneyUp, b.SH_State, '报销单' AS DJ_Type,
+  b.BX_User AS BXD_User, b.PayType FROM DANJU_FUKUAN_BAOXIAO r JOIN DANJU_BAOXIAO b ON b.ID = r.BXD_ID;
+
+-- the first step of each form under approval: 张三 submitted it
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time, SignImgUrl) VALUES
+('l0000000-0000-0000-0000-000000000101', 'l0000000-0000-0000-0000-000000000101', 'jk000000-0000-0000-0000-000000000001',
+  'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '', '是', '2024-05-06 09:00:00', ''),
+('l0000000-0000-0000-0000-000000000102', 'l0000000-0000-0000-0000-000000000102', 'bx000000-0000-0000-0000-000000000001',
+  'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '', '是', '2024-05-07 09:00:00', ''),
+('l0000000-0000-0000-0000-000000000103', 'l0000000-0000-0000-0000-000000000103', 'fk000000-0000-0000-0000-000000000001',
+  'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '', '是', '2024-05-08 09:00:00', '');
+CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC_ID, l.DJ_ID, l.SP_User, l.SP_State, l.SP_Content,
+  l.SP_Sign, l.SP_Time, u.Name AS SP_UserName, COALESCE(u.SignImgUrl, '') AS SignImgUrl, '' AS SP_BZ
+  FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
+
+-- bills (单据): 张三's, one being edited, one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's
+-- finished purchase bills, one registered (DengJi_State, the purchase registration list); JK_ID is the
+-- loan form a loan bill holds (DJ_JK of DanJu_Search_ByID);
+-- ProjectKind is the dj_type of the bill lists (0 our projects, 2 outside projects)
+CREATE TABLE DANJU (ID VARCHAR, DepartID VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, opTime VARCHAR, SH_State VARCHAR,
+  SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_BZ VARCHAR, Print_Count VARCHAR,
+  Project_ID VARCHAR, Project_NameQT VARCHAR, DJ_Type VARCHAR, DanJu_TypeID VARCHAR, IsRead VARCHAR, DanJu_Money_View VARCHAR,
+  ProjectKind VARCHAR, DengJi_State VARCHAR, JK_ID VARCHAR, ZhiChuType VARCHAR, DanJu_ID_GuanLian VARCHAR,
+  ShiChangRenYuanName VARCHAR);
+INSERT INTO DANJU VALUES
+('dj000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-09', '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '1', '', '0', 'p0000000-0000-0000-0000-000000000001', '',
+  '报销单', 'dt-01', '是', '860.00', '0', '未登记', '', '', '', ''),
+('dj000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-10', '2024-05-10 09:00:00', '审批中', 'lc-caiwu', 'zw-02', '1', '2', '', '0', 'p0000000-0000-0000-0000-000000000002', '',
+  '借款单', 'dt-02', '否', '3000.00', '0', '未登记', 'jk000000-0000-0000-0000-000000000001', '', '', ''),
+('dj000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
+  '2024-04-20', '2024-04-20 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
+  '付款单', 'dt-03', '是', '12000.00', '0', '未登记', '', '', '', ''),
+('dj000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
+  '2024-04-02', '2024-04-02 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
+  '付款单', 'dt-03', '是', '4500.00', '0', '已登记', '', '', '', '');
+CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
+  u.ZhiWuName, p.ProjectName FROM DANJU j LEFT JOIN YYXXB u ON u.ID = j.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID
+  LEFT JOIN PROJECT p ON p.ID = j.Project_ID;
+
+CREATE TABLE DANJU_TYPE (ID VARCHAR, DanJu_TypeName VARCHAR, DanJu_TypeState VARCHAR, QXDM VARCHAR);
+INSERT INTO DANJU_TYPE VALUES ('dt-01', '报销单', '是', ''), ('dt-02', '借款单', '是', ''), ('dt-03', '付款单', '是', '');
+
+-- the bills' flow by position (SH_CurZW): 所长 (zw-02) then 院长 (zw-01)
+CREATE TABLE SHENPI_ZW_SET (ID VARCHAR, SP_ID VARCHAR, ZhiWu VARCHAR, SP_Order VARCHAR, op_time VARCHAR, op_user VARCHAR,
+  LC_Name VARCHAR);
+INSERT INTO SHENPI_ZW_SET VALUES
+('z0000000-0000-0000-0000-000000000001', 'lc-caiwu', 'zw-02', '1', '2024-01-01 08:00:00', '管理员', '单据流程'),
+('z0000000-0000-0000-0000-000000000002', 'lc-caiwu', 'zw-01', '2', '2024-01-01 08:00:00', '管理员', '单据流程');
