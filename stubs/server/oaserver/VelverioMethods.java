@@ -1,5 +1,6 @@
 // Stand-in for the OA server's receipt methods (velverio): payment receipts (HKXXB) with their
-// files, entered by the finance staff and listed for everyone.
+// files, entered by the finance staff and listed for everyone; projects' claims on them (认领) and
+// pre-bid registrations (标前登记), with their approval steps.
 package oaserver;
 
 import java.util.ArrayList;
@@ -30,6 +31,16 @@ final class VelverioMethods implements Methods.Module {
         m.generic("BiaoQianDengJi_Edit", "BIAOQIANDENGJI");
         m.generic("BiaoQianDengJi_Delete", "BIAOQIANDENGJI");
         m.add("BiaoQianDengJi_ShenPi", (c, s) -> approve(c, s, "BIAOQIANDENGJI"));
+
+        m.generic("Project_HuiKuanRenLing_SearchPage", "V_PROJECT_HUIKUANRENLING").col("User_ID", "Project_HK_RLRID")
+                .col("state", "SH_State").col("HK_ID", "HKID").col("ProjectID", "ProjectID").order("op_time DESC");
+        m.generic("Project_HuiKuanRenLing_LieBiao_SearchPage", "V_PROJECT_HUIKUANRENLING").col("User_ID", "Project_HK_RLRID")
+                .col("state", "SH_State").col("HK_ID", "HKID").col("ProjectID", "ProjectID").order("op_time DESC");
+        m.add("Project_HuiKuanRenLing_ShenPi_Search_Page", (c, s) -> approvals(c, s, "V_PROJECT_HUIKUANRENLING"));
+        m.generic("Project_HuiKuanRenLing_Add", "PROJECT_HUIKUANRENLING").op(Methods.Op.ADD);
+        m.generic("Project_HuiKuanRenLing_update", "PROJECT_HUIKUANRENLING");
+        m.generic("Project_HuiKuanRenLing_delete", "PROJECT_HUIKUANRENLING");
+        m.add("Project_HuiKuanRenLing_ShenPi", (c, s) -> approve(c, s, "PROJECT_HUIKUANRENLING"));
     }
 
     /**
