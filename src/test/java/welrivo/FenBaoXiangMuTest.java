@@ -63,4 +63,19 @@ public class FenBaoXiangMuTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.street_sure));
         waitFor(() -> "审批中".equals(JobSupport.row("PROJECT_FENBAO_FUKUAN", PAYMENT).get("SH_State")));
     }
+
+    /** Job 139: the subcontract list shows approved applications under their tab. */
+    @Test
+    public void listShowsApprovedApplications() throws Exception {
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), FenBaoXiangMuLBChaKan.class);
+        menu.putExtra("person", JobSupport.lisi());
+        menu.putExtra("info", JobSupport.menu("1106", "分包项目列表"));
+        FenBaoXiangMuLBChaKan list = Robolectric.buildActivity(FenBaoXiangMuLBChaKan.class, menu).setup().get();
+        final ListView lv = list.findViewById(R.id.FB_XListView);
+        click(list.findViewById(R.id.FB_SPTG));
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertEquals("图书馆改造设计", ((android.widget.TextView) row.findViewById(R.id.FBSP_XMName)).getText().toString());
+        assertEquals("王五", ((android.widget.TextView) row.findViewById(R.id.FBSP_Time)).getText().toString());
+    }
 }
