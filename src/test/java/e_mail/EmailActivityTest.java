@@ -26,6 +26,12 @@ import oaserver.OaMail;
 @RunWith(RobolectricTestRunner.class)
 public class EmailActivityTest {
 
+    @org.junit.After
+    public void close() {
+        Ui.closeAll();
+    }
+
+
     @Test
     public void theInboxListsTheMailAndOpensIt() throws Exception {
         GreenMail mail = OaMail.start("zhangsan");

@@ -29,6 +29,12 @@ import oaserver.OaServer;
 @RunWith(RobolectricTestRunner.class)
 public class DaKaActivityTest {
 
+    @org.junit.After
+    public void close() {
+        Ui.closeAll();
+    }
+
+
     @Test
     public void clockInsideTheRangeBindsThePhoneAndIsRecorded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,

@@ -45,7 +45,20 @@ public final class Ui {
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.setBoolean(null, true);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        STARTED.add(c);
+        return c.get();
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> STARTED =
+            new java.util.ArrayList<>();
+
+    /** Destroys the screens started so far: their background work (timers, mail IDLE) ends with them. */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : STARTED) {
+            c.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     /** Clicks the view and lets the main looper run. */
