@@ -29,3 +29,6 @@ CREATE VIEW V_DAKA_FANWEI_SL AS SELECT f.*,
 CREATE VIEW V_DAKA_FANWEI_RENYUAN AS SELECT r.ID, r.YYXXB_ID, f.FW_ID, f.FW_Name, f.FW_JW_X, f.FW_JW_Y, f.FW_JW_radius,
   f.FW_BD_X, f.FW_BD_Y, f.FW_BD_radius, f.FW_Date, f.FW_RY, f.DaKa_SBSJ, f.DaKa_XBSJ, u.Name
   FROM DAKA_FANWEI_YYXXB r JOIN DAKA_FANWEI f ON f.FW_ID = r.FW_ID JOIN YYXXB u ON u.ID = r.YYXXB_ID;
+
+-- the projects a range serves (the range form's project list)
+CREATE TABLE PROJECT_DAKA_FANWEI (ID VARCHAR, Project_ID VARCHAR, DaKa_FanWei_ID VARCHAR, ProjectName VARCHAR);

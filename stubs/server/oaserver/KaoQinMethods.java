@@ -33,6 +33,7 @@ final class KaoQinMethods implements Methods.Module {
         m.generic("Get_V_DAKA_FANWEI_List", "V_DAKA_FANWEI_RENYUAN").col("FWID", "FW_ID").order("Name")
                 .row("V_DAKA_FANWEI_RENYUANinfo");
         m.generic("DAKA_FANWEI_YYXXB_Del", "DAKA_FANWEI_YYXXB").answer("成功");
+        m.add("DaKa_FanWei_Add", KaoQinMethods::addRange);
         m.add("DaKa_FanWei_QY", (c, s) -> stopped(s, c.get("FW_ID"), "否"));
     }
 
@@ -136,6 +137,30 @@ final class KaoQinMethods implements Methods.Module {
     private static String departName(Store st, String depart) throws Exception {
         List<Map<String, Object>> d = st.select("DEPARTMENT", id(depart));
         return d.isEmpty() ? depart : (String) d.get(0).get("DepartName");
+    }
+
+    /** A new range (enabled, not stopped) with the projects it serves. */
+    static Object addRange(Soap.Call c, Methods.Server s) throws Exception {
+        String id = UUID.randomUUID().toString();
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"FW_Name", "FW_JW_X", "FW_JW_Y", "FW_JW_radius", "FW_BD_X", "FW_BD_Y", "FW_BD_radius",
+                "FW_Date", "FW_RY", "DaKa_SBSJ", "DaKa_XBSJ", "ISCunJia", "IsBuZhu"}) {
+            row.put(f, c.get(f));
+        }
+        row.put("ID", id);
+        row.put("FW_ID", id);
+        row.put("ISDELETE", "否");
+        row.put("State", "是");
+        s.store().insert("DAKA_FANWEI", row);
+        for (Map<String, String> p : c.records("V_PROJECT_DAKA_FANWEIinfo")) {
+            Map<String, String> project = new LinkedHashMap<>();
+            project.put("ID", UUID.randomUUID().toString());
+            project.put("Project_ID", p.get("Project_ID"));
+            project.put("DaKa_FanWei_ID", id);
+            project.put("ProjectName", p.get("ProjectName"));
+            s.store().insert("PROJECT_DAKA_FANWEI", project);
+        }
+        return "成功";
     }
 
     /** Stops (ISDELETE 是) or enables (否) the range. */
