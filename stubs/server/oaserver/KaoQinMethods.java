@@ -34,6 +34,7 @@ final class KaoQinMethods implements Methods.Module {
                 .row("V_DAKA_FANWEI_RENYUANinfo");
         m.generic("DAKA_FANWEI_YYXXB_Del", "DAKA_FANWEI_YYXXB").answer("成功");
         m.add("DaKa_FanWei_Add", KaoQinMethods::addRange);
+        m.add("DaKa_FanWei_Update", KaoQinMethods::updateRange);
         m.add("DaKa_FanWei_QY", (c, s) -> stopped(s, c.get("FW_ID"), "否"));
     }
 
@@ -139,12 +140,14 @@ final class KaoQinMethods implements Methods.Module {
         return d.isEmpty() ? depart : (String) d.get(0).get("DepartName");
     }
 
+    static final String[] RANGE_FIELDS = {"FW_Name", "FW_JW_X", "FW_JW_Y", "FW_JW_radius", "FW_BD_X", "FW_BD_Y",
+            "FW_BD_radius", "FW_Date", "FW_RY", "DaKa_SBSJ", "DaKa_XBSJ", "ISCunJia", "IsBuZhu"};
+
     /** A new range (enabled, not stopped) with the projects it serves. */
     static Object addRange(Soap.Call c, Methods.Server s) throws Exception {
         String id = UUID.randomUUID().toString();
         Map<String, String> row = new LinkedHashMap<>();
-        for (String f : new String[]{"FW_Name", "FW_JW_X", "FW_JW_Y", "FW_JW_radius", "FW_BD_X", "FW_BD_Y", "FW_BD_radius",
-                "FW_Date", "FW_RY", "DaKa_SBSJ", "DaKa_XBSJ", "ISCunJia", "IsBuZhu"}) {
+        for (String f : RANGE_FIELDS) {
             row.put(f, c.get(f));
         }
         row.put("ID", id);
@@ -152,6 +155,29 @@ final class KaoQinMethods implements Methods.Module {
         row.put("ISDELETE", "否");
         row.put("State", "是");
         s.store().insert("DAKA_FANWEI", row);
+        projects(c, s, id);
+        return "成功";
+    }
+
+    /** The range ID with its fields changed and its projects replaced by the ones sent. */
+    static Object updateRange(Soap.Call c, Methods.Server s) throws Exception {
+        Map<String, String> set = new LinkedHashMap<>();
+        for (String f : RANGE_FIELDS) {
+            set.put(f, c.get(f));
+        }
+        Map<String, String> range = new HashMap<>();
+        range.put("FW_ID", c.get("ID"));
+        if (s.store().update("DAKA_FANWEI", range, set) == 0) {
+            return "打卡范围不存在";
+        }
+        Map<String, String> served = new HashMap<>();
+        served.put("DaKa_FanWei_ID", c.get("ID"));
+        s.store().delete("PROJECT_DAKA_FANWEI", served);
+        projects(c, s, c.get("ID"));
+        return "成功";
+    }
+
+    private static void projects(Soap.Call c, Methods.Server s, String id) throws Exception {
         for (Map<String, String> p : c.records("V_PROJECT_DAKA_FANWEIinfo")) {
             Map<String, String> project = new LinkedHashMap<>();
             project.put("ID", UUID.randomUUID().toString());
@@ -160,7 +186,6 @@ final class KaoQinMethods implements Methods.Module {
             project.put("ProjectName", p.get("ProjectName"));
             s.store().insert("PROJECT_DAKA_FANWEI", project);
         }
-        return "成功";
     }
 
     /** Stops (ISDELETE 是) or enables (否) the range. */
