@@ -75,6 +75,19 @@ final class TasksMethods implements Methods.Module {
         m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
         m.add("TuWenPrint_Info", TasksMethods::printOrder);
         m.add("TuWenPrint_QueRen", TasksMethods::printOrderQueRen);
+        m.generic("V_TuWenPrint_HuiZong_Search_Page", "V_TUWENPRINT_HUIZONG").col("state", "SH_State").skip("SP_User")
+                .dates("TianBaoDate", "DateS", "DateE").order("op_time DESC");
+        m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Detial", (c, s) -> {
+            Map<String, Object> summary = one(s.store(), "V_TUWENPRINT_HUIZONG", c.get("id"));
+            if (summary == null) {
+                return "";
+            }
+            Map<String, String> lines = new HashMap<>();
+            lines.put("TuWenHuiZong_ID", c.get("id"));
+            summary.put("listDetail", new Soap.Rows("V_TUWENPRINT_DEPARTMENT_HUIZONGinfo",
+                    s.store().select("V_TUWENPRINT_DEPARTMENT_HUIZONG", lines)));
+            return summary;
+        });
 
         // project expenses
         m.generic("Project_List_All_QXDM", "V_PROJECT").skip("RYID").order("opTime DESC");
