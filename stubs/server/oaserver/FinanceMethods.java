@@ -3,6 +3,7 @@
 // and the approve / revoke templates the approval screen posts.
 package oaserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +26,27 @@ final class FinanceMethods implements Methods.Module {
         m.generic("ShenPiLiuCheng_search", "V_SHENPI_SET").order("SP_Order");
         m.generic("DanJu_BrabeRexDan_Search_GuanLian", "V_DANJU_FUKUAN_BAOXIAO").skip("userid").col("selectID", "FK_ID");
 
+        // bills: mine (editing list), waiting for my position, all (by project)
+        m.generic("DanJu_Search_BianJi_Page", "V_DANJU").col("userid", "TianBaoRen").like("UserName", "TianBaoRenName")
+                .skip("departid").skip("state").skip("danju_name").col("project_id", "Project_ID")
+                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+        m.add("DanJu_Search_ShenPi_depart_PageDSP", FinanceMethods::billsToApprove);
+        m.generic("DanJu_Search_LieBiao_Project_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
+                .skip("departid").skip("state").like("danju_name", "DJ_Type").col("project_id", "Project_ID")
+                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+        m.generic("DanJu_DengJi_List", "V_DANJU").where("SH_State", "审批完成").col("djstate", "DengJi_State")
+                .like("UserName", "TianBaoRenName").dates("TianBaoDate").order("opTime DESC");
+        m.generic("V_DanJu_Search_ByID", "V_DANJU").op(Methods.Op.GET).col("DJ_ID", "ID");
+        m.add("DanJu_Search_ByID", FinanceMethods::bill);
+        m.add("DanJu_Search_ShenPi_Page", FinanceMethods::billsToApprove);
+        m.generic("DanJu_Search_LieBiao_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
+                .dates("TianBaoDate").order("opTime DESC");
+        m.generic("ZhiWu_ShenPiLiuCheng_search", "SHENPI_ZW_SET").skip("Depart_ID").order("SP_Order");
+        // the templates of DanJuShenPi / DanJuThree_SP (danjushenpi.xml, danjushenpichexiao.xml)
+        m.add("DanJu_ShenPi", FinanceMethods::approveBill);
+        m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
+        m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
+
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
         m.add("DanJu_JieKuan_ShenPi", (c, s) -> approve(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi", (c, s) -> approve(c, s, "DANJU_BAOXIAO"));
@@ -32,6 +54,132 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** The bill ID with the forms it holds: DJ_JK its loan form. */
+    static Object bill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> bill = form(s, "V_DANJU", c.get("ID"));
+        if (bill == null) {
+            return "";
+        }
+        Map<String, Object> loan = form(s, "V_DANJU_JIEKUAN", (String) bill.get("JK_ID"));
+        if (loan != null) {
+            loan.put("DJ_ID", bill.get("ID"));
+            loan.put("DJ_Name", "借款单");
+            loan.put("JK_MoneyShengYu", loan.get("JK_Money"));
+            loan.put("HuaXiaoLeiXing", "");
+            loan.put("ShuoMing", "");
+            bill.put("DJ_JK", loan);
+        }
+        return bill;
+    }
+
+    /**
+     * One approval step by SP_User on the bill DJ_ID: 审批通过 hands it to the next position of its
+     * flow (SH_BH in SHENPI_ZW_SET) or, after the last, completes it; 审批不通过 ends it. The step
+     * is kept.
+     */
+    static Object approveBill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> bill = form(s, "DANJU", c.get("DJ_ID"));
+        if (bill == null) {
+            return "单据不存在";
+        }
+        Map<String, String> set = new HashMap<>();
+        if (c.get("SP_State").equals("审批通过")) {
+            Map<String, Object> next = null;
+            for (Map<String, Object> step : zwFlow(s, (String) bill.get("SH_BH"))) {
+                if (order(step.get("SP_Order")) > order(bill.get("SH_OrderIndex"))) {
+                    next = step;
+                    break;
+                }
+            }
+            if (next != null) {
+                set.put("SH_CurZW", (String) next.get("ZhiWu"));
+                set.put("SH_OrderIndex", (String) next.get("SP_Order"));
+            } else {
+                set.put("SH_State", "审批完成");
+                set.put("SH_CurZW", "");
+            }
+        } else if (c.get("SP_State").equals("审批不通过")) {
+            set.put("SH_State", "审批不通过");
+        } else {
+            return "审批结果有误";
+        }
+        s.update("DANJU", idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), c.get("SP_State"), c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    /** Revokes the step LC_ID of the bill: back under approval at the position of that step's approver. */
+    static Object revokeBill(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        if (form(s, "DANJU", c.get("DJ_ID")) == null) {
+            return "单据不存在";
+        }
+        List<Map<String, Object>> users = s.select("YYXXB", idIs(c.get("SP_User")));
+        Map<String, String> set = new HashMap<>();
+        set.put("SH_State", "审批中");
+        set.put("SH_CurZW", users.isEmpty() ? "" : (String) users.get(0).get("ZhiWu"));
+        for (Map<String, Object> step : zwFlow(s, (String) form(s, "DANJU", c.get("DJ_ID")).get("SH_BH"))) {
+            if (set.get("SH_CurZW").equals(step.get("ZhiWu"))) {
+                set.put("SH_OrderIndex", (String) step.get("SP_Order"));
+            }
+        }
+        s.update("DANJU", idIs(c.get("DJ_ID")), set);
+        step(s, c.get("DJ_ID"), c.get("SP_User"), "审批撤销", c.get("SP_Content"));
+        return Methods.OK;
+    }
+
+    private static List<Map<String, Object>> zwFlow(Store s, String spId) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put("SP_ID", spId);
+        return s.select("SHENPI_ZW_SET", Store.eq(where), "CAST(SP_Order AS INT)", 0, -1);
+    }
+
+    /**
+     * Bills of the approval list: state 待审批 (or none) those under approval at the user's position
+     * (SH_CurZW = the user's ZhiWu), 已审批 those the user took a step on, 审批完成 / 审批不通过 those
+     * in that state. departid (its top department) and UserName (part of the writer's name) narrow
+     * it; pageIndex/pageSize page it.
+     */
+    static Object billsToApprove(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> me = new HashMap<>();
+        me.put("ID", c.get("userid"));
+        List<Map<String, Object>> users = s.select("YYXXB", me);
+        String zhiWu = users.isEmpty() ? "" : (String) users.get(0).get("ZhiWu");
+        List<Store.Cond> where = new ArrayList<>();
+        String state = c.get("state");
+        if (state.isEmpty() || state.equals("待审批")) {
+            where.add(new Store.Cond("SH_State", "=", "审批中"));
+            where.add(new Store.Cond("SH_CurZW", "=", zhiWu));
+        } else if (!state.equals("已审批")) {
+            where.add(new Store.Cond("SH_State", "=", state));
+        }
+        if (!c.get("departid").isEmpty()) {
+            where.add(new Store.Cond("DepartID", "=", c.get("departid")));
+        }
+        if (!c.get("UserName").isEmpty()) {
+            where.add(new Store.Cond("TianBaoRenName", "LIKE", c.get("UserName")));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> bill : s.select("V_DANJU", where, "opTime DESC", 0, -1)) {
+            if (state.equals("已审批")) {
+                Map<String, String> step = new HashMap<>();
+                step.put("DJ_ID", (String) bill.get("ID"));
+                step.put("SP_User", c.get("userid"));
+                if (s.select("SHENPI_LIUCHENG", step).isEmpty()) {
+                    continue;
+                }
+            }
+            rows.add(bill);
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : rows.size();
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(Integer.parseInt(c.get("PageIndex")), 1) : 1;
+        int from = Math.min((page - 1) * size, rows.size());
+        return new Soap.Rows("V_DANJUinfo", rows.subList(from, Math.min(from + size, rows.size())));
     }
 
     /**
