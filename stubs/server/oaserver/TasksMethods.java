@@ -77,6 +77,8 @@ final class TasksMethods implements Methods.Module {
         m.add("TuWenPrint_QueRen", TasksMethods::printOrderQueRen);
         m.generic("V_TuWenPrint_HuiZong_Search_Page", "V_TUWENPRINT_HUIZONG").col("state", "SH_State").skip("SP_User")
                 .dates("TianBaoDate", "DateS", "DateE").order("op_time DESC");
+        m.add("TuWenPrint_Department_HuiZong", TasksMethods::unitTotals);
+        m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Edit", TasksMethods::summaryEdit);
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Detial", (c, s) -> {
             Map<String, Object> summary = one(s.store(), "V_TUWENPRINT_HUIZONG", c.get("id"));
             if (summary == null) {
@@ -206,6 +208,77 @@ final class TasksMethods implements Methods.Module {
         step.put("SP_State", c.get("SP_State"));
         step.put("SP_Time", Methods.now());
         s.insert("TUWENPRINT_LIUCHENG", step);
+        return Methods.OK;
+    }
+
+    /**
+     * The period's completed print orders summed per unit (the top department of the order's
+     * department); the unit's approver is its user with QXDM 1.
+     */
+    static Object unitTotals(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, BigDecimal> sums = new LinkedHashMap<>();
+        for (Map<String, Object> o : s.select("TUWENPRINT", new java.util.ArrayList<Store.Cond>(), "TianBaoDate", 0, -1)) {
+            String date = (String) o.get("TianBaoDate");
+            if (!"审批完成".equals(o.get("SH_State")) || date.compareTo(c.get("DateS")) < 0 || date.compareTo(c.get("DateE")) > 0) {
+                continue;
+            }
+            Soap.Call q = new Soap.Call("Get_User_DepartmentParent", false, null);
+            q.params.put("departmentid", (String) o.get("DepartID"));
+            Object unit = CoreMethods.departmentSuo(q, server);
+            String id = unit instanceof Map ? (String) ((Map<?, ?>) unit).get("ID") : (String) o.get("DepartID");
+            BigDecimal sum = sums.containsKey(id) ? sums.get(id) : BigDecimal.ZERO;
+            sums.put(id, sum.add(new BigDecimal((String) o.get("ShiJi_JinE"))));
+        }
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
+            Map<String, String> head = new HashMap<>();
+            head.put("DepartID", e.getKey());
+            head.put("QXDM", "1");
+            List<Map<String, Object>> heads = s.select("YYXXB", head);
+            Map<String, Object> dept = one(s, "DEPARTMENT", e.getKey());
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("ID", "");
+            r.put("ZQ_StartTime", c.get("DateS"));
+            r.put("ZQ_EndTime", c.get("DateE"));
+            r.put("DepartSuoID", e.getKey());
+            r.put("ZongEr", e.getValue().toPlainString());
+            r.put("op_time", Methods.now());
+            r.put("SH_State", "");
+            r.put("SH_Time", "");
+            r.put("DepartName", dept == null ? "" : dept.get("DepartName"));
+            r.put("TuWenHuiZong_ID", "");
+            r.put("SP_UserID", heads.isEmpty() ? "" : heads.get(0).get("ID"));
+            r.put("SignImgUrl", heads.isEmpty() ? "" : heads.get(0).get("SignImgUrl"));
+            rows.add(r);
+        }
+        return new Soap.Rows("V_TUWENPRINT_DEPARTMENT_HUIZONGinfo", rows);
+    }
+
+    /** Saves a bill summary (new when ID is empty) with its unit lines. */
+    static Object summaryEdit(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"TianBaoDate", "op_user", "op_time", "SH_State", "ZQ_StartTime", "ZQ_EndTime"}) {
+            row.put(f, c.get(f));
+        }
+        String summary = c.get("ID");
+        Map<String, String> lines = new HashMap<>();
+        if (summary.isEmpty()) {
+            summary = s.insert("TUWENPRINT_HUIZONG", row);
+        } else {
+            s.update("TUWENPRINT_HUIZONG", id(summary), row);
+            lines.put("TuWenHuiZong_ID", summary);
+            s.delete("TUWENPRINT_DEPARTMENT_HUIZONG", lines);
+        }
+        for (Map<String, String> l : c.records("V_TUWENPRINT_DEPARTMENT_HUIZONGinfo")) {
+            Map<String, String> line = new LinkedHashMap<>();
+            line.put("TuWenHuiZong_ID", summary);
+            for (String f : new String[]{"DepartSuoID", "ZongEr", "op_time", "SH_State", "SH_Time", "SP_UserID", "ZQ_StartTime", "ZQ_EndTime"}) {
+                line.put(f, l.containsKey(f) ? l.get(f) : "");
+            }
+            s.insert("TUWENPRINT_DEPARTMENT_HUIZONG", line);
+        }
         return Methods.OK;
     }
 

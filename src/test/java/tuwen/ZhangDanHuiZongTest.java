@@ -29,6 +29,32 @@ public class ZhangDanHuiZongTest {
         OaServer.start();
     }
 
+    /** Job 184: the applicant sums the period's completed orders per unit and saves the summary as a draft. */
+    @Test
+    public void applicantSavesTheUnitsTotalsOfAPeriod() throws Exception {
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), ZangDanMingXiHuiZongLiebiao.class);
+        menu.putExtra("personInformation1", Jobs.zhangsan());
+        menu.putExtra("info", Jobs.menu("1168", "账单明细汇总申请单"));
+        menu.putExtra("Message", "账单明细汇总申请单");
+        ZangDanMingXiHuiZongLiebiao list = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiao.class, menu).setup().get();
+        Jobs.click(list.findViewById(R.id.btn_add_HuaXiao));
+        final ZangDanMingXiHuiZongLiebiaoDetails form = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiaoDetails.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.tuwenZD_StartTime)).setText("2024-04-01");
+        ((TextView) form.findViewById(R.id.tuwenZD_EndTime)).setText("2024-04-30");
+        Jobs.click(form.findViewById(R.id.tuwenZD_HuiZong));
+        waitFor(() -> "50.0".equals(((TextView) form.findViewById(R.id.tuwenZD_HJJE)).getText().toString()));
+        Jobs.click(form.findViewById(R.id.btn_add_HuaXiao));
+        Jobs.confirm();
+        waitFor(() -> Jobs.rows("TUWENPRINT_HUIZONG", "ZQ_StartTime", "2024-04-01").size() == 1);
+        java.util.Map<String, Object> summary = Jobs.rows("TUWENPRINT_HUIZONG", "ZQ_StartTime", "2024-04-01").get(0);
+        assertEquals("编辑中", summary.get("SH_State"));
+        assertEquals(Jobs.ZHANGSAN, summary.get("op_user"));
+        java.util.Map<String, Object> line = Jobs.rows("TUWENPRINT_DEPARTMENT_HUIZONG", "TuWenHuiZong_ID", (String) summary.get("ID")).get(0);
+        assertEquals("50", line.get("ZongEr"));
+        assertEquals(Jobs.LISI, line.get("SP_UserID"));
+    }
+
     /** Job 186: the summary list's pending tab shows a summary; it opens with its units' total. */
     @Test
     public void listedSummaryOpensWithTheUnitsTotal() throws Exception {
