@@ -78,6 +78,17 @@ final class TasksMethods implements Methods.Module {
         m.generic("V_TuWenPrint_HuiZong_Search_Page", "V_TUWENPRINT_HUIZONG").col("state", "SH_State").skip("SP_User")
                 .dates("TianBaoDate", "DateS", "DateE").order("op_time DESC");
         m.add("TuWenPrint_Department_HuiZong", TasksMethods::unitTotals);
+        final Methods.Generic unitLines = new Methods.Generic("V_TUWENPRINT_DEPARTMENT_HUIZONG", Methods.Op.LIST)
+                .col("SP_User", "SP_UserID").skip("op_user").col("state", "SH_State").dates("TianBaoDate", "DateS", "DateE")
+                .order("op_time DESC");
+        m.add("V_TUWENPRINT_DEPARTMENT_HuiZong_ShenPi_Search_Page", (c, s) -> {
+            // the approver's tabs: 待审批 = lines waiting on him (审批中), 已审批 = those he confirmed
+            String state = c.get("state");
+            c.params.put("state", state.equals("待审批") ? "审批中" : state.equals("已审批") ? "审批完成" : state);
+            return unitLines.handle(c, s);
+        });
+        m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Info", TasksMethods::unitOrders);
+        m.add("TUWENPRINT_DEPARTMENT_HUIZONG_QueRen", TasksMethods::unitQueRen);
         m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Edit", TasksMethods::summaryEdit);
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Detial", (c, s) -> {
             Map<String, Object> summary = one(s.store(), "V_TUWENPRINT_HUIZONG", c.get("id"));
@@ -253,6 +264,56 @@ final class TasksMethods implements Methods.Module {
             rows.add(r);
         }
         return new Soap.Rows("V_TUWENPRINT_DEPARTMENT_HUIZONGinfo", rows);
+    }
+
+    /**
+     * The completed print orders of a unit line's unit and period, answered as the text of a SOAP
+     * envelope whose result holds V_TUWENPRINTinfo rows (the screen reads it with dom4j).
+     */
+    static Object unitOrders(Soap.Call c, Methods.Server server) throws Exception {
+        StringBuilder xml = new StringBuilder("<soap:Envelope xmlns:soap=\"" + Soap.SOAP11 + "\"><soap:Body>"
+                + "<TUWENPRINT_DEPARTMENT_HUIZONG_InfoResponse><TUWENPRINT_DEPARTMENT_HUIZONG_InfoResult>");
+        for (Map<String, Object> o : server.store().select("V_TUWENPRINT", new java.util.ArrayList<Store.Cond>(), "TianBaoDate", 0, -1)) {
+            String date = (String) o.get("TianBaoDate");
+            Soap.Call q = new Soap.Call("Get_User_DepartmentParent", false, null);
+            q.params.put("departmentid", (String) o.get("DepartID"));
+            Object unit = CoreMethods.departmentSuo(q, server);
+            String unitId = unit instanceof Map ? (String) ((Map<?, ?>) unit).get("ID") : "";
+            if ("审批完成".equals(o.get("SH_State")) && unitId.equals(c.get("DepartSuoID"))
+                    && date.compareTo(c.get("ZQ_StartTime")) >= 0 && date.compareTo(c.get("ZQ_EndTime")) <= 0) {
+                xml.append("<V_TUWENPRINTinfo>");
+                for (Map.Entry<String, Object> e : o.entrySet()) {
+                    xml.append('<').append(e.getKey()).append('>').append(Soap.esc(String.valueOf(e.getValue())))
+                            .append("</").append(e.getKey()).append('>');
+                }
+                xml.append("</V_TUWENPRINTinfo>");
+            }
+        }
+        return xml.append("</TUWENPRINT_DEPARTMENT_HUIZONG_InfoResult></TUWENPRINT_DEPARTMENT_HUIZONG_InfoResponse>")
+                .append("</soap:Body></soap:Envelope>").toString();
+    }
+
+    /** A unit approver confirms his line; the summary is complete once every line is. */
+    static Object unitQueRen(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> line = one(s, "TUWENPRINT_DEPARTMENT_HUIZONG", c.get("ID"));
+        if (line == null) {
+            return "记录不存在";
+        }
+        Map<String, String> set = new LinkedHashMap<>();
+        set.put("SH_State", c.get("SP_State"));
+        set.put("SH_Time", Methods.now());
+        s.update("TUWENPRINT_DEPARTMENT_HUIZONG", id(c.get("ID")), set);
+        Map<String, String> all = new HashMap<>();
+        all.put("TuWenHuiZong_ID", (String) line.get("TuWenHuiZong_ID"));
+        boolean done = true;
+        for (Map<String, Object> l : s.select("TUWENPRINT_DEPARTMENT_HUIZONG", all)) {
+            done &= "审批完成".equals(l.get("SH_State"));
+        }
+        if (done) {
+            s.update("TUWENPRINT_HUIZONG", id((String) line.get("TuWenHuiZong_ID")), set);
+        }
+        return Methods.OK;
     }
 
     /** Saves a bill summary (new when ID is empty) with its unit lines. */

@@ -55,7 +55,28 @@ public class ZhangDanHuiZongTest {
         assertEquals(Jobs.LISI, line.get("SP_UserID"));
     }
 
-    /** Job 186: the summary list's pending tab shows a summary; it opens with its units' total. */
+    /** Job 185: a unit's approver confirms his line; with every line confirmed the summary is complete. */
+    @Test
+    public void unitApproverConfirmsHisLine() throws Exception {
+        bean.ListBean lisi = Jobs.lisi();
+        lisi.setSignImgUrl("http://127.0.0.1/sign/lisi.png");
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), ZangDanMingXiHuiZongLiebiao.class);
+        menu.putExtra("personInformation1", lisi);
+        menu.putExtra("info", Jobs.menu("1167", "账单明细汇总单审批"));
+        menu.putExtra("Message", "账单明细汇总单审批");
+        ZangDanMingXiHuiZongLiebiao list = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiao.class, menu).setup().get();
+        final XListView lv = list.findViewById(R.id.QJD_XListView);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1 + 2);
+        lv.performItemClick(null, 1, 1);
+        final ZangDanMingXiHuiZongShenPiDetails detail = Robolectric.buildActivity(ZangDanMingXiHuiZongShenPiDetails.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Jobs.click(detail.findViewById(R.id.tuwenZD_pass));
+        Jobs.confirm();
+        waitFor(() -> "审批完成".equals(Jobs.rows("TUWENPRINT_HUIZONG", "ID", "hz000000-0000-0000-0000-000000000001").get(0).get("SH_State")));
+        assertEquals("审批完成", Jobs.rows("TUWENPRINT_DEPARTMENT_HUIZONG", "ID", "hd000000-0000-0000-0000-000000000001").get(0).get("SH_State"));
+    }
+
+    /** Job 186: the summary list's completed tab shows the summaries; the latest opens with its units' total. */
     @Test
     public void listedSummaryOpensWithTheUnitsTotal() throws Exception {
         Intent menu = new Intent(RuntimeEnvironment.getApplication(), ZangDanMingXiHuiZongLiebiao.class);
@@ -64,10 +85,11 @@ public class ZhangDanHuiZongTest {
         menu.putExtra("Message", "账单明细汇总单列表");
         ZangDanMingXiHuiZongLiebiao list = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiao.class, menu).setup().get();
         final XListView lv = list.findViewById(R.id.QJD_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1 + 2);
+        Jobs.click(list.findViewById(R.id.QJ_SPTG));
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 1 + 2);
         lv.performItemClick(null, 1, 1);
         final ZangDanMingXiHuiZongLiebiaoDetails detail = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiaoDetails.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> "300.0".equals(((TextView) detail.findViewById(R.id.tuwenZD_HJJE)).getText().toString()));
+        waitFor(() -> "100.0".equals(((TextView) detail.findViewById(R.id.tuwenZD_HJJE)).getText().toString()));
     }
 }
