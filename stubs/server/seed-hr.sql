@@ -96,3 +96,16 @@ CREATE TABLE SICHEGONGYONG_REAL_POINT (ID VARCHAR, SC_ID VARCHAR, TuJingDi VARCH
   TuJing_Time VARCHAR DEFAULT FORMATDATETIME(CURRENT_TIMESTAMP, 'yyyy-MM-dd HH:mm:ss'), type VARCHAR, op_user VARCHAR);
 INSERT INTO SICHEGONGYONG_REAL_POINT (ID, SC_ID, TuJingDi, TuJingDi_X, TuJingDi_Y, TuJing_Time) VALUES
 ('hq000000-0000-0000-0000-000000000001', 'hs000000-0000-0000-0000-000000000001', '院本部', '116.397', '39.908', '2026-03-01 09:10:00');
+-- an approved outing of zhangsan's that a car form can be linked to (YinGongWaiChu_Select_SearchPage)
+INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, WC_BackDate, WC_BackTime, WC_CityName,
+  WC_DiDian, WC_ShiXiang, WC_JiaoTong, WC_Days, SH_State, op_time, SH_BH) VALUES
+('hw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
+  '2026-02-28', '2026-03-01', '上午', '2026-03-01', '下午', '北京', '测区一期', '外业踏勘', '私车', '1', '审批完成',
+  '2026-02-28 09:00:00', 'WC-2026-001');
+-- the posts (YYXXB_GangWei_GetAll) a recruitment request is for
+CREATE TABLE GANGWEI (ID VARCHAR, GangWeiName VARCHAR, OrderIndex INT);
+INSERT INTO GANGWEI VALUES ('gw-01', '管理岗', 1), ('gw-02', '测量员', 2), ('gw-03', '设计师', 3);
+-- the submission step of zhangsan's completed recruitment request (its progress)
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time) VALUES
+('hl000000-0000-0000-0000-000000000001', '', 'hz000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '张三', '提交审批', '提交审批', '', '2026-03-02 09:00:00');

@@ -45,6 +45,11 @@ final class FinanceMethods implements Methods.Module {
         // the templates of DanJuShenPi / DanJuThree_SP (danjushenpi.xml, danjushenpichexiao.xml)
         m.add("DanJu_ShenPi", FinanceMethods::approveBill);
         m.add("DanJu_ShenPi_Back", FinanceMethods::revokeBill);
+        m.add("DanJu_DengJi", FinanceMethods::register);
+        // the spending chart of a bill's project
+        m.add("Pay_DanJu_Project", FinanceMethods::billProject);
+        m.generic("DanJu_TuBiao_DanJuList", "V_DANJU_TUBIAO").col("projectid", "Project_ID").order("opTime");
+        m.add("DanJu_JieKuan_Search_GuanLian", FinanceMethods::linkedLoans);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
         // the templates of JKDShenHeTongGuo (assets jiekuandantongguo.xml etc.)
@@ -54,6 +59,35 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** The loan forms selectID names (IDs separated by commas), as a bill links them. */
+    static Object linkedLoans(Soap.Call c, Methods.Server server) throws Exception {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String id : c.get("selectID").split(",")) {
+            if (!id.trim().isEmpty()) {
+                rows.addAll(server.store().select("V_DANJU_JIEKUAN_GUANLIAN", idIs(id.trim())));
+            }
+        }
+        return new Soap.Rows("V_DANJU_JIEKUANinfo", rows);
+    }
+
+    /** The project of the bill dj_id: its name, contract and planned amounts, dates. */
+    static Object billProject(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, Object> bill = form(server.store(), "V_DANJU", c.get("dj_id"));
+        Map<String, Object> project = bill == null ? null : form(server.store(), "V_PROJECT", (String) bill.get("Project_ID"));
+        if (project == null) {
+            return "";
+        }
+        project.put("ProjectID", project.get("ID"));
+        return project;
+    }
+
+    /** Registers the finished purchase bill ID (DanJu_DengJi_List's 已登记 tab). */
+    static Object register(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> set = new HashMap<>();
+        set.put("DengJi_State", "已登记");
+        return server.store().update("DANJU", idIs(c.get("ID")), set) > 0 ? Methods.OK : "单据不存在";
     }
 
     /** The bill ID with the forms it holds: DJ_JK its loan form. */
