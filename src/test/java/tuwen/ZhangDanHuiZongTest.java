@@ -85,6 +85,7 @@ public class ZhangDanHuiZongTest {
         menu.putExtra("Message", "账单明细汇总单列表");
         ZangDanMingXiHuiZongLiebiao list = Robolectric.buildActivity(ZangDanMingXiHuiZongLiebiao.class, menu).setup().get();
         final XListView lv = list.findViewById(R.id.QJD_XListView);
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         Jobs.click(list.findViewById(R.id.QJ_SPTG));
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 1 + 2);
         lv.performItemClick(null, 1, 1);
