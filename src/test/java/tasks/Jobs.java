@@ -102,6 +102,18 @@ public final class Jobs {
         return null;
     }
 
+    /** Waits until the screens' progress dialogs are gone: the server's answer has been handled. */
+    public static void answered() throws Exception {
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.getClass() == android.app.Dialog.class && d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The stored rows of table whose column equals value. */
     public static List<Map<String, Object>> rows(String table, String column, String value) throws Exception {
         Map<String, String> where = new HashMap<>();

@@ -53,6 +53,7 @@ public class ZhangDanHuiZongTest {
         java.util.Map<String, Object> line = Jobs.rows("TUWENPRINT_DEPARTMENT_HUIZONG", "TuWenHuiZong_ID", (String) summary.get("ID")).get(0);
         assertEquals("50", line.get("ZongEr"));
         assertEquals(Jobs.LISI, line.get("SP_UserID"));
+        Jobs.answered();
     }
 
     /** Job 185: a unit's approver confirms his line; with every line confirmed the summary is complete. */

@@ -117,6 +117,7 @@ public class ZhuangShiGongChengTest {
         Jobs.confirm();
         waitFor(() -> Jobs.rows("CAILIAO_CHUKU", "Use_Part", "二层墙面").size() == 1);
         assertEquals("50", stock(CEMENT));
+        Jobs.answered();
     }
 
     /** Job 180: the stock list shows every material with its stock. */

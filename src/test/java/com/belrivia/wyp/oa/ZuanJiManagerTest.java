@@ -62,5 +62,6 @@ public class ZuanJiManagerTest {
         Map<String, Object> row = Jobs.rows("KANCHA_KONG", "ID", hole).get(0);
         assertEquals(Jobs.ZHANGSAN, row.get("JoinUserID"));
         assertEquals("张三", row.get("JoinUserName"));
+        Jobs.answered();
     }
 }
