@@ -102,3 +102,10 @@ INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, 
 ('hw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
   '2026-02-28', '2026-03-01', '上午', '2026-03-01', '下午', '北京', '测区一期', '外业踏勘', '私车', '1', '审批完成',
   '2026-02-28 09:00:00', 'WC-2026-001');
+-- the posts (YYXXB_GangWei_GetAll) a recruitment request is for
+CREATE TABLE GANGWEI (ID VARCHAR, GangWeiName VARCHAR, OrderIndex INT);
+INSERT INTO GANGWEI VALUES ('gw-01', '管理岗', 1), ('gw-02', '测量员', 2), ('gw-03', '设计师', 3);
+-- the submission step of zhangsan's completed recruitment request (its progress)
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time) VALUES
+('hl000000-0000-0000-0000-000000000001', '', 'hz000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '张三', '提交审批', '提交审批', '', '2026-03-02 09:00:00');

@@ -132,4 +132,31 @@ public class DanJuTest {
         click(c.findViewById(R.id.dj_SPTG1));
         await(() -> rows(lv) == 2);
     }
+
+    /** The loan forms a bill's reimbursement links (DanJuChaKan as the bill starts it), each opening. */
+    @Test
+    public void linkedLoanForms() throws Exception {
+        Intent i = new Intent().putExtra("djid", "jk000000-0000-0000-0000-000000000001")
+                .putExtra("personInformation1", person(ADMIN, "管理员"));
+        DanJuChaKan ck = Robolectric.buildActivity(DanJuChaKan.class, i).setup().get();
+        final ListView lv = (ListView) ck.findViewById(R.id.CKHX_mListView);
+        await(() -> rows(lv) == 1);
+        lv.performItemClick(null, 0, 0);
+        Intent loan = shadowOf(ck).getNextStartedActivity();
+        assertEquals(JieKuanDanSHenHe.class.getName(), loan.getComponent().getClassName());
+        assertEquals("jk000000-0000-0000-0000-000000000001", loan.getStringExtra("djid"));
+    }
+
+    /** The spending chart of a bill's project: the project's bills against its contract amount. */
+    @Test
+    public void spendingOfABillsProject() throws Exception {
+        Intent i = new Intent().putExtra("dj_id", "dj000000-0000-0000-0000-000000000003")
+                .putExtra("person", person(ADMIN, "管理员"));
+        final NewHuaXiaoTuBiaoActivity t = Robolectric.buildActivity(NewHuaXiaoTuBiaoActivity.class, i).setup().get();
+        await(() -> ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString().startsWith("16500"));
+        assertEquals("图书馆改造设计", ((TextView) t.findViewById(R.id.HXNew_XMMCR)).getText().toString());
+        assertEquals("16500.0元 (占比合同额3.67%)", ((TextView) t.findViewById(R.id.HXNew_XMHX)).getText().toString());
+        // the chart's other requests end (their progress dialogs close) before the next test
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+    }
 }
