@@ -50,6 +50,8 @@ public class ZhangDanHuiZongTest {
         java.util.Map<String, Object> summary = Jobs.rows("TUWENPRINT_HUIZONG", "ZQ_StartTime", "2024-04-01").get(0);
         assertEquals("编辑中", summary.get("SH_State"));
         assertEquals(Jobs.ZHANGSAN, summary.get("op_user"));
+        // The server writes the summary before its unit lines.
+        waitFor(() -> Jobs.rows("TUWENPRINT_DEPARTMENT_HUIZONG", "TuWenHuiZong_ID", (String) summary.get("ID")).size() == 1);
         java.util.Map<String, Object> line = Jobs.rows("TUWENPRINT_DEPARTMENT_HUIZONG", "TuWenHuiZong_ID", (String) summary.get("ID")).get(0);
         assertEquals("50", line.get("ZongEr"));
         assertEquals(Jobs.LISI, line.get("SP_UserID"));
