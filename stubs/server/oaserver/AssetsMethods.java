@@ -144,11 +144,11 @@ final class AssetsMethods implements Methods.Module {
         } else {
             return "审批状态不正确";
         }
-        s.update("ASSETS_CAIGOU", idIs(id), set);
         Map<String, String> w = new HashMap<>();
         w.put("OrderIndex", step);
         List<Map<String, Object>> cur = s.select("ASSETS_CAIGOU_STEP", w);
         log(s, id, c.get("SP_User"), action, c.get("SP_Content"), cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
+        s.update("ASSETS_CAIGOU", idIs(id), set);     // the final state last: whoever sees it sees the step
         return Methods.OK;
     }
 
@@ -325,8 +325,8 @@ final class AssetsMethods implements Methods.Module {
                 return "审批状态不正确";
             }
         }
-        s.update(table, idIs(id), set);
         log(s, id, user, action, c.get("SP_Content"), bz);
+        s.update(table, idIs(id), set);     // the final state last: whoever sees it sees the step
         return Methods.OK;
     }
 

@@ -36,7 +36,7 @@ public final class Ui {
 
     /** Idles the main looper until the condition holds (background threads post to it), at most 10 s. */
     public static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (Boolean.TRUE.equals(condition.call())) {

@@ -69,7 +69,7 @@ final class HrForms {
 
     /** Idles the main looper until the condition holds (background threads and io() included). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

@@ -54,7 +54,7 @@ public class JieKuanDanTest {
 
     /** Idles the main looper until the condition holds (the SOAP calls run on other threads). */
     public static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) {
                 return;

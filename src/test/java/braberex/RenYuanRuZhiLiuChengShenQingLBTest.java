@@ -25,6 +25,8 @@ import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,18 @@ public class RenYuanRuZhiLiuChengShenQingLBTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /** Opens ButterKnife's click debounce an earlier test may have left closed. */
+    @Before
+    public void reopenClicks() throws Exception {
+        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
+    }
+
+    /** Lets the screens' server calls end and be handled before the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        melleza.GuDingZiChanCaiGouTest.settle0();
     }
 
     private static String string(int id) {

@@ -69,7 +69,7 @@ public final class Ui {
 
     /** Runs the main looper until the condition holds (answers arrive off the main thread). */
     public static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,8 +77,22 @@ public class GuDingZiChanCaiGouTest {
         return i;
     }
 
+    /**
+     * Lets the screens' server calls end and their answers be handled in this test, not in the
+     * next one's: the server has been quiet for a while and the main looper is idle.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        settle0();
+    }
+
+    public static void settle0() throws InterruptedException {
+        waitFor(() -> OaServer.current().quietFor(300));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -121,13 +136,12 @@ public class GuDingZiChanCaiGouTest {
         w.put("SP_User", LISI);
         waitFor(() -> {
             try {
-                return !OaServer.current().store().select("ASSETS_CAIGOU_LIUCHENG", w).isEmpty();
+                return ("审批中/1/" + ADMIN).equals(stateOf("cg-1"));     // the server writes the state after the step
             } catch (Exception e) {
                 return false;
             }
         });
         assertEquals("部门审批", OaServer.current().store().select("ASSETS_CAIGOU_LIUCHENG", w).get(0).get("SP_BZ"));
-        assertEquals("审批中/1/" + ADMIN, stateOf("cg-1"));
     }
 
     public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";

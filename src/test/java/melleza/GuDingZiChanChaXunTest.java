@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +29,11 @@ public class GuDingZiChanChaXunTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        GuDingZiChanCaiGouTest.settle0();
     }
 
     @Before

@@ -22,6 +22,7 @@ import com.belrivia.wyp.oa.R;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class GuDingZiChanDanJuTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        GuDingZiChanCaiGouTest.settle0();
     }
 
     @Before

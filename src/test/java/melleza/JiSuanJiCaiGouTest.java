@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.belrivia.wyp.oa.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,11 @@ public class JiSuanJiCaiGouTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        GuDingZiChanCaiGouTest.settle0();
     }
 
     @Before

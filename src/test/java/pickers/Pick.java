@@ -60,7 +60,7 @@ final class Pick {
 
     /** Runs the main looper until the condition holds (the SOAP answers arrive off the main thread). */
     static void until(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

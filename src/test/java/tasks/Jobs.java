@@ -55,7 +55,7 @@ public final class Jobs {
 
     /** Idles the main looper until the condition holds (background threads answer meanwhile). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,18 @@ public class ZhuangShiGongChengTest {
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
+    }
+
+    /** Opens ButterKnife's click debounce an earlier test may have left closed. */
+    @Before
+    public void reopenClicks() throws Exception {
+        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
+    }
+
+    /** Lets the screens' server calls end and be handled before the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        melleza.GuDingZiChanCaiGouTest.settle0();
     }
 
     private static Intent menu(Class<?> screen, String id, String name) {

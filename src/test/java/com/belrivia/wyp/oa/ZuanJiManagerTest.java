@@ -52,6 +52,7 @@ public class ZuanJiManagerTest {
         ZuanJiManagerDetails detail = Robolectric.buildActivity(ZuanJiManagerDetails.class, shadowOf(list).getNextStartedActivity())
                 .setup().get();
         final String hole = ((bean.ListBean) detail.getIntent().getSerializableExtra("item")).getID();
+        Jobs.answered();     // its device types are in: their answer would close the save's wait dialog
         Jobs.click(detail.findViewById(R.id.ZJ_ZuanKongRYRL));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), 1,
                 new Intent().putExtra("name", "张三").putExtra("id", Jobs.ZHANGSAN));
