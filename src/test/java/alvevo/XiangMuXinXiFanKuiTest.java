@@ -78,7 +78,7 @@ public class XiangMuXinXiFanKuiTest {
         menu.putExtra("Message", "项目信息采集列表");
         AlveVoCaiJiLieBiao list = Robolectric.buildActivity(AlveVoCaiJiLieBiao.class, menu).setup().get();
         final XListView lv = list.findViewById(R.id.XMXXSH_ListView);
-        waitFor(() -> lv.getAdapter() != null);
+        waitFor(() -> lv.getAdapter() != null && oaserver.OaServer.current().quietFor(300));
         click(list.findViewById(R.id.XMSH_YGD));
         waitFor(() -> lv.getAdapter().getCount() == 3);
         View row = lv.getAdapter().getView(1, null, lv);

@@ -59,7 +59,8 @@ public class TuWenZhiZuoDanTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tuwen_sp).getVisibility());
         Jobs.click(detail.findViewById(R.id.tuwen_pass));
         Jobs.confirm();
-        waitFor(() -> "审批完成".equals(Jobs.rows("TUWENPRINT", "ID", ORDER).get(0).get("SH_State")));
+        waitFor(() -> "审批完成".equals(Jobs.rows("TUWENPRINT", "ID", ORDER).get(0).get("SH_State"))
+                && !Jobs.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).isEmpty());
         Map<String, Object> step = Jobs.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).get(0);
         assertEquals(Jobs.LISI, step.get("SP_User"));
     }
