@@ -12,7 +12,7 @@ public class Path {
 	private static String updata = "http://oa.office-service.example:20001/apkUpdate/oa_updata.xml";
 	private static String key = "YOUR_KQ_KEY";
 	/** With the system property oa.server (e.g. http://127.0.0.1:PORT/) set, an address goes to that host instead. */
-	private static String at(String path) {
+	public static String at(String path) {
 		String server = System.getProperty("oa.server");
 		return server == null ? path : path.replaceFirst("^https?://[^/]+/", server);
 	}

@@ -1,6 +1,9 @@
 package e_mail;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +13,16 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import java.io.File;
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Multipart;
+import javax.mail.Part;
+import javax.mail.Session;
+import javax.mail.Store;
+import javax.mail.internet.MimeUtility;
+
+import bean.Path;
 
 import javax.mail.internet.MimeMessage;
 
@@ -52,6 +65,63 @@ public class ReciveOneMail {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 询问是否下载附件；确定后从邮箱 mailStyle 文件夹中第 messageNum 封邮件取出该附件存到 /mnt/sdcard，
+     * 结果码（0 取消，1 出错，2 完成）交给 control
+     */
+    public void showNoticeDialog(final int messageNum, final String fileName, final String mailStyle, Integer size) {
+        final Dialog dialog = new AlertDialog.Builder(context).setTitle("下载附件")
+                .setMessage(fileName + "（" + size + "）")
+                .setPositiveButton("下载", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(final DialogInterface d, int which) {
+                        new Thread() {
+                            @Override
+                            public void run() {
+                                control.getPosition((Dialog) d, download(messageNum, fileName, mailStyle) ? 2 : 1, fileName);
+                            }
+                        }.start();
+                    }
+                })
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        control.getPosition((Dialog) d, 0, fileName);
+                    }
+                }).create();
+        dialog.show();
+    }
+
+    private boolean download(int messageNum, String fileName, String mailStyle) {
+        Properties prop = new Properties();
+        prop.put("mail.store.protocol", "imap");
+        prop.put("mail.imap.host", Path.get_mailService());
+        try {
+            Store store = Session.getInstance(prop).getStore("imap");
+            store.connect(Path.get_mailUser(), Path.get_mailPwd());
+            Folder folder = store.getFolder(mailStyle);
+            folder.open(Folder.READ_ONLY);
+            Object content = folder.getMessage(messageNum).getContent();
+            boolean found = false;
+            if (content instanceof Multipart) {
+                Multipart mp = (Multipart) content;
+                for (int i = 0; i < mp.getCount() && !found; i++) {
+                    Part part = mp.getBodyPart(i);
+                    if (part.getFileName() != null && fileName.equals(MimeUtility.decodeText(part.getFileName()))) {
+                        ((javax.mail.internet.MimeBodyPart) part).saveFile(new File(File.separator + "mnt" + File.separator + "sdcard", fileName));
+                        found = true;
+                    }
+                }
+            }
+            folder.close(false);
+            store.close();
+            return found;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
         }
     }
 

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Toast;
 
+import bean.Path;
 import bean.TZCJJPROJECT;
 
 import com.belrivia.wyp.oa.R;
@@ -44,7 +45,7 @@ public class text extends AppCompatActivity {
                 try{
                     String nameSpace="http://tempuri.org/";//命名空间
                     String methodName="Insert_TZCJJPROJECT";//调用的方法名称
-                    String endPoint="http://203.0.113.10:6500/FGWebService.asmx";//SOAP地址
+                    String endPoint=Path.at("http://203.0.113.10:6500/FGWebService.asmx");//SOAP地址
                     String SOAP_ACTION="http://tempuri.org/Insert_TZCJJPROJECT";//SOAPAction
                     //需要传的数据
                     TZCJJPROJECT tz=new TZCJJPROJECT();
