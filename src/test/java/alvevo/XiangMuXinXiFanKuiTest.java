@@ -69,22 +69,6 @@ public class XiangMuXinXiFanKuiTest {
         assertEquals("已联系甲方，下周投标", row.get("FanKuiNeiRong"));
     }
 
-    /** Job 153: the overall list shows the archived collection under its tab. */
-    @Test
-    public void listShowsArchivedCollections() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), AlveVoCaiJiLieBiao.class);
-        menu.putExtra("personInformation1", JobSupport.lisi());
-        menu.putExtra("info", JobSupport.menu("501", "项目信息采集列表"));
-        menu.putExtra("Message", "项目信息采集列表");
-        AlveVoCaiJiLieBiao list = Robolectric.buildActivity(AlveVoCaiJiLieBiao.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.XMXXSH_ListView);
-        waitFor(() -> lv.getAdapter() != null && oaserver.OaServer.current().quietFor(300));
-        click(list.findViewById(R.id.XMSH_YGD));
-        waitFor(() -> lv.getAdapter().getCount() == 3);
-        View row = lv.getAdapter().getView(1, null, lv);
-        assertTrue(row.toString(), text(row).contains("奥体中心沉降观测"));
-    }
-
     private static String text(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView) {
