@@ -26,11 +26,32 @@ CREATE VIEW V_DANJU_JIEKUAN AS SELECT j.*, d.DepartName, u.Name AS JK_UserName, 
 
 CREATE TABLE DANJU_BAOXIAO (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, BX_Date VARCHAR, BX_Money VARCHAR, BX_MoneyUp VARCHAR,
   BX_MoneyYJ VARCHAR, BX_MoneyCZ VARCHAR, BX_Content VARCHAR, PayType VARCHAR, PayName VARCHAR, PayCount VARCHAR, PayBank VARCHAR,
-  BX_User VARCHAR, opTime VARCHAR, SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR);
+  BX_User VARCHAR, opTime VARCHAR, SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR, JK_ID VARCHAR,
+  BX_JieYuGuiHuan VARCHAR);
+-- JK_ID: the loan forms a reimbursement writes off; bx...002 and bx...003 are forms of bills (DANJU.BX_ID)
 INSERT INTO DANJU_BAOXIAO VALUES
 ('bx000000-0000-0000-0000-000000000001', 'BX-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-07', '1260', '壹仟贰佰陆拾元整',
   '0', '1260', '滨江花园项目差旅费', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003',
-  '2024-05-07 09:00:00', '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1');
+  '2024-05-07 09:00:00', '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1', '', '否'),
+('bx000000-0000-0000-0000-000000000002', 'BX-2024-002', 'd0000000-0000-0000-0000-000000000003', '2024-05-09', '860', '捌佰陆拾元整',
+  '0', '860', '滨江花园现场勘察差旅', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '', '否'),
+('bx000000-0000-0000-0000-000000000003', 'BX-2024-003', 'd0000000-0000-0000-0000-000000000004', '2024-04-25', '2380', '贰仟叁佰捌拾元整',
+  '1000', '1380', '图书馆改造外协调研差旅', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004',
+  '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '', '是');
+-- a reimbursement's lines (出发 / 到达 and the amounts by kind)
+CREATE TABLE DANJU_BAOXIAO_DETAIL (ID VARCHAR, BX_ID VARCHAR, CF_Yue VARCHAR, CF_Ri VARCHAR, CF_Di VARCHAR, DD_Yue VARCHAR,
+  DD_Ri VARCHAR, DD_Di VARCHAR, Money_FeiJi VARCHAR, Money_HuoChe VARCHAR, Money_QiChe VARCHAR, Money_ZhuShu VARCHAR,
+  Money_CanFei VARCHAR, Money_QiTa VARCHAR, Money_HeJi VARCHAR, FP VARCHAR, bz VARCHAR);
+INSERT INTO DANJU_BAOXIAO_DETAIL VALUES
+('bd000000-0000-0000-0000-000000000001', 'bx000000-0000-0000-0000-000000000002', '5', '8', '院本部', '5', '8', '滨江花园',
+  '0.00', '0.00', '60', '0.00', '0.00', '0.00', '60', '有', '往返车费'),
+('bd000000-0000-0000-0000-000000000002', 'bx000000-0000-0000-0000-000000000002', '5', '8', '滨江花园', '5', '9', '滨江花园',
+  '0.00', '0.00', '0.00', '800', '0.00', '0.00', '800', '有', '现场住宿'),
+('bd000000-0000-0000-0000-000000000003', 'bx000000-0000-0000-0000-000000000003', '4', '20', '济南', '4', '20', '上海',
+  '1500', '0.00', '0.00', '0.00', '0.00', '0.00', '1500', '有', '调研往程'),
+('bd000000-0000-0000-0000-000000000004', 'bx000000-0000-0000-0000-000000000003', '4', '20', '上海', '4', '22', '上海',
+  '0.00', '0.00', '0.00', '880', '0.00', '0.00', '880', '有', '调研住宿');
 CREATE VIEW V_DANJU_BAOXIAO AS SELECT b.*, d.DepartName, u.Name AS BX_UserName, c.Name AS SH_CurUserName FROM DANJU_BAOXIAO b
   LEFT JOIN DEPARTMENT d ON d.ID = b.DepartID LEFT JOIN YYXXB u ON u.ID = b.BX_User LEFT JOIN YYXXB c ON c.ID = b.SH_CurUser;
 
@@ -40,7 +61,10 @@ CREATE TABLE DANJU_FUKUAN (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, FK_Date VAR
 INSERT INTO DANJU_FUKUAN VALUES
 ('fk000000-0000-0000-0000-000000000001', 'FK-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-08', '1260', '壹仟贰佰陆拾元整',
   '支付滨江花园项目差旅费', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003', '2024-05-08 09:00:00',
-  '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1');
+  '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1'),
+('fk000000-0000-0000-0000-000000000002', 'FK-2024-002', 'd0000000-0000-0000-0000-000000000004', '2024-04-28', '1380', '壹仟叁佰捌拾元整',
+  '支付图书馆改造外协调研差旅', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004', '2024-04-28 09:00:00',
+  '审批完成', 'lc-caiwu', '', '2');
 CREATE VIEW V_DANJU_FUKUAN AS SELECT f.*, d.DepartName, u.Name AS FK_UserName, c.Name AS SH_CurUserName FROM DANJU_FUKUAN f
   LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID LEFT JOIN YYXXB u ON u.ID = f.FK_User LEFT JOIN YYXXB c ON c.ID = f.SH_CurUser;
 
@@ -66,34 +90,40 @@ CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC
   l.SP_Sign, l.SP_Time, u.Name AS SP_UserName, COALESCE(u.SignImgUrl, '') AS SignImgUrl, '' AS SP_BZ
   FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
 
--- bills (单据): 张三's, one being edited, one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's
--- finished purchase bills, one registered (DengJi_State, the purchase registration list); JK_ID is the
--- loan form a loan bill holds (DJ_JK of DanJu_Search_ByID);
--- ProjectKind is the dj_type of the bill lists (0 our projects, 2 outside projects)
+-- bills (单据; DengJi_State only on purchase bills): 张三's, one being edited (holding his reimbursement form
+-- BX_ID), one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's finished purchase bills, one registered
+-- (DengJi_State, the purchase registration list), and his finished outside-project bill (DJ_Type 2, the other
+-- bills 0) holding a reimbursement and its payment (FK_ID), linked to his first purchase bill
+-- (DanJu_ID_GuanLian); JK_ID is the loan form a loan bill holds; HuaXiaoLeiXing the expense type (PAYTYPE)
+-- and ZhiChuType the kind of spending
 CREATE TABLE DANJU (ID VARCHAR, DepartID VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, opTime VARCHAR, SH_State VARCHAR,
   SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_BZ VARCHAR, Print_Count VARCHAR,
   Project_ID VARCHAR, Project_NameQT VARCHAR, DJ_Type VARCHAR, DanJu_TypeID VARCHAR, IsRead VARCHAR, DanJu_Money_View VARCHAR,
-  ProjectKind VARCHAR, DengJi_State VARCHAR, JK_ID VARCHAR, ZhiChuType VARCHAR, DanJu_ID_GuanLian VARCHAR,
-  ShiChangRenYuanName VARCHAR);
+  DengJi_State VARCHAR, JK_ID VARCHAR, BX_ID VARCHAR, FK_ID VARCHAR, HuaXiaoLeiXing VARCHAR, ZhiChuType VARCHAR,
+  DanJu_ID_GuanLian VARCHAR, ShiChangRenYuanName VARCHAR);
 INSERT INTO DANJU VALUES
 ('dj000000-0000-0000-0000-000000000001', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
   '2024-05-09', '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '1', '', '0', 'p0000000-0000-0000-0000-000000000001', '',
-  '报销单', 'dt-01', '是', '860.00', '0', '未登记', '', '', '', ''),
+  '0', 'dt-01', '是', '860.00', '未登记', '', 'bx000000-0000-0000-0000-000000000002', '',
+  'pt000000-0000-0000-0000-000000000001', '业务支出', '', ''),
 ('dj000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
   '2024-05-10', '2024-05-10 09:00:00', '审批中', 'lc-caiwu', 'zw-02', '1', '2', '', '0', 'p0000000-0000-0000-0000-000000000002', '',
-  '借款单', 'dt-02', '否', '3000.00', '0', '未登记', 'jk000000-0000-0000-0000-000000000001', '', '', ''),
+  '0', 'dt-02', '否', '3000.00', '未登记', 'jk000000-0000-0000-0000-000000000001', '', '', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-20', '2024-04-20 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '付款单', 'dt-03', '是', '12000.00', '0', '未登记', '', '', '', ''),
+  '0', 'dt-03', '是', '12000.00', '未登记', '', '', '', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-02', '2024-04-02 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '付款单', 'dt-03', '是', '4500.00', '0', '已登记', '', '', '', '');
-CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
-  u.ZhiWuName, p.ProjectName FROM DANJU j LEFT JOIN YYXXB u ON u.ID = j.TianBaoRen LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID
-  LEFT JOIN PROJECT p ON p.ID = j.Project_ID;
-
+  '0', 'dt-03', '是', '4500.00', '已登记', '', '', '', '', '', '', ''),
+('dj000000-0000-0000-0000-000000000005', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
+  '2024-04-25', '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '0', 'p0000000-0000-0000-0000-000000000003', '',
+  '2', 'dt-01', '是', '2380.00', '', '', 'bx000000-0000-0000-0000-000000000003', 'fk000000-0000-0000-0000-000000000002',
+  'pt000000-0000-0000-0000-000000000001', '业务支出', 'dj000000-0000-0000-0000-000000000003', '');
 CREATE TABLE DANJU_TYPE (ID VARCHAR, DanJu_TypeName VARCHAR, DanJu_TypeState VARCHAR, QXDM VARCHAR);
 INSERT INTO DANJU_TYPE VALUES ('dt-01', '报销单', '是', ''), ('dt-02', '借款单', '是', ''), ('dt-03', '付款单', '是', '');
+CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
+  u.ZhiWuName, p.ProjectName, t.DanJu_TypeName FROM DANJU j LEFT JOIN YYXXB u ON u.ID = j.TianBaoRen
+  LEFT JOIN DEPARTMENT d ON d.ID = j.DepartID LEFT JOIN PROJECT p ON p.ID = j.Project_ID LEFT JOIN DANJU_TYPE t ON t.ID = j.DanJu_TypeID;
 
 -- the bills' flow by position (SH_CurZW): 所长 (zw-02) then 院长 (zw-01)
 CREATE TABLE SHENPI_ZW_SET (ID VARCHAR, SP_ID VARCHAR, ZhiWu VARCHAR, SP_Order VARCHAR, op_time VARCHAR, op_user VARCHAR,
@@ -107,5 +137,19 @@ CREATE VIEW V_DANJU_JIEKUAN_GUANLIAN AS SELECT j.*, COALESCE(b.ID, '') AS DJ_ID,
   FROM V_DANJU_JIEKUAN j LEFT JOIN DANJU b ON b.JK_ID = j.ID;
 
 -- a project's bills as the spending chart lists them
-CREATE VIEW V_DANJU_TUBIAO AS SELECT ID, Project_ID, DJ_Type AS DJ_Name, DanJu_Money_View AS DJ_Money,
+CREATE VIEW V_DANJU_TUBIAO AS SELECT ID, Project_ID, DanJu_TypeName AS DJ_Name, DanJu_Money_View AS DJ_Money,
   TianBaoRenName AS DJ_UserName, TianBaoDate AS DJ_Date, opTime FROM V_DANJU;
+
+-- contracts' approval flows (HETONG of seed-archive.sql, which runs before this file; SH_BH = SP_ID): each
+-- step's approver, the signature slot it fills (SP_Bz) and the opinion column it writes (YiJian);
+-- 住宅设计合同 waits at 李四's step
+CREATE TABLE HETONG_SHENPI_SET (ID VARCHAR, SP_ID VARCHAR, SP_Order VARCHAR, SP_User VARCHAR, SP_StepName VARCHAR,
+  SP_Bz VARCHAR, YiJian VARCHAR);
+INSERT INTO HETONG_SHENPI_SET VALUES
+('hs000000-0000-0000-0000-000000000001', 'lc-hetong', '1', 'u0000000-0000-0000-0000-000000000004', '谈判负责人审批', '谈判',
+  'TanPanFuZeRenYiJian'),
+('hs000000-0000-0000-0000-000000000002', 'lc-hetong', '2', 'u0000000-0000-0000-0000-000000000002', '部门负责人审批', '部门',
+  'BuMenFuZeRenYiJian'),
+('hs000000-0000-0000-0000-000000000003', 'lc-hetong', '3', 'u0000000-0000-0000-0000-000000000001', '总经理审批', '总经理',
+  'ZongJingLiYiJian');
+UPDATE HETONG SET SH_BH = 'lc-hetong' WHERE ID = 'ht000000-0000-0000-0000-000000000002';

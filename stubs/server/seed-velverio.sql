@@ -48,3 +48,12 @@ CREATE VIEW V_PROJECT_HUIKUANRENLING AS SELECT r.*, h.HKDW, h.HK_Money, h.HK_Tim
   s.Name AS SP_UserCurName, s.ZhiWuName
   FROM PROJECT_HUIKUANRENLING r LEFT JOIN HKXXB h ON h.ID = r.HKID LEFT JOIN PROJECT p ON p.ID = r.ProjectID
   LEFT JOIN DEPARTMENT d ON d.ID = p.DepartID LEFT JOIN YYXXB u ON u.ID = r.Project_HK_RLRID LEFT JOIN YYXXB s ON s.ID = r.SP_UserCur;
+
+-- expenses (PAY, made by seed-tasks.sql, which runs before this file) that reimbursement forms
+-- (seed-finance.sql) reimbursed: 张三's lodging by his form BX-2024-001, 王五's by the form of his
+-- outside-project bill
+UPDATE PAY SET BX_ID = 'bx000000-0000-0000-0000-000000000001' WHERE ID = 'py000000-0000-0000-0000-000000000001';
+INSERT INTO PAY VALUES
+('py000000-0000-0000-0000-000000000101', '2380', 'pt000000-0000-0000-0000-000000000003', '上海调研住宿', '2024-04-22 20:00:00',
+  'p0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000004', '0', '有', '',
+  'bx000000-0000-0000-0000-000000000003', '', '', '', '');

@@ -39,6 +39,16 @@ CREATE VIEW V_PROJECT_FENBAO AS SELECT f.*, p.ProjectName, p.ProjectMoney, d.Dep
   FROM PROJECT_FENBAO f LEFT JOIN PROJECT p ON p.ID = f.Project_ID LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID
   LEFT JOIN YYXXB u ON u.ID = f.UserID LEFT JOIN YYXXB s ON s.ID = f.SP_UserCur;
 
+-- the units bidding for an application (Is_Selected the one chosen) and its files
+CREATE TABLE PROJECT_FENBAO_DANWEI (ID VARCHAR, FenBao_ID VARCHAR, FenBao_DanWei VARCHAR, FenBao_KaoPing VARCHAR,
+  FenBao_BaoJia VARCHAR, FenBao_YiJian VARCHAR, Is_Selected VARCHAR);
+INSERT INTO PROJECT_FENBAO_DANWEI VALUES
+('fd000000-0000-0000-0000-000000000001', 'fb000000-0000-0000-0000-000000000001', '华岩土工试验中心', '资质齐全，设备完好',
+  '60000', '', '否'),
+('fd000000-0000-0000-0000-000000000002', 'fb000000-0000-0000-0000-000000000002', '青禾设计工作室', '效果图业绩多',
+  '30000', '价格合理', '是');
+CREATE TABLE PROJECT_FENBAO_FILE (ID VARCHAR, FenBao_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR);
+
 -- subcontract payment requests (分包项目付款申请); Project_FenBao the application they pay
 CREATE TABLE PROJECT_FENBAO_FUKUAN (ID VARCHAR, Project_FenBao VARCHAR, DepartID VARCHAR, UserID VARCHAR, FK_Date VARCHAR,
   FK_Money VARCHAR, FK_YueDing VARCHAR, FK_WanChengQingKuang VARCHAR, HeTongE_ZongBaoJinKuan VARCHAR, ZongBaoJinKuanBiLi VARCHAR,

@@ -29,15 +29,18 @@ final class FinanceMethods implements Methods.Module {
         // bills: mine (editing list), waiting for my position, all (by project)
         m.generic("DanJu_Search_BianJi_Page", "V_DANJU").col("userid", "TianBaoRen").like("UserName", "TianBaoRenName")
                 .skip("departid").skip("state").skip("danju_name").col("project_id", "Project_ID")
-                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+                .like("project_name", "ProjectName").col("dj_type", "DJ_Type").dates("TianBaoDate").order("opTime DESC");
         m.add("DanJu_Search_ShenPi_depart_PageDSP", FinanceMethods::billsToApprove);
         m.generic("DanJu_Search_LieBiao_Project_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
-                .skip("departid").skip("state").like("danju_name", "DJ_Type").col("project_id", "Project_ID")
-                .like("project_name", "ProjectName").col("dj_type", "ProjectKind").dates("TianBaoDate").order("opTime DESC");
+                .skip("departid").skip("state").like("danju_name", "DanJu_TypeName").col("project_id", "Project_ID")
+                .like("project_name", "ProjectName").col("dj_type", "DJ_Type").dates("TianBaoDate").order("opTime DESC");
         m.generic("DanJu_DengJi_List", "V_DANJU").where("SH_State", "审批完成").col("djstate", "DengJi_State")
                 .like("UserName", "TianBaoRenName").dates("TianBaoDate").order("opTime DESC");
         m.generic("V_DanJu_Search_ByID", "V_DANJU").op(Methods.Op.GET).col("DJ_ID", "ID");
         m.add("DanJu_Search_ByID", FinanceMethods::bill);
+        m.add("DanJu_HuaXiaoLeiXing_Name", FinanceMethods::expenseTypeName);
+        m.generic("Get_V_PAY_PAYTYPE_PROJECT_YYXXB_WithBXID", "V_PAY").col("BXID", "BX_ID").col("fp", "SFKFP")
+                .order("ReportDate DESC");
         m.add("DanJu_Search_ShenPi_Page", FinanceMethods::billsToApprove);
         m.generic("DanJu_Search_LieBiao_Page", "V_DANJU").skip("userid").like("UserName", "TianBaoRenName")
                 .dates("TianBaoDate").order("opTime DESC");
@@ -72,15 +75,28 @@ final class FinanceMethods implements Methods.Module {
         return new Soap.Rows("V_DANJU_JIEKUANinfo", rows);
     }
 
-    /** The project of the bill dj_id: its name, contract and planned amounts, dates. */
+    /** The project of the bill holding the reimbursement or payment form dj_id: its name, contract and planned amounts, dates. */
     static Object billProject(Soap.Call c, Methods.Server server) throws Exception {
-        Map<String, Object> bill = form(server.store(), "V_DANJU", c.get("dj_id"));
+        List<Store.Cond> where = new ArrayList<>();
+        where.add(new Store.Cond("BX_ID", "=", c.get("dj_id")));
+        List<Map<String, Object>> bills = server.store().select("V_DANJU", where, null, 0, 1);
+        if (bills.isEmpty()) {
+            where.set(0, new Store.Cond("FK_ID", "=", c.get("dj_id")));
+            bills = server.store().select("V_DANJU", where, null, 0, 1);
+        }
+        Map<String, Object> bill = c.get("dj_id").isEmpty() || bills.isEmpty() ? null : bills.get(0);
         Map<String, Object> project = bill == null ? null : form(server.store(), "V_PROJECT", (String) bill.get("Project_ID"));
         if (project == null) {
             return "";
         }
         project.put("ProjectID", project.get("ID"));
         return project;
+    }
+
+    /** The name of the expense type id (PAYTYPE). */
+    static Object expenseTypeName(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, Object> type = form(server.store(), "PAYTYPE", c.get("id"));
+        return type == null ? "" : type.get("PayTypeName");
     }
 
     /** Registers the finished purchase bill ID (DanJu_DengJi_List's 已登记 tab). */
@@ -90,23 +106,49 @@ final class FinanceMethods implements Methods.Module {
         return server.store().update("DANJU", idIs(c.get("ID")), set) > 0 ? Methods.OK : "单据不存在";
     }
 
-    /** The bill ID with the forms it holds: DJ_JK its loan form. */
+    /**
+     * The bill ID with the forms it holds: DJ_JK its loan form, DJ_BX its reimbursement form with
+     * its lines and DJ_FK its payment form; an outside-project bill (DJ_Type 2) holds them as
+     * DJ_BX_XMB and DJ_FK_XMB.
+     */
     static Object bill(Soap.Call c, Methods.Server server) throws Exception {
         Store s = server.store();
         Map<String, Object> bill = form(s, "V_DANJU", c.get("ID"));
         if (bill == null) {
             return "";
         }
+        String outside = "2".equals(bill.get("DJ_Type")) ? "_XMB" : "";
         Map<String, Object> loan = form(s, "V_DANJU_JIEKUAN", (String) bill.get("JK_ID"));
         if (loan != null) {
-            loan.put("DJ_ID", bill.get("ID"));
-            loan.put("DJ_Name", "借款单");
+            part(loan, bill, "借款单");
             loan.put("JK_MoneyShengYu", loan.get("JK_Money"));
-            loan.put("HuaXiaoLeiXing", "");
-            loan.put("ShuoMing", "");
             bill.put("DJ_JK", loan);
         }
+        Map<String, Object> bx = form(s, "V_DANJU_BAOXIAO", (String) bill.get("BX_ID"));
+        if (bx != null) {
+            part(bx, bill, "");
+            Map<String, String> lines = new HashMap<>();
+            lines.put("BX_ID", (String) bx.get("ID"));
+            bx.put("listDetail", new Soap.Rows("DANJU_BAOXIAO_DETAILinfo", s.select("DANJU_BAOXIAO_DETAIL", lines)));
+            bill.put("DJ_BX" + outside, bx);
+        }
+        Map<String, Object> pay = form(s, "V_DANJU_FUKUAN", (String) bill.get("FK_ID"));
+        if (pay != null) {
+            part(pay, bill, "");
+            pay.put("FK_MoneyYF", pay.get("FK_Money"));
+            pay.put("BXD_ID", bill.get("BX_ID"));
+            pay.put("JKD_ID", bill.get("JK_ID"));
+            bill.put("DJ_FK" + outside, pay);
+        }
         return bill;
+    }
+
+    /** The fields every form of a bill carries: the bill, its name, its expense type and no note. */
+    private static void part(Map<String, Object> form, Map<String, Object> bill, String name) {
+        form.put("DJ_ID", bill.get("ID"));
+        form.put("DJ_Name", name);
+        form.put("HuaXiaoLeiXing", bill.get("HuaXiaoLeiXing"));
+        form.put("ShuoMing", "");
     }
 
     /**

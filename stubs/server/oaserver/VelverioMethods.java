@@ -37,7 +37,7 @@ final class VelverioMethods implements Methods.Module {
         m.generic("Project_HuiKuanRenLing_LieBiao_SearchPage", "V_PROJECT_HUIKUANRENLING").col("User_ID", "Project_HK_RLRID")
                 .col("state", "SH_State").col("HK_ID", "HKID").col("ProjectID", "ProjectID").order("op_time DESC");
         m.add("Project_HuiKuanRenLing_ShenPi_Search_Page", (c, s) -> approvals(c, s, "V_PROJECT_HUIKUANRENLING"));
-        m.generic("Project_HuiKuanRenLing_Add", "PROJECT_HUIKUANRENLING").op(Methods.Op.ADD);
+        m.generic("Project_HuiKuanRenLing_Add", "PROJECT_HUIKUANRENLING").where("SH_State", "编辑中");
         m.generic("Project_HuiKuanRenLing_update", "PROJECT_HUIKUANRENLING");
         m.generic("Project_HuiKuanRenLing_delete", "PROJECT_HUIKUANRENLING");
         m.add("Project_HuiKuanRenLing_ShenPi", (c, s) -> approve(c, s, "PROJECT_HUIKUANRENLING"));

@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import bean.GongGongLei;
 import bean.Information;
 import bean.ListBean;
 import bean.Path;
@@ -571,6 +572,7 @@ public class DanJuCaiGouLB extends AppCompatActivity {
             information.setDanJu_TypeID("");
         else
             information.setDanJu_TypeID(soap2.getProperty("DanJu_TypeID").toString());
+        information.setDanJu_Money_View(GongGongLei.getDataReal(soap2, "DanJu_Money_View"));
 
     }
 

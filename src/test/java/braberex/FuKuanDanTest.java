@@ -1,93 +1,82 @@
 package braberex;
 
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import static braberex.JieKuanDanTest.search;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.pickItem;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
+
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import oaserver.OaServer;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import oaserver.OaServer;
-
-import static braberex.JieKuanDanTest.ADMIN;
-import static braberex.JieKuanDanTest.LISI;
-import static braberex.JieKuanDanTest.ZHANGSAN;
-import static braberex.JieKuanDanTest.await;
-import static braberex.JieKuanDanTest.click;
-import static braberex.JieKuanDanTest.person;
-import static braberex.JieKuanDanTest.row;
-import static braberex.JieKuanDanTest.rows;
-import static braberex.JieKuanDanTest.search;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-/** Payment forms (付款单): mine with the reimbursements they pay, forms to approve, all forms. */
+/** Payment forms (付款单): mine with the reimbursements they pay (608), forms to approve (609), all forms (607). */
 @RunWith(RobolectricTestRunner.class)
 public class FuKuanDanTest {
     static final String FK1 = "fk000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
-        // a fresh store: other classes' steps change the forms
-        OaServer.stop();
         OaServer.start();
     }
 
-    static FuKuanDan list(Intent search, int n) throws Exception {
-        assertEquals(FuKuanDan.class.getName(), search.getComponent().getClassName());
-        FuKuanDan lb = Robolectric.buildActivity(FuKuanDan.class, search).setup().get();
-        final ListView lv = (ListView) lb.findViewById(R.id.FK_XListView);
-        await(() -> rows(lv) == n);
-        return lb;
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
-    static FuKuanDanXQ open(FuKuanDan lb) {
-        ((ListView) lb.findViewById(R.id.FK_XListView)).performItemClick(null, 1, 0);
-        return Robolectric.buildActivity(FuKuanDanXQ.class, shadowOf(lb).getNextStartedActivity()).setup().get();
+    static FuKuanDanXQ first(FuKuanDan list) throws Exception {
+        ListView rows = rows(list, R.id.FK_XListView, 1);
+        assertEquals(1, rows(rows));
+        tapRow(rows, 0);
+        return next(list);
     }
 
     @Test
     public void myPaymentFormAndTheReimbursementsItPays() throws Exception {
-        FuKuanDanXQ d = open(list(search("付款单", person(ZHANGSAN, "张三")), 1));
+        FuKuanDanXQ d = first(search("zhangsan", "608", ""));
         assertEquals("FK-2024-001", ((TextView) d.findViewById(R.id.fkd_BianHao)).getText().toString());
-        click(d.findViewById(R.id.fkd_guanlian));
-        FKD_BXD_Connection c = Robolectric.buildActivity(FKD_BXD_Connection.class, shadowOf(d).getNextStartedActivity())
-                .setup().get();
-        final ListView lv = (ListView) c.findViewById(R.id.CKHX_mListView);
-        await(() -> rows(lv) == 1);
+        click(d, R.id.fkd_guanlian);
+        FKD_BXD_Connection c = next(d);
+        assertEquals(1, rows((ListView) rows(c, R.id.CKHX_mListView, 1)));
     }
 
     @Test
-    public void rejectPaymentFormNeedsAReason() throws Exception {
-        FuKuanDanXQ d = open(list(search("付款单审核", person(LISI, "李四")), 1));
-        click(d.findViewById(R.id.btn_add_HuaXiao));
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
-        Intent reject = shadowOf(d).getNextStartedActivity();
-        assertEquals("111", reject.getStringExtra("title1"));
-        final JKDShenHeTongGuo t = Robolectric.buildActivity(JKDShenHeTongGuo.class, reject).setup().get();
-        click(t.findViewById(R.id.btn_add_HuaXiao));
+    public void rejectingPaymentFormNeedsAReason() throws Exception {
+        FuKuanDanXQ d = first(search("lisi", "609", ""));
+        click(d, R.id.btn_add_HuaXiao);
+        pickItem("审批不通过");
+        JKDShenHeTongGuo t = next(d);
+        click(t, R.id.btn_add_HuaXiao);
         assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
         assertFalse(t.isFinishing());
         ((EditText) t.findViewById(R.id.JKD_spContent)).setText("金额有误");
-        click(t.findViewById(R.id.btn_add_HuaXiao));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(t::isFinishing);
+        click(t, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(t::isFinishing);
         assertEquals("审批不通过", row("DANJU_FUKUAN", FK1).get("SH_State"));
     }
 
     @Test
     public void allPaymentFormsOfAWriter() throws Exception {
-        list(search("付款单列表", person(ADMIN, "管理员")).putExtra("per", "张三"), 1);
+        first(search("admin", "607", "张三"));
     }
 }

@@ -1,146 +1,99 @@
 package braberex;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
+import static org.junit.Assert.assertEquals;
+import static support.JobSupport.ADMIN;
+import static support.JobSupport.LISI;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
+
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.List;
+import java.util.Map;
+
+import oaserver.OaServer;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-
-import bean.ListBean;
-import oaserver.OaServer;
-
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-/** Loan forms (借款单): my forms and one of them, forms to approve, all forms. */
+/** Loan forms (借款单): my forms and one of them (602), forms to approve (603), all forms (601). */
 @RunWith(RobolectricTestRunner.class)
 public class JieKuanDanTest {
-    public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
-    public static final String LISI = "u0000000-0000-0000-0000-000000000002";
-    public static final String ADMIN = "u0000000-0000-0000-0000-000000000001";
     static final String JK1 = "jk000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
-        // a fresh store: other classes' steps change the forms
-        OaServer.stop();
         OaServer.start();
     }
 
-    /** The logged-in user as the menu hands it on ("personInformation1"). */
-    public static ListBean person(String id, String name) {
-        ListBean p = new ListBean();
-        p.setID(id);
-        p.setName(name);
-        p.setSignImgUrl("http://127.0.0.1/sign.png");
-        return p;
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
-    /** Idles the main looper until the condition holds (the SOAP calls run on other threads). */
-    public static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
+    /** The menu's search form (SouSuo), searched with the writer's name (or none): the list it opens. */
+    static <T extends Activity> T search(String user, String menuId, String writer) throws Exception {
+        Activity form = open(user, menuId);
+        ((EditText) form.findViewById(R.id.SS_person_)).setText(writer);
+        click(form, R.id.SS_search);
+        return next(form);
     }
 
-    /** The search form (SouSuo) with the menu's title, searched with no filters: the list it opens. */
-    static Intent search(String message, ListBean person) {
-        Intent i = new Intent().putExtra("Message", message).putExtra("personInformation1", person);
-        SouSuo s = Robolectric.buildActivity(SouSuo.class, i).setup().get();
-        click(s.findViewById(R.id.SS_search));
-        return shadowOf(s).getNextStartedActivity();
-    }
-
-    /** A click as the user makes it: ButterKnife's debounced listeners wait for the main looper. */
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static int rows(ListView lv) {
-        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
-    }
-
-    public static Map<String, Object> row(String table, String id) throws Exception {
-        Map<String, String> w = new HashMap<>();
-        w.put("ID", id);
-        return OaServer.current().store().select(table, w).get(0);
+    /** The form at row i of the list, once its number shows. */
+    static JieKuanDanSHenHe loan(Activity list, int i, String bh) throws Exception {
+        tapRow(rows(list, R.id.JKD_ListView, i + 1), i);
+        JieKuanDanSHenHe d = next(list);
+        waitFor(() -> bh.equals(((TextView) d.findViewById(R.id.JKD_BianHao)).getText().toString()));
+        return d;
     }
 
     @Test
     public void myLoanFormsAndOne() throws Exception {
-        Intent list = search("借款单", person(ZHANGSAN, "张三"));
-        assertEquals(JieKuanDanLieBiao.class.getName(), list.getComponent().getClassName());
-        final JieKuanDanLieBiao lb = Robolectric.buildActivity(JieKuanDanLieBiao.class, list).setup().get();
-        final ListView lv = (ListView) lb.findViewById(R.id.JKD_ListView);
-        await(() -> rows(lv) == 2);
-
-        lv.performItemClick(null, 1, 0);
-        Intent detail = shadowOf(lb).getNextStartedActivity();
-        assertEquals(JK1, detail.getStringExtra("djid"));
-        final JieKuanDanSHenHe d = Robolectric.buildActivity(JieKuanDanSHenHe.class, detail).setup().get();
-        await(() -> "JK-2024-001".equals(((TextView) d.findViewById(R.id.JKD_BianHao)).getText().toString()));
+        JieKuanDanLieBiao list = search("zhangsan", "602", "");
+        assertEquals(2, rows((ListView) rows(list, R.id.JKD_ListView, 2)));
+        JieKuanDanSHenHe d = loan(list, 0, "JK-2024-001");
         assertEquals("5000", ((EditText) d.findViewById(R.id.JKD_JINE)).getText().toString());
     }
 
+    /** Issue 9: lisi passes the loan form waiting on her with her seeded signature; it goes to admin. */
     @Test
-    public void approveLoanFormHandsItToTheNextApprover() throws Exception {
-        Intent list = search("借款单审核", person(LISI, "李四"));
-        final JieKuanDanShenHeLieBiao lb = Robolectric.buildActivity(JieKuanDanShenHeLieBiao.class, list).setup().get();
-        final ListView lv = (ListView) lb.findViewById(R.id.JKD_ListView);
-        await(() -> rows(lv) == 1);
-        lv.performItemClick(null, 1, 0);
-        final JieKuanDanSHenHe d = Robolectric.buildActivity(JieKuanDanSHenHe.class, shadowOf(lb).getNextStartedActivity())
-                .setup().get();
-        await(() -> "JK-2024-001".equals(((TextView) d.findViewById(R.id.JKD_BianHao)).getText().toString()));
-
-        click(d.findViewById(R.id.JKD_SHtg));
-        Intent approve = shadowOf(d).getNextStartedActivity();
-        assertEquals("审批意见", approve.getStringExtra("title"));
-        JKDShenHeTongGuo t = Robolectric.buildActivity(JKDShenHeTongGuo.class, approve).setup().get();
+    public void approverPassesLoanFormToTheNextApprover() throws Exception {
+        JieKuanDanShenHeLieBiao list = search("lisi", "603", "");
+        JieKuanDanSHenHe d = loan(list, 0, "JK-2024-001");
+        click(d, R.id.JKD_SHtg);
+        JKDShenHeTongGuo t = next(d);
         ((EditText) t.findViewById(R.id.JKD_spContent)).setText("同意");
-        click(t.findViewById(R.id.btn_add_HuaXiao));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(t::isFinishing);
+        click(t, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(t::isFinishing);
 
         Map<String, Object> form = row("DANJU_JIEKUAN", JK1);
         assertEquals("审批中", form.get("SH_State"));
         assertEquals(ADMIN, form.get("SH_CurUser"));
-        Map<String, String> w = new HashMap<>();
-        w.put("DJ_ID", JK1);
-        w.put("SP_User", LISI);
-        List<Map<String, Object>> steps = OaServer.current().store().select("SHENPI_LIUCHENG", w);
-        assertEquals("审批通过", steps.get(0).get("SP_State"));
-        assertEquals("同意", steps.get(0).get("SP_Content"));
+        List<Map<String, Object>> steps = rows("SHENPI_LIUCHENG", "DJ_ID", JK1);
+        Map<String, Object> mine = steps.stream().filter(s -> LISI.equals(s.get("SP_User"))).findFirst().get();
+        assertEquals("审批通过", mine.get("SP_State"));
+        assertEquals("同意", mine.get("SP_Content"));
     }
 
     @Test
     public void allLoanFormsOfAWriter() throws Exception {
-        ListBean admin = person(ADMIN, "管理员");
-        Intent list = search("借款单列表", admin).putExtra("per", "张三");
-        final JieKuanDanLB lb = Robolectric.buildActivity(JieKuanDanLB.class, list).setup().get();
-        final ListView lv = (ListView) lb.findViewById(R.id.JKD_ListView);
-        await(() -> rows(lv) == 2);
+        JieKuanDanLB list = search("admin", "601", "张三");
+        assertEquals(2, rows((ListView) rows(list, R.id.JKD_ListView, 2)));
     }
 }

@@ -105,6 +105,7 @@ public final class JobSupport {
                 grid.performItemClick(grid.getAdapter().getView(group, null, grid), group, group);
                 PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 RecyclerView menus = pop.getContentView().findViewById(R.id.newYY_popRecycler);
+                menus.scrollToPosition(children.indexOf(menuId));
                 menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
                 menus.layout(0, 0, 1080, menus.getMeasuredHeight());
@@ -231,6 +232,19 @@ public final class JobSupport {
         ArrayList<View> found = new ArrayList<>();
         p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         click(found.get(0));
+    }
+
+    /** Taps the entry with this text in the (appcompat) list dialog shown last. */
+    public static void pickItem(String text) throws Exception {
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + text);
     }
 
     /** The number of data rows the list shows (its header and footer left out). */
