@@ -136,6 +136,13 @@ public final class JobSupport {
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
     }
 
+    /** Hands the result that the finished screen set to the screen that started it. */
+    public static void back(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Creates, starts and shows the screen; closeAll ends it. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();

@@ -1,31 +1,37 @@
 package velverio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
+import com.belrivia.wyp.oa.XuanZeXiangMuActivity;
+
+import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import projects.JobSupport;
-import pulltorefresh.widget.XListView;
-
+/** Receipt claims (回款认领): the project's claims (1176), the approver's (1175). */
 @RunWith(RobolectricTestRunner.class)
 public class HuiKuanRenLingTest {
 
@@ -36,36 +42,65 @@ public class HuiKuanRenLingTest {
         OaServer.start();
     }
 
-    private static HuiKuanRenLingLieBiao list(bean.ListBean person, String menuID) throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), HuiKuanRenLingLieBiao.class);
-        menu.putExtra("person", person);
-        menu.putExtra("info", JobSupport.menu(menuID, "回款认领"));
-        HuiKuanRenLingLieBiao list = Robolectric.buildActivity(HuiKuanRenLingLieBiao.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.QJD_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        return list;
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    /** Submits the claim of the 编辑中 list's row showing the claimed amount. */
+    private static void submit(HuiKuanRenLingLieBiao mine, String amount) throws Exception {
+        ListView lv = rows(mine, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(lv, amount) >= 0);
+        tapInRow(lv, rowWith(lv, amount), R.id.XMXXCJ_TJSH);
+        confirm();
     }
 
     /** Jobs 134 and 135: the project's claim on a receipt is submitted, then rejected with a reason. */
     @Test
     public void claimIsSubmittedThenRejected() throws Exception {
-        HuiKuanRenLingLieBiao mine = list(JobSupport.zhangsan(), "1176");
-        ListView lv = mine.findViewById(R.id.QJD_XListView);
-        View row = lv.getAdapter().getView(1, null, lv);
-        click(row.findViewById(R.id.XMXXCJ_TJSH));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.street_sure));
-        waitFor(() -> "审批中".equals(JobSupport.row("PROJECT_HUIKUANRENLING", CLAIM).get("SH_State")));
+        submit(open("zhangsan", R.string.velverio_财务回款项目认领), "200000");
+        waitFor(() -> "审批中".equals(row("PROJECT_HUIKUANRENLING", CLAIM).get("SH_State")));
+        closeAll();
 
-        HuiKuanRenLingLieBiao todo = list(JobSupport.lisi(), "1175");
-        ((ListView) todo.findViewById(R.id.QJD_XListView)).performItemClick(null, 1, 0);
-        HuiKuanRenLingLieBiaoDetails detail = Robolectric.buildActivity(HuiKuanRenLingLieBiaoDetails.class,
-                shadowOf(todo).getNextStartedActivity()).setup().get();
-        click(detail.findViewById(R.id.HKRL_object));
-        HuiKuanRenLingLieBiaoDetails_torn torn = Robolectric.buildActivity(HuiKuanRenLingLieBiaoDetails_torn.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        ((android.widget.EditText) torn.findViewById(R.id.JKD_spContent)).setText("金额与合同不符");
-        click(torn.findViewById(R.id.btn_add_HuaXiao));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "审批不通过".equals(JobSupport.row("PROJECT_HUIKUANRENLING", CLAIM).get("SH_State")));
+        HuiKuanRenLingLieBiao todo = open("lisi", R.string.velverio_财务回款认领审批);
+        ListView lv = rows(todo, R.id.QJD_XListView, 1);
+        tapRow(lv, rowWith(lv, "200000"));
+        HuiKuanRenLingLieBiaoDetails detail = next(todo);
+        click(detail, R.id.HKRL_object);
+        HuiKuanRenLingLieBiaoDetails_torn torn = next(detail);
+        ((EditText) torn.findViewById(R.id.JKD_spContent)).setText("金额与合同不符");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批不通过".equals(row("PROJECT_HUIKUANRENLING", CLAIM).get("SH_State")));
+    }
+
+    /** A new claim: pick the receipt and the project, enter the amount; it is kept 编辑中 and submitted from there. */
+    @Test
+    public void newClaimIsSubmitted() throws Exception {
+        HuiKuanRenLingLieBiao mine = open("zhangsan", R.string.velverio_财务回款项目认领);
+        support.JobSupport.settle();
+        click(mine, R.id.btn_add_HuaXiao);
+        HuiKuanRenLingLieBiaoDetails form = next(mine);
+        click(form, R.id.HKRL_HuiKuan);
+        HuiKuanRenLingDanWei receipts = next(form);
+        tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
+        back(form, receipts);
+        click(form, R.id.HKRL_XiangMu);
+        XuanZeXiangMuActivity projects = next(form);
+        ListView lv = rows(projects, R.id.XZXM_mListView, 1);
+        tapRow(lv, rowWith(lv, "城北污水厂测量"));
+        back(form, projects);
+        ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText("50000");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+        confirm();
+        back(mine, form);
+
+        Map<String, Object> claim = support.JobSupport.rows("PROJECT_HUIKUANRENLING", "HK_RL_Money", "50000").get(0);
+        assertEquals("编辑中", claim.get("SH_State"));
+        assertEquals(ZHANGSAN, claim.get("Project_HK_RLRID"));
+        submit(mine, "50000");
+        waitFor(() -> "审批中".equals(row("PROJECT_HUIKUANRENLING", (String) claim.get("ID")).get("SH_State")));
     }
 }

@@ -1,31 +1,32 @@
 package velverio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static org.junit.Assert.assertFalse;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import projects.JobSupport;
-
+/** Receipts (回款信息): finance enters and edits them (1170), everyone lists them (1169). */
 @RunWith(RobolectricTestRunner.class)
 public class HuiKuanXinXiTest {
 
@@ -36,35 +37,34 @@ public class HuiKuanXinXiTest {
         OaServer.start();
     }
 
-    private static HuiKuanXinXiLuRuLieBiaoDetails open(String menuID, String userID) throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), HuiKuanXinXiLuRuLieBiao.class);
-        menu.putExtra("person", JobSupport.person(userID, "", "d0000000-0000-0000-0000-000000000005"));
-        menu.putExtra("info", JobSupport.menu(menuID, "回款信息"));
-        HuiKuanXinXiLuRuLieBiao list = Robolectric.buildActivity(HuiKuanXinXiLuRuLieBiao.class, menu).setup().get();
-        final ListView lv = list.findViewById(R.id.FJManager_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        lv.performItemClick(null, 1, 0);
-        return Robolectric.buildActivity(HuiKuanXinXiLuRuLieBiaoDetails.class, shadowOf(list).getNextStartedActivity())
-                .setup().get();
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    private static HuiKuanXinXiLuRuLieBiaoDetails first(String user, int menu) throws Exception {
+        Activity list = open(user, menu);
+        tapRow(rows(list, R.id.FJManager_mListView, 1), 0);
+        return next(list);
     }
 
     /** Job 132: finance corrects the amount of a receipt it entered. */
     @Test
     public void financeEditsAReceipt() throws Exception {
-        HuiKuanXinXiLuRuLieBiaoDetails form = open("1170", "u0000000-0000-0000-0000-000000000001");
+        HuiKuanXinXiLuRuLieBiaoDetails form = first("admin", R.string.velverio_回款信息录入);
         ((EditText) form.findViewById(R.id.HKMoney)).setText("210000");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "210000".equals(JobSupport.row("HKXXB", RECEIPT).get("HK_Money")));
-        assertEquals("滨江置业有限公司", JobSupport.row("HKXXB", RECEIPT).get("HKDW"));
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "210000".equals(row("HKXXB", RECEIPT).get("HK_Money")));
+        assertEquals("滨江置业有限公司", row("HKXXB", RECEIPT).get("HKDW"));
     }
 
     /** Job 133: the receipts list opens a receipt read-only. */
     @Test
     public void listShowsReceiptsReadOnly() throws Exception {
-        HuiKuanXinXiLuRuLieBiaoDetails form = open("1169", JobSupport.LISI);
+        HuiKuanXinXiLuRuLieBiaoDetails form = first("lisi", R.string.velverio_回款信息列表);
         assertEquals("滨江置业有限公司", ((EditText) form.findViewById(R.id.HK_DanWei)).getText().toString());
         assertEquals(View.INVISIBLE, form.findViewById(R.id.btn_add_HuaXiao).getVisibility());
-        assertEquals(false, form.findViewById(R.id.HKMoney).isEnabled());
+        assertFalse(form.findViewById(R.id.HKMoney).isEnabled());
     }
 }

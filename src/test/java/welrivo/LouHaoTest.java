@@ -1,32 +1,32 @@
 package welrivo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import projects.JobSupport;
-
+/** Building numbers (楼号): managed (1601), listed (1179). */
 @RunWith(RobolectricTestRunner.class)
 public class LouHaoTest {
 
@@ -37,34 +37,33 @@ public class LouHaoTest {
         OaServer.start();
     }
 
-    private static <T extends Activity> LouHaoGuanLiXiangQing open(Class<T> screen, String menuID) throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), screen);
-        menu.putExtra("person", JobSupport.lisi());
-        menu.putExtra("info", JobSupport.menu(menuID, "楼号"));
-        T list = Robolectric.buildActivity(screen, menu).setup().get();
-        final ListView lv = list.findViewById(R.id.LHManager_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        lv.performItemClick(null, 1, 0);
-        return Robolectric.buildActivity(LouHaoGuanLiXiangQing.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    private static LouHaoGuanLiXiangQing first(Activity list) throws Exception {
+        tapRow(rows(list, R.id.LHManager_mListView, 1), 0);
+        return next(list);
     }
 
     /** Job 143: a building number is renamed. */
     @Test
     public void renameBuilding() throws Exception {
-        LouHaoGuanLiXiangQing form = open(LouHaoGuanLiLBActivity.class, "1180");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
+        LouHaoGuanLiXiangQing form = first(open("lisi", "1601"));
+        click(form, R.id.btn_add_HuaXiao);
         ((EditText) form.findViewById(R.id.LHManagerXq_NAME)).setText("1号主楼");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "1号主楼".equals(JobSupport.row("JIANLI_LOUHAO", BUILDING).get("LouHao")));
-        assertEquals("p0000000-0000-0000-0000-000000000001", JobSupport.row("JIANLI_LOUHAO", BUILDING).get("Project_ID"));
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "1号主楼".equals(row("JIANLI_LOUHAO", BUILDING).get("LouHao")));
+        assertEquals("p0000000-0000-0000-0000-000000000001", row("JIANLI_LOUHAO", BUILDING).get("Project_ID"));
     }
 
     /** Job 144: the list menu opens a building read-only. */
     @Test
     public void listOpensBuildingReadOnly() throws Exception {
-        LouHaoGuanLiXiangQing form = open(LouHaoLieBiaoActivity.class, "1179");
+        LouHaoGuanLiXiangQing form = first(open("lisi", R.string.welrivo_楼号列表));
         assertTrue(((EditText) form.findViewById(R.id.LHManagerXq_NAME)).getText().toString().contains("1号"));
-        assertEquals(false, form.findViewById(R.id.LHManagerXq_NAME).isEnabled());
+        assertFalse(form.findViewById(R.id.LHManagerXq_NAME).isEnabled());
     }
 }

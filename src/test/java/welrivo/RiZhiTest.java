@@ -1,32 +1,31 @@
 package welrivo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import projects.JobSupport;
-
+/** Site logs (日志): managed (1602), listed (1177). */
 @RunWith(RobolectricTestRunner.class)
 public class RiZhiTest {
 
@@ -37,34 +36,33 @@ public class RiZhiTest {
         OaServer.start();
     }
 
-    private static <T extends Activity> FuJianGuanLiXiangQiang open(Class<T> screen, String menuID) throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), screen);
-        menu.putExtra("person", JobSupport.zhangsan());
-        menu.putExtra("info", JobSupport.menu(menuID, "日志"));
-        T list = Robolectric.buildActivity(screen, menu).setup().get();
-        final ListView lv = list.findViewById(R.id.FJManager_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        lv.performItemClick(null, 1, 0);
-        return Robolectric.buildActivity(FuJianGuanLiXiangQiang.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    private static FuJianGuanLiXiangQiang first(Activity list) throws Exception {
+        tapRow(rows(list, R.id.FJManager_mListView, 1), 0);
+        return next(list);
     }
 
     /** Job 145: the site log's title is corrected; type, project and building stay. */
     @Test
     public void editSiteLog() throws Exception {
-        FuJianGuanLiXiangQiang form = open(FuJianGuanLiActivity.class, "1178");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
+        FuJianGuanLiXiangQiang form = first(open("zhangsan", "1602"));
+        click(form, R.id.btn_add_HuaXiao);
         ((EditText) form.findViewById(R.id.FJManagerXq_Title)).setText("1号楼基槽验收（复验）");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "1号楼基槽验收（复验）".equals(JobSupport.row("JIANLI_RIZHI", LOG).get("JL_Title")));
-        assertEquals("lh000000-0000-0000-0000-000000000001", JobSupport.row("JIANLI_RIZHI", LOG).get("LH_ID"));
-        assertEquals("2", JobSupport.row("JIANLI_RIZHI", LOG).get("JL_Type"));
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "1号楼基槽验收（复验）".equals(row("JIANLI_RIZHI", LOG).get("JL_Title")));
+        assertEquals("lh000000-0000-0000-0000-000000000001", row("JIANLI_RIZHI", LOG).get("LH_ID"));
+        assertEquals("2", row("JIANLI_RIZHI", LOG).get("JL_Type"));
     }
 
     /** Job 146: the log list opens a log with its type and project. */
     @Test
     public void listOpensSiteLog() throws Exception {
-        FuJianGuanLiXiangQiang form = open(RiZhiLieBiaoActivity.class, "1177");
+        FuJianGuanLiXiangQiang form = first(open("zhangsan", R.string.welrivo_日志列表));
         assertEquals("验收记录", ((TextView) form.findViewById(R.id.FJManagerXq_type)).getText().toString());
         assertEquals("滨江花园岩土勘察", ((TextView) form.findViewById(R.id.FJManagerXq_ProName)).getText().toString());
     }

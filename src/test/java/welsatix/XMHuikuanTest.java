@@ -1,33 +1,32 @@
 package welsatix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.pickItem;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.function.BooleanSupplier;
+import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import bean.Information;
-import bean.ListBean;
-import oaserver.OaServer;
-
-/** Project receipt plan: pick one of the user's projects, list its planned receipts. */
+/** Project receipt plan (404): pick one of the user's projects, list its planned receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class XMHuikuanTest {
 
@@ -36,48 +35,25 @@ public class XMHuikuanTest {
         OaServer.start();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
     @Test
     public void pickedProjectListsItsReceiptPlan() throws Exception {
-        ListBean lisi = new ListBean();
-        lisi.setID("u0000000-0000-0000-0000-000000000002");
-        lisi.setQXDM("1");
-        Information info = new Information();
-        info.setMenuID("404");
-        info.setBtnAdd("1");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMHuikuanss.class);
-        start.putExtra("Message", "项目回款");
-        start.putExtra("personInformation1", lisi);
-        start.putExtra("info", info);
-        XMHuikuanss ss = Robolectric.buildActivity(XMHuikuanss.class, start).setup().get();
-        ss.findViewById(R.id.XMHK_search).performClick();
-        assertEquals(null, shadowOf(ss).getNextStartedActivity());   // 请选择项目
+        XMHuikuanss ss = open("lisi", "404");
+        click(ss, R.id.XMHK_search);
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ss).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idle();   // the click debounce lets the next click through
-        ss.findViewById(R.id.XMHK_ProjectName).performClick();
+        click(ss, R.id.XMHK_ProjectName);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(2, choices.getCount());    // lisi's projects only
-        int pick = choices.getAdapter().getItem(0).equals("滨江花园岩土勘察") ? 0 : 1;
-        choices.performItemClick(null, pick, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ss.findViewById(R.id.XMHK_search).performClick();
-        Intent lb = shadowOf(ss).getNextStartedActivity();
-        assertEquals("p0000000-0000-0000-0000-000000000001", lb.getStringExtra("projectID"));
-
-        XMHuikuanLB plans = Robolectric.buildActivity(XMHuikuanLB.class, lb).setup().get();
+        // lisi's projects only
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        pickItem("滨江花园岩土勘察");
+        click(ss, R.id.XMHK_search);
+        XMHuikuanLB plans = next(ss);
         ListView rows = plans.findViewById(R.id.XMHK_mListView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertEquals("滨江花园岩土勘察", ((TextView) plans.findViewById(R.id.tv_Maintitle)).getText().toString());
