@@ -1,4 +1,4 @@
-// Stand-in for the OA server's core methods: login, password, record locks, messages, the
+// Stand-in for the OA server's core methods: login, password, the app's crash log, record locks, messages, the
 // department / people / project pickers, and the GPS service's vehicles.
 package oaserver;
 
@@ -13,6 +13,7 @@ final class CoreMethods implements Methods.Module {
     public void register(Methods m) {
         m.add("YYXXB_Login", CoreMethods::login);
         m.add("UserPassWordReSet", CoreMethods::passwordReset);
+        m.generic("AppError_WriteLog", "APP_ERROR_LOG").op(Methods.Op.ADD).answer("成功");
 
         m.generic("Record_LockList", "RECORD_LOCK").col("type", "TargetType");
         m.generic("Record_LockAdd", "RECORD_LOCK");

@@ -28,7 +28,8 @@ import login_ui.LoginActivity;
 
 /**
  * Process-wide crash handler: once init has run, an uncaught exception on any thread is recorded
- * in the "error" preferences and then the process is killed.
+ * in the "error" preferences, the app's restart at LoginActivity is scheduled, and then the
+ * process is killed.
  */
 public class ExceptionError implements Thread.UncaughtExceptionHandler {
     /**
@@ -94,6 +95,7 @@ public class ExceptionError implements Thread.UncaughtExceptionHandler {
         collectDeviceInfo(mContext,error);
         //保存错误日志到SharedPreferences中
         saveCrashInfo2File(ex,error);
+        restart();
         // Ending the process here means nothing runs after this line and the platform's default
         // crash handling is never reached.
         android.os.Process.killProcess(android.os.Process.myPid());

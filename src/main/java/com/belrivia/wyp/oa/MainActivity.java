@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity {
         /**
          * 上传错误信息
          */
-        if (Path.get_oaPath().equals("http://server.example:20001/OAService.asmx")) {
+        if (Path.isZhengShi()) {
             SharedPreferences sp = getSharedPreferences("error", Context.MODE_PRIVATE);
             // BS "1" marks an unsent report. It stays "1" until sendMsg gets "成功" back, so a
             // failed upload is retried on the next onCreate. Missing keys show as "0" in the

@@ -12,6 +12,7 @@ import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.Log;
 
+import bean.ExceptionError;
 import bean.Path;
 
 import cn.jpush.android.api.JPushInterface;
@@ -70,6 +71,8 @@ public class SampleApplicationLike extends DefaultApplicationLike {
     @Override
     public void onCreate() {
         super.onCreate();
+        // 崩溃时保存错误信息并重启（Tinker 已在 onBaseContextAttached 中安装）
+        ExceptionError.getInstance().init(getApplication());
         /**** Beta高级设置 *****/
 
         /**

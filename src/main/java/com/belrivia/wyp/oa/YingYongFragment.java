@@ -64,6 +64,13 @@ public class YingYongFragment extends Fragment {
                 }
             });
             listView.setAdapter(adapter);
+            // 主页回到前台时（onStart）刷新菜单
+            ((MainActivity) getActivity()).setOnclikListener(new MainActivity.OnMyclikListener() {
+                @Override
+                public void callBack(String value) {
+                    adapter.notifyDataSetChanged();
+                }
+            });
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
