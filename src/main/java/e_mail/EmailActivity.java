@@ -7,21 +7,39 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import bean.GongGongLei;
 import bean.ListBean;
+import bean.Path;
 
 import com.belrivia.wyp.oa.R;
 
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import utils.MyProgressDialog;
+
 /**
  * 邮箱首页：收件箱、发件箱（带未读 / 邮件数）、写邮件；右上角进入邮箱设置 (EmailManager)。
+ * 打开时读取用户保存的邮箱设置 (YYXXB_Email_Info) 到 Path 的邮件设置。
  */
 public class EmailActivity extends AppCompatActivity implements View.OnClickListener {
     private ListBean person;
+    private String emailId;
+    private MyProgressDialog progressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.emailactivity_layout);
         person = (ListBean) getIntent().getSerializableExtra("person");
+        emailId = getIntent().getStringExtra("emailid");
         ((TextView) findViewById(R.id.tv_Maintitle)).setText("邮箱");
         ((TextView) findViewById(R.id.btn_add_HuaXiao)).setText("设置");
         ((TextView) findViewById(R.id.Email_Inbox)).setText(badge("收件箱", getIntent().getIntExtra("inboxBadge", 0)));
@@ -29,6 +47,58 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
         for (int id : new int[]{R.id.iv_title_back, R.id.btn_add_HuaXiao, R.id.Email_Inbox, R.id.Email_Sent, R.id.Email_Write}) {
             findViewById(id).setOnClickListener(this);
         }
+        getSettings();
+    }
+
+    /**
+     * 读取用户保存的收件 (IMAP)、发件 (SMTP) 设置；没有保存过时沿用 Path 中现有的设置
+     */
+    private void getSettings() {
+        progressDialog = new MyProgressDialog(this, false, "");
+        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+            @Override
+            public void call(Subscriber<? super SoapObject> subscriber) {
+                try {
+                    SoapObject rpc = new SoapObject("http://tempuri.org/", "YYXXB_Email_Info");
+                    rpc.addProperty("userid", person.getID());
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+                    envelope.dotNet = true;
+                    envelope.setOutputSoapObject(rpc);
+                    new HttpTransportSE(Path.get_oaPath(), Path.get_TimeOut()).call("http://tempuri.org/YYXXB_Email_Info", envelope);
+                    if (envelope.getResponse() instanceof SoapObject && ((SoapObject) envelope.getResponse()).getPropertyCount() > 0) {
+                        subscriber.onNext((SoapObject) envelope.getResponse());
+                    }
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SoapObject>() {
+                    @Override
+                    public void onCompleted() {
+                        GongGongLei.cancelPD(progressDialog);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        GongGongLei.cancelPD(progressDialog);
+                    }
+
+                    @Override
+                    public void onNext(SoapObject info) {
+                        emailId = GongGongLei.getDataReal(info, "ID");
+                        Path.set_mailService(GongGongLei.getDataReal(info, "FuWuQi_Shou"));
+                        Path.set_mailUser(GongGongLei.getDataReal(info, "ZhangHao_Shou"));
+                        Path.set_mailPwd(GongGongLei.getDataReal(info, "MiMa_Shou"));
+                        Path.set_mailHost(GongGongLei.getDataReal(info, "DuanKou_Shou"));
+                        Path.set_sendmailService(GongGongLei.getDataReal(info, "FuWuQi_Fa"));
+                        Path.set_sendmailUser(GongGongLei.getDataReal(info, "ZhangHao_Fa"));
+                        Path.set_sendmailPwd(GongGongLei.getDataReal(info, "MiMa_Fa"));
+                        Path.set_sendmailHost(GongGongLei.getDataReal(info, "DuanKou_Fa"));
+                    }
+                });
     }
 
     private static String badge(String name, int count) {
@@ -44,7 +114,7 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
                 return;
             case R.id.btn_add_HuaXiao:
                 intent = new Intent(this, EmailManager.class);
-                intent.putExtra("id", getIntent().getStringExtra("emailid"));
+                intent.putExtra("id", emailId);
                 intent.putExtra("biaoti", Path_user());
                 break;
             case R.id.Email_Inbox:

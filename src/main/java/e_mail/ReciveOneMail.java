@@ -99,6 +99,7 @@ public class ReciveOneMail {
         Properties prop = new Properties();
         prop.put("mail.store.protocol", "imap");
         prop.put("mail.imap.host", Path.get_mailService());
+        prop.put("mail.imap.port", Path.get_mailHost());
         try {
             Store store = Session.getInstance(prop).getStore("imap");
             store.connect(Path.get_mailUser(), Path.get_mailPwd());

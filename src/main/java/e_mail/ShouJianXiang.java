@@ -155,6 +155,7 @@ public class ShouJianXiang extends AppCompatActivity {
                 Properties prop = System.getProperties();
                 prop.put("mail.store.protocol", "imap");             /* 协议 */
                 prop.put("mail.imap.host", Path.get_mailService());  /* 服务器 */
+                prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session instance = Session.getInstance(prop);
                 try {
@@ -480,6 +481,7 @@ public class ShouJianXiang extends AppCompatActivity {
                 email.setMessageNum(in_mess[i].getMessageNumber());
                 email.setFj(fj);
                 email.setTo(to);
+                email.setCc(pmm.getCc());
                 content = new StringBuffer();
                 // 获取邮件文本内容信息
                 if (in_mess[i].getContentType().startsWith("text/plain")) {
@@ -608,6 +610,7 @@ public class ShouJianXiang extends AppCompatActivity {
                 Properties prop = System.getProperties();
                 prop.put("mail.store.protocol", "imap");             /* 协议 */
                 prop.put("mail.imap.host", Path.get_mailService());  /* 服务器 */
+                prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session session = Session.getInstance(prop);
                 try {
@@ -662,6 +665,7 @@ public class ShouJianXiang extends AppCompatActivity {
                                     email.setMessageNum(in_mess[i].getMessageNumber());
                                     email.setFj(fj);
                                     email.setTo(to);
+                                    email.setCc(pmm.getCc());
                                     // 获取邮件文本内容信息
                                     pmm.getMailTextContent(in_mess[i]);
                                     String s = pmm.getTextContent();
@@ -779,6 +783,7 @@ public class ShouJianXiang extends AppCompatActivity {
                 Properties prop = System.getProperties();
                 prop.put("mail.store.protocol", "imap");             /* 协议 */
                 prop.put("mail.imap.host", Path.get_mailService());  /* 服务器 */
+                prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session instance = Session.getInstance(prop);
                 try {

@@ -349,6 +349,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     Properties props = new Properties();
                     props.setProperty("mail.store.protocol", "imap");
                     props.setProperty("mail.imap.host", Path.get_mailService());
+                    props.setProperty("mail.imap.port", Path.get_mailHost());
 
                     /**************读邮件的Host与传输邮件的HOST配置******************/
                     props.setProperty("mail.transport.protocol", "smtp");
@@ -963,6 +964,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     Properties props = new Properties();
                     props.setProperty("mail.store.protocol", "imap");
                     props.setProperty("mail.imap.host", Path.get_mailService());
+                    props.setProperty("mail.imap.port", Path.get_mailHost());
 
                     /**************读邮件的Host与传输邮件的HOST配置******************/
                     props.setProperty("mail.transport.protocol", "smtp");

@@ -2,6 +2,8 @@ package e_mail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
@@ -10,8 +12,21 @@ import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.ArrayList;
+import java.util.Properties;
+
+import javax.mail.Folder;
+import javax.mail.Multipart;
+import javax.mail.Part;
+import javax.mail.Session;
+import javax.mail.Store;
+import javax.mail.internet.MimeUtility;
+
+import bean.Path;
+
 /**
- * 邮件详情：主题、发件人、收件人、时间和正文；右上角回复 (Email_replyMail)。
+ * 邮件详情：主题、发件人、收件人、时间和正文；右上角回复 (Email_replyMail)；带附件时点“附件”
+ * 从邮箱取出附件名和大小，打开附件列表 (MailFileLB)。
  */
 public class emailDetail extends AppCompatActivity {
 
@@ -33,6 +48,17 @@ public class emailDetail extends AppCompatActivity {
         ((TextView) findViewById(R.id.EmailXQ_To)).setText("收件人:" + info.getTo());
         ((TextView) findViewById(R.id.EmailXQ_Date)).setText("时间:" + info.getSentDate());
         ((TextView) findViewById(R.id.EmailXQ_Content)).setText(Html.fromHtml(info.getContetn() == null ? "" : info.getContetn()));
+        if (info.isFj()) {
+            TextView file = (TextView) findViewById(R.id.EmailXQ_File);
+            file.setText("附件");
+            file.setVisibility(View.VISIBLE);
+            file.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    openFiles(info, mailStyle);
+                }
+            });
+        }
         TextView reply = (TextView) findViewById(R.id.btn_add_HuaXiao);
         reply.setText("回复");
         reply.setOnClickListener(new View.OnClickListener() {
@@ -47,5 +73,51 @@ public class emailDetail extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    private void openFiles(final emailBean info, final String mailStyle) {
+        new Thread() {
+            @Override
+            public void run() {
+                final ArrayList<String> names = new ArrayList<>();
+                final ArrayList<Integer> sizes = new ArrayList<>();
+                Properties prop = new Properties();
+                prop.put("mail.store.protocol", "imap");
+                prop.put("mail.imap.host", Path.get_mailService());
+                prop.put("mail.imap.port", Path.get_mailHost());
+                try {
+                    Store store = Session.getInstance(prop).getStore("imap");
+                    store.connect(Path.get_mailUser(), Path.get_mailPwd());
+                    Folder folder = store.getFolder(mailStyle);
+                    folder.open(Folder.READ_ONLY);
+                    Object content = folder.getMessage(info.getMessageNum()).getContent();
+                    if (content instanceof Multipart) {
+                        Multipart mp = (Multipart) content;
+                        for (int i = 0; i < mp.getCount(); i++) {
+                            Part part = mp.getBodyPart(i);
+                            if (part.getFileName() != null) {
+                                names.add(MimeUtility.decodeText(part.getFileName()));
+                                sizes.add(part.getSize());
+                            }
+                        }
+                    }
+                    folder.close(false);
+                    store.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent intent = new Intent(emailDetail.this, MailFileLB.class);
+                        intent.putExtra("mailStyle", mailStyle);
+                        intent.putExtra("info", info);
+                        intent.putStringArrayListExtra("list_file", names);
+                        intent.putIntegerArrayListExtra("list_filesize", sizes);
+                        startActivity(intent);
+                    }
+                });
+            }
+        }.start();
     }
 }

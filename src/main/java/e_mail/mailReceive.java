@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.mail.Address;
 import javax.mail.BodyPart;
 import javax.mail.Message;
 import javax.mail.MessagingException;
@@ -14,7 +15,7 @@ import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeUtility;
 
 /**
- * 解析一封收到的邮件：发件人、主题、发送时间、正文文字和是否带附件。
+ * 解析一封收到的邮件：发件人、抄送、主题、发送时间、正文文字和是否带附件。
  */
 public class mailReceive {
     private final MimeMessage mimeMessage;
@@ -42,6 +43,18 @@ public class mailReceive {
     public String getFromAddress() throws MessagingException {
         InternetAddress[] from = (InternetAddress[]) mimeMessage.getFrom();
         return from == null || from.length == 0 ? "" : from[0].getAddress();
+    }
+
+    /**
+     * 抄送人的邮箱地址，以逗号分隔；没有抄送时为空串
+     */
+    public String getCc() throws MessagingException {
+        Address[] cc = mimeMessage.getRecipients(Message.RecipientType.CC);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; cc != null && i < cc.length; i++) {
+            sb.append(i == 0 ? "" : ",").append(((InternetAddress) cc[i]).getAddress());
+        }
+        return sb.toString();
     }
 
     public String getSubject() throws MessagingException {

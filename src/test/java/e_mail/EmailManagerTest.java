@@ -2,51 +2,84 @@ package e_mail;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.waitFor;
 
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import java.util.HashMap;
+import com.icegreen.greenmail.util.GreenMail;
+
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.belrivia.wyp.oa.R;
-import kaoqin.Ui;
 import oaserver.OaMail;
 import oaserver.OaServer;
 
-/** Job 193: the mailbox settings, checked field by field, are saved on the server. */
+/** Job 193: the mailbox settings, checked field by field, are saved and used when the mailbox next opens. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailManagerTest {
 
+    private static GreenMail mail;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        OaServer.start();
+        mail = OaMail.start("zhangsan");
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
     @Test
-    public void completeSettingsAreSavedForTheUser() throws Exception {
-        OaMail.start("zhangsan");
-        EmailManager screen = Ui.start(EmailManager.class, Ui.intent(EmailManager.class)
-                .putExtra("person", Ui.zhangsan()).putExtra("biaoti", "张三的邮箱"));
-        EditText sendPwd = (EditText) screen.findViewById(R.id.Email_Pwd_send);
+    public void aChangedMailPasswordIsUsedAtTheNextOpen() throws Exception {
+        // the mail server's password of zhangsan's mailbox changes
+        mail.getUserManager().getUserByEmail("zhangsan@oa.test").setPassword("654321");
+
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.btn_add_HuaXiao);
+        EmailManager settings = next(home);
+        assertEquals("zhangsan@oa.test", ((EditText) settings.findViewById(R.id.Email_User)).getText().toString());
+        EditText sendPwd = settings.findViewById(R.id.Email_Pwd_send);
         sendPwd.setText("");
-        Ui.click(screen.findViewById(R.id.btn_add_HuaXiao));
+        click(settings, R.id.btn_add_HuaXiao);
         assertEquals("请设置发件箱密码", ShadowToast.getTextOfLatestToast());
 
-        sendPwd.setText("123456");
-        Ui.click(screen.findViewById(R.id.btn_add_HuaXiao));
-        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        Ui.until(screen::isFinishing);
-        assertEquals(1, shadowOf(screen).getResultCode());
+        ((EditText) settings.findViewById(R.id.Email_Pwd)).setText("654321");
+        sendPwd.setText("654321");
+        click(settings, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(settings::isFinishing);
+        assertEquals(1, shadowOf(settings).getResultCode());
+        List<Map<String, Object>> saved = rows("YYXXB_EMAIL", "UserID", ZHANGSAN);
+        assertEquals(1, saved.size());
+        assertEquals("654321", saved.get(0).get("MiMa_Shou"));
+        closeAll();
 
-        Map<String, String> mine = new HashMap<>();
-        mine.put("UserID", Ui.ZHANGSAN);
-        List<Map<String, Object>> rows = OaServer.current().store().select("YYXXB_EMAIL", mine);
-        assertEquals(1, rows.size());
-        assertEquals("张三的邮箱", rows.get(0).get("BiaoTi"));
-        assertEquals("zhangsan@oa.test", rows.get(0).get("ZhangHao_Fa"));
-        assertEquals("123456", rows.get(0).get("MiMa_Fa"));
+        EmailActivity again = open("zhangsan", "90001");
+        settle();
+        click(again, R.id.Email_Inbox);
+        ShouJianXiang inbox = next(again);
+        ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
+        assertEquals(0, rowWith(mails, "周例会纪要"));
     }
 }

@@ -2,45 +2,110 @@ package e_mail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.store.StoredMessage;
 
+import jakarta.mail.Multipart;
 import jakarta.mail.internet.MimeMessage;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.belrivia.wyp.oa.R;
-import kaoqin.Ui;
 import oaserver.OaMail;
+import oaserver.OaServer;
 
-/** Job 192: write a mail and send it through the office SMTP server. */
+/** Job 192: write a mail, or answer one, and send it through the office SMTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class sendMailTest {
 
-    @Test
-    public void aSentMailReachesTheRecipientsMailbox() throws Exception {
-        GreenMail mail = OaMail.start("zhangsan");
-        final sendMail screen = Ui.start(sendMail.class, Ui.intent(sendMail.class).putExtra("person", Ui.zhangsan()));
-        ((EditText) screen.findViewById(R.id.SendMail_SJR)).setText("lisi@oa.test ");
-        ((EditText) screen.findViewById(R.id.zhuti_content)).setText("测量报告");
-        ((EditText) screen.findViewById(R.id.SendMail_T)).setText("报告已上传，请查收");
-        Ui.click(screen.findViewById(R.id.btn_add_HuaXiao));
-        Ui.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        Ui.until(screen::isFinishing);
+    private static GreenMail mail;
 
-        assertEquals(1, shadowOf(screen).getResultCode());
-        MimeMessage[] got = mail.getReceivedMessagesForDomain("lisi@oa.test");
-        assertEquals(1, got.length);
-        assertEquals("测量报告", got[0].getSubject());
-        assertEquals("zhangsan@oa.test", got[0].getFrom()[0].toString());
-        jakarta.mail.Multipart body = (jakarta.mail.Multipart) got[0].getContent();
-        assertTrue(body.getBodyPart(0).getContent().toString().contains("报告已上传，请查收"));
+    @BeforeClass
+    public static void servers() throws Exception {
+        OaServer.start();
+        mail = OaMail.start("zhangsan");
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    @Test
+    public void aSentMailReachesTheRecipientAndTheSentFolder() throws Exception {
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.Email_Write);
+        sendMail write = next(home);
+        ((EditText) write.findViewById(R.id.SendMail_SJR)).setText("lisi@oa.test ");
+        ((EditText) write.findViewById(R.id.zhuti_content)).setText("测量报告");
+        ((EditText) write.findViewById(R.id.SendMail_T)).setText("报告已上传，请查收");
+        click(write, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(write::isFinishing);
+
+        MimeMessage got = received("lisi@oa.test", "测量报告");
+        assertEquals("zhangsan@oa.test", got.getFrom()[0].toString());
+        assertTrue(text(got).contains("报告已上传，请查收"));
+
+        click(home, R.id.Email_Sent);
+        ShouJianXiang sent = next(home);
+        ListView mails = rows(sent, R.id.SJ_mXListView, 1);
+        assertTrue(rowWith(mails, "测量报告") >= 0);
+    }
+
+    /** The reply quotes the mail with its copy line and goes to its sender. */
+    @Test
+    public void aReplyReachesTheSender() throws Exception {
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.Email_Inbox);
+        ShouJianXiang inbox = next(home);
+        ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
+        tapRow(mails, rowWith(mails, "周例会纪要"));
+        emailDetail detail = next(inbox);
+        click(detail, R.id.btn_add_HuaXiao);
+        Email_replyMail reply = next(detail);
+        ((EditText) reply.findViewById(R.id.SendMail_T)).setText("收到，按计划执行");
+        click(reply, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(reply::isFinishing);
+
+        String body = text(received("lisi@oa.test", "回复:周例会纪要"));
+        assertTrue(body.contains("收到，按计划执行"));
+        assertTrue(body.contains("wangwu@oa.test"));
+    }
+
+    /** The mail with this subject in the inbox of to. */
+    private static MimeMessage received(String to, String subject) throws Exception {
+        for (StoredMessage m : mail.getManagers().getImapHostManager()
+                .getInbox(mail.getUserManager().getUserByEmail(to)).getMessages()) {
+            if (subject.equals(m.getMimeMessage().getSubject())) {
+                return m.getMimeMessage();
+            }
+        }
+        throw new AssertionError("no mail " + subject + " to " + to);
+    }
+
+    private static String text(MimeMessage m) throws Exception {
+        return ((Multipart) m.getContent()).getBodyPart(0).getContent().toString();
     }
 }
