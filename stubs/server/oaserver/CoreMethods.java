@@ -29,7 +29,7 @@ final class CoreMethods implements Methods.Module {
         m.generic("DepartmentListSuo", "V_DEPARTMENT_SUO").col("pid", "RootID").order("OrderIndex");
         m.add("Get_User_DepartmentParent", CoreMethods::departmentSuo);
         m.generic("GetUsersWithDepartID", "V_YYXXB").where("State", "是");
-        m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB").where("State", "是");
+        m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB_TONGXUNLV").where("State", "是");
         m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLvAll", "V_YYXXB").skip("viewAll");
 
         for (String list : new String[]{"Project_List_All_RW_Page", "Project_List_All_Search_Page"}) {
