@@ -44,7 +44,7 @@ final class AttendMethods implements Methods.Module {
         Form cx = new Form("CHUANXIU", "V_CHUANXIU", "UserID", "CX_ShenQingDate");
         cx.lists(m, "ChuanXiu_BianJi_SearchPage", new String[]{"ChuanXiu_ShenPi_Search_PageNew"}, "ChuanXiu_LieBiao_Search_Page");
         cx.writes(m, "ChuanXiu");
-        m.generic("ChuanXiu_Enable_Dates", "CHUANXIU_DATE").col("userid", "UserID").order("CX_KaoQinDate");
+        m.generic("ChuanXiu_Enable_Dates", "CHUANXIU_DATE").col("userid", "UserID").skip("CX_ID").order("CX_KaoQinDate");
 
         Form nj = new Form("NIANJIA_SHENQING", "V_NIANJIA_SHENQING", "User_ID", "op_time");
         nj.lists(m, "NianJiaShenQing_Search_Page", new String[]{"NianJiaShenQing_ShenPi_Search_Page"},

@@ -1,6 +1,7 @@
 // Stand-in for the OA server's clock-in (kaoqin) methods: a user's ranges, the server time with the
-// bound phone, binding and resetting the phone, the clock-in itself, the records of a day, and the
-// ranges with the people of a department who clocked in on a day.
+// bound phone, binding and resetting the phone, the clock-in itself, the records of a day, the
+// ranges with the people of a department who clocked in on a day (and one range's people), and the
+// range settings: ranges with their projects, adding, changing, stopping them, their people.
 package oaserver;
 
 import java.text.SimpleDateFormat;
@@ -27,12 +28,16 @@ final class KaoQinMethods implements Methods.Module {
                 .row("V_DAKA_XXBinfo");
         m.add("DaKa_FanWei_All_With_SL", KaoQinMethods::rangesWithPeople);
         m.generic("OP_LOG_Add", "OP_LOG");
-        m.generic("Get_DAKA_FANWEI_KHD_List_SJ", "V_DAKA_FANWEI_SL").like("Name", "FW_Name").col("State", "ISDELETE")
-                .order("FW_Date DESC").row("DAKA_FANWEIinfo");
+        Methods.Generic ranges = new Methods.Generic("V_DAKA_FANWEI_SL", Methods.Op.LIST).like("Name", "FW_Name")
+                .col("State", "ISDELETE").order("FW_Date DESC").row("DAKA_FANWEIinfo");
+        m.add("Get_DAKA_FANWEI_KHD_List_SJ", (c, s) -> withProjects(ranges.handle(c, s), s));
         m.add("DaKa_FanWei_Del", (c, s) -> stopped(s, c.get("FW_ID"), "是"));
         m.generic("Get_V_DAKA_FANWEI_List", "V_DAKA_FANWEI_RENYUAN").col("FWID", "FW_ID").order("Name")
                 .row("V_DAKA_FANWEI_RENYUANinfo");
         m.generic("DAKA_FANWEI_YYXXB_Del", "DAKA_FANWEI_YYXXB").answer("成功");
+        m.generic("DAKA_FANWEI_YYXXB_Add", "DAKA_FANWEI_YYXXB").answer("成功");
+        m.add("DaKa_FanWei_All_UserNew", (c, s) -> new Soap.Rows("V_YYXXBinfo",
+                people(s.store(), c.get("FW_ID"), c.get("DepartID"), c.get("DaKa_Date"))));
         m.add("DaKa_FanWei_Add", KaoQinMethods::addRange);
         m.add("DaKa_FanWei_Update", KaoQinMethods::updateRange);
         m.add("DaKa_FanWei_QY", (c, s) -> stopped(s, c.get("FW_ID"), "否"));
@@ -87,45 +92,19 @@ final class KaoQinMethods implements Methods.Module {
 
     /**
      * The ranges of the department's people (DepartID below or at it; "" for all), each with sl, the
-     * number of them who clocked in there on DaKa_Date ("" for any day), and UserList: the people,
-     * with their last clock-in there (DaKa_X empty when none).
+     * number of them who clocked in there on DaKa_Date ("" for any day), and UserList: the people.
      */
     static Object rangesWithPeople(Soap.Call c, Methods.Server s) throws Exception {
         Store st = s.store();
-        String depart = c.get("DepartID");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> range : st.select("DAKA_FANWEI", new HashMap<>())) {
-            Map<String, String> of = new HashMap<>();
-            of.put("FW_ID", (String) range.get("FW_ID"));
-            List<Map<String, Object>> people = new ArrayList<>();
-            int sl = 0;
-            for (Map<String, Object> member : st.select("DAKA_FANWEI_YYXXB", of)) {
-                List<Map<String, Object>> users = st.select("V_YYXXB", id((String) member.get("YYXXB_ID")));
-                if (users.isEmpty() || !depart.isEmpty() && !String.valueOf(users.get(0).get("DepartPath"))
-                        .contains(departName(st, depart))) {
-                    continue;
-                }
-                Map<String, Object> u = users.get(0);
-                Map<String, Object> p = new LinkedHashMap<>();
-                for (String f : new String[]{"ID", "Name", "DepartName", "ZhiWuName", "GangWeiName", "tel", "CunJia", "Sex"}) {
-                    p.put(f, u.get(f));
-                }
-                List<Store.Cond> where = new ArrayList<>();
-                where.add(new Store.Cond("YYXXB_ID", "=", (String) u.get("ID")));
-                where.add(new Store.Cond("FanWei_ID", "=", (String) range.get("FW_ID")));
-                if (!c.get("DaKa_Date").isEmpty()) {
-                    where.add(new Store.Cond("DaKa_Date", "=", c.get("DaKa_Date")));
-                }
-                List<Map<String, Object>> punches = st.select("DAKA_XXB", where, "DaKa_DateTime DESC", 0, 1);
-                Map<String, Object> last = punches.isEmpty() ? new HashMap<>() : punches.get(0);
-                p.put("DaKa_DateTime", last.containsKey("DaKa_DateTime") ? last.get("DaKa_DateTime") : "");
-                p.put("DaKa_X", last.containsKey("DaKa_X") ? last.get("DaKa_X") : "");
-                p.put("DaKa_Y", last.containsKey("DaKa_Y") ? last.get("DaKa_Y") : "");
-                sl += punches.isEmpty() ? 0 : 1;
-                people.add(p);
-            }
+            List<Map<String, Object>> people = people(st, (String) range.get("FW_ID"), c.get("DepartID"), c.get("DaKa_Date"));
             if (people.isEmpty()) {
                 continue;
+            }
+            int sl = 0;
+            for (Map<String, Object> p : people) {
+                sl += "".equals(p.get("DaKa_DateTime")) ? 0 : 1;
             }
             Map<String, Object> r = new LinkedHashMap<>(range);
             r.put("sl", String.valueOf(sl));
@@ -133,6 +112,52 @@ final class KaoQinMethods implements Methods.Module {
             out.add(r);
         }
         return new Soap.Rows("DAKA_FANWEIinfo", out);
+    }
+
+    /**
+     * The people of the range in the department (DepartID below or at it; "" for all), each with
+     * their last clock-in there on the day ("" for any day; DaKa_X empty when none).
+     */
+    static List<Map<String, Object>> people(Store st, String fwId, String depart, String day) throws Exception {
+        Map<String, String> of = new HashMap<>();
+        of.put("FW_ID", fwId);
+        List<Map<String, Object>> people = new ArrayList<>();
+        for (Map<String, Object> member : st.select("DAKA_FANWEI_YYXXB", of)) {
+            List<Map<String, Object>> users = st.select("V_YYXXB", id((String) member.get("YYXXB_ID")));
+            if (users.isEmpty() || !depart.isEmpty() && !String.valueOf(users.get(0).get("DepartPath"))
+                    .contains(departName(st, depart))) {
+                continue;
+            }
+            Map<String, Object> u = users.get(0);
+            Map<String, Object> p = new LinkedHashMap<>();
+            for (String f : new String[]{"ID", "Name", "DepartName", "ZhiWuName", "GangWeiName", "tel", "CunJia", "Sex"}) {
+                p.put(f, u.get(f));
+            }
+            List<Store.Cond> where = new ArrayList<>();
+            where.add(new Store.Cond("YYXXB_ID", "=", (String) u.get("ID")));
+            where.add(new Store.Cond("FanWei_ID", "=", fwId));
+            if (!day.isEmpty()) {
+                where.add(new Store.Cond("DaKa_Date", "=", day));
+            }
+            List<Map<String, Object>> punches = st.select("DAKA_XXB", where, "DaKa_DateTime DESC", 0, 1);
+            Map<String, Object> last = punches.isEmpty() ? new HashMap<>() : punches.get(0);
+            p.put("DaKa_DateTime", last.containsKey("DaKa_DateTime") ? last.get("DaKa_DateTime") : "");
+            p.put("DaKa_X", last.containsKey("DaKa_X") ? last.get("DaKa_X") : "");
+            p.put("DaKa_Y", last.containsKey("DaKa_Y") ? last.get("DaKa_Y") : "");
+            people.add(p);
+        }
+        return people;
+    }
+
+    /** Each listed range with DaKa_FanWeiList: the projects it serves (V_PROJECT_DAKA_FANWEI). */
+    static Object withProjects(Object listed, Methods.Server s) throws Exception {
+        for (Map<String, Object> range : (Soap.Rows) listed) {
+            Map<String, String> served = new HashMap<>();
+            served.put("DaKa_FanWei_ID", (String) range.get("FW_ID"));
+            range.put("DaKa_FanWeiList", new Soap.Rows("V_PROJECT_DAKA_FANWEIinfo",
+                    s.store().select("V_PROJECT_DAKA_FANWEI", served)));
+        }
+        return listed;
     }
 
     private static String departName(Store st, String depart) throws Exception {

@@ -1,5 +1,6 @@
 package braberex;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import bean.QueryXmll;
 import com.belrivia.wyp.oa.R;
 
 import java.io.InputStream;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.regex.Matcher;
 
 import alvevo.StreamTool;
@@ -103,6 +107,26 @@ public abstract class KaoQinDanXQ extends AppCompatActivity implements View.OnCl
         return text;
     }
 
+    /** Adds a date row; on an editable form a tap picks the date with the date dialog (as QingJiaDanXQ does). */
+    protected TextView date(String label, String value) {
+        final TextView text = field(label, value, false);
+        if (editable) {
+            text.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Calendar c = Calendar.getInstance();
+                    new DatePickerDialog(KaoQinDanXQ.this, new DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public void onDateSet(DatePicker picker, int y, int m, int d) {
+                            text.setText(String.format(Locale.CHINA, "%d-%02d-%02d", y, m + 1, d));
+                        }
+                    }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+                }
+            });
+        }
+        return text;
+    }
+
     /** The text of the row with this label. */
     protected String text(String label) {
         return ((TextView) fields.findViewWithTag(label)).getText().toString().trim();
@@ -153,7 +177,8 @@ public abstract class KaoQinDanXQ extends AppCompatActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1) {
+        // the approval screens answer 1 (QJD_TGORBTG, WDK_TORN, NianJia_TORN) or 11 (XJ_TGORBTG, ChunJiaTorn)
+        if (resultCode == 1 || resultCode == 11) {
             setResult(1);
             finish();
         }

@@ -38,7 +38,7 @@ public class NianJiaDetails extends KaoQinDanXQ {
                 }
             });
         }
-        field("延期至", lb == null ? "" : lb.getEnd_Date(), true);
+        date("延期至", lb == null ? "" : lb.getEnd_Date());
         field("延期原因", lb == null ? "" : lb.getYuanYin(), true);
     }
 

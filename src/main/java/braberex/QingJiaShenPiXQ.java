@@ -4,7 +4,7 @@ import com.belrivia.wyp.oa.R;
 
 /**
  * A leave request seen by others (请假审批 / 请假列表 / a slip picked for a cancellation or swap):
- * the request read-only.
+ * the request read-only, approved through QJD_TGORBTG when it waits for the user (请假审批).
  */
 public class QingJiaShenPiXQ extends KaoQinDanXQ {
 
@@ -32,5 +32,10 @@ public class QingJiaShenPiXQ extends KaoQinDanXQ {
     @Override
     protected String label() {
         return "";
+    }
+
+    @Override
+    protected Class<?> approval() {
+        return QJD_TGORBTG.class;
     }
 }

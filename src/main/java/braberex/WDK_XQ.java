@@ -13,7 +13,7 @@ public class WDK_XQ extends KaoQinDanXQ {
 
     @Override
     protected void rows() {
-        field("未打卡日期", lb == null ? "" : lb.getWDK_Date(), true);
+        date("未打卡日期", lb == null ? "" : lb.getWDK_Date());
         field("未打卡时间", lb == null ? "" : lb.getWDK_Time(), true);
         field("未打卡原因", lb == null ? "" : lb.getWDK_Conent(), true);
     }

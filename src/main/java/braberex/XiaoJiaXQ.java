@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import bean.GongGongLei;
 import bean.ListBean;
 
 /**
  * A leave cancellation (销假): the leave slip it cancels (picked in XiaoJia_JiaTiao, or viewed there
  * in 查看 mode), the dates back and the reason. Started by XioaJiaLB to add one (销假申请), to edit
- * a draft or to view one (销假详情).
+ * a draft or to view / approve one (销假详情; approval through XJ_TGORBTG).
  */
 public class XiaoJiaXQ extends KaoQinDanXQ {
     private String qjID = "";
@@ -38,8 +39,8 @@ public class XiaoJiaXQ extends KaoQinDanXQ {
                 startActivityForResult(intent, 2);
             }
         });
-        field("销假开始日期", lb == null ? "" : lb.getXJ_StartDate(), true);
-        field("销假结束日期", lb == null ? "" : lb.getXJ_EndDate(), true);
+        date("销假开始日期", lb == null ? "" : lb.getXJ_StartDate());
+        date("销假结束日期", lb == null ? "" : lb.getXJ_EndDate());
         field("销假天数", lb == null ? "" : lb.getXJ_Days(), true);
         field("销假原因", lb == null ? "" : lb.getXJ_Content(), true);
     }
@@ -64,11 +65,16 @@ public class XiaoJiaXQ extends KaoQinDanXQ {
         }
         return template(lb == null ? "xiaojiatianjia.xml" : "xiaojiaxiugai.xml", lb == null ? "" : lb.getID(),
                 person.getID(), person.getDepartID(), qjID, slip.getText().toString(), text("销假开始日期"),
-                text("销假结束日期"), text("销假天数"), text("销假原因"));
+                text("销假结束日期"), text("销假天数"), text("销假原因"), GongGongLei.getTime2());
     }
 
     @Override
     protected String label() {
         return lb == null ? "销假添加" : "销假修改";
+    }
+
+    @Override
+    protected Class<?> approval() {
+        return XJ_TGORBTG.class;
     }
 }
