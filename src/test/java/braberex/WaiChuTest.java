@@ -1,33 +1,24 @@
 package braberex;
 
-import static braberex.KaoQinTests.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.*;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import bean.ListBean;
 import oaserver.OaServer;
 
-/** Outings on business: the form, submitting a draft, approving from the detail, the full list. */
+/** Outings on business: the form, submitting a draft, rejecting from the detail, the full list. */
 @RunWith(RobolectricTestRunner.class)
 public class WaiChuTest {
 
@@ -36,71 +27,68 @@ public class WaiChuTest {
         OaServer.start();
     }
 
-    /** No screen's request outlives its test. */
     @After
-    public void settle() throws Exception {
-        KaoQinTests.settle();
+    public void close() throws Exception {
+        closeAll();
     }
 
     @Test
     public void newOutingIsSavedAsDraft() throws Exception {
-        YGWCD_WaiChuDanLB list = Robolectric.buildActivity(YGWCD_WaiChuDanLB.class,
-                menu(YGWCD_WaiChuDanLB.class, "804", "因公外出单", zhangsan())).setup().get();
+        YGWCD_WaiChuDanLB list = open("zhangsan", "804");
+        settle();
         click(list, R.id.btn_add_HuaXiao);
-        YGWCD_WaiChuDanLBXQ form = Robolectric.buildActivity(YGWCD_WaiChuDanLBXQ.class, shadowOf(list).getNextStartedActivity())
-                .setup().get();
+        YGWCD_WaiChuDanLBXQ form = next(list);
         click(form, R.id.YGWCD_WCDATA);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(2024, 6, 3);
         click(form, R.id.YGWCD_FHDATA);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(2024, 6, 3);
         ((EditText) form.findViewById(R.id.YGWCD_WCDD)).setText("济南西站");
         ((EditText) form.findViewById(R.id.YGWCD_BLSX)).setText("接待专家");
         click(form, R.id.btn_add_HuaXiao);
         waitFor(form::isFinishing);
-        Map<String, String> w = new HashMap<>();
-        w.put("WC_ShiXiang", "接待专家");
-        Map<String, Object> saved = OaServer.current().store().select("YINGONGWAICHU", w).get(0);
-        assertEquals("1/编辑中", saved.get("WC_Days") + "/" + saved.get("SH_State"));
+        Map<String, Object> saved = rows("YINGONGWAICHU", "WC_ShiXiang", "接待专家").get(0);
+        assertEquals("2024-06-03/1/编辑中", saved.get("WC_Date") + "/" + saved.get("WC_Days") + "/" + saved.get("SH_State"));
     }
 
     @Test
     public void applicantSubmitsDraft() throws Exception {
-        YGWCD_WaiChuDanLB list = Robolectric.buildActivity(YGWCD_WaiChuDanLB.class,
-                menu(YGWCD_WaiChuDanLB.class, "804", "因公外出单", zhangsan())).setup().get();
-        ListView lv = rows(list, R.id.QJD_XListView, 1);
-        String id = ((ListBean) open(list, lv, 0).getSerializableExtra("lb")).getID();
-        clickInRow(lv, 0, R.id.XMXXCJ_TJSH);
+        YGWCD_WaiChuDanLB list = open("zhangsan", "804");
+        ListView lv = list.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(lv, "2024-05-20") >= 0);   // 项目资料报送, 编辑中
+        settle();
+        tapInRow(lv, rowWith(lv, "2024-05-20"), R.id.XMXXCJ_TJSH);
         confirm();
-        waitFor(() -> "审批中".equals(state("YINGONGWAICHU", id)));
+        String id = "g0000000-0000-0000-0000-000000000001";
+        waitFor(() -> "审批中".equals(row("YINGONGWAICHU", id).get("SH_State")));
         assertEquals(LISI, row("YINGONGWAICHU", id).get("SH_CurUser"));
     }
 
     @Test
     public void approverRejectsFromDetail() throws Exception {
-        YGWAD_ShenPiLB list = Robolectric.buildActivity(YGWAD_ShenPiLB.class,
-                menu(YGWAD_ShenPiLB.class, "805", "因公外出单审批", lisi())).setup().get();
-        ListView lv = rows(list, R.id.QJD_XListView1, 1);
-        clickInRow(lv, 0, R.id.LLLL2);
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals("待审批", detail.getStringExtra("state"));
-        String id = ((ListBean) detail.getSerializableExtra("lb")).getID();
-        YGWCD_WaiChuDanLBXQ xq = Robolectric.buildActivity(YGWCD_WaiChuDanLBXQ.class, detail).setup().get();
-        click(xq, R.id.YGWCD_object);
-        YGWCD_TORN torn = Robolectric.buildActivity(YGWCD_TORN.class, shadowOf(xq).getNextStartedActivity()).setup().get();
+        YGWAD_ShenPiLB list = open("lisi", "805");
+        ListView lv = list.findViewById(R.id.QJD_XListView1);
+        waitFor(() -> rowWith(lv, "办理事项:现场踏勘") >= 0);
+        settle();
+        tapInRow(lv, rowWith(lv, "办理事项:现场踏勘"), R.id.LLLL2);
+        YGWCD_WaiChuDanLBXQ detail = next(list);
+        assertEquals("待审批", detail.getIntent().getStringExtra("state"));
+        click(detail, R.id.YGWCD_object);
+        YGWCD_TORN torn = next(detail);
         ((EditText) torn.findViewById(R.id.JKD_spContent)).setText("改期");
         click(torn, R.id.btn_add_HuaXiao);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "审批不通过".equals(state("YINGONGWAICHU", id)));
+        confirm();
+        String id = "g0000000-0000-0000-0000-000000000002";
+        waitFor(() -> "审批不通过".equals(row("YINGONGWAICHU", id).get("SH_State")));
+        assertEquals("改期", rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
     }
 
     @Test
-    public void fullListOpensDetail() throws Exception {
-        YGWCD_WaiChuDanLB list = Robolectric.buildActivity(YGWCD_WaiChuDanLB.class,
-                menu(YGWCD_WaiChuDanLB.class, "806", "因公外出单列表", lisi())).setup().get();
+    public void fullListOpensDetailReadOnly() throws Exception {
+        YGWCD_WaiChuDanLB list = open("lisi", "806");
         ListView lv = rows(list, R.id.QJD_XListView, 1);
-        Intent detail = open(list, lv, 0);
-        assertEquals(YGWCD_WaiChuDanLBXQ.class.getName(), detail.getComponent().getClassName());
-        YGWCD_WaiChuDanLBXQ xq = Robolectric.buildActivity(YGWCD_WaiChuDanLBXQ.class, detail).setup().get();
-        assertEquals(android.view.View.GONE, xq.findViewById(R.id.btn_add_HuaXiao).getVisibility());
+        settle();
+        tapRow(lv, 0);
+        YGWCD_WaiChuDanLBXQ detail = next(list);
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_add_HuaXiao).getVisibility());
     }
 }
