@@ -15,7 +15,9 @@ final class AttendMethods implements Methods.Module {
     @Override
     public void register(Methods m) {
         m.generic("Get_QingJia_Type", "QINGJIA_TYPE").order("ID");
-        m.generic("QingJia_LiuCheng_Search", "SHENPI_LIUCHENG").col("QJ_ID", "DJ_ID").order("SP_Time");
+        Methods.Generic steps = m.generic("QingJia_LiuCheng_Search", "SHENPI_LIUCHENG").col("QJ_ID", "DJ_ID").order("SP_Time");
+        // a form without an ID has no steps
+        m.add("QingJia_LiuCheng_Search", (c, s) -> c.get("QJ_ID").trim().isEmpty() ? "" : steps.handle(c, s));
 
         Form qj = new Form("QINGJIA", "V_QINGJIA", "UserID", "QJ_ShenQingDate");
         qj.lists(m, "QingJia_SearchPage", new String[]{"QingJia_ShenPi_Search_PageDSP", "QingJia_ShenPi_Search_PageNew"},

@@ -1,9 +1,11 @@
 // Stand-in for the OA server's HR form methods (onboarding RuZhi, resignation LiZhi and its
 // handover JiaoJie, recruitment ZhaoPin, training PeiXun, continuing education JXJY, personal
-// subsidy BuZhu): the applicant's, the approver's and the full lists, and the forms' writes and
-// approval steps.
+// subsidy BuZhu, private car SiChe GongYong, the writes of staff changes YuanGongYiDong): the
+// applicant's, the approver's and the full lists, and the forms' writes and approval steps.
 package oaserver;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,12 +31,19 @@ final class HrMethods implements Methods.Module {
         form(m, "LIZHI", "User_ID", "TianBiao_Date", "LiZhi_Search_Page", "LiZhi_ShenPi_Search_Page",
                 "LiZhi_LieBiao_Search_Page", "LiZhi_ShenPi", "LiZhi_Delete", null, "LiZhi_Edit");
         form(m, "LIZHI_JIAOJIEDAN", "User_ID", "User_Date", "LiZhi_JiaoJieDan_Search_Page",
-                "LiZhi_JiaoJieDan_ShenPi_Search_Page", null, "LiZhi_JiaoJieDan_ShenPi", null, null, null);
-        form(m, "BUZHU", "User_ID", "DateStart", "BuZhu_BianJi_Page", "BuZhu_ShenPi_Page", "BuZhu_LieBiao_Page",
+                "LiZhi_JiaoJieDan_ShenPi_Search_Page", null, null, "LiZhi_JiaoJieDan_Delete", null,
+                "LiZhi_JiaoJieDan_Edit");
+        m.add("LiZhi_JiaoJieDan_ShenPi", HrMethods::handoverStep);
+        form(m, "BUZHU", "User_ID", "DateStart", "BuZhu_BianJi_Page", "BuZhu_ShenPi_Page", null,
                 "BuZhu_ShenPi", "BuZhu_Del", null, "BuZhu_Edit");
+        // the full list has a row per day of each subsidy (BuZhu_ID, BuZhu_Date)
+        m.add("BuZhu_LieBiao_Page", list("BUZHU", "User_ID", "DateStart", false, true));
         // private car for official use: the forms, the report's review, the real route's points
         form(m, "SICHEGONGYONG", "UserID", "WC_Date", "ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page",
-                null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, "ShiCheGongYong_Edit");
+                null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, null);
+        // a form linked to an outing (WC_ID) keeps the outing's dates, which the report filters on
+        Methods.Generic carEdit = m.generic("ShiCheGongYong_Edit", "SICHEGONGYONG").op(Methods.Op.UPSERT);
+        m.add("ShiCheGongYong_Edit", (c, s) -> carEdit.handle(outingDates(c, s.store()), s));
         // the user's approved outings a car form can be linked to
         m.generic("YinGongWaiChu_Select_SearchPage", "V_YINGONGWAICHU").col("userid", "UserID").where("SH_State", "审批完成")
                 .dates("WC_Date", "DateS", "DateE").order("WC_Date DESC");
@@ -52,6 +61,9 @@ final class HrMethods implements Methods.Module {
                 .order("opTime DESC");
         // the handover's certificate list: the people of the unit with their departments
         m.generic("GetV_USER_DEPARTMENTinfo", "V_USER_DEPARTMENT").order("OrderIndex");
+        // a new staff change (a draft) and the edit of one; its lists and steps are ArchiveMethods'
+        m.generic("YuanGongYiDong_Add", "YUANGONG_YIDONG");
+        m.generic("YuanGongYiDong_Edit", "YUANGONG_YIDONG");
     }
 
     /** The methods of one form: table, its view V_table, the applicant's column and the date column. */
@@ -62,7 +74,9 @@ final class HrMethods implements Methods.Module {
         if (all != null) {
             m.add(all, list(table, owner, date, false));
         }
-        m.add(shenPi, (c, s) -> shenPi(s.store(), table, c));
+        if (shenPi != null) {
+            m.add(shenPi, (c, s) -> shenPi(s.store(), table, c));
+        }
         if (delete != null) {
             m.add(delete, (c, s) -> {
                 s.store().delete(table, idIs(c.get("ID")));
@@ -83,6 +97,11 @@ final class HrMethods implements Methods.Module {
      * UserName/username searches the applicant's name, DateS/DateE bound the date column.
      */
     static Methods.Handler list(String table, String owner, String date, boolean mine) {
+        return list(table, owner, date, mine, false);
+    }
+
+    /** The same; perDay pages a row per day of each form (days). */
+    static Methods.Handler list(String table, String owner, String date, boolean mine, boolean perDay) {
         return (c, server) -> {
             Store s = server.store();
             String user = first(c, "userid", "User_ID", "UserID");
@@ -127,6 +146,9 @@ final class HrMethods implements Methods.Module {
                 }
                 rows = kept;
             }
+            if (perDay) {
+                rows = days(rows);
+            }
             int size = number(c.get("PageSize"), rows.size());
             int from = Math.min(rows.size(), (Math.max(number(c.get("PageIndex"), 1), 1) - 1) * size);
             return new Soap.Rows("V_" + table + "info", rows.subList(from, Math.min(rows.size(), from + size)));
@@ -164,15 +186,100 @@ final class HrMethods implements Methods.Module {
         if (s.select(table, idIs(id)).isEmpty()) {
             return "单据不存在";
         }
+        step(s, id, c);
+        s.update(table, idIs(id), set);
+        return Methods.OK;
+    }
+
+    /** Keeps the step SP_State of form id by SP_User (with SP_Content) in SHENPI_LIUCHENG. */
+    private static void step(Store s, String id, Soap.Call c) throws Exception {
         Map<String, String> step = new LinkedHashMap<>();
         step.put("DJ_ID", id);
-        step.put("SP_State", action);
+        step.put("SP_State", c.get("SP_State"));
         step.put("SP_User", c.get("SP_User"));
         step.put("SP_Content", c.get("SP_Content"));
         step.put("SP_Time", Methods.now());
         s.insert("SHENPI_LIUCHENG", step);
-        s.update(table, idIs(id), set);
+    }
+
+    /** The signatures of a handover, one per department's sign button, each with its time column. */
+    static final String[][] SIGNS = {{"BM_WenJian_JingBanRen", "BM_WenJian_JingBanRen_Time"},
+        {"BM_ZaiBan_JingBanRen", "BM_ZaiBan_JingBanRen_Time"}, {"BM_DaiBan_JingBanRen", "BM_DaiBan_JingBanRen_Time"},
+        {"BM_FuZheRen", "BM_FuZheRen_Time"}, {"XZ_JingBanRen", "XZ_JingBanRen_Time"}, {"XZ_FuZheRen", "XZ_FuZheRen_Time"},
+        {"RL_ZhengJian_JingBanRen", "RL_ZhengJian_JingBanRen_Time"}, {"RL_GuanXi_JingBanRen", "RL_GuanXi_JingBanRen_Time"},
+        {"RL_FuZheRen", "RL_FuZheRen_Time"}, {"CW_JingBanRen", "CW_JingBanRen_Time"}, {"CW_FuZheRen", "CW_FuZheRen_Time"},
+        {"JingLi_ID", "JingLi_Date"}, {"YuanZhang_ID", "YuanZhang_Date"}};
+
+    /**
+     * A step on a handover. 审批通过 with LC_ID naming one of the SIGNS is that department's signature:
+     * SP_User and the time go in its columns, a signature already given is refused, and the one that
+     * completes the set passes the handover. Any other step (提交审批 from the list) is an ordinary one.
+     */
+    static Object handoverStep(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        String id = first(c, "DJ_ID", "ID");
+        if (c.get("LC_ID").isEmpty() || !c.get("SP_State").equals("审批通过")) {
+            return shenPi(s, "LIZHI_JIAOJIEDAN", c);
+        }
+        List<Map<String, Object>> forms = s.select("LIZHI_JIAOJIEDAN", idIs(id));
+        if (forms.isEmpty()) {
+            return "单据不存在";
+        }
+        Map<String, String> set = new LinkedHashMap<>();
+        boolean others = true;
+        for (String[] sign : SIGNS) {
+            boolean signed = forms.get(0).get(sign[0]) != null && !"".equals(forms.get(0).get(sign[0]));
+            if (!sign[0].equals(c.get("LC_ID"))) {
+                others &= signed;
+            } else if (signed) {
+                return "该栏已签字";
+            } else {
+                set.put(sign[0], c.get("SP_User"));
+                set.put(sign[1], Methods.now());
+            }
+        }
+        if (set.isEmpty()) {
+            return "签字栏不存在";
+        }
+        s.update("LIZHI_JIAOJIEDAN", idIs(id), set);
+        if (others) {
+            return shenPi(s, "LIZHI_JIAOJIEDAN", c);
+        }
+        step(s, id, c);
         return Methods.OK;
+    }
+
+    /** A row per day from DateStart to DateEnd of each form, with the form's ID as BuZhu_ID. */
+    static List<Map<String, Object>> days(List<Map<String, Object>> forms) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : forms) {
+            LocalDate day;
+            LocalDate end;
+            try {
+                day = LocalDate.parse(String.valueOf(f.get("DateStart")));
+                end = LocalDate.parse(String.valueOf(f.get("DateEnd")));
+            } catch (DateTimeParseException e) {
+                day = null;
+                end = null;
+            }
+            do {
+                Map<String, Object> row = new LinkedHashMap<>(f);
+                row.put("BuZhu_ID", f.get("ID"));
+                row.put("BuZhu_Date", day == null ? f.get("DateStart") : day.toString());
+                out.add(row);
+                day = day == null ? null : day.plusDays(1);
+            } while (day != null && !day.isAfter(end));
+        }
+        return out;
+    }
+
+    /** The call with the dates of the outing it links (WC_ID) set, when it links one. */
+    static Soap.Call outingDates(Soap.Call c, Store s) throws Exception {
+        List<Map<String, Object>> outings = s.select("YINGONGWAICHU", idIs(c.get("WC_ID")));
+        for (String k : outings.isEmpty() ? new String[0] : new String[]{"WC_Date", "WC_Time", "WC_BackDate", "WC_BackTime"}) {
+            c.params.put(k, outings.get(0).get(k) == null ? "" : String.valueOf(outings.get(0).get(k)));
+        }
+        return c;
     }
 
     /**

@@ -11082,6 +11082,10 @@ private String ID;
         GRDepartPath = gRDepartPath;
     }
 
+    public String getGRGangWeiName() {
+        return GRGangWeiName;
+    }
+
     public void setGRGangWeiName(String gRGangWeiName) {
         GRGangWeiName = gRGangWeiName;
     }
@@ -11320,6 +11324,10 @@ private String ID;
 
     public void setXMGL_ID(String xMGL_ID) {
         XMGL_ID = xMGL_ID;
+    }
+
+    public String getYRGangWeiName() {
+        return YRGangWeiName;
     }
 
     public void setYRGangWeiName(String yRGangWeiName) {

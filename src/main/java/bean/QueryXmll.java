@@ -798,13 +798,13 @@ public class QueryXmll {
                             break;
                         }
                     } else if (str.equals("离职交接删除")) {
-                        if ("".equals(tag)) {
+                        if ("LiZhi_JiaoJieDan_DeleteResult".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;
                         }
                     } else if (str.equals("离职交接编辑")) {
-                        if ("".equals(tag)) {
+                        if ("LiZhi_JiaoJieDan_EditResult".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;

@@ -30,6 +30,10 @@ import butterknife.OnClick;
 import com.belrivia.wyp.oa.R;
 
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.UUID;
 import java.util.regex.Matcher;
 
 import alvevo.StreamTool;
@@ -37,8 +41,9 @@ import alvevo.StreamTool;
 import utils.MyProgressDialog;
 
 /**
- * 离职交接单详情: 查看交接单; 待审批时当前经办人/负责人在自己的一栏签字(审批通过),
- * 人力资源的证件一栏先选择返还的证件
+ * 离职交接单详情: 查看交接单; "添加" 填写后保存, 新的交接单直接提交给各部门(申请人的列表没有编辑中一栏);
+ * 待审批时各部门填写并保存自己的一栏, 在自己的一栏签字: 行政、人力(证件/关系)、财务的签字要有对应的审批权限,
+ * 人力资源的证件一栏先选择返还的证件; 各栏都签过字后交接单审批完成
  */
 public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
     @InjectView(R.id.iv_title_back)
@@ -242,6 +247,48 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
     private String zhengJian = "";
     private MyProgressDialog progressDialog;
 
+    /** 各部门的签字按钮, 签字的栏目(LC_ID)和签字要有的审批权限 */
+    private static final int[] SIGN_BUTTONS = {R.id.BM_wenjianBtn, R.id.BM_zaibanBtn, R.id.BM_daibanBtn, R.id.BM_fuzherenBtn,
+            R.id.XZ_SignBtn, R.id.XZ_FZRSignBtn, R.id.RL_zhengjianBtn, R.id.RL_guanxiBtn, R.id.RL_fuzherenBtn,
+            R.id.CW_jingbanrenBtn, R.id.CW_fuzherenBtn, R.id.op_bumenBtn, R.id.op_yuanzhangBtn};
+    private static final String[] SIGN_COLUMNS = {"BM_WenJian_JingBanRen", "BM_ZaiBan_JingBanRen", "BM_DaiBan_JingBanRen",
+            "BM_FuZheRen", "XZ_JingBanRen", "XZ_FuZheRen", "RL_ZhengJian_JingBanRen", "RL_GuanXi_JingBanRen", "RL_FuZheRen",
+            "CW_JingBanRen", "CW_FuZheRen", "JingLi_ID", "YuanZhang_ID"};
+    private static final String[] SIGN_POWERS = {null, null, null, null, "XZ_SP", "XZ_SP", "RLZJ_SP", "RLGX_SP", null,
+            "CW_SP", "CW_SP", null, null};
+
+    /** 交接单各栏的填写框, 与模板 $string2.. 的顺序相同 */
+    private TextView[] texts() {
+        return new TextView[]{RYLZ_SQTIME, BR_SureTel, RYLZJJ_KKMoney, RYLZJJ_XM2KKMoney, RYLZJJ_XM3KKMoney, RYLZJJ_XZBReson,
+                RYLZJJ_RYMCTXL, RYLZJJ_DKJNW, RYLZJJ_BXZCTime, RYLZJJ_JCLDGX, RYLZJJ_MonthStart, RYLZJJ_BXZCEnd,
+                RYLZJJ_BXZCDays, RYLZJJ_GZHS, RYLZJJ_CWWQOther, RYLZJJ_CWWQOther1, RYLZJJ_CWWQDetails};
+    }
+
+    private String[] textValues() {
+        return new String[]{lb.getUser_Date(), lb.getUser_Tel(), lb.getBM_WenJian_KouKuan(), lb.getBM_ZaiBan_KouKuan(),
+                lb.getBM_DaiBan_KouKuan(), lb.getXZ_BanGongYongPin(), lb.getRL_ZhengJian_RenYuanMingCe(),
+                lb.getRL_ZhengJian_DaKaJi(), lb.getRL_GuanXi_BaoXian_Date(), lb.getRL_GuanXi_ZhengMing(),
+                lb.getRL_GuanXi_ChuQin_DateS(), lb.getRL_GuanXi_ChuQin_DateE(), lb.getRL_GuanXi_ChuQin_Days(),
+                lb.getRL_GuanXi_ChuQin_GongZi(), lb.getCW_JieKuan_Money(), lb.getCW_JieKuan_QiTa(), lb.getCW_WeiQing_ShiXiang()};
+    }
+
+    /** 交接单各栏的选择: 选中的框和它的值, 没有 "否" 框的一栏不选即 "否"; 接在填写框之后 */
+    private CheckBox[][] choices() {
+        return new CheckBox[][]{{RYLZJJ_XM1JJQK_YQ, RYLZJJ_XM1JJQK_WQ}, {RYLZJJ_XM2jj_YQ, RYLZJJ_XM2jj_WQ},
+                {RYLZJJ_XM3jj_YQ, RYLZJJ_XM3jj_WQ}, {RYLZJJ_RLZYBZJ_BYE, null}, {RYLZJJ_RLZYBZJ_XWZ, null},
+                {RYLZJJ_RLZYBZJ_ZCZ, null}, {RYLZJJ_RLZYBZJ_ZCZYZ, null}, {RYLZJJ_BXZC_yes, RYLZJJ_BXZC_no},
+                {RYLZJJ_CWJKQK_yes, RYLZJJ_CWJKQK_no}, {RYLZJJ_CWWQ_yes, RYLZJJ_CWWQ_no}, {RYLZJJ_FXSH_XJ, RYLZJJ_FXSH_ZZ}};
+    }
+
+    private static final String[][] CHOICE_VALUES = {{"已清", "未清"}, {"已清", "未清"}, {"已清", "未清"}, {"是", "否"},
+            {"是", "否"}, {"是", "否"}, {"是", "否"}, {"是", "否"}, {"是", "否"}, {"是", "否"}, {"现金", "转账"}};
+
+    private String[] choiceValues() {
+        return new String[]{lb.getBM_WenJian(), lb.getBM_ZaiBan(), lb.getBM_DaiBan(), lb.getRL_ZhengJian_BiYeZheng(),
+                lb.getRL_ZhengJian_XueWeiZheng(), lb.getRL_ZhengJian_ZhiChengZheng(), lb.getRL_ZhengJian_ZhuCeZheng(),
+                lb.getRL_GuanXi_BaoXian(), lb.getCW_JieKuan(), lb.getCW_WeiQing(), lb.getCW_FaXinShenHe()};
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -252,21 +299,41 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
         state = getIntent().getStringExtra("state");
         lb = (ListBean) getIntent().getSerializableExtra("lb");
         tvMainTitle.setText(info.getMenuName());
-        btn_add_HuaXiao.setVisibility(View.GONE);
         if (lb == null) {
             lb = new ListBean();
             lb.setID("");
             lb.setSH_State("编辑中");
-            RYLZ_Name.setText(person.getName());
-            return;
+            lb.setUser_Name(person.getName());
+            lb.setUser_Date(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            lb.setUser_Tel(person.getTel());
         }
         RYLZ_Name.setText(lb.getUser_Name());
         RYLZ_State.setText(lb.getSH_State());
-        RYLZ_SQTIME.setText(lb.getUser_Date());
-        BR_SureTel.setText(lb.getUser_Tel());
-        RYLZJJ_RYMCTXL.setText(lb.getRL_ZhengJian_RenYuanMingCe());
-        RYLZJJ_KKMoney.setText(lb.getBM_WenJian_KouKuan());
-        RYLZJJ_CWWQDetails.setText(lb.getCW_WeiQing_ShiXiang());
+        String[] values = textValues();
+        for (int i = 0; i < values.length; i++) {
+            texts()[i].setText(values[i]);
+        }
+        values = choiceValues();
+        for (int i = 0; i < values.length; i++) {
+            choices()[i][0].setChecked(CHOICE_VALUES[i][0].equals(values[i]));
+            if (choices()[i][1] != null) {
+                choices()[i][1].setChecked(CHOICE_VALUES[i][1].equals(values[i]));
+            }
+        }
+        // 新的交接单和待各部门签字的交接单可以填写保存
+        boolean edit = lb.getID().equals("") || "待审批".equals(state);
+        btn_add_HuaXiao.setText("保存");
+        btn_add_HuaXiao.setVisibility(edit ? View.VISIBLE : View.GONE);
+        for (TextView t : texts()) {
+            t.setEnabled(edit);
+        }
+        for (CheckBox[] c : choices()) {
+            for (CheckBox box : c) {
+                if (box != null) {
+                    box.setEnabled(edit);
+                }
+            }
+        }
         RYLZ_sp.setVisibility("待审批".equals(state) ? View.VISIBLE : View.GONE);
     }
 
@@ -276,9 +343,24 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
             case R.id.iv_title_back:
                 finish();
                 break;
+            case R.id.btn_add_HuaXiao:
+                save();
+                break;
+            case R.id.RYLZJJ_BXZCTimeRL:
+                // 保险停缴日期
+                if (btn_add_HuaXiao.getVisibility() == View.VISIBLE) {
+                    Calendar c = Calendar.getInstance();
+                    new android.app.DatePickerDialog(this, new android.app.DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public void onDateSet(android.widget.DatePicker v, int year, int month, int day) {
+                            RYLZJJ_BXZCTime.setText(String.format("%d-%02d-%02d", year, month + 1, day));
+                        }
+                    }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
+                }
+                break;
             case R.id.RL_zhengjianBtn:
                 // 人力资源经办人先选择返还的证件, 选好后再签字
-                if (isShenPi()) {
+                if (isShenPi() && mayPower(view.getId())) {
                     Intent intent = new Intent(this, RenYuanLiZhiJiaoJieZhengJianFanHuan.class);
                     intent.putExtra("person", person);
                     intent.putExtra("id", zhengJian);
@@ -295,16 +377,27 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
             case R.id.RL_fuzherenBtn:
             case R.id.CW_jingbanrenBtn:
             case R.id.CW_fuzherenBtn:
-            case R.id.op_userBtn:
             case R.id.op_bumenBtn:
             case R.id.op_yuanzhangBtn:
-                if (isShenPi()) {
-                    sign("");
+                if (isShenPi() && mayPower(view.getId())) {
+                    sign(view.getId(), "");
                 }
                 break;
             default:
                 break;
         }
+    }
+
+    /** 行政、人力、财务的签字要有对应的审批权限 */
+    private boolean mayPower(int button) {
+        for (int i = 0; i < SIGN_BUTTONS.length; i++) {
+            Information power = SIGN_POWERS[i] == null ? null : (Information) getIntent().getSerializableExtra(SIGN_POWERS[i]);
+            if (SIGN_BUTTONS[i] == button && SIGN_POWERS[i] != null && (power == null || !"1".equals(power.getBtnView()))) {
+                Toast.makeText(this, "没有该栏的签字权限", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        }
+        return true;
     }
 
     private boolean isShenPi() {
@@ -320,14 +413,20 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 100 && data != null) {
             zhengJian = data.getStringExtra("id");
-            sign(data.getStringExtra("name"));
+            sign(R.id.RL_zhengjianBtn, data.getStringExtra("name"));
         }
     }
 
-    /** 当前审批人签字: 离职交接审核, 审批通过 */
-    private void sign(final String content) {
+    /** 当前审批人在按钮所在的一栏签字: 离职交接审核, 审批通过 */
+    private void sign(int button, final String content) {
+        String column = "";
+        for (int i = 0; i < SIGN_BUTTONS.length; i++) {
+            if (SIGN_BUTTONS[i] == button) {
+                column = SIGN_COLUMNS[i];
+            }
+        }
         progressDialog = new MyProgressDialog(this, false, "");
-        final String soap = readSoap(content);
+        final String soap = readSoap(column, "审批通过", content);
         new Thread() {
             @Override
             public void run() {
@@ -351,8 +450,65 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
         }
     };
 
-    /** 与列表提交同一模板 lizhijiaojieshenhe.xml: $string2 和 $string7 为单据ID, $string3 审批人 */
-    private String readSoap(String content) {
+    /**
+     * 保存: 离职交接编辑; "添加" 的交接单先由本机给出ID, 保存后用它提交审批(与列表提交同一步骤)
+     */
+    private void save() {
+        progressDialog = new MyProgressDialog(this, false, "");
+        final boolean add = "添加".equals(getIntent().getStringExtra("Message"));
+        if (lb.getID().equals("")) {
+            lb.setID(UUID.randomUUID().toString());
+        }
+        final String edit = readEdit(add);
+        final String submit = readSoap("", "提交审批", "提交审批");
+        new Thread() {
+            @Override
+            public void run() {
+                String result = QueryXmll.queryAddressByPhone(edit, RenYuanLiZhiJiaoJieLBDetails.this, "离职交接编辑");
+                if (add && "操作成功".equals(result)) {
+                    result = QueryXmll.queryAddressByPhone(submit, RenYuanLiZhiJiaoJieLBDetails.this, "离职交接审核");
+                }
+                Message msg = Message.obtain();
+                msg.obj = result;
+                handler.sendMessage(msg);
+            }
+        }.start();
+    }
+
+    /**
+     * 编辑模板 lizhijiaojiebianji.xml(添加: lizhijiaojietianjia.xml): $string1 ID, $string2.. 各栏填写框, 接着各栏选择;
+     * 添加另有 $string30 申请人, $string31 部门, $string32 填写人. 从大号到小号替换, 以免 $string1 吃掉 $string10
+     */
+    private String readEdit(boolean add) {
+        byte[] bytes = null;
+        try {
+            InputStream in = getApplicationContext().getResources().getAssets()
+                    .open(add ? "lizhijiaojietianjia.xml" : "lizhijiaojiebianji.xml");
+            bytes = StreamTool.read(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        java.util.List<String> v = new java.util.ArrayList<>();
+        v.add(lb.getID());
+        for (TextView t : texts()) {
+            v.add(t.getText().toString());
+        }
+        for (int i = 0; i < choices().length; i++) {
+            CheckBox[] c = choices()[i];
+            v.add(c[0].isChecked() ? CHOICE_VALUES[i][0] : c[1] == null || c[1].isChecked() ? CHOICE_VALUES[i][1] : "");
+        }
+        v.add(person.getID());
+        v.add(person.getDepartID());
+        v.add(person.getID());
+        String reSoap = new String(bytes);
+        for (int i = v.size(); i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, Matcher.quoteReplacement(TextUtils.htmlEncode(v.get(i - 1))));
+        }
+        return reSoap;
+    }
+
+    /** 与列表提交同一模板 lizhijiaojieshenhe.xml: $string1 签字的栏目, $string2 和 $string7 为单据ID, $string3 审批人 */
+    private String readSoap(String column, String state, String content) {
         byte[] bytes = null;
         try {
             InputStream in = getApplicationContext().getResources().getAssets().open("lizhijiaojieshenhe.xml");
@@ -361,10 +517,10 @@ public class RenYuanLiZhiJiaoJieLBDetails extends AppCompatActivity {
             e.printStackTrace();
         }
         String reSoap = new String(bytes);
-        reSoap = reSoap.replaceAll("\\$string1", "");
+        reSoap = reSoap.replaceAll("\\$string1", column);
         reSoap = reSoap.replaceAll("\\$string2", lb.getID());
         reSoap = reSoap.replaceAll("\\$string3", person.getID());
-        reSoap = reSoap.replaceAll("\\$string4", "审批通过");
+        reSoap = reSoap.replaceAll("\\$string4", state);
         reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(TextUtils.htmlEncode(content == null ? "" : content)));
         reSoap = reSoap.replaceAll("\\$string6", "");
         reSoap = reSoap.replaceAll("\\$string7", lb.getID());

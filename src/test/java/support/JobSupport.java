@@ -105,6 +105,7 @@ public final class JobSupport {
                 grid.performItemClick(grid.getAdapter().getView(group, null, grid), group, group);
                 PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 RecyclerView menus = pop.getContentView().findViewById(R.id.newYY_popRecycler);
+                menus.scrollToPosition(children.indexOf(menuId));
                 menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
                 menus.layout(0, 0, 1080, menus.getMeasuredHeight());
@@ -133,6 +134,13 @@ public final class JobSupport {
         waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
+    }
+
+    /** Hands the result of a screen that finished (a picker) back to the screen that started it. */
+    public static void back(Activity screen, Activity caller) throws Exception {
+        waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates, starts and shows the screen; closeAll ends it. */

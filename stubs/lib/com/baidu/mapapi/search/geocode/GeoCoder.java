@@ -1,15 +1,21 @@
 /*
  * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.geocode.GeoCoder (not served by any
- * registry). There is no address data: a reverse geocode answers, on the main thread, with
- * RESULT_NOT_FOUND and the asked location.
+ * registry). Answers on the main thread from the stand-in places (core.Places): a geocode finds
+ * the place by name (else by a part of its name or address), a reverse geocode the place nearest
+ * to the asked location, whose address it answers (sematic description: "<name>附近").
  */
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.Places;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static GeoCoder newInstance() {
         return new GeoCoder();
@@ -19,10 +25,35 @@ public class GeoCoder {
         listener = l;
     }
 
+    public boolean geocode(GeoCodeOption option) {
+        final GeoCodeResult result = new GeoCodeResult();
+        PoiInfo p = Places.byName(option.address);
+        if (p != null) {
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+            result.location = p.location;
+            result.address = p.address;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
         result.location = option.location;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        PoiInfo p = Places.nearest(option.location);
+        if (p != null) {
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+            result.address = p.address;
+            result.sematicDescription = p.name + "附近";
+        }
+        main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

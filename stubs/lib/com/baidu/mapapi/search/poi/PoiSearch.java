@@ -1,14 +1,20 @@
 /*
  * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.poi.PoiSearch (not served by any registry).
- * There is no place data: a detail search answers, on the main thread, with RESULT_NOT_FOUND.
+ * Answers on the main thread from the stand-in places (core.Places): a detail search by uid, a
+ * city search by keyword (name or address); RESULT_NOT_FOUND when nothing matches.
  */
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.Places;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
 public class PoiSearch {
     private OnGetPoiSearchResultListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static PoiSearch newInstance() {
         return new PoiSearch();
@@ -21,11 +27,35 @@ public class PoiSearch {
     public boolean searchPoiDetail(PoiDetailSearchOption option) {
         final PoiDetailResult result = new PoiDetailResult();
         result.uid = option.uid;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        PoiInfo p = Places.byUid(option.uid);
+        if (p != null) {
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+            result.name = p.name;
+            result.address = p.address;
+            result.location = p.location;
+        }
+        main.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onGetPoiDetailResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
+    public boolean searchInCity(PoiCitySearchOption option) {
+        final PoiResult result = new PoiResult();
+        result.getAllPoi().addAll(Places.find(option.keyword));
+        if (!result.getAllPoi().isEmpty()) {
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+        }
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGetPoiResult(result);
                 }
             }
         });
