@@ -43,7 +43,7 @@ public class NianJiaTest {
         ListView lv = pick.findViewById(R.id.NJXZ_mListView);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
-        returnTo(form, pick);
+        back(pick, form);
         click(form.findViewById(R.id.XQ_Fields).findViewWithTag("延期至"));
         pickDate(2024, 12, 31);
         click(form, R.id.btn_add_HuaXiao);

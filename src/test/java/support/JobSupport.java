@@ -136,8 +136,8 @@ public final class JobSupport {
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
     }
 
-    /** Once the screen has finished, hands its result to the screen that started it for one, as Android does. */
-    public static void returnTo(Activity caller, Activity screen) throws Exception {
+    /** Hands the result of a screen that finished (a picker) back to the screen that started it. */
+    public static void back(Activity screen, Activity caller) throws Exception {
         waitFor(screen::isFinishing);
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
