@@ -1,4 +1,5 @@
--- Seed of the archive module (obneza / dorrara / ixrano): staff changes, probation confirmations.
+-- Seed of the archive module (obneza / dorrara / ixrano): staff changes, probation confirmations, contracts,
+-- personnel archives and their change requests, certificate types, user administration.
 -- Read after seed.sql by oaserver.OaServer. User and department IDs are those of seed.sql.
 
 -- staff changes (员工异动): Name/UserID the person moved, op_user who filed it; YR* before, GR* after
@@ -71,30 +72,129 @@ INSERT INTO HETONG_FILE VALUES
 ('hf000000-0000-0000-0000-000000000002', 'ht000000-0000-0000-0000-000000000002', '设计任务书.pdf', 'http://127.0.0.1/files/ht-002.pdf');
 CREATE TABLE HETONG_SIGN (ID VARCHAR, HT_ID VARCHAR, SP_Bz VARCHAR, SignImgUrl VARCHAR);
 
--- archive change requests (档案审批): User_ID whose archive changed, op_user who submitted, op_content what changed
+-- personnel archives (人员档案): the base record, family members, study, work (with its projects) and
+-- certificates (with their photos) of each user (UserID); zhangsan's is filled in, wangwu's has a base record
+CREATE TABLE YYXXB_ARCHIVE (ID VARCHAR, UserID VARCHAR, YingPinZhiWei VARCHAR, TianBiaoDate VARCHAR, Name VARCHAR,
+  Sex VARCHAR, Birthday VARCHAR, ShenGao VARCHAR, MinZu VARCHAR, JiGuan VARCHAR, XueXing VARCHAR, XingZuo VARCHAR,
+  HunYinZhuangKuang VARCHAR, DangAnSuoZaiDi VARCHAR, ChuShengDi VARCHAR, JiBing VARCHAR, HuoZhiQuDao VARCHAR,
+  JieShaoRen VARCHAR, JieShaoRenTel VARCHAR, ZhiChengQingKuang VARCHAR, ZhuCeZhengShu VARCHAR, QiTaZhengShu VARCHAR,
+  HuKouSuoZaiDi VARCHAR, ShenFenZhengHaoMa VARCHAR, ShengYuQingKuang VARCHAR, XianJuZhuDi VARCHAR, JiaTingDianHua VARCHAR,
+  YiDongDianHua VARCHAR, Email VARCHAR, JinJiLianXiRen VARCHAR, JinJiLianXiRenTel VARCHAR, ZhengZhiMianMao VARCHAR,
+  SanQi VARCHAR, op_time VARCHAR, JiGuan_Sheng VARCHAR, JiGuan_Shi VARCHAR, DangAnSuoZaiDi_Sheng VARCHAR,
+  DangAnSuoZaiDi_Shi VARCHAR, ChuShengDi_Sheng VARCHAR, ChuShengDi_Shi VARCHAR, HuKouSuoZaiDi_Sheng VARCHAR,
+  HuKouSuoZaiDi_Shi VARCHAR, HuKouSuoZaiDi_Qu VARCHAR, HuKouSuoZaiDi_XiangXi VARCHAR, XianJuZhuDi_Sheng VARCHAR,
+  XianJuZhuDi_Shing VARCHAR, XianJuZhuDi_Qu VARCHAR, XianJuZhuDi_XiangXi VARCHAR, tel_nei VARCHAR, ka_yinhang VARCHAR,
+  ka_num VARCHAR, zhuanyejineng VARCHAR, shifouchuchai VARCHAR, gerenaihao VARCHAR, biyeyuanxiao VARCHAR,
+  suoxuezuanye VARCHAR, biyeshijian VARCHAR, canbaoshijian VARCHAR, fanzuijilu VARCHAR, ImgHead_Url VARCHAR);
+INSERT INTO YYXXB_ARCHIVE (ID, UserID, YingPinZhiWei, TianBiaoDate, Name, Sex, Birthday, MinZu, HunYinZhuangKuang,
+  HuoZhiQuDao, YiDongDianHua, Email, ZhengZhiMianMao, op_time, tel_nei) VALUES
+('ar000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '测量员', '2019-09-01', '张三', '男',
+  '1995-08-12', '汉族', '未婚', '网络招聘', '13800000003', 'zhangsan@oa.test', '团员', '2019-09-01 09:00:00', '8003'),
+('ar000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '设计师', '2021-04-01', '王五', '女',
+  '1996-03-02', '汉族', '未婚', '校园招聘', '13800000004', 'wangwu@oa.test', '群众', '2021-04-01 09:00:00', '8004');
+CREATE TABLE YYXXB_ARCHIVE_FAMILY (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, GuanXi VARCHAR, XingMing VARCHAR,
+  NianLing VARCHAR, DanWei VARCHAR, ZhiWu VARCHAR, LianXiDianHuan VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_FAMILY VALUES
+('af000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2019-09-01 09:00:00', '父亲', '张建国',
+  '58', '县农机站', '技术员', '13900001111');
+CREATE TABLE YYXXB_ARCHIVE_STUDY (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, NianYueStart VARCHAR, NianYueEnd VARCHAR,
+  BiYeYuanXiao VARCHAR, ZhuanYe VARCHAR, XueLi VARCHAR, XueXiLeiXing VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_STUDY VALUES
+('ay000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2024-04-28 11:00:00', '2011-09-01',
+  '2015-07-01', '长安大学', '测绘工程', '本科', '全日制');
+CREATE TABLE YYXXB_ARCHIVE_WORK (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, RiQiStart VARCHAR, RiQiEnd VARCHAR,
+  GongZuoDanWei VARCHAR, xinzi VARCHAR, ZhengMingRen VARCHAR, ZhengMingRenTel VARCHAR, LiZhiYuanYin VARCHAR, ZhiWu VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_WORK VALUES
+('aw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2019-09-01 09:00:00', '2015-07-01',
+  '2019-08-01', '市测绘院', '4500', '刘工', '13900002222', '个人发展', '测量员');
+CREATE TABLE YYXXB_ARCHIVE_WORK_PROJECT (ID VARCHAR, Work_ID VARCHAR, op_time VARCHAR, DateStart VARCHAR, DateEnd VARCHAR,
+  project_name VARCHAR, project_role VARCHAR, project_use VARCHAR, project_ms VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_WORK_PROJECT VALUES
+('ap000000-0000-0000-0000-000000000001', 'aw000000-0000-0000-0000-000000000001', '2019-09-01 09:00:00', '2017-03-01',
+  '2018-06-30', '城区地形测量', '测量员', '全站仪', '负责城区一比五百地形图的外业数据采集与内业成图。');
+CREATE TABLE YYXXB_ARCHIVE_CER (ID VARCHAR, UserID VARCHAR, CerTypeID VARCHAR, CerGetDate VARCHAR, BeiZhu VARCHAR,
+  optime VARCHAR, CerEndDate VARCHAR, CerName VARCHAR, CerTypeParent VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_CER VALUES
+('ac000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '11', '2020-10-15', '',
+  '2020-10-20 09:00:00', '2025-10-14', '资质证书>注册测绘师', '1');
+CREATE TABLE YYXXB_ARCHIVE_CER_FILE (ID VARCHAR, CerID VARCHAR, FileName VARCHAR, FileUrl VARCHAR);
+
+-- archive change requests (档案审批): User_ID whose archive changed, op_user who submitted, op_content what changed;
+-- wangwu's waits for approval, zhangsan's was passed
 CREATE TABLE YYXXB_ARCHIVE_SHENPI (ID VARCHAR, User_ID VARCHAR, SH_State VARCHAR, SH_Content VARCHAR, op_time VARCHAR,
-  op_content VARCHAR, op_user VARCHAR);
+  op_content VARCHAR, op_user VARCHAR, SH_User VARCHAR, SH_Time VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_SHENPI VALUES
-('as000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '审批中', '', '2024-05-07 08:30:00',
-  '修改基本信息,添加家庭成员', 'u0000000-0000-0000-0000-000000000003'),
-('as000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '审批通过', '同意', '2024-04-28 11:00:00',
-  '添加学习经历', 'u0000000-0000-0000-0000-000000000004');
+('as000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000004', '审批中', '', '2024-05-07 08:30:00',
+  '修改基本信息,添加家庭成员', 'u0000000-0000-0000-0000-000000000004', '', ''),
+('as000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000003', '审批通过', '同意', '2024-04-28 10:00:00',
+  '修改基本信息,添加学习经历', 'u0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000002',
+  '2024-04-28 11:00:00');
 CREATE VIEW V_YYXXB_ARCHIVE_SHENPI AS SELECT a.*, u.Name AS User_Name, o.Name AS op_user_name
   FROM YYXXB_ARCHIVE_SHENPI a LEFT JOIN YYXXB u ON u.ID = a.User_ID LEFT JOIN YYXXB o ON o.ID = a.op_user;
--- the archive with its changes under approval (YYXXB_Archive_His_info); none seeded
-CREATE TABLE YYXXB_ARCHIVE_HIS (ID VARCHAR, User_ID VARCHAR);
+
+-- the records a request (SP_ID) submitted, each as the archive would hold it after the change: Record_ID the
+-- archive record (empty when added), op_type 添加 / 修改 / 删除 or empty when unchanged; a project or photo names the
+-- history row of its work or certificate in Parent_ID
+CREATE TABLE YYXXB_ARCHIVE_HIS AS SELECT * FROM YYXXB_ARCHIVE WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_FAMILY_HIS AS SELECT * FROM YYXXB_ARCHIVE_FAMILY WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_STUDY_HIS AS SELECT * FROM YYXXB_ARCHIVE_STUDY WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_WORK_HIS AS SELECT * FROM YYXXB_ARCHIVE_WORK WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_WORK_PROJECT_HIS AS SELECT * FROM YYXXB_ARCHIVE_WORK_PROJECT WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_CER_HIS AS SELECT * FROM YYXXB_ARCHIVE_CER WHERE FALSE;
+CREATE TABLE YYXXB_ARCHIVE_CER_FILE_HIS AS SELECT * FROM YYXXB_ARCHIVE_CER_FILE WHERE FALSE;
+ALTER TABLE YYXXB_ARCHIVE_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, SH_State VARCHAR, SH_Time VARCHAR, SH_User VARCHAR,
+  op_type VARCHAR, op_user VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_FAMILY_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, SH_State VARCHAR, SH_Time VARCHAR,
+  SH_User VARCHAR, op_type VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_STUDY_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, SH_State VARCHAR, SH_Time VARCHAR,
+  SH_User VARCHAR, op_type VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_WORK_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, SH_State VARCHAR, SH_Time VARCHAR,
+  SH_User VARCHAR, op_type VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_WORK_PROJECT_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, Parent_ID VARCHAR, SH_State VARCHAR,
+  SH_Time VARCHAR, SH_User VARCHAR, op_type VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_CER_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, SH_State VARCHAR, SH_Time VARCHAR,
+  SH_User VARCHAR, op_type VARCHAR);
+ALTER TABLE YYXXB_ARCHIVE_CER_FILE_HIS ADD (SP_ID VARCHAR, Record_ID VARCHAR, Parent_ID VARCHAR, SH_State VARCHAR,
+  SH_Time VARCHAR, SH_User VARCHAR, op_type VARCHAR);
+INSERT INTO YYXXB_ARCHIVE_HIS (ID, SP_ID, Record_ID, UserID, YingPinZhiWei, TianBiaoDate, Name, Sex, Birthday, MinZu,
+  HunYinZhuangKuang, HuoZhiQuDao, YiDongDianHua, Email, ZhengZhiMianMao, tel_nei, SH_State, SH_Time, SH_User, op_type,
+  op_user) VALUES
+('ah000000-0000-0000-0000-000000000001', 'as000000-0000-0000-0000-000000000001', 'ar000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000004', '设计师', '2021-04-01', '王五', '女', '1996-03-02', '汉族', '已婚', '校园招聘',
+  '13800000004', 'wangwu@oa.test', '群众', '8004', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000004'),
+('ah000000-0000-0000-0000-000000000002', 'as000000-0000-0000-0000-000000000002', 'ar000000-0000-0000-0000-000000000001',
+  'u0000000-0000-0000-0000-000000000003', '测量员', '2019-09-01', '张三', '男', '1995-08-12', '汉族', '未婚', '网络招聘',
+  '13800000003', 'zhangsan@oa.test', '团员', '8003', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000003');
+INSERT INTO YYXXB_ARCHIVE_FAMILY_HIS (ID, SP_ID, Record_ID, UserID, GuanXi, XingMing, NianLing, DanWei, ZhiWu,
+  LianXiDianHuan, SH_State, SH_Time, SH_User, op_type) VALUES
+('ah000000-0000-0000-0000-000000000003', 'as000000-0000-0000-0000-000000000001', '',
+  'u0000000-0000-0000-0000-000000000004', '母亲', '王秀兰', '55', '退休', '无', '13900003333', '', '', '', '添加');
+INSERT INTO YYXXB_ARCHIVE_STUDY_HIS (ID, SP_ID, Record_ID, UserID, NianYueStart, NianYueEnd, BiYeYuanXiao, ZhuanYe,
+  XueLi, XueXiLeiXing, SH_State, SH_Time, SH_User, op_type) VALUES
+('ah000000-0000-0000-0000-000000000004', 'as000000-0000-0000-0000-000000000002', '',
+  'u0000000-0000-0000-0000-000000000003', '2011-09-01', '2015-07-01', '长安大学', '测绘工程', '本科', '全日制', '', '', '',
+  '添加');
 
 -- certificate types (证书类型): the roots 1 资质证书, 2 其他证件, 3 职称证书 (the "type" the archive screens pass)
 CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
 INSERT INTO CER_TYPE VALUES
 ('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
 ('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');
--- the changed records of each request (SP_ID), written by YYXXB_Archive_Info_All_Edit
-CREATE TABLE YYXXB_ARCHIVE_FAMILY_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, UserID VARCHAR, GuanXi VARCHAR,
-  XingMing VARCHAR, NianLing VARCHAR, DanWei VARCHAR, ZhiWu VARCHAR, LianXiDianHuan VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE_STUDY_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, UserID VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE_WORK_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, UserID VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE_WORK_PROJECT_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE_CER_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, UserID VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE_CER_FILE_HIS (ID VARCHAR, SP_ID VARCHAR, Record_ID VARCHAR, op_type VARCHAR);
-CREATE TABLE YYXXB_ARCHIVE (ID VARCHAR, UserID VARCHAR);
+
+-- user administration and the profile (用户管理, 个人资料): the account settings the user record lacks (btnAdd
+-- whether the phone may clock in, the clock-in numbers, the leaving date), read with the department in
+-- V_YYXXB_INFO; the leave a user has stored (存假)
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS btnAdd VARCHAR DEFAULT '是';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS GongHao_DKJ VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS GongHao_QT VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS GongHao_TW VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS GongHao_WQ VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS ChuChaiBuZhu VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS LiZhiDate VARCHAR DEFAULT '';
+ALTER TABLE YYXXB ADD COLUMN IF NOT EXISTS ExportKaoQin VARCHAR DEFAULT '否';
+CREATE VIEW V_YYXXB_INFO AS SELECT u.*, d.DepartName, d.ParentID, d.OrderIndex, d.DepartPath
+  FROM YYXXB u LEFT JOIN DEPARTMENT d ON d.ID = u.DepartID;
+CREATE TABLE USER_CUNJIA (ID VARCHAR, User_ID VARCHAR, CunJia_Year VARCHAR, CunJia_Days VARCHAR, End_Date VARCHAR,
+  IsJieSuan VARCHAR, IsEnable VARCHAR);
+INSERT INTO USER_CUNJIA VALUES
+('cj000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2023', '2', '2024-06-30', '否', '是');

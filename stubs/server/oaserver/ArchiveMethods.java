@@ -1,5 +1,6 @@
 // Stand-in for the OA server's archive methods: staff changes (YuanGongYiDong), probation
-// confirmations (YuanGongZhuanZheng), personnel archives (YYXXB_Archive) and contracts (HeTong).
+// confirmations (YuanGongZhuanZheng), personnel archives (YYXXB_Archive) with their change requests,
+// certificate types and contracts (HeTong).
 package oaserver;
 
 import java.util.ArrayList;
@@ -9,6 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 final class ArchiveMethods implements Methods.Module {
 
@@ -27,10 +32,10 @@ final class ArchiveMethods implements Methods.Module {
         m.generic("YYXXB_Archive_ShenPi_Page", "V_YYXXB_ARCHIVE_SHENPI").like("username", "User_Name")
                 .col("state", "SH_State").order("op_time DESC");
         m.generic("YYXXB_Archive_ShenPi_Info", "YYXXB_ARCHIVE_SHENPI").col("userid", "User_ID").order("op_time DESC");
-        m.generic("YYXXB_Archive_His_info", "YYXXB_ARCHIVE_HIS").col("userid", "User_ID").op(Methods.Op.GET);
+        m.add("YYXXB_Archive_His_info", ArchiveMethods::archiveChanges);
         m.add("YYXXB_Archive_ShenPi", ArchiveMethods::archiveStep);
         m.add("YYXXB_Archive_Info_All_Edit", ArchiveMethods::archiveSubmit);
-        m.generic("YYXXB_Archive_Info_All", "YYXXB_ARCHIVE").col("userid", "UserID");
+        m.add("YYXXB_Archive_Info_All", ArchiveMethods::archive);
         m.generic("Cer_TypeList", "CER_TYPE").order("ID");
         m.generic("Cer_Type_Add", "CER_TYPE");
         m.generic("Cer_Type_Edit", "CER_TYPE").skip("userid");
@@ -152,34 +157,116 @@ final class ArchiveMethods implements Methods.Module {
         return Methods.OK;
     }
 
-    private static final String[][] SECTIONS = {
-        {"YYXXB_ARCHIVE_FAMILY_HIS", "家庭成员"}, {"YYXXB_ARCHIVE_STUDY_HIS", "学习经历"},
-        {"YYXXB_ARCHIVE_WORK_HIS", "工作经历"}, {"YYXXB_ARCHIVE_WORK_PROJECT_HIS", "项目经历"},
-        {"YYXXB_ARCHIVE_CER_HIS", "证书"}, {"YYXXB_ARCHIVE_CER_FILE_HIS", "证书照片"},
+    /**
+     * The parts of an archive beside its base record (YYXXB_ARCHIVE): the table (its history table
+     * adds _HIS), the element that lists it, what a change of it is called, and the part nested in
+     * each of its records with the column naming that record and what a change of it is called.
+     */
+    private static final String[][] PARTS = {
+        {"YYXXB_ARCHIVE_FAMILY", "Archive_Family", "家庭成员", null, null, null, null},
+        {"YYXXB_ARCHIVE_STUDY", "Archive_Study", "学习经历", null, null, null, null},
+        {"YYXXB_ARCHIVE_WORK", "Archive_Work", "工作经历", "YYXXB_ARCHIVE_WORK_PROJECT", "Archive_Work_Project", "Work_ID", "项目经历"},
+        {"YYXXB_ARCHIVE_CER", "Archive_Cer", "证书", "YYXXB_ARCHIVE_CER_FILE", "Archive_Cer_File", "CerID", "证书照片"},
     };
+
+    /** The columns of a history row that are not the record's own. */
+    private static final List<String> HIS_ONLY = java.util.Arrays.asList("ID", "SP_ID", "Record_ID", "Parent_ID",
+            "SH_State", "SH_Time", "SH_User", "op_type", "op_user");
+
+    /** The user's archive (userid): the base record's fields with each part listed, nested parts in their record. */
+    static Object archive(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, Object> out = new LinkedHashMap<>();
+        List<Map<String, Object>> base = s.select("YYXXB_ARCHIVE", is("UserID", c.get("userid")));
+        if (!base.isEmpty()) {
+            out.putAll(base.get(0));
+        }
+        for (String[] p : PARTS) {
+            List<Map<String, Object>> rows = s.select(p[0], is("UserID", c.get("userid")));
+            for (Map<String, Object> r : p[3] == null ? new ArrayList<Map<String, Object>>() : rows) {
+                r.put(p[4], new Soap.Rows(p[3] + "info", s.select(p[3], is(p[5], (String) r.get("ID")))));
+            }
+            out.put(p[1], new Soap.Rows(p[0] + "info", rows));
+        }
+        return out;
+    }
+
+    /**
+     * The archive as the user's latest change request (userid) submitted it, in the shape of
+     * archive(): each record with its op_type, the archive record's ID as its ID; "" when the user
+     * has none.
+     */
+    static Object archiveChanges(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> requests = s.select("YYXXB_ARCHIVE_SHENPI",
+                Store.eq(is("User_ID", c.get("userid"))), "op_time DESC", 0, 1);
+        if (requests.isEmpty()) {
+            return "";
+        }
+        Map<String, String> sp = is("SP_ID", (String) requests.get(0).get("ID"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> base : s.select("YYXXB_ARCHIVE_HIS", sp)) {
+            out.putAll(asRecord(base));
+        }
+        for (String[] p : PARTS) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : s.select(p[0] + "_HIS", sp)) {
+                if (p[3] != null) {
+                    List<Map<String, Object>> nested = new ArrayList<>();
+                    for (Map<String, Object> n : s.select(p[3] + "_HIS", is("Parent_ID", (String) r.get("ID")))) {
+                        nested.add(asRecord(n));
+                    }
+                    r.put(p[4], new Soap.Rows(p[3] + "_HISinfo", nested));
+                }
+                rows.add(asRecord(r));
+            }
+            out.put(p[1], new Soap.Rows(p[0] + "_HISinfo", rows));
+        }
+        return out;
+    }
+
+    /** A history row answered as its record: the archive record's ID in ID. */
+    private static Map<String, Object> asRecord(Map<String, Object> his) {
+        his.put("ID", his.get("Record_ID"));
+        return his;
+    }
 
     /**
      * An archive submitted for approval: a change request in 审批中 for the user (UserID) whose
-     * op_content names the changes, and each changed record (family, study, work, projects,
-     * certificates) kept in its history table under the request (SP_ID).
+     * op_content names the changes, and every record sent (the base record da, family, study,
+     * work with its projects, certificates with their photos) kept in its history table under the
+     * request (SP_ID); a photo's content is stored as a file.
      */
     static Object archiveSubmit(Soap.Call c, Methods.Server server) throws Exception {
         Store s = server.store();
-        List<String> changes = new ArrayList<>();
-        if (!c.get("op_type").isEmpty()) {
-            changes.add(c.get("op_type") + "基本信息");
-        }
         String sp = java.util.UUID.randomUUID().toString();
-        for (String[] section : SECTIONS) {
-            for (Map<String, String> rec : c.records(section[0] + "info")) {
-                Map<String, String> row = new LinkedHashMap<>(rec);
-                row.put("SP_ID", sp);
-                row.remove("ID");
-                row.put("Record_ID", rec.containsKey("ID") ? rec.get("ID") : "");
-                s.insert(section[0], row);
-                String change = (rec.containsKey("op_type") ? rec.get("op_type") : "") + section[1];
-                if (!changes.contains(change)) {
-                    changes.add(change);
+        List<String> changes = new ArrayList<>();
+        Element da = named(c.element, "da").get(0);
+        Map<String, String> base = fields(da);
+        // the fill date is sent as TianBaoDate and read back as TianBiaoDate; none sent keeps the stored one
+        String fill = base.remove("TianBaoDate");
+        if (fill == null || fill.isEmpty()) {
+            List<Map<String, Object>> stored = s.select("YYXXB_ARCHIVE", is("ID", String.valueOf(base.get("ID"))));
+            fill = stored.isEmpty() ? "" : (String) stored.get(0).get("TianBiaoDate");
+        }
+        base.put("TianBiaoDate", fill);
+        String head = base.remove("FileByte");
+        if (head != null && !head.isEmpty()) {
+            base.put("ImgHead_Url", server.saveFile(c.get("UserID") + ".jpg", head));
+        }
+        keep(s, "YYXXB_ARCHIVE_HIS", base, sp, null, changes, "基本信息");
+        for (String[] p : PARTS) {
+            for (Element e : named(c.element, p[0] + "_HISinfo")) {
+                Map<String, String> record = fields(e);
+                record.remove(p[4]);
+                String his = keep(s, p[0] + "_HIS", record, sp, null, changes, p[2]);
+                for (Element n : p[3] == null ? new ArrayList<Element>() : named(e, p[3] + "_HISinfo")) {
+                    Map<String, String> rec = fields(n);
+                    String content = rec.remove("FileByte");
+                    if (content != null && !content.isEmpty()) {
+                        rec.put("FileUrl", server.saveFile(rec.get("FileName"), content));
+                    }
+                    keep(s, p[3] + "_HIS", rec, sp, his, changes, p[6]);
                 }
             }
         }
@@ -196,8 +283,30 @@ final class ArchiveMethods implements Methods.Module {
     }
 
     /**
-     * The approver's decision on an archive change request (ID): 审批通过 / 审批不通过 with the
-     * approver (SH_User), the time and the remark (SH_Content).
+     * Keeps one record sent with request sp in the history table (its ID as Record_ID, a nested
+     * record's parent history row as Parent_ID), names its change unless it is unchanged, and
+     * answers the history row's ID.
+     */
+    private static String keep(Store s, String table, Map<String, String> rec, String sp, String parent,
+                               List<String> changes, String name) throws Exception {
+        Map<String, String> row = new LinkedHashMap<>(rec);
+        String id = row.remove("ID");
+        row.put("Record_ID", id == null ? "" : id);
+        row.put("SP_ID", sp);
+        if (parent != null) {
+            row.put("Parent_ID", parent);
+        }
+        String op = rec.containsKey("op_type") ? rec.get("op_type") : "";
+        if (!op.isEmpty() && !changes.contains(op + name)) {
+            changes.add(op + name);
+        }
+        return s.insert(table, row);
+    }
+
+    /**
+     * The approver's decision on an archive change request in 审批中 (ID): 审批通过 / 审批不通过 with
+     * the approver (SH_User), the time and the remark (SH_Content); a passed request's changes go
+     * into the archive.
      */
     static Object archiveStep(Soap.Call c, Methods.Server server) throws Exception {
         String state = c.get("SH_State");
@@ -206,13 +315,93 @@ final class ArchiveMethods implements Methods.Module {
         }
         Map<String, String> where = new HashMap<>();
         where.put("ID", c.get("ID"));
+        where.put("SH_State", "审批中");
         Map<String, String> set = new LinkedHashMap<>();
         set.put("SH_State", state);
         set.put("SH_User", c.get("SH_User"));
         set.put("SH_Time", c.get("SH_Time"));
         set.put("SH_Content", c.get("SH_Content"));
-        return c.get("ID").isEmpty() || server.store().update("YYXXB_ARCHIVE_SHENPI", where, set) == 0
-                ? "记录不存在" : Methods.OK;
+        if (c.get("ID").isEmpty() || server.store().update("YYXXB_ARCHIVE_SHENPI", where, set) == 0) {
+            return "记录不存在";
+        }
+        if (state.equals("审批通过")) {
+            apply(server.store(), c.get("ID"));
+        }
+        return Methods.OK;
+    }
+
+    /** Writes the records kept under request sp into the archive, nested ones under their record. */
+    private static void apply(Store s, String sp) throws Exception {
+        for (Map<String, Object> base : s.select("YYXXB_ARCHIVE_HIS", is("SP_ID", sp))) {
+            apply(s, "YYXXB_ARCHIVE", base, null, null);
+        }
+        for (String[] p : PARTS) {
+            for (Map<String, Object> r : s.select(p[0] + "_HIS", is("SP_ID", sp))) {
+                String id = apply(s, p[0], r, null, null);
+                if (p[3] != null && "删除".equals(r.get("op_type"))) {
+                    s.delete(p[3], is(p[5], id));
+                }
+                for (Map<String, Object> n : p[3] == null ? new ArrayList<Map<String, Object>>()
+                        : s.select(p[3] + "_HIS", is("Parent_ID", (String) r.get("ID")))) {
+                    apply(s, p[3], n, p[5], id);
+                }
+            }
+        }
+    }
+
+    /**
+     * One kept record into the archive table by its op_type: 添加 adds it, 修改 sets it, 删除
+     * deletes it, unchanged stays; link names the record it belongs to. Answers its ID.
+     */
+    private static String apply(Store s, String table, Map<String, Object> his, String link, String parent)
+            throws Exception {
+        String id = (String) his.get("Record_ID");
+        String op = (String) his.get("op_type");
+        Map<String, String> row = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : his.entrySet()) {
+            if (!HIS_ONLY.contains(e.getKey())) {
+                row.put(e.getKey(), (String) e.getValue());
+            }
+        }
+        if (link != null) {
+            row.put(link, parent);
+        }
+        if (op.equals("添加") || (id.isEmpty() && !op.equals("删除"))) {
+            return s.insert(table, row);
+        }
+        if (op.equals("修改")) {
+            s.update(table, is("ID", id), row);
+        } else if (op.equals("删除")) {
+            s.delete(table, is("ID", id));
+        }
+        return id;
+    }
+
+    private static Map<String, String> is(String column, String value) {
+        Map<String, String> m = new HashMap<>();
+        m.put(column, value);
+        return m;
+    }
+
+    /** The elements named name under e, at any depth. */
+    private static List<Element> named(Element e, String name) {
+        List<Element> out = new ArrayList<>();
+        NodeList all = e.getElementsByTagNameNS("*", name);
+        for (int i = 0; i < all.getLength(); i++) {
+            out.add((Element) all.item(i));
+        }
+        return out;
+    }
+
+    /** The fields of a record element: its children that hold text only. */
+    private static Map<String, String> fields(Element e) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element && ((Element) n).getElementsByTagNameNS("*", "*").getLength() == 0) {
+                m.put(n.getLocalName() != null ? n.getLocalName() : n.getNodeName(), n.getTextContent());
+            }
+        }
+        return m;
     }
 
     /**

@@ -1,5 +1,6 @@
-// Stand-in for the OA server's core methods: login, password, record locks, messages, the
-// department / people / project pickers, and the GPS service's vehicles.
+// Stand-in for the OA server's core methods: login, password, the user record and its account
+// settings, the user's stored leave and leave days, record locks, messages, the department / people /
+// project pickers, and the GPS service's vehicles.
 package oaserver;
 
 import java.util.HashMap;
@@ -13,6 +14,16 @@ final class CoreMethods implements Methods.Module {
     public void register(Methods m) {
         m.add("YYXXB_Login", CoreMethods::login);
         m.add("UserPassWordReSet", CoreMethods::passwordReset);
+
+        m.generic("Get_V_YYXXBInfo_WithID", "V_YYXXB_INFO").col("userID", "ID");
+        m.add("YYXXB_Upate_Tel", (c, s) -> setUser(s, c.get("userid"), "tel", c.get("tel"), "Sex", c.get("sex"),
+                "tel_nei", c.get("tel_nei")));
+        m.add("YYXXB_SignPhone", (c, s) -> setUser(s, c.get("userid"), "btnAdd", c.get("state")));
+        m.add("UserDeleteState", (c, s) -> setUser(s, c.get("userid"), "State", c.get("state")));
+        m.add("YYXXB_Set_LiZhi", (c, s) -> setUser(s, c.get("userid"), "State", "否", "LiZhiDate",
+                Methods.now().substring(0, 10)));
+        m.generic("User_CunJia_Search", "USER_CUNJIA").col("Userid", "User_ID").order("End_Date");
+        m.add("QingJia_TongJi_User", CoreMethods::leaveDays);
 
         m.generic("Record_LockList", "RECORD_LOCK").col("type", "TargetType");
         m.generic("Record_LockAdd", "RECORD_LOCK");
@@ -68,6 +79,34 @@ final class CoreMethods implements Methods.Module {
         Map<String, String> set = new HashMap<>();
         set.put("LoginPwd", c.get("pwd"));
         return server.store().update("YYXXB", idIs(c.get("userid")), set) > 0 ? Methods.OK : "用户不存在";
+    }
+
+    /** Sets the user's fields (name, value, ...). */
+    static Object setUser(Methods.Server server, String user, String... fieldValues) throws Exception {
+        Map<String, String> set = new LinkedHashMap<>();
+        for (int i = 0; i < fieldValues.length; i += 2) {
+            set.put(fieldValues[i], fieldValues[i + 1]);
+        }
+        return server.store().update("YYXXB", idIs(user), set) > 0 ? Methods.OK : "用户不存在";
+    }
+
+    /** The days of the user's passed leave by type, as a JSON array of {"type":"days"}. */
+    static Object leaveDays(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> where = new LinkedHashMap<>();
+        where.put("UserID", c.get("userid"));
+        where.put("SH_State", "审批完成");
+        Map<String, java.math.BigDecimal> days = new LinkedHashMap<>();
+        for (Map<String, Object> q : server.store().select("V_QINGJIA", Store.eq(where), "QJ_Type", 0, -1)) {
+            String d = ((String) q.get("QJ_Days")).trim();
+            days.merge((String) q.get("QJ_TypeName"), new java.math.BigDecimal(d.isEmpty() ? "0" : d),
+                    java.math.BigDecimal::add);
+        }
+        StringBuilder json = new StringBuilder("[");
+        for (Map.Entry<String, java.math.BigDecimal> e : days.entrySet()) {
+            json.append(json.length() > 1 ? "," : "").append("{\"").append(e.getKey()).append("\":\"")
+                    .append(e.getValue().stripTrailingZeros().toPlainString()).append("\"}");
+        }
+        return json.append("]").toString();
     }
 
     /** The number of the user's unread messages. */

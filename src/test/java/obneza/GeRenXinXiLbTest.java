@@ -1,89 +1,122 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.me;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
-import android.view.View;
-
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import utils.Singleton;
+import support.JobSupport;
 
+/** The owner's archive (Me > 个人资料 > 档案编辑): a family member added and submitted, then passed by lisi. */
 @RunWith(RobolectricTestRunner.class)
 public class GeRenXinXiLbTest {
 
-    @Before
-    public void server() throws Exception {
-        OaServer.stop();
+    @BeforeClass
+    public static void server() throws Exception {
         OaServer.start();
-        Ui.freshTaps();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void archiveWithNewFamilyMemberGoesToApproval() throws Exception {
-        ListBean wangwu = new ListBean();
-        wangwu.setID("u0000000-0000-0000-0000-000000000004");
-        wangwu.setName("王五");
-        wangwu.setSex("女");
-        wangwu.setTel("13800000004");
-        wangwu.setTel_nei("8004");
-        Information info1 = new Information();
-        info1.setBtnAdd("1");
-        info1.setBtnEdit("1");
-        info1.setBtnDel("1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeRenXinXiLb.class)
-                .putExtra("personInformation", wangwu).putExtra("listBean", wangwu)
-                .putExtra("info1", info1).putExtra("into", "档案");
-        final GeRenXinXiLb archive = Robolectric.buildActivity(GeRenXinXiLb.class, intent).setup().get();
-        Ui.until(() -> archive.findViewById(R.id.grzl_btn) != null
-                && archive.findViewById(R.id.grzl_btn).getVisibility() == View.VISIBLE);
+    public void addedFamilyMemberIsSubmittedAndPassedIntoTheArchive() throws Exception {
+        GeRenXinXiLb archive = archiveOf("zhangsan");
+        JiaTingChengYuanLb family = part(archive, R.id.MS_JTCY);
+        ListView members = rows(family, R.id.JTCY_mListView, 1);
+        click(family, R.id.btn_add_HuaXiao);
+        addFamily add = next(family);
+        type(add, R.id.addF_GuanXiRL_Name, "母亲");
+        type(add, R.id.addF_XingMing, "王芳");
+        type(add, R.id.addF_NianLing, "56");
+        type(add, R.id.addF_DanWei, "县医院");
+        type(add, R.id.addF_ZhiWu, "护士");
+        type(add, R.id.addF_TEL, "13900004444");
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        assertEquals(2, rows(members));
+        family.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        done(archive);
+        List<Map<String, Object>> requests = JobSupport.rows("YYXXB_ARCHIVE_SHENPI", "SH_State", "审批中");
+        Map<String, Object> request = requests.stream().filter(r -> r.get("User_ID").equals(ZHANGSAN)).findFirst().get();
+        assertEquals("修改基本信息,添加家庭成员", request.get("op_content"));
 
-        // a family member as addFamily leaves it in the archive being edited (JiaTingChengYuanLbTest)
-        ListBean member = new ListBean();
-        member.setID("");
-        member.setGuanXi("母亲");
-        member.setXingMing("王秀兰");
-        member.setNianLing("55");
-        member.setDanWei("退休");
-        member.setZhiWu("无");
-        member.setLianXiDianHuan("13900003333");
-        member.setSH_Time("");
-        member.setSH_User("");
-        member.setOp_type("添加");
-        List<ListBean> family = new ArrayList<>();
-        family.add(member);
-        Singleton.getInstance().setJt_info(family);
+        // lisi opens the request from 档案审批 and sees the new member among the family before passing it
+        GeRenDangAnShenPi list = open("lisi", "826");
+        ListView pending = rows(list, R.id.DASP_mXListView, 2);
+        tapRow(pending, rowWith(pending, "张三"));
+        GeRenXinXiLb review = next(list);
+        waitFor(() -> review.findViewById(R.id.DASP_Pass).isShown());
+        JiaTingChengYuanLb changes = part(review, R.id.MS_JTCY);
+        ListView changed = rows(changes, R.id.JTCY_mListView, 2);
+        assertTrue(rowWith(changed, "王芳") >= 0);
+        assertTrue(rowWith(changed, "张建国") >= 0);
+        changes.finish();
+        type(review, R.id.DASP_BZ, "同意");
+        click(review, R.id.DASP_Pass);
+        confirm();
+        done(review);
+        assertEquals("审批通过", JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) request.get("ID")).get("SH_State"));
+        assertEquals("同意", JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) request.get("ID")).get("SH_Content"));
+        assertEquals("母亲", JobSupport.rows("YYXXB_ARCHIVE_FAMILY", "XingMing", "王芳").get(0).get("GuanXi"));
+        assertEquals(2, JobSupport.rows("YYXXB_ARCHIVE_FAMILY", "UserID", ZHANGSAN).size());
+    }
 
-        Ui.tap(archive.findViewById(R.id.grzl_btn));
-        Ui.confirm();
+    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
+    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+        ObneZaDengJiBiao profile = me(user, 0);
+        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
+                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
+        click(profile, R.id.dangan_bj);
+        GeRenXinXiLb archive = next(profile);
+        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
+        return archive;
+    }
 
-        Map<String, String> where = new HashMap<>();
-        where.put("User_ID", "u0000000-0000-0000-0000-000000000004");
-        where.put("SH_State", "审批中");
-        Ui.until(() -> OaServer.current().store().select("YYXXB_ARCHIVE_SHENPI", where).size() == 1);
-        Map<String, Object> request = OaServer.current().store().select("YYXXB_ARCHIVE_SHENPI", where).get(0);
-        assertEquals("添加基本信息,添加家庭成员", request.get("op_content"));
-        Map<String, String> of = new HashMap<>();
-        of.put("SP_ID", (String) request.get("ID"));
-        assertEquals("王秀兰", OaServer.current().store().select("YYXXB_ARCHIVE_FAMILY_HIS", of).get(0).get("XingMing"));
+    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
+    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+        JobSupport.settle();
+        click(archive, row);
+        return next(archive);
+    }
+
+    /** Waits for the screen's 操作成功 and confirms it, which closes the screen. */
+    private static void done(Activity screen) throws Exception {
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }
