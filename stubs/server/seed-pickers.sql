@@ -12,3 +12,8 @@ CREATE TABLE SHENPI_PUSH (ID VARCHAR, TargetID VARCHAR, IsShenPi VARCHAR, PushUs
 INSERT INTO SHENPI_PUSH VALUES
 ('s0000000-0000-0000-0000-000000000001', 't0000000-0000-0000-0000-000000000001', '否', 'u0000000-0000-0000-0000-000000000002',
   '李四', '2024-05-06 09:12:00');
+
+-- a project once per user who takes part in it (TakerID): its owner (YYXXBID), its maker (UserID) or its
+-- 经办人 (JingBanRen, a name), for Project_List_All_My_Page
+CREATE VIEW V_PROJECT_TAKER AS SELECT p.*, u.ID AS TakerID FROM V_PROJECT p
+  JOIN YYXXB u ON u.ID = p.YYXXBID OR u.ID = p.UserID OR u.Name = p.JingBanRen;

@@ -18,7 +18,8 @@ final class PickerMethods implements Methods.Module {
             }
             return depart.handle(c, s);
         });
-        projects(m.generic("Project_List_All_My_Page", "V_PROJECT")).col("userid", "UserID");
+        // the projects the user takes part in: owner, maker or 经办人 (by name)
+        projects(m.generic("Project_List_All_My_Page", "V_PROJECT_TAKER")).col("userid", "TakerID");
         m.generic("Project_List_All_Page", "V_PROJECT").skip("userid").like("project_name", "ProjectName")
                 .like("proname", "ProjectName").order("opTime DESC");
         m.generic("DanJu_Project_Search", "DANJU_PROJECT").skip("userid").like("proname", "ProjectName")

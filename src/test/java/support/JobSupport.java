@@ -135,6 +135,13 @@ public final class JobSupport {
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
     }
 
+    /** Hands the result of a screen that finished (a picker) back to the screen that started it. */
+    public static void back(Activity screen, Activity caller) throws Exception {
+        waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Creates, starts and shows the screen; closeAll ends it. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
@@ -225,12 +232,39 @@ public final class JobSupport {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Taps the entry with this text in the list of the (appcompat) alert shown last. */
+    public static void pickItem(String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
     /** Taps the entry with this text in the popup shown last. */
     public static void pickMenu(String text) throws Exception {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<>();
         p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        click(found.get(0));
+        View row = found.get(0);
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            // an entry of a list in the popup: the list takes the tap
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int i = list.getPositionForView(row);
+            list.performItemClick(row, i, list.getItemIdAtPosition(i));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(found.get(0));
+        }
     }
 
     /** The number of data rows the list shows (its header and footer left out). */
