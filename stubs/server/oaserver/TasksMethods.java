@@ -1,6 +1,6 @@
 // Stand-in for the OA server's methods of the plan/task, expense, drilling, decoration-material,
-// print-shop and vehicle screens (m-tasks): lists by the generic handler, and the stock that
-// material stock-in and stock-out keep.
+// print-shop and vehicle screens (m-tasks): lists by the generic handler, the stock that
+// material stock-in and stock-out keep, the plans' weight and budget checks and workload reports.
 package oaserver;
 
 import java.math.BigDecimal;
@@ -45,7 +45,60 @@ final class TasksMethods implements Methods.Module {
         m.generic("ChartPoint_Edit", "CHART_POINT");
         m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
 
+        // plan tasks (JHXXB) of a project and their sub-items (JHXL): weights add up to at most 100 (%), the
+        // sub-items' budgets to at most the project's planned money
+        m.add("Get_QZ_Project_ISPass", (c, s) -> within(s.store(), "JHXXB", "ProjectID", c.get("ProjectID"), c.get("JHID"),
+                "QZ", c.get("QZ"), "100"));
+        m.add("Get_QZ_JHXXB_JHXL_ISPass", (c, s) -> within(s.store(), "JHXL", "JH_ID", c.get("JHID"), c.get("JHXLID"),
+                "QZ", c.get("QZ"), "100"));
+        m.add("Get_MoneyYS_Project_JHXL_ISPass", (c, s) -> {
+            Map<String, Object> project = one(s.store(), "PROJECT", c.get("ProjectID"));
+            String budget = project == null ? "" : (String) project.get("ProjectMoneyJH");
+            return within(s.store(), "V_JHXL", "ProjectID", c.get("ProjectID"), c.get("JHXLID"), "MoneyYS", c.get("moneyJH"), budget);
+        });
+        m.add("JHXXB_Add", (c, s) -> addStamped(c, s, "JHXXB", "SBSJ"));
+        m.generic("JHXXB_Edit", "JHXXB");
+        m.add("JHXXB_Delete", (c, s) -> {
+            s.store().delete("JHXXB", id(c.get("ID")));
+            return Methods.OK;
+        });
+        m.generic("JHRW_XL_search", "JHXL").col("JHID", "JH_ID").order("OrderIndex");
+        m.add("JHXL_Add", (c, s) -> addStamped(c, s, "JHXL", "SBSJ"));
+        m.generic("JHXL_Edit", "JHXL");
+        m.add("JHXL_Delete", (c, s) -> {
+            s.store().delete("JHXL", id(c.get("ID")));
+            return Methods.OK;
+        });
+
         // workload reports
+        m.generic("Get_V_RWXXB_YYXXB", "V_RWXXB_YYXXB").col("JHID", "JHXL_ID").order("SBSJ DESC");
+        m.add("RWXXB_Add", (c, s) -> report(c, s, false));
+        m.add("RWXXB_Edit", (c, s) -> report(c, s, true));
+        m.add("RWXXB_Delete", (c, s) -> {
+            Map<String, String> of = new HashMap<>();
+            of.put("RW_ID", c.get("ID"));
+            s.store().delete("RWXXB_USER", of);
+            s.store().delete("RWXXB_FILE", of);
+            s.store().delete("RWXXB", id(c.get("ID")));
+            return Methods.OK;
+        });
+        m.generic("RWXXB_File_Delete", "RWXXB_FILE").skip("op_user");
+        m.add("get_V_Rwxxb_User", (c, s) -> {
+            // the people of the user's last report
+            Map<String, String> mine = new HashMap<>();
+            mine.put("SBRID", c.get("userid"));
+            List<Map<String, Object>> reports = s.store().select("RWXXB", Store.eq(mine), "SBSJ DESC", 0, 1);
+            List<Map<String, Object>> people = new java.util.ArrayList<>();
+            if (!reports.isEmpty()) {
+                Map<String, String> of = new HashMap<>();
+                of.put("RW_ID", (String) reports.get(0).get("ID"));
+                for (Map<String, Object> u : s.store().select("V_RWXXB_USER", of)) {
+                    u.put("RYNameLB", u.get("Name"));
+                    people.add(u);
+                }
+            }
+            return new Soap.Rows("V_RWXXB_USERinfo", people);
+        });
         m.generic("Get_V_RWXXB_YYXXB_ProjectIDPage", "V_RWXXB_YYXXB").skip("userid").like("username", "Name")
                 .dates("SBSJ", "dateTime_Q", "DateTiem_J").order("SBSJ DESC");
         m.generic("Get_RWXXB_YYXXBinfo", "V_RWXXB_USER").col("rwid", "RW_ID");
@@ -123,6 +176,71 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_JiHua_SearchAll", "PROJECT_JIHUA").col("Project_ID", "ProjectID").order("JH_Order");
         m.generic("Project_JiHua_RenWu_View_SearchAll", "V_PROJECT_JIHUA_RENWU").order("op_time DESC");
         m.generic("Project_JiHua_RenWu_FileList", "PROJECT_JIHUA_RENWU_FILE");
+    }
+
+    /**
+     * 通过 when the column summed over the rows whose key column is value, the row except left out,
+     * plus amount stays within limit (no limit when limit is not a number); else 不通过.
+     */
+    static Object within(Store s, String table, String key, String value, String except, String column, String amount,
+            String limit) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        where.put(key, value);
+        BigDecimal sum = new BigDecimal(amount.trim().isEmpty() ? "0" : amount.trim());
+        for (Map<String, Object> r : s.select(table, where)) {
+            String v = ((String) r.get(column)).trim();
+            if (!r.get("ID").equals(except) && !v.isEmpty()) {
+                sum = sum.add(new BigDecimal(v));
+            }
+        }
+        boolean ok = !limit.trim().matches("[0-9.]+") || sum.compareTo(new BigDecimal(limit.trim())) <= 0;
+        return ok ? "通过" : "不通过";
+    }
+
+    /**
+     * A workload report on a plan sub-item (JHXXBID), with each person's count (listUser) and the files
+     * (listFile); an edit replaces the people and adds the files.
+     */
+    static Object report(Soap.Call c, Methods.Server server, boolean edit) throws Exception {
+        Store s = server.store();
+        Map<String, Object> item = one(s, "V_JHXL", c.get("JHXXBID"));
+        if (item == null) {
+            return "计划小类不存在";
+        }
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String f : new String[]{"RWSL", "RYSL", "RYNameLB", "BZ", "SBRID", "RYIDLB", "WaiPinRenYuan", "JiXieShuLiang"}) {
+            row.put(f, c.get(f));
+        }
+        row.put("JHXL_ID", c.get("JHXXBID"));
+        row.put("JH_ID", (String) item.get("JH_ID"));
+        row.put("ProjectID", (String) item.get("ProjectID"));
+        String rw = c.get("ID");
+        Map<String, String> of = new HashMap<>();
+        if (edit) {
+            s.update("RWXXB", id(rw), row);
+            of.put("RW_ID", rw);
+            s.delete("RWXXB_USER", of);
+        } else {
+            row.put("SBSJ", Methods.now());
+            rw = s.insert("RWXXB", row);
+        }
+        for (Map<String, String> u : c.records("V_RWXXB_YYXXB_DETAILinfo")) {
+            Map<String, String> ru = new LinkedHashMap<>();
+            ru.put("RW_ID", rw);
+            ru.put("YYXXBID", u.get("YYXXBID"));
+            ru.put("rwsl", u.get("rwsl"));
+            s.insert("RWXXB_USER", ru);
+        }
+        for (Map<String, String> f : c.records("RWXXB_FILEinfo")) {
+            Map<String, String> rf = new LinkedHashMap<>();
+            rf.put("RW_ID", rw);
+            for (String k : new String[]{"FileName", "FileContent", "FileAddress", "Address_X", "Address_Y"}) {
+                rf.put(k, f.get(k));
+            }
+            rf.put("FileUrl", server.saveFile(f.get("FileName"), f.get("FileByte")));
+            s.insert("RWXXB_FILE", rf);
+        }
+        return Methods.OK;
     }
 
     /** Adds (ReportDate now) or edits an expense; the people it was for replace the old ones. */
