@@ -84,18 +84,18 @@ public class HuiKuanRenLingTest {
         click(form, R.id.HKRL_HuiKuan);
         HuiKuanRenLingDanWei receipts = next(form);
         tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
-        back(form, receipts);
+        back(receipts, form);
         click(form, R.id.HKRL_XiangMu);
         XuanZeXiangMuActivity projects = next(form);
         ListView lv = rows(projects, R.id.XZXM_mListView, 1);
         tapRow(lv, rowWith(lv, "城北污水厂测量"));
-        back(form, projects);
+        back(projects, form);
         ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText("50000");
         click(form, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
         confirm();
-        back(mine, form);
+        back(form, mine);
 
         Map<String, Object> claim = support.JobSupport.rows("PROJECT_HUIKUANRENLING", "HK_RL_Money", "50000").get(0);
         assertEquals("编辑中", claim.get("SH_State"));
