@@ -94,9 +94,10 @@ public class DanJuTest {
         assertEquals("BX-2024-002", text(x, R.id.BX_BianHao));
         assertEquals("院本部", text(x, R.id.third_TwoH));
         assertEquals("60", text(x, R.id.nine_TwoH));
+        waitFor(() -> text(x, R.id.DJ_HXType).equals("费用类型:差旅费; 支出类型:业务支出"));
 
-        x = bill(list, rows, rowWith(rows, "2024-05-10"));
-        assertEquals("JK-2024-001", text(x, R.id.JKD_BianHao));
+        DanJuBrabeRex_xq loan = bill(list, rows, rowWith(rows, "2024-05-10"));
+        assertEquals("JK-2024-001", text(loan, R.id.JKD_BianHao));
     }
 
     @Test
