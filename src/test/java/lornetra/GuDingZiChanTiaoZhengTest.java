@@ -1,41 +1,36 @@
 package lornetra;
 
-import static melleza.GuDingZiChanCaiGouTest.ADMIN;
-import static melleza.GuDingZiChanCaiGouTest.LISI;
-import static melleza.GuDingZiChanCaiGouTest.ZHANGSAN;
-import static melleza.GuDingZiChanCaiGouTest.click;
-import static melleza.GuDingZiChanCaiGouTest.listed;
-import static melleza.GuDingZiChanCaiGouTest.open;
-import static melleza.GuDingZiChanCaiGouTest.person;
-import static melleza.GuDingZiChanCaiGouTest.started;
-import static melleza.GuDingZiChanCaiGouTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.ADMIN;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import bean.Information;
 import bean.ListBean;
 import oaserver.OaServer;
 
-/** Asset adjustments: the approver sets a residual value and passes the form; mine; the list. */
+/** Asset adjustments (1118-1120): the approver with the residual-value power sets it and passes the form; mine; the list. */
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanTiaoZhengTest {
 
@@ -44,71 +39,54 @@ public class GuDingZiChanTiaoZhengTest {
         OaServer.start();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
-    static String value(String table, String id, String column) throws Exception {
-        Map<String, String> w = new HashMap<>();
-        w.put("ID", id);
-        return String.valueOf(OaServer.current().store().select(table, w).get(0).get(column));
-    }
-
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    private static String opened(Activity a) {
+        return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
     @Test
     public void approverSetsTheResidualValueAndPasses() throws Exception {
-        Intent start = open(GuDingZiChanTiaoZheng.class, "1120", person(LISI, "李四", "http://127.0.0.1:9/sign/lisi.png"));
-        start.putExtra("gdzc_TZXXZG", new Information());
-        GuDingZiChanTiaoZheng list = Robolectric.buildActivity(GuDingZiChanTiaoZheng.class, start).setup().get();
-        listed(list, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        GuDingZiChanTiaoZhengDetails d = Robolectric.buildActivity(GuDingZiChanTiaoZhengDetails.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        listed(d, R.id.mListView_TZ, 2).performItemClick(null, 1, 0);     // the title row and the one asset
-
-        GuDingZiChanTiaoZhengDetails_Item item = Robolectric.buildActivity(GuDingZiChanTiaoZhengDetails_Item.class,
-                shadowOf(d).getNextStartedActivity()).setup().get();
+        Activity list = open("lisi", R.string.XZgl_固定资产调整审批);
+        tapRow(rows(list, R.id.QJD_XListView, 1), 0);
+        GuDingZiChanTiaoZhengDetails d = next(list);
+        tapRow(rows(d, R.id.mListView_TZ, 2), 1);     // the title row and the one asset
+        GuDingZiChanTiaoZhengDetails_Item item = next(d);
+        assertEquals(View.VISIBLE, item.findViewById(R.id.CanZhi_Btn).getVisibility());
         click(item, R.id.CanZhi_Btn);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.GDZCBJB_XCanZhi)).setText("650");
-        edit.findViewById(R.id.CZ_qdbTN).performClick();
+        click(edit.findViewById(R.id.CZ_qdbTN));
         confirm();
-        waitFor(() -> {
-            try {
-                return value("ASSETS_TZD_DETAIL", "tzdd-1", "CanZhi").equals("650");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> "650".equals(row("ASSETS_TZD_DETAIL", "tzdd-1").get("CanZhi")));
 
+        settle();
         click(d, R.id.GDZCTZ_pass);
-        GuDingZiChanTiaoZhengDetails_Torn torn = Robolectric.buildActivity(GuDingZiChanTiaoZhengDetails_Torn.class,
-                shadowOf(d).getNextStartedActivity()).setup().get();
+        Activity torn = next(d);
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
-        waitFor(() -> {
-            try {
-                return value("ASSETS_TZD", "tzd-1", "SP_UserCur").equals(ADMIN);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> ADMIN.equals(row("ASSETS_TZD", "tzd-1").get("SP_UserCur")));
     }
 
+    /** The filler's form in approval (mine) and the list open it; without the power no residual-value button shows. */
     @Test
     public void myAdjustmentInApprovalAndTheListOpenIt() throws Exception {
-        for (String menu : new String[]{"1118", "1119"}) {
-            GuDingZiChanTiaoZheng a = started(GuDingZiChanTiaoZheng.class, menu, person(ZHANGSAN, "张三", ""));
-            if (menu.equals("1118")) {
+        for (int menu : new int[]{R.string.XZgl_固定资产调整, R.string.XZgl_固定资产调整列表}) {
+            Activity a = open("zhangsan", menu);
+            if (menu == R.string.XZgl_固定资产调整) {
+                settle();
                 click(a, R.id.QJ_SPZ);
             }
-            listed(a, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-            Intent detail = shadowOf(a).getNextStartedActivity();
-            assertEquals(menu, "tzd-1", ((ListBean) detail.getSerializableExtra("lb")).getID());
-            listed(Robolectric.buildActivity(GuDingZiChanTiaoZhengDetails.class, detail).setup().get(), R.id.mListView_TZ, 2);
+            tapRow(rows(a, R.id.QJD_XListView, 1), 0);
+            GuDingZiChanTiaoZhengDetails d = next(a);
+            assertEquals("tzd-1", opened(d));
+            tapRow(rows(d, R.id.mListView_TZ, 2), 1);
+            Activity item = next(d);
+            assertEquals(View.GONE, item.findViewById(R.id.CanZhi_Btn).getVisibility());
+            closeAll();
         }
     }
 }

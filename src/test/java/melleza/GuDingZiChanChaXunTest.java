@@ -2,27 +2,30 @@ package melleza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import bean.ListBean;
 import lornetra.GuDingZiChanBaoFeiChaXun;
 import oaserver.OaServer;
 
-/** The fixed-asset queries: each lists its seeded row with the default filters and opens it. */
+/** The fixed-asset queries from the app grid: each draws its seeded row with the default filters and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanChaXunTest {
 
@@ -32,70 +35,76 @@ public class GuDingZiChanChaXunTest {
     }
 
     @After
-    public void settle() throws InterruptedException {
-        GuDingZiChanCaiGouTest.settle0();
+    public void close() throws Exception {
+        closeAll();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        GuDingZiChanCaiGouTest.reopenClicks0();
-    }
-
-    static void listsAndOpens(Class<? extends Activity> screen, String menuId, Class<?> detail, String rowId) throws Exception {
-        ListBean zhangsan = GuDingZiChanCaiGouTest.person("u0000000-0000-0000-0000-000000000003", "张三", "");
-        zhangsan.setDepartID("d0000000-0000-0000-0000-000000000003");
-        Activity a = Robolectric.buildActivity(screen, GuDingZiChanCaiGouTest.open(screen, menuId, zhangsan)).setup().get();
-        ListView lv = a.findViewById(R.id.QJD_XListView);
-        GuDingZiChanCaiGouTest.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);  // header, row, footer
-        lv.performItemClick(null, 1, 0);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(detail.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(detail.asSubclass(Activity.class), next).setup();
+    /**
+     * zhangsan opens the query from the grid; its list draws the one row (header included) that
+     * shows the asset, and the tapped row opens its detail screen with that record.
+     */
+    private static void drawsAndOpens(int menu, Class<?> screen, String asset, Class<?> detail, String rowId) throws Exception {
+        Activity a = open("zhangsan", menu);
+        assertEquals(screen, a.getClass());
+        ListView lv = rows(a, R.id.QJD_XListView, 1);
+        assertEquals(1, rows(lv));
+        assertEquals(0, rowWith(lv, asset));
+        tapRow(lv, 0);
+        Activity d = next(a);
+        assertEquals(detail, d.getClass());
         boolean found = false;
-        for (String k : next.getExtras().keySet()) {
-            Object v = next.getExtras().get(k);
-            found |= v instanceof ListBean && rowId.equals(((ListBean) v).getID());
+        Bundle extras = d.getIntent().getExtras();
+        for (String k : extras.keySet()) {
+            found |= extras.get(k) instanceof ListBean && rowId.equals(((ListBean) extras.get(k)).getID());
         }
         assertTrue(rowId, found);
     }
 
     @Test
-    public void chuKu() throws Exception {
-        listsAndOpens(GuDingZiChanChuKuChaXun.class, "1108", GuDingZiChanChuKuChaXunDetails.class, "ckd-1");
+    public void stockIn() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产入库查询, GuDingZiChanRuKuChaXun.class, "文件柜",
+                GuDingZiChanRuKuChaXunDetails.class, "rkd-1");
     }
 
     @Test
-    public void ruKu() throws Exception {
-        listsAndOpens(GuDingZiChanRuKuChaXun.class, "1104", GuDingZiChanRuKuChaXunDetails.class, "rkd-1");
+    public void outbound() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产出库查询, GuDingZiChanChuKuChaXun.class, "文件柜",
+                GuDingZiChanChuKuChaXunDetails.class, "ckd-1");
     }
 
     @Test
-    public void guiHuan() throws Exception {
-        listsAndOpens(GuDingZiChanGuiHuanChaXun.class, "1111", GuDingZiChanGuiHuanChaXunDetails.class, "gh-1");
+    public void returned() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产归还单查询, GuDingZiChanGuiHuanChaXun.class, "投影仪",
+                GuDingZiChanGuiHuanChaXunDetails.class, "gh-1");
     }
 
     @Test
-    public void panDianShowsUnassignedAssets() throws Exception {
-        listsAndOpens(GuDingZiChanPanDianTingJi.class, "1117", GuDingZiChanPanDianTingJiDetails.class, "pr-2");
+    public void stocktakingShowsTheUnassignedAsset() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产盘点统计, GuDingZiChanPanDianTingJi.class, "文件柜",
+                GuDingZiChanPanDianTingJiDetails.class, "pr-2");
     }
 
     @Test
-    public void geRenShowsTheUsersAssets() throws Exception {
-        listsAndOpens(GuDingZiChanGeRen.class, "1183", GuDingZiChanGeRenDetails.class, "pr-1");
+    public void personalShowsTheUsersAsset() throws Exception {
+        drawsAndOpens(R.string.xzgl_个人固定资产统计, GuDingZiChanGeRen.class, "文件柜",
+                GuDingZiChanGeRenDetails.class, "pr-1");
     }
 
     @Test
-    public void tiaoZheng() throws Exception {
-        listsAndOpens(GuDingZiChanTiaoZhengChaXun.class, "1121", GuDingZiChanTiaoZhengChaXunDetails.class, "tz-1");
+    public void adjustment() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产调整查询, GuDingZiChanTiaoZhengChaXun.class, "文件柜",
+                GuDingZiChanTiaoZhengChaXunDetails.class, "tz-1");
     }
 
     @Test
-    public void baoFei() throws Exception {
-        listsAndOpens(GuDingZiChanBaoFeiChaXun.class, "1116", GuDingZiChanBaoFeiChaXunDetails.class, "bf-1");
+    public void scrapping() throws Exception {
+        drawsAndOpens(R.string.XZgl_固定资产报废查询, GuDingZiChanBaoFeiChaXun.class, "旧复印机",
+                GuDingZiChanBaoFeiChaXunDetails.class, "bf-1");
     }
 
     @Test
-    public void canZhiBianHua() throws Exception {
-        listsAndOpens(GuDingZiChanCanZhiBianHuaChaXun.class, "1184", GuDingZiChanCanZhiBianHuaChaXunDetails.class, "tz-1");
+    public void residualValueChanges() throws Exception {
+        drawsAndOpens(R.string.xzgl_固定资产残值变化查询, GuDingZiChanCanZhiBianHuaChaXun.class, "文件柜",
+                GuDingZiChanCanZhiBianHuaChaXunDetails.class, "tz-1");
     }
 }

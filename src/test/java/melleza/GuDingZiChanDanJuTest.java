@@ -1,41 +1,40 @@
 package melleza;
 
-import static melleza.GuDingZiChanCaiGouTest.ADMIN;
-import static melleza.GuDingZiChanCaiGouTest.LISI;
-import static melleza.GuDingZiChanCaiGouTest.ZHANGSAN;
-import static melleza.GuDingZiChanCaiGouTest.click;
-import static melleza.GuDingZiChanCaiGouTest.listed;
-import static melleza.GuDingZiChanCaiGouTest.open;
-import static melleza.GuDingZiChanCaiGouTest.person;
-import static melleza.GuDingZiChanCaiGouTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.ADMIN;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import bean.ListBean;
 import oaserver.OaServer;
-import oaserver.Store;
 
-/** Outbound, return and scrapping forms: the approver's steps, the filler's forms and the list. */
+/** Outbound, return and scrapping forms: the approvers' steps, the filler's forms, the list and the progress. */
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanDanJuTest {
 
@@ -45,128 +44,120 @@ public class GuDingZiChanDanJuTest {
     }
 
     @After
-    public void settle() throws InterruptedException {
-        GuDingZiChanCaiGouTest.settle0();
+    public void close() throws Exception {
+        closeAll();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        GuDingZiChanCaiGouTest.reopenClicks0();
-    }
-
-    static String state(String table, String id) throws Exception {
-        List<Store.Cond> w = new java.util.ArrayList<>();
-        w.add(new Store.Cond("ID", "=", id));
-        Map<String, Object> f = OaServer.current().store().select(table, w, null, 0, 1).get(0);
+    private static String state(String table, String id) throws Exception {
+        Map<String, Object> f = row(table, id);
         return f.get("SH_State") + "/" + f.get("SP_UserCur");
     }
 
-    /** The approver opens the only pending form, answers it on the torn screen and confirms. */
-    static void answer(Class<? extends Activity> list, String menu, Class<? extends Activity> details, int items, int button,
-                       String reason, String table, String id, String expected) throws Exception {
-        Activity lb = Robolectric.buildActivity(list, open(list, menu, person(LISI, "李四", "http://127.0.0.1:9/sign/lisi.png")))
-                .setup().get();
-        listed(lb, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        Intent detail = shadowOf(lb).getNextStartedActivity();
-        assertEquals(id, ((ListBean) detail.getSerializableExtra("lb")).getID());
-        Activity d = Robolectric.buildActivity(details, detail).setup().get();
-        listed(d, items, 2);                       // the title row and the one item
+    private static String opened(Activity a) {
+        return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
+    }
+
+    /** lisi opens the only pending form of the menu, answers it on the torn screen with a reason and confirms. */
+    private static void answer(int menu, int items, int button, String reason, String table, String id, String expected)
+            throws Exception {
+        Activity lb = open("lisi", menu);
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
+        Activity d = next(lb);
+        assertEquals(id, opened(d));
+        rows(d, items, 2);                       // the title row and the one item
         click(d, button);
-        Intent answer = shadowOf(d).getNextStartedActivity();
-        Activity torn = Robolectric.buildActivity(Class.forName(answer.getComponent().getClassName()).asSubclass(Activity.class),
-                answer).setup().get();
+        Activity torn = next(d);
         ((EditText) torn.findViewById(R.id.JKD_spContent)).setText(reason);
         click(torn, R.id.btn_add_HuaXiao);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
-            try {
-                return state(table, id).equals(expected);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        confirm();
+        waitFor(() -> state(table, id).equals(expected));
     }
 
     @Test
     public void departmentPassesAnOutboundFormToAdministration() throws Exception {
-        answer(GuDingZiChanChuKu.class, "1107", GuDingZiChanChuKuDetails.class, R.id.mListView_CK, R.id.GDZCCK_pass, "同意",
-                "ASSETS_CHUKUDAN", "ck-1", "审批中/" + ADMIN);
+        answer(R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1",
+                "审批中/" + ADMIN);
     }
 
     @Test
     public void departmentRejectsAReturnForm() throws Exception {
-        answer(GuDingZiChanGuiHuaLieBiao.class, "1112", GuDingZiChanGuiHuaLieBiaoDetails.class, R.id.mListView_GH,
-                R.id.GDZCGH_object, "资产未到库", "ASSETS_GUIHUAN", "ghd-2", "审批不通过/");
+        answer(R.string.XZgl_固定资产归还审批, R.id.mListView_GH, R.id.GDZCGH_object, "资产未到库", "ASSETS_GUIHUAN", "ghd-2",
+                "审批不通过/");
     }
 
     @Test
     public void departmentPassesAScrappingForm() throws Exception {
-        answer(GuDingZiChanBaoFeiLieBiao.class, "1115", GuDingZiChanBaoFeiLieBiaoDetails.class, R.id.mListView_BF,
-                R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2", "审批中/" + ADMIN);
+        answer(R.string.XZgl_固定资产报废审批, R.id.mListView_BF, R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2",
+                "审批中/" + ADMIN);
     }
 
+    /** The filler's approved outbound form shows both approvers' signatures, and its progress draws both steps. */
     @Test
-    public void fillerSeesTheApprovedOutboundFormWithItsSignatures() throws Exception {
-        Activity mine = GuDingZiChanCaiGouTest.started(GuDingZiChanChuKu.class, "1105", person(ZHANGSAN, "张三", ""));
+    public void fillerSeesTheApprovedOutboundFormItsSignaturesAndProgress() throws Exception {
+        Activity mine = open("zhangsan", R.string.XZgl_固定资产出库);
+        settle();
         click(mine, R.id.QJ_SPTG);
-        listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        Activity d = Robolectric.buildActivity(GuDingZiChanChuKuDetails.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        listed(d, R.id.GDZC_BuMenSign, 1);           // the department's signature
-        listed(d, R.id.GDZC_XingZhengBuSign, 1);     // the administration's signature
+        ListView lv = rows(mine, R.id.QJD_XListView, 1);
+        tapRow(lv, 0);
+        Activity d = next(mine);
+        assertEquals("ck-2", opened(d));
+        rows(d, R.id.GDZC_BuMenSign, 1);           // the department's signature
+        rows(d, R.id.GDZC_XingZhengBuSign, 1);     // the administration's signature
+
+        tapInRow(lv, 0, R.id.GDZCCK_CKJD);
+        Activity progress = next(mine);
+        ListView steps = rows(progress, R.id.LC_MlistView, 2);
+        assertEquals(2, rows(steps));
+        assertEquals(0, rowWith(steps, "李四"));     // the department, then the administration
+        assertEquals(1, rowWith(steps, "管理员"));
     }
 
     @Test
     public void outboundListShowsFormsInApproval() throws Exception {
-        Activity all = Robolectric.buildActivity(GuDingZiChanChuKu.class,
-                open(GuDingZiChanChuKu.class, "1106", person(ADMIN, "管理员", ""))).setup().get();
-        listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        assertEquals("ck-1", ((ListBean) shadowOf(all).getNextStartedActivity().getSerializableExtra("lb")).getID());
+        Activity all = open("admin", R.string.XZgl_固定资产出库列表);
+        tapRow(rows(all, R.id.QJD_XListView, 1), 0);
+        assertEquals("ck-1", opened(next(all)));
     }
 
     /** The approved form in the filler's tab 审批完成 (menu mine) and in the list's (menu all). */
-    static void approvedFormListed(Class<? extends Activity> list, String mine, String all, String id) throws Exception {
-        for (String menu : new String[]{mine, all}) {
-            Activity a = GuDingZiChanCaiGouTest.started(list, menu, person(ZHANGSAN, "张三", ""));
+    private static void approvedFormListed(int mine, int all, String id) throws Exception {
+        for (int menu : new int[]{mine, all}) {
+            Activity a = open("zhangsan", menu);
+            settle();
             click(a, R.id.QJ_SPTG);
-            listed(a, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-            assertEquals(menu, id, ((ListBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("lb")).getID());
+            ListView lv = rows(a, R.id.QJD_XListView, 1);
+            settle();
+            assertEquals(1, rows(lv));
+            tapRow(lv, 0);
+            assertEquals(id, opened(next(a)));
+            closeAll();
         }
     }
 
     @Test
     public void approvedReturnFormInMineAndInTheList() throws Exception {
-        approvedFormListed(GuDingZiChanGuiHuaLieBiao.class, "1109", "1110", "ghd-3");
+        approvedFormListed(R.string.XZgl_固定资产归还, R.string.XZgl_固定资产归还列表, "ghd-3");
     }
 
     @Test
     public void approvedScrappingFormInMineAndInTheList() throws Exception {
-        approvedFormListed(GuDingZiChanBaoFeiLieBiao.class, "1113", "1114", "bfd-3");
+        approvedFormListed(R.string.XZgl_固定资产报废, R.string.XZgl_固定资产报废列表, "bfd-3");
     }
 
+    /** admin, the approver at the return's residual-value step (ghd-4), sets the returned asset's value. */
     @Test
     public void residualValueStepSetsAReturnedAssetsValue() throws Exception {
-        Activity lb = Robolectric.buildActivity(GuDingZiChanGuiHuaLieBiao.class,
-                open(GuDingZiChanGuiHuaLieBiao.class, "1112", person(ADMIN, "管理员", ""))).setup().get();
-        listed(lb, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);     // ghd-4 at step 2 (残值评定)
-        Activity d = Robolectric.buildActivity(GuDingZiChanGuiHuaLieBiaoDetails.class, shadowOf(lb).getNextStartedActivity())
-                .setup().get();
-        listed(d, R.id.mListView_GH, 2).performItemClick(null, 1, 0);
-        Intent asset = shadowOf(d).getNextStartedActivity();
-        assertEquals("残值", asset.getStringExtra("gdzc_TZXXZG"));
-        Activity item = Robolectric.buildActivity(GuDingZiChanHuiHuanDetails_Item.class, asset).setup().get();
+        Activity lb = open("admin", R.string.XZgl_固定资产归还审批);
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
+        Activity d = next(lb);
+        assertEquals("ghd-4", opened(d));
+        tapRow(rows(d, R.id.mListView_GH, 2), 1);
+        Activity item = next(d);
         click(item, R.id.CanZhiGH_Btn);
-        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.GDZCBJB_XCanZhi)).setText("18000");
-        edit.findViewById(R.id.CZ_qdbTN).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Map<String, String> w = new java.util.HashMap<>();
-        w.put("ID", "ghdd-4");
-        waitFor(() -> {
-            try {
-                return "18000".equals(OaServer.current().store().select("ASSETS_GUIHUAN_DETAIL", w).get(0).get("CanZhi"));
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        click(edit.findViewById(R.id.CZ_qdbTN));
+        confirm();
+        waitFor(() -> "18000".equals(row("ASSETS_GUIHUAN_DETAIL", "ghdd-4").get("CanZhi")));
     }
 }

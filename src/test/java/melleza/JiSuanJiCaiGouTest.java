@@ -1,37 +1,36 @@
 package melleza;
 
-import static melleza.GuDingZiChanCaiGouTest.click;
-import static melleza.GuDingZiChanCaiGouTest.listed;
-import static melleza.GuDingZiChanCaiGouTest.open;
-import static melleza.GuDingZiChanCaiGouTest.person;
-import static melleza.GuDingZiChanCaiGouTest.stateOf;
-import static melleza.GuDingZiChanCaiGouTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.Map;
+
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.ListBean;
-import lornetra.GuDingZiChanFeiJiSuanJiDetails_TORN;
 import oaserver.OaServer;
 
-/** Computer purchases: the approver rejects one with a reason; my requests; the list and its stock-in bill. */
+/** Computer purchases (1188-1190): the approver rejects one with a reason; my requests; the list and its stock-in bill. */
 @RunWith(RobolectricTestRunner.class)
 public class JiSuanJiCaiGouTest {
 
@@ -41,63 +40,60 @@ public class JiSuanJiCaiGouTest {
     }
 
     @After
-    public void settle() throws InterruptedException {
-        GuDingZiChanCaiGouTest.settle0();
+    public void close() throws Exception {
+        closeAll();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        GuDingZiChanCaiGouTest.reopenClicks0();
+    private static String stateOf(String id) throws Exception {
+        Map<String, Object> r = row("ASSETS_CAIGOU", id);
+        return r.get("SH_State") + "/" + r.get("SH_OrderIndex") + "/" + r.get("SH_YYXXBID");
+    }
+
+    private static String opened(Activity a) {
+        return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
     @Test
     public void approverRejectsWithAReason() throws Exception {
-        ListBean lisi = person(GuDingZiChanCaiGouTest.LISI, "李四", "");
-        JiSuanJiCaiGouLieBiao list = Robolectric.buildActivity(JiSuanJiCaiGouLieBiao.class,
-                open(JiSuanJiCaiGouLieBiao.class, "1190", lisi)).setup().get();
-        listed(list, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals("cg-3", ((ListBean) detail.getSerializableExtra("lb")).getID());
-        GuDingZiChanJiSuanJiDetails d = Robolectric.buildActivity(GuDingZiChanJiSuanJiDetails.class, detail).setup().get();
+        Activity list = open("lisi", R.string.xzgl_计算机采购审批);
+        tapRow(rows(list, R.id.QJD_XListView, 1), 0);
+        GuDingZiChanJiSuanJiDetails d = next(list);
+        assertEquals("cg-3", opened(d));
+        settle();
         click(d, R.id.GDZCCGJSJ_object);
-        Intent reject = shadowOf(d).getNextStartedActivity();
-        GuDingZiChanFeiJiSuanJiDetails_TORN torn = Robolectric.buildActivity(GuDingZiChanFeiJiSuanJiDetails_TORN.class, reject)
-                .setup().get();
+        Activity torn = next(d);
         click(torn, R.id.btn_add_HuaXiao);
         assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((EditText) torn.findViewById(R.id.JKD_spContent)).setText("预算不足");
         click(torn, R.id.btn_add_HuaXiao);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
-            try {
-                return stateOf("cg-3").equals("审批不通过/0/");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        confirm();
+        waitFor(() -> stateOf("cg-3").equals("审批不通过/0/"));
     }
 
     @Test
     public void myApprovedRequestsAreTheApplicantsComputers() throws Exception {
-        JiSuanJiCaiGouLieBiao mine = GuDingZiChanCaiGouTest.started(JiSuanJiCaiGouLieBiao.class, "1188",
-                person(GuDingZiChanCaiGouTest.ZHANGSAN, "张三", ""));
+        Activity mine = open("zhangsan", R.string.xzgl_计算机采购);
+        settle();
         click(mine, R.id.QJ_SPTG);
-        listed(mine, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);    // cg-5, not the furniture cg-2
-        assertEquals("cg-5", ((ListBean) shadowOf(mine).getNextStartedActivity().getSerializableExtra("lb")).getID());
+        ListView lv = rows(mine, R.id.QJD_XListView, 1);
+        settle();
+        assertEquals(1, rows(lv));     // cg-5, not the furniture cg-2
+        tapRow(lv, 0);
+        assertEquals("cg-5", opened(next(mine)));
     }
 
+    /** The read-only detail of the list shows no approval panel; its stock-in bill lists the item. */
     @Test
     public void listOpensTheStockInBillOfAnApprovedComputer() throws Exception {
-        JiSuanJiCaiGouLieBiao all = GuDingZiChanCaiGouTest.started(JiSuanJiCaiGouLieBiao.class, "1189",
-                person(GuDingZiChanCaiGouTest.ADMIN, "管理员", ""));
+        Activity all = open("admin", R.string.xzgl_计算机采购列表);
+        settle();
         click(all, R.id.QJ_SPTG);
-        listed(all, R.id.QJD_XListView, 1).performItemClick(null, 1, 0);
-        GuDingZiChanJiSuanJiDetails d = Robolectric.buildActivity(GuDingZiChanJiSuanJiDetails.class,
-                shadowOf(all).getNextStartedActivity()).setup().get();
+        tapRow(rows(all, R.id.QJD_XListView, 1), 0);
+        GuDingZiChanJiSuanJiDetails d = next(all);
+        settle();
+        assertEquals(android.view.View.GONE, d.findViewById(R.id.GDZCCGJSJ_sp).getVisibility());
         click(d, R.id.GDZCJSJ_RuKuDan);
-        Intent bill = shadowOf(d).getNextStartedActivity();
-        JiSuanJiRuKuDanDetails rk = Robolectric.buildActivity(JiSuanJiRuKuDanDetails.class, bill).setup().get();
-        listed(rk, R.id.mListView_RK, 2);     // the title row and the one item
+        JiSuanJiRuKuDanDetails rk = next(d);
+        rows(rk, R.id.mListView_RK, 2);     // the title row and the one item
     }
 }
