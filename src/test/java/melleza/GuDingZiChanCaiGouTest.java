@@ -47,6 +47,22 @@ public class GuDingZiChanCaiGouTest {
         closeAll();
     }
 
+    /** Reopens ButterKnife's click debounce; kept for the tests of other areas that still call it. */
+    public static void reopenClicks0() throws Exception {
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+    }
+
+    /** Lets the server's calls end and their answers be handled; kept for the tests of other areas that still call it. */
+    public static void settle0() throws InterruptedException {
+        for (int i = 0; i < 1200 && !OaServer.current().quietFor(300); i++) {
+            Thread.sleep(25);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static String stateOf(String id) throws Exception {
         Map<String, Object> r = row("ASSETS_CAIGOU", id);
         return r.get("SH_State") + "/" + r.get("SH_OrderIndex") + "/" + r.get("SH_YYXXBID");
