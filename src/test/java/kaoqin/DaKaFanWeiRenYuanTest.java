@@ -1,56 +1,88 @@
 package kaoqin;
 
 import static org.junit.Assert.assertEquals;
+import static support.JobSupport.*;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belrivia.wyp.oa.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import bean.Information;
-import com.belrivia.wyp.oa.R;
 import oaserver.OaServer;
 
-/** Job 27: the people of a range; one removed leaves the range. */
+/** Job 27 (考勤范围设定, 812): the people of a range; one added joins it, one removed leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class DaKaFanWeiRenYuanTest {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    @Test
+    public void anAddedPersonJoinsTheRange() throws Exception {
+        DaKaFanWeiRenYuan people = people("城北污水厂项目部");
+        ListView lv = people.findViewById(R.id.fwry_mListView);
+        waitFor(() -> rowWith(lv, "张三") >= 0);
+        settle();
+        click(people, R.id.btn_add_HuaXiao);
+        DaKaFanWeiXuanZeRenYuan pick = next(people);
+        ListView found = pick.findViewById(R.id.listView_Ss1);
+        waitFor(() -> rowWith(found, "王五") >= 0);
+        settle();
+        tapRow(found, rowWith(found, "王五"));
+        assertEquals("确定要添加到“城北污水厂项目部”范围么?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.street_name)).getText().toString());
+        confirm();
+        waitFor(pick::isFinishing);
+        assertEquals(1, member("f0000000-0000-0000-0000-000000000002", WANGWU));
+        returnTo(people, pick);
+        waitFor(() -> rowWith(lv, "王五") >= 0);   // the list reloads with him
+    }
+
     @Test
     public void aRemovedPersonLeavesTheRange() throws Exception {
-        Information info = new Information();
-        info.setBtnAdd("1");
-        info.setBtnEdit("1");
-        info.setBtnDel("1");
-        DaKaFanWeiRenYuan screen = Ui.start(DaKaFanWeiRenYuan.class, Ui.intent(DaKaFanWeiRenYuan.class)
-                .putExtra("person", Ui.zhangsan()).putExtra("info", info)
-                .putExtra("fw_id", "f0000000-0000-0000-0000-000000000001").putExtra("fw_name", "院本部"));
-        // The pull list adds a header and a footer row.
-        final ListView people = (ListView) screen.findViewById(R.id.fwry_mListView);
-        Ui.until(() -> people.getAdapter() != null && people.getAdapter().getCount() == 7);
-        android.view.View row = null;
-        for (int i = 1; i <= 5; i++) {
-            android.view.View r = people.getAdapter().getView(i, null, people);
-            if (((TextView) r.findViewById(R.id.DKRY_name)).getText().toString().equals("王五")) {
-                row = r;
-            }
-        }
-
-        Ui.click(row.findViewById(R.id.DKRY_Delete));
+        DaKaFanWeiRenYuan people = people("院本部");
+        ListView lv = people.findViewById(R.id.fwry_mListView);
+        waitFor(() -> rowWith(lv, "王五") >= 0);
+        settle();
+        tapInRow(lv, rowWith(lv, "王五"), R.id.DKRY_Delete);
         assertEquals("确定要将“王五”从“院本部”范围中删除吗?",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.street_name)).getText().toString());
-        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.street_sure));
-        Ui.until(() -> "操作成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        confirm();
+        waitFor(() -> member("f0000000-0000-0000-0000-000000000001", WANGWU) == 0);
+        assertEquals(4, rows("DAKA_FANWEI_YYXXB", "FW_ID", "f0000000-0000-0000-0000-000000000001").size());
+    }
 
-        Map<String, String> member = new HashMap<>();
-        member.put("FW_ID", "f0000000-0000-0000-0000-000000000001");
-        assertEquals(4, OaServer.current().store().select("DAKA_FANWEI_YYXXB", member).size());
-        member.put("YYXXB_ID", "u0000000-0000-0000-0000-000000000004");
-        assertEquals(0, OaServer.current().store().select("DAKA_FANWEI_YYXXB", member).size());
+    /** The people list of the range, opened from its row in 考勤范围设定. */
+    private static DaKaFanWeiRenYuan people(String range) throws Exception {
+        SheDingDaKaFanWei ranges = open("admin", "812");
+        ListView lv = ranges.findViewById(R.id.DKFW_XListView);
+        waitFor(() -> rowWith(lv, range) >= 0);
+        settle();
+        tapInRow(lv, rowWith(lv, range), R.id.DKFW2_per);
+        return next(ranges);
+    }
+
+    private static int member(String range, String user) throws Exception {
+        Map<String, String> w = new HashMap<>();
+        w.put("FW_ID", range);
+        w.put("YYXXB_ID", user);
+        return oaserver.OaServer.current().store().select("DAKA_FANWEI_YYXXB", w).size();
     }
 }

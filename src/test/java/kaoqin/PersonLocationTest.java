@@ -2,36 +2,79 @@ package kaoqin;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.*;
 
-import android.content.Intent;
+import android.Manifest;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.belrivia.wyp.oa.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import bean.ListBean;
-import com.belrivia.wyp.oa.R;
+import oaserver.OaServer;
 
-/** Job 28: the list tab of the staff distribution: ranges of the unit's people, a range opens its people. */
+/**
+ * Job 28 (位置签到, 825): the list tab of the staff distribution for a day: the ranges of the
+ * unit's people; a range opens its people (getPersonLB), a person the place of the clock-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonLocationTest {
 
-    @Test
-    public void theListTabShowsTheRangesAndOpensTheirPeople() throws Exception {
-        ListBean lisi = Ui.zhangsan();
-        lisi.setID("u0000000-0000-0000-0000-000000000002");
-        lisi.setDepartID("d0000000-0000-0000-0000-000000000002");
-        personLocation screen = Ui.start(personLocation.class, Ui.intent(personLocation.class).putExtra("person", lisi));
-        Ui.click(screen.findViewById(R.id.Location_LB));
-        final ListView ranges = (ListView) screen.findViewById(R.id.FWLB_mListView);
-        Ui.until(() -> ranges.getAdapter() != null);
-        assertEquals(2, ranges.getAdapter().getCount());
-        assertEquals("院本部(0)人", ranges.getAdapter().getItem(0));
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
 
-        ranges.performItemClick(null, 0, 0);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals("kaoqin.getPersonLB", next.getComponent().getClassName());
-        assertEquals("院本部", ((ListBean) next.getSerializableExtra("FW")).getFW_Name());
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    @Test
+    public void aRangeOfTheDayOpensItsPeopleAndTheirPlace() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
+        personLocation screen = open("lisi", "825");
+        settle();
+        click(screen, R.id.Location_LB);
+        ListView ranges = screen.findViewById(R.id.FWLB_mListView);
+        waitFor(() -> ranges.getAdapter() != null && ranges.getAdapter().getCount() == 2);   // 勘察一所's people's ranges
+        assertEquals("院本部(0)人", ranges.getAdapter().getItem(0));   // nobody today
+        click(screen, R.id.btn_add_HuaXiao);
+        PopupWindow search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(search.getContentView().findViewById(R.id.SS_XZTime));
+        click(search.getContentView().findViewById(R.id.SS_Time_1));
+        pickDate(2024, 5, 6);
+        click(search.getContentView().findViewById(R.id.SS_search2));
+        waitFor(() -> "院本部(1)人".equals(ranges.getAdapter().getItem(0)));   // zhangsan clocked in there
+        settle();
+        tapRow(ranges, 0);
+
+        getPersonLB people = next(screen);
+        assertEquals("院本部", ((TextView) people.findViewById(R.id.tv_Maintitle)).getText().toString());
+        ListView lv = people.findViewById(R.id.Location_mListView);
+        waitFor(() -> rowWith(lv, "张三") >= 0 && rowWith(lv, "李四") >= 0);
+        settle();
+        assertEquals(rowWith(lv, "张三"), rowWith(lv, "2024-05-06 17:41:02"));   // his last clock-in that day
+        tapInRow(lv, rowWith(lv, "张三"), R.id.DW_btn);
+
+        DanDuPersonDaKaWeiZhi place = next(people);
+        assertEquals("签到位置", ((TextView) place.findViewById(R.id.tv_Maintitle)).getText().toString());
+        Marker at = null;
+        for (Overlay o : ((MapView) place.findViewById(R.id.Loaction1_mapview)).getMap().getOverlays()) {
+            at = o instanceof Marker ? (Marker) o : at;
+        }
+        assertEquals(36.6501, at.getPosition().latitude, 1e-9);
+        assertEquals(117.1201, at.getPosition().longitude, 1e-9);
     }
 }
