@@ -47,7 +47,7 @@ public class GeRenKaoQinCKTest {
         waitFor(() -> rowWith(found, "张三") >= 0);
         settle();
         tapRow(found, rowWith(found, "张三"));
-        returnTo(query, people);
+        back(people, query);
         click(query, R.id.KQCX_StartTimeRL);
         pickDate(2024, 5, 6);
         click(query, R.id.KQCX_endTimeRL);

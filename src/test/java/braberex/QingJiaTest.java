@@ -106,7 +106,7 @@ public class QingJiaTest {
                 + rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
         waitFor(() -> "操作成功".equals(alert()));
         confirm();
-        returnTo(detail, pass);
+        back(pass, detail);
         waitFor(detail::isFinishing);   // the detail closes with the approval
     }
 

@@ -63,7 +63,7 @@ public class XiaoJiaChuanXiuTest {
         ListView lv = rows(slips, R.id.XJJT_XListView, 1);
         settle();
         tapRow(lv, 0);   // 搬家, 2024-03-13~2024-03-15
-        returnTo(form, slips);
+        back(slips, form);
         click(field(form, "销假开始日期"));
         pickDate(2024, 3, 14);
         click(field(form, "销假结束日期"));
@@ -95,7 +95,7 @@ public class XiaoJiaChuanXiuTest {
                 + rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_User"));
         waitFor(() -> "操作成功".equals(alert()));
         confirm();
-        returnTo(detail, pass);
+        back(pass, detail);
         waitFor(detail::isFinishing);
     }
 
@@ -137,7 +137,7 @@ public class XiaoJiaChuanXiuTest {
         settle();
         tapInRow(lv, rowWith(lv, "上班日期:2024-05-18"), R.id.CXLB_Check);
         click(days, R.id.btn_add_HuaXiao);
-        returnTo(form, days);
+        back(days, form);
         assertEquals("2024-05-18", form.text("考勤日期"));
         click(field(form, "串休开始日期"));
         pickDate(2024, 5, 24);
@@ -169,7 +169,7 @@ public class XiaoJiaChuanXiuTest {
         assertEquals(LISI + ",", row("CHUANXIU", id).get("SH_Users"));
         waitFor(() -> "操作成功".equals(alert()));
         confirm();
-        returnTo(detail, pass);
+        back(pass, detail);
         waitFor(detail::isFinishing);
     }
 
