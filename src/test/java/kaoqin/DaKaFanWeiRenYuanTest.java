@@ -51,7 +51,7 @@ public class DaKaFanWeiRenYuanTest {
         confirm();
         waitFor(pick::isFinishing);
         assertEquals(1, member("f0000000-0000-0000-0000-000000000002", WANGWU));
-        returnTo(people, pick);
+        back(pick, people);
         waitFor(() -> rowWith(lv, "王五") >= 0);   // the list reloads with him
     }
 

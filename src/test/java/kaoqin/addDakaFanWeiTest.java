@@ -68,7 +68,7 @@ public class addDakaFanWeiTest {
         selectMapDian map = next(form);
         tapMiddle(map.findViewById(R.id.dain_mapview));   // the map opens on 41.774995, 123.298129
         click(map, R.id.sure_point);
-        returnTo(form, map);
+        back(map, form);
         click(form, R.id.DKFW_XMRL);
         GeRenBuZhuLbDetailsProject projects = next(form);
         ListView lv = projects.findViewById(R.id.ZjX_XListView);
@@ -76,7 +76,7 @@ public class addDakaFanWeiTest {
         settle();
         tapRow(lv, rowWith(lv, "滨江花园岩土勘察"));
         click(projects, R.id.btn_add_HuaXiao);
-        returnTo(form, projects);
+        back(projects, form);
         assertEquals("滨江花园岩土勘察", ((TextView) form.findViewById(R.id.addFW_XMName)).getText().toString());
 
         click(form, R.id.btn_add_HuaXiao);
