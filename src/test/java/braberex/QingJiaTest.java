@@ -113,16 +113,22 @@ public class QingJiaTest {
     @Test
     public void rejectionNeedsAReason() throws Exception {
         QingJiaShenPiLieBiao list = open("lisi", "802");
-        ListView lv = rows(list, R.id.QJSP_XListView1, 1);
-        waitFor(() -> rowWith(lv, "事由:家中有事") >= 0);
+        ListView lv = list.findViewById(R.id.QJSP_XListView1);
+        waitFor(() -> rowWith(lv, "事由:参加驾校考试") >= 0);
         settle();
-        tapInRow(lv, rowWith(lv, "事由:家中有事"), R.id.LLLL1);
+        tapInRow(lv, rowWith(lv, "事由:参加驾校考试"), R.id.LLLL1);
         QingJiaShenPiXQ detail = next(list);
         click(detail, R.id.XQ_BTG);
         QJD_TGORBTG reject = next(detail);
         click(reject, R.id.btn_add_HuaXiao);
         assertEquals("请填写拒绝原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows("SHENPI_LIUCHENG", "DJ_ID", "t0000000-0000-0000-0000-000000000001").size());
+        ((EditText) reject.findViewById(R.id.JKD_spContent)).setText("考试可改期");
+        click(reject, R.id.btn_add_HuaXiao);
+        confirm();
+        String id = "t0000000-0000-0000-0000-000000000022";
+        waitFor(() -> "审批不通过".equals(row("QINGJIA", id).get("SH_State")));
+        assertEquals("审批不通过/考试可改期", rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_State") + "/"
+                + rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
     }
 
     @Test
