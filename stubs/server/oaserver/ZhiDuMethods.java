@@ -1,8 +1,14 @@
-// Stand-in for the OA server's company-rules (规章制度) methods: the rule documents, the user's
-// signing record, the training videos, and the signature given after reading the rules.
+// Stand-in for the OA server's company-rules (规章制度) methods: the rule documents (the seed's
+// files under stubs/server, stored and served from their office address when first listed), the
+// user's signing record, the training videos, and the signature given after reading the rules.
 package oaserver;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -11,10 +17,28 @@ final class ZhiDuMethods implements Methods.Module {
 
     @Override
     public void register(Methods m) {
-        m.generic("Get_YYXXB_PEIXUNMINGDAN_PDF", "YYXXB_PEIXUNMINGDAN_PDF").order("OrderIndex");
+        m.add("Get_YYXXB_PEIXUNMINGDAN_PDF", ZhiDuMethods::documents);
         m.generic("GetV_YYXXB_PEIXUNMINGDAN_UserID", "YYXXB_PEIXUNMINGDAN").op(Methods.Op.GET);
         m.generic("VIDEO_UPLOAD_SearchList", "V_VIDEO_UPLOAD").skip("UserID").order("op_time DESC");
         m.add("UpDate_Sign", ZhiDuMethods::sign);
+    }
+
+    /** The rule documents in order; a seed document (a path under stubs/server) is stored first and its URL kept. */
+    static Object documents(Soap.Call c, Methods.Server s) throws Exception {
+        List<Map<String, Object>> rows = s.store().select("YYXXB_PEIXUNMINGDAN_PDF", new ArrayList<>(), "OrderIndex", 0, -1);
+        for (Map<String, Object> row : rows) {
+            String url = (String) row.get("PDFUrl");
+            if (!url.startsWith("http")) {
+                url = s.saveFile(url, Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs", "server", url))));
+                Map<String, String> id = new HashMap<>();
+                id.put("ID", (String) row.get("ID"));
+                Map<String, String> set = new HashMap<>();
+                set.put("PDFUrl", url);
+                s.store().update("YYXXB_PEIXUNMINGDAN_PDF", id, set);
+                row.put("PDFUrl", url);
+            }
+        }
+        return new Soap.Rows("YYXXB_PEIXUNMINGDAN_PDFinfo", rows);
     }
 
     /** Keeps the signature image as the user's signature and records when the rules were signed. */

@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -126,6 +130,16 @@ public final class JobSupport {
         return next(main);
     }
 
+    /** The same, for the Me tab's row that shows this text. */
+    public static <T extends Activity> T me(String user, String row) throws Exception {
+        NewMainActivity main = login(user);
+        click(main.findViewById(R.id.main_Me1));
+        ListView rows = main.findViewById(R.id.Me_mListView);
+        int position = rowWith(rows, row);
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        return next(main);
+    }
+
     /** Starts the activity that the screen (or, failing that, the application) started last, with its intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
@@ -133,6 +147,17 @@ public final class JobSupport {
         waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
+    }
+
+    /**
+     * Does for one of the app's services what Android does and Robolectric doesn't: creates it and
+     * answers the app's bindService with its binder.
+     */
+    public static void host(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, service);
+        IBinder binder = Robolectric.buildService(service, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service), binder);
     }
 
     /** Creates, starts and shows the screen; closeAll ends it. */
@@ -185,6 +210,14 @@ public final class JobSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The same, with the main looper's clock running in step (for libraries that post delayed messages). */
+    public static void waitRunning(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.call();
+        });
     }
 
     /** Waits until the screens' wait dialogs are gone: the server's answers have been handled. */
