@@ -19,6 +19,8 @@ import bean.CheckPermissionUtils;
 import bean.GongGongLei;
 import bean.Information;
 import bean.ListBean;
+import bean.PeiXun;
+import bean.PeiXunBean;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -47,7 +49,9 @@ import alvevo.StreamTool;
 
 /**
  * Shows a PDF downloaded from the "pdfurl" extra and, once the reader has reached the last page,
- * returns result code 1 carrying the caller's "pos".
+ * returns result code 1 carrying the caller's "pos". Opened from the menu with the rules list
+ * ("px") instead, it shows the first document and, read to its end, has it signed on the
+ * signature pad and sends the signature (UpDate_Sign).
  */
 public class NewCompanyZhiDuActivity extends AppCompatActivity {
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
@@ -103,6 +107,13 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                 FILE_NAME = getIntent().getStringExtra("FILE_NAME") + ".pdf";
                 tvMainTitle.setText(getIntent().getStringExtra("FILE_NAME"));
             }
+            // 从菜单 (公司制度) 打开时带来的是制度列表 px：阅读其中第一篇，读完签名
+            if (pdfurl == null && getIntent().getSerializableExtra("px") != null) {
+                PeiXun doc = ((PeiXunBean) getIntent().getSerializableExtra("px")).getList().get(0);
+                pdfurl = doc.getPDFUrl();
+                FILE_NAME = doc.getTitle() + ".pdf";
+                tvMainTitle.setText(doc.getTitle());
+            }
 
             pdfView = (PDFView) findViewById(R.id.pdfView);
 
@@ -154,6 +165,10 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                 // is sent only when they are equal, e.g. page 5 of 5.
                 if (pagSum != currentPage) {
                     Toast.makeText(NewCompanyZhiDuActivity.this, "请仔细阅读文档，并滑至最低部", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (getIntent().getSerializableExtra("px") != null) {
+                    startActivityForResult(new Intent(this, SignActivity.class), 0);
                     break;
                 }
                 Intent intent = new Intent();
@@ -367,9 +382,10 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the whole asset into one string using the platform default charset.
+     * Reads the whole asset into one string using the platform default charset, with the user's
+     * ID and the signature image (Base64) in place of $string1 and $string2.
      */
-    private String readSoap() {
+    private String readSoap(File file) {
         byte[] bytes = null;
         InputStream is;
         try {
@@ -379,6 +395,8 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         String reSoap = new String(bytes);
+        reSoap = reSoap.replaceAll("\\$string1", person.getID());
+        reSoap = reSoap.replaceAll("\\$string2", GongGongLei.fileToBase64(file));
         Log.e("warn", reSoap.toString());
         return reSoap;
     }
@@ -407,5 +425,9 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 签名板 (SignActivity) 交回签名图片：提交制度签名
+        if (resultCode == 1001) {
+            new norneRio(this, 30000, readSoap(new File(data.getStringExtra("filePath"))), dialogControl, "制度签名").SingleSerach();
+        }
     }
 }

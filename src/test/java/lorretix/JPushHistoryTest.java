@@ -1,56 +1,63 @@
 package lorretix;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.login;
+import static support.JobSupport.next;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bean.Information;
-import bean.ListBean;
+import com.belrivia.wyp.oa.NewMainActivity;
 import com.belrivia.wyp.oa.R;
 import com.belrivia.wyp.oa.TongZhiGongGaoXQ;
-import kaoqin.Ui;
 import oaserver.OaServer;
+import support.JobSupport;
 
-/** Job 18: a message opened from the notification centre is read, and a notice opens from it. */
+/** Job 18: a message opened from the main screen's notification centre is read, and a notice opens from it. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushHistoryTest {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
     @Test
     public void anOpenedMessageIsReadAndLeadsToItsNotice() throws Exception {
-        JPushHistory screen = Ui.start(JPushHistory.class, Ui.intent(JPushHistory.class)
-                .putExtra("personInformation", Ui.zhangsan()).putExtra("info", new Information()));
-        final ListView list = (ListView) screen.findViewById(R.id.TS_view);
-        // two messages between the pull list's header and footer
-        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
-        ListAdapter adapter = list.getAdapter();
-        View first = adapter.getView(1, null, list);
-        list.performItemClick(first, 1, adapter.getItemId(1));
-        Ui.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        NewMainActivity main = login("zhangsan");
+        click(main, R.id.iv_title_back);
+        JPushHistory screen = next(main);
+        ListView list = rows(screen, R.id.TS_view, 2);
+        tapRow(list, 0);
 
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        ListBean message = (ListBean) detail.getSerializableExtra("information");
-        assertEquals("周五下午召开所务会", message.getMessageContent());
-        Map<String, String> id = new HashMap<>();
-        id.put("ID", message.getID());
-        assertEquals("是", OaServer.current().store().select("MESSAGE", id).get(0).get("IsRead"));
-
-        final HistoryXQ xq = Ui.start(HistoryXQ.class, detail);
+        HistoryXQ xq = next(screen);
+        waitFor(() -> {
+            List<Map<String, Object>> read = JobSupport.rows("MESSAGE", "TargetID", "t0000000-0000-0000-0000-000000000002");
+            return "是".equals(read.get(0).get("IsRead"));
+        });
         assertEquals(View.VISIBLE, xq.findViewById(R.id.LS_XQ).getVisibility());
-        Ui.click(xq.findViewById(R.id.LS_XQ));
-        Ui.until(() -> shadowOf(xq).peekNextStartedActivity() != null);
-        TongZhiGongGaoXQ notice = Ui.start(TongZhiGongGaoXQ.class, shadowOf(xq).getNextStartedActivity());
+        click(xq, R.id.LS_XQ);
+        TongZhiGongGaoXQ notice = next(xq);
         assertEquals("所务会通知", ((TextView) notice.findViewById(R.id.TZGGXQ_Title)).getText().toString());
     }
 }
