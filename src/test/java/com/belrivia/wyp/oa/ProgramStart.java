@@ -17,15 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import oaserver.OaMail;
 import oaserver.OaServer;
 
 /**
  * Starts the program under Robolectric from its manifest (README: "Start"), against the OA server
  * stand-in and the mail stand-in, which bean.Path and its mail settings then point at: the
- * Application, then the manifest's MAIN/LAUNCHER activity (the splash screen), whose privacy dialog
- * is agreed to; after its countdown the next screen (login) is started and shown. It is left out of
- * the test run and started by name.
+ * Application, with the host's part that Robolectric leaves out (FileDownloader's service, which the
+ * rules reader binds), then the manifest's MAIN/LAUNCHER activity (the splash screen), whose privacy
+ * dialog is agreed to; after its countdown the next screen (login) is started and shown. It is left
+ * out of the test run and started by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -42,6 +45,8 @@ public class ProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getClass().getName() + " with "
                 + SampleApplicationLike.getInstance().getClass().getName() + " against " + bean.Path.get_oaPath());
+        support.JobSupport.host(FileDownloadService.SeparateProcessService.class);
+        System.out.println("Hosting " + FileDownloadService.SeparateProcessService.class.getName());
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
