@@ -3,8 +3,6 @@ package braberex;
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.*;
 
-import android.support.v7.app.AlertDialog;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import oaserver.OaServer;
 
@@ -38,11 +35,11 @@ public class QingJiaTest {
     @Test
     public void newRequestIsSavedAsDraft() throws Exception {
         QingJiaDanLB list = open("zhangsan", "801");
+        settle();
         click(list, R.id.btn_add_HuaXiao);
         QingJiaDanXQ form = next(list);
         click(form, R.id.QJD_type);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);   // 病假
+        pickItem("病假");
         click(form, R.id.QJD_startTiemYear);
         pickDate(2024, 6, 3);
         click(form, R.id.QJD_endTiemYear);
