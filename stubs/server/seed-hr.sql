@@ -120,7 +120,9 @@ INSERT INTO YINGONGWAICHU (ID, UserID, DepartID, TianBaoDate, WC_Date, WC_Time, 
 ('hw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003',
   '2026-02-28', FORMATDATETIME(CURRENT_DATE, 'yyyy-MM-dd'), '上午', FORMATDATETIME(CURRENT_DATE, 'yyyy-MM-dd'), '下午', '北京', '测区一期', '外业踏勘', '私车', '1', '审批完成',
   '2026-02-28 09:00:00', 'WC-2026-001');
--- the submission step of zhangsan's completed recruitment request (its progress)
+-- the submission steps of zhangsan's completed recruitment request and subsidy (their progress)
 INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time) VALUES
 ('hl000000-0000-0000-0000-000000000001', '', 'hz000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
-  '张三', '提交审批', '提交审批', '', '2026-03-02 09:00:00');
+  '张三', '提交审批', '提交审批', '', '2026-03-02 09:00:00'),
+('hg000000-0000-0000-0000-000000000001', '', 'hb000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003',
+  '张三', '提交审批', '提交审批', '', '2026-02-01 09:00:00');

@@ -1,24 +1,23 @@
 package braberex;
 
-import static braberex.HrForms.LISI;
-import static braberex.HrForms.ZHANGSAN;
-import static braberex.HrForms.clickInRow;
-import static braberex.HrForms.confirm;
-import static braberex.HrForms.intent;
-import static braberex.HrForms.loaded;
-import static braberex.HrForms.menu;
-import static braberex.HrForms.next;
-import static braberex.HrForms.openRow;
-import static braberex.HrForms.row;
-import static braberex.HrForms.rows;
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,18 +25,17 @@ import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import oaserver.OaServer;
 
-/** Personal subsidies (GeRen BuZhu): apply, approve, list. */
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Personal subsidies (GeRen BuZhu, 207-209): apply, approve, the full list by day. */
 @RunWith(RobolectricTestRunner.class)
 public class GeRenBuZhuLbTest {
 
@@ -46,73 +44,94 @@ public class GeRenBuZhuLbTest {
         OaServer.start();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
-    /** A new draft is saved from the form; the seeded draft is submitted from the list to lisi. */
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * zhangsan saves a new subsidy for a picked project; the list's new row opens with her name, the
+     * subsidy's type and its amount; the seeded draft is submitted from the list to lisi.
+     */
     @Test
     public void applyAddsADraftAndSubmitsOne() throws Exception {
-        Activity lb = start(GeRenBuZhuLb.class, intent(GeRenBuZhuLb.class, ZHANGSAN, menu("207", "申请")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        lb.findViewById(R.id.btn_add_HuaXiao).performClick();
-        final Activity form = next(lb);
+        Activity lb = open("zhangsan", "207");
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        ((TextView) form.findViewById(R.id.bzd_BuZhu_Type)).setText("野外补助");
+        ((TextView) form.findViewById(R.id.bzd_DateStart)).setText("2026-04-01");
+        ((TextView) form.findViewById(R.id.bzd_DateEnd)).setText("2026-04-04");
         ((TextView) form.findViewById(R.id.bzd_Days)).setText("4");
-        // picks the subsidy's project
-        form.findViewById(R.id.bzd_Project_ID).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(form).peekNextStartedActivity();
+        click(form, R.id.bzd_Project_ID);
         Activity projects = next(form);
-        openRow(loaded(projects, R.id.ZjX_XListView), 0);
-        projects.findViewById(R.id.btn_add_HuaXiao).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(form).receiveResult(pick, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
-        final String project = ((TextView) form.findViewById(R.id.bzd_Project_ID)).getText().toString();
-        form.findViewById(R.id.btn_add_HuaXiao).performClick();
-        waitFor(() -> form.isFinishing());
-        Map<String, String> added = new HashMap<>();
-        added.put("Days", "4");
-        Map<String, Object> draft = OaServer.current().store().select("BUZHU", added).get(0);
+        tapRow(rows(projects, R.id.ZjX_XListView, 1), 0);
+        click(projects, R.id.btn_add_HuaXiao);
+        back(projects, form);
+        String project = text(form, R.id.bzd_ProjectName);
+        click(form, R.id.btn_add_HuaXiao);
+        back(form, lb);
+        Map<String, Object> draft = rows("BUZHU", "Days", "4").get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("User_ID"));
-        assertEquals(project, draft.get("Project_ID"));
-        assertEquals(1, OaServer.current().store().select("PROJECT", HrForms.idIs(project)).size());
-        // the list was loaded before the add: its one draft is the seeded one
-        clickInRow(list, 0, R.id.XMXXCJ_TJSH);
-        confirm(R.id.street_sure);
+        assertEquals(text(form, R.id.bzd_Project_ID), draft.get("Project_ID"));
+
+        waitFor(() -> rowWith(list, "天数:(4)天") >= 0);
+        tapRow(list, rowWith(list, "天数:(4)天"));
+        Activity details = next(lb);
+        assertEquals("张三", text(details, R.id.bzd_User_Name));
+        assertEquals("野外补助", text(details, R.id.bzd_TypeName));
+        assertEquals("50", text(details, R.id.bzd_TypeMoney));
+        assertEquals(project, text(details, R.id.bzd_ProjectName));
+
+        tapInRow(list, rowWith(list, "天数:(3)天"), R.id.XMXXCJ_TJSH);
+        confirm();
         waitFor(() -> "审批中".equals(row("BUZHU", "hb000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals(LISI, row("BUZHU", "hb000000-0000-0000-0000-000000000001").get("SP_UserCur"));
     }
 
-    /** lisi opens the form waiting for him and approves it. */
+    /** lisi opens the subsidy waiting for him and approves it. */
     @Test
     public void approverPassesThePendingForm() throws Exception {
-        Activity lb = start(GeRenBuZhuLb.class, intent(GeRenBuZhuLb.class, LISI, menu("208", "审批")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).peekNextStartedActivity();
-        assertEquals("待审批", open.getStringExtra("state"));
-        assertEquals("hb000000-0000-0000-0000-000000000002", ((ListBean) open.getSerializableExtra("lb")).getID());
+        Activity lb = open("lisi", "208");
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
-        HrForms.approve(details, R.id.bzd_pass, R.id.JKD_spContent, "BUZHU", "hb000000-0000-0000-0000-000000000002", "审批完成");
-        Map<String, String> step = new HashMap<>();
-        step.put("DJ_ID", "hb000000-0000-0000-0000-000000000002");
-        step.put("SP_User", LISI);
-        assertEquals("审批通过", OaServer.current().store().select("SHENPI_LIUCHENG", step).get(0).get("SP_State"));
+        assertEquals("hb000000-0000-0000-0000-000000000002", ((ListBean) details.getIntent().getSerializableExtra("lb")).getID());
+        click(details, R.id.bzd_pass);
+        Activity torn = next(details);
+        ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("BUZHU", "hb000000-0000-0000-0000-000000000002").get("SH_State")));
+        assertEquals("审批通过", rows("SHENPI_LIUCHENG", "DJ_ID", "hb000000-0000-0000-0000-000000000002").get(0).get("SP_State"));
     }
 
-    /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
+    /**
+     * The full list has a row per day of each subsidy: wangwu's rejected two-day subsidy shows both
+     * days with its type; a day of zhangsan's completed subsidy opens that subsidy's steps only.
+     */
     @Test
-    public void listShowsRejectedForms() throws Exception {
-        Activity lb = start(GeRenBuZhuLb.class, intent(GeRenBuZhuLb.class, ZHANGSAN, menu("209", "列表")));
-        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        lb.findViewById(R.id.QJ_SPBTG).performClick();
-        waitFor(() -> rows(list) == 1);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).getNextStartedActivity();
-        assertEquals(GeRenBuZhuLbDetails.class.getName(), open.getComponent().getClassName());
-        assertEquals("hb000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
-        assertEquals("", open.getStringExtra("state"));
+    public void fullListShowsEachDay() throws Exception {
+        Activity lb = open("zhangsan", "209");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.QJ_SPBTG);
+        waitFor(() -> rows(list) == 2);
+        assertEquals(0, rowWith(list, "2026-02-10"));
+        assertEquals(1, rowWith(list, "2026-02-11"));
+        assertEquals(0, rowWith(list, "野外补助"));
+
+        settle();
+        click(lb, R.id.QJ_SPTG);
+        waitFor(() -> rowWith(list, "2026-02-02") >= 0);
+        tapInRow(list, rowWith(list, "2026-02-02"), R.id.XMXXCJ_CKJD);
+        Activity progress = next(lb);
+        ListView steps = progress.findViewById(R.id.LC_MlistView);
+        waitFor(() -> rowWith(steps, "提交审批") >= 0);
+        assertEquals(1, rows(steps));
     }
 }

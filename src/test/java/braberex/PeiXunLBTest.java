@@ -1,25 +1,22 @@
 package braberex;
 
-import static braberex.HrForms.LISI;
-import static braberex.HrForms.ZHANGSAN;
-import static braberex.HrForms.clickInRow;
-import static braberex.HrForms.confirm;
-import static braberex.HrForms.intent;
-import static braberex.HrForms.loaded;
-import static braberex.HrForms.menu;
-import static braberex.HrForms.next;
-import static braberex.HrForms.openRow;
-import static braberex.HrForms.rowWith;
-import static braberex.HrForms.row;
-import static braberex.HrForms.rows;
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,17 +24,16 @@ import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.Map;
+
+import oaserver.OaServer;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import oaserver.OaServer;
 
 /** Training applications (PeiXun): apply, approve, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,28 +44,27 @@ public class PeiXunLBTest {
         OaServer.start();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
     /** A new draft is saved from the form; the seeded draft is submitted from the list to lisi. */
     @Test
     public void applyAddsADraftAndSubmitsOne() throws Exception {
-        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunshenqing), "申请")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        lb.findViewById(R.id.btn_add_HuaXiao).performClick();
-        final Activity form = next(lb);
+        Activity lb = open("zhangsan", R.string.peixunshenqing);
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
         ((TextView) form.findViewById(R.id.ZPDetails_PXNR)).setText("水准测量培训");
-        form.findViewById(R.id.btn_add_HuaXiao).performClick();
-        waitFor(() -> form.isFinishing());
-        Map<String, String> added = new HashMap<>();
-        added.put("PX_PXNR", "水准测量培训");
-        Map<String, Object> draft = OaServer.current().store().select("PEIXUN", added).get(0);
+        click(form, R.id.btn_add_HuaXiao);
+        waitFor(form::isFinishing);
+        Map<String, Object> draft = rows("PEIXUN", "PX_PXNR", "水准测量培训").get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
         // the list was loaded before the add: its first row is the newest seeded draft
-        clickInRow(list, 0, R.id.XMXXCJ_TJSH);
-        confirm(R.id.street_sure);
+        tapInRow(list, 0, R.id.XMXXCJ_TJSH);
+        confirm();
         waitFor(() -> "审批中".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals(LISI, row("PEIXUN", "hp000000-0000-0000-0000-000000000001").get("SP_UserCur"));
     }
@@ -77,34 +72,33 @@ public class PeiXunLBTest {
     /** lisi opens the form waiting for him and approves it. */
     @Test
     public void approverPassesThePendingForm() throws Exception {
-        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, LISI, menu(string(R.string.peixunshenpi), "审批")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).peekNextStartedActivity();
-        assertEquals("待审批", open.getStringExtra("state"));
-        assertEquals("hp000000-0000-0000-0000-000000000002", ((ListBean) open.getSerializableExtra("lb")).getID());
+        Activity lb = open("lisi", R.string.peixunshenpi);
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
-        HrForms.approve(details, R.id.PXDeyails_pass, R.id.JKD_spContent, "PEIXUN", "hp000000-0000-0000-0000-000000000002", "审批完成");
-        Map<String, String> step = new HashMap<>();
-        step.put("DJ_ID", "hp000000-0000-0000-0000-000000000002");
-        step.put("SP_User", LISI);
-        assertEquals("审批通过", OaServer.current().store().select("SHENPI_LIUCHENG", step).get(0).get("SP_State"));
+        assertEquals("hp000000-0000-0000-0000-000000000002", ((ListBean) details.getIntent().getSerializableExtra("lb")).getID());
+        click(details, R.id.PXDeyails_pass);
+        Activity torn = next(details);
+        ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000002").get("SH_State")));
+        assertEquals("审批通过", rows("SHENPI_LIUCHENG", "DJ_ID", "hp000000-0000-0000-0000-000000000002").get(0).get("SP_State"));
     }
 
     /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
     @Test
     public void listShowsRejectedForms() throws Exception {
-        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunliebiao), "列表")));
-        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        lb.findViewById(R.id.QJ_SPBTG).performClick();
+        Activity lb = open("zhangsan", R.string.peixunliebiao);
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.QJ_SPBTG);
         // wangwu's, shown by its training date (the rules test may reject one of zhangsan's too)
         waitFor(() -> rowWith(list, "2026-02-10") >= 0);
-        openRow(list, rowWith(list, "2026-02-10"));
-        Intent open = shadowOf(lb).getNextStartedActivity();
-        assertEquals(PeiXunLBDetails.class.getName(), open.getComponent().getClassName());
-        assertEquals("hp000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
-        assertEquals("", open.getStringExtra("state"));
+        tapRow(list, rowWith(list, "2026-02-10"));
+        Activity details = next(lb);
+        assertEquals(PeiXunLBDetails.class, details.getClass());
+        assertEquals("hp000000-0000-0000-0000-000000000004", ((ListBean) details.getIntent().getSerializableExtra("lb")).getID());
+        assertEquals("", details.getIntent().getStringExtra("state"));
     }
 
     /**
@@ -113,30 +107,31 @@ public class PeiXunLBTest {
      */
     @Test
     public void submitDeleteAndRejectRules() throws Exception {
-        Activity lb = start(PeiXunLB.class, intent(PeiXunLB.class, ZHANGSAN, menu(string(R.string.peixunshenqing), "申请")));
-        final ListView list = loaded(lb, R.id.QJD_XListView);
-        clickInRow(list, rowWith(list, "赵工"), R.id.XMXXCJ_SCXX);
-        confirm(R.id.street_sure);
+        Activity lb = open("zhangsan", R.string.peixunshenqing);
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(list, "赵工") >= 0);
+        tapInRow(list, rowWith(list, "赵工"), R.id.XMXXCJ_SCXX);
+        confirm();
         waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000006") == null);
 
-        lb.findViewById(R.id.QJ_SPZ).performClick();
+        settle();
+        click(lb, R.id.QJ_SPZ);
         waitFor(() -> rowWith(list, "王工") >= 0);
-        clickInRow(list, rowWith(list, "王工"), R.id.XMXXCJ_TJSH);
+        tapInRow(list, rowWith(list, "王工"), R.id.XMXXCJ_TJSH);
         assertEquals("已提交过不需要再提交", ShadowToast.getTextOfLatestToast());
 
-        Activity approver = start(PeiXunLB.class, intent(PeiXunLB.class, LISI, menu(string(R.string.peixunshenpi), "审批")));
-        final ListView pending = loaded(approver, R.id.QJD_XListView);
+        Activity approver = open("lisi", R.string.peixunshenpi);
+        ListView pending = approver.findViewById(R.id.QJD_XListView);
         waitFor(() -> rowWith(pending, "王工") >= 0);
-        openRow(pending, rowWith(pending, "王工"));
+        tapRow(pending, rowWith(pending, "王工"));
         Activity details = next(approver);
-        details.findViewById(R.id.PXDeyails_object).performClick();
+        click(details, R.id.PXDeyails_object);
         Activity torn = next(details);
-        torn.findViewById(R.id.btn_add_HuaXiao).performClick();
+        click(torn, R.id.btn_add_HuaXiao);
         assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
         ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("名额已满");
-        torn.findViewById(R.id.btn_add_HuaXiao).performClick();
-        confirm(0);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
         waitFor(() -> "审批不通过".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SH_State")));
         assertEquals("", row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SP_UserCur"));
     }

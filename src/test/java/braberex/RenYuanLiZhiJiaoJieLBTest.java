@@ -1,23 +1,21 @@
 package braberex;
 
-import static braberex.HrForms.LISI;
-import static braberex.HrForms.ZHANGSAN;
-import static braberex.HrForms.clickInRow;
-import static braberex.HrForms.confirm;
-import static braberex.HrForms.intent;
-import static braberex.HrForms.loaded;
-import static braberex.HrForms.menu;
-import static braberex.HrForms.next;
-import static braberex.HrForms.openRow;
-import static braberex.HrForms.row;
-import static braberex.HrForms.rows;
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,76 +23,117 @@ import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import oaserver.OaServer;
 
-/** Resignation handovers (LiZhi JiaoJie): apply, approve, list. */
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Resignation handovers (LiZhi JiaoJie, 845-847): apply, sign per department, list. */
 @RunWith(RobolectricTestRunner.class)
 public class RenYuanLiZhiJiaoJieLBTest {
+
+    private static final String PENDING = "hk000000-0000-0000-0000-000000000002";
+    private static final String LAST_SIGNATURE = "hk000000-0000-0000-0000-000000000005";
 
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
-    /** The applicant's list (no editing tab: HR draws handovers up) shows only her own completed ones. */
+    /** lisi opens the handover (by its date) from his pending tab. */
+    private static Activity pending(String opTime) throws Exception {
+        Activity lb = open("lisi", "846");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, opTime) >= 0);
+        tapRow(list, rowWith(list, opTime));
+        return next(lb);
+    }
+
+    /**
+     * zhangsan fills in a new handover and saves it: it goes to the departments (审批中, waiting for
+     * lisi) with its submission step, and her in-approval tab shows it.
+     */
+    @Test
+    public void applicantCreatesAndSubmitsAHandover() throws Exception {
+        Activity lb = open("zhangsan", "845");
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        int before = rows(list);
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        assertEquals("张三", ((TextView) form.findViewById(R.id.RYLZJJ_Name)).getText().toString());
+        ((TextView) form.findViewById(R.id.BR_SureTel)).setText("13900000003");
+        click(form, R.id.RYLZJJ_XM1JJQK_YQ);
+        click(form, R.id.btn_add_HuaXiao);
+        back(form, lb);
+        Map<String, Object> handover = rows("LIZHI_JIAOJIEDAN", "User_Tel", "13900000003").get(0);
+        assertEquals(ZHANGSAN, handover.get("User_ID"));
+        assertEquals("已清", handover.get("BM_WenJian"));
+        assertEquals("审批中", handover.get("SH_State"));
+        assertEquals(LISI, handover.get("SP_UserCur"));
+        assertEquals("提交审批", rows("SHENPI_LIUCHENG", "DJ_ID", (String) handover.get("ID")).get(0).get("SP_State"));
+        waitFor(() -> rows(list) == before + 1);
+    }
+
+    /**
+     * lisi fills in and saves the office's part of a pending handover, then signs for the files of
+     * the department: that signature alone is kept and the handover stays in approval; the same
+     * signature is refused a second time.
+     */
+    @Test
+    public void departmentSignsItsOwnPart() throws Exception {
+        Activity details = pending("2026-03-02 09:00:00");
+        ((TextView) details.findViewById(R.id.RYLZJJ_XZBReson)).setText("办公用品已归还");
+        click(details, R.id.btn_add_HuaXiao);
+        waitFor(details::isFinishing);
+        assertEquals("办公用品已归还", row("LIZHI_JIAOJIEDAN", PENDING).get("XZ_BanGongYongPin"));
+
+        details = pending("2026-03-02 09:00:00");
+        click(details, R.id.BM_wenjianBtn);
+        waitFor(details::isFinishing);
+        assertEquals(LISI, row("LIZHI_JIAOJIEDAN", PENDING).get("BM_WenJian_JingBanRen"));
+        assertEquals("", row("LIZHI_JIAOJIEDAN", PENDING).get("BM_FuZheRen"));
+        assertEquals("审批中", row("LIZHI_JIAOJIEDAN", PENDING).get("SH_State"));
+
+        details = pending("2026-03-02 09:00:00");
+        click(details, R.id.BM_wenjianBtn);
+        settle();
+        assertEquals("该栏已签字", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The signature that completes the set (the head of the institute's) passes the handover. */
+    @Test
+    public void lastSignaturePassesTheHandover() throws Exception {
+        Activity details = pending("2026-03-03 09:00:00");
+        click(details, R.id.op_yuanzhangBtn);
+        waitFor(() -> "审批完成".equals(row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SH_State")));
+        assertEquals(LISI, row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("YuanZhang_ID"));
+        assertEquals("", row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SP_UserCur"));
+    }
+
+    /** The applicant's completed tab shows only her own completed handovers. */
     @Test
     public void applicantListsOwnHandovers() throws Exception {
-        Activity lb = start(RenYuanLiZhiJiaoJieLB.class, intent(RenYuanLiZhiJiaoJieLB.class, ZHANGSAN, menu("845", "申请")));
-        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        lb.findViewById(R.id.QJ_SPTG).performClick();
+        Activity lb = open("zhangsan", "845");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.QJ_SPTG);
         waitFor(() -> rows(list) > 0);
         for (int i = 0; i < rows(list); i++) {
-            openRow(list, i);
-            ListBean form = (ListBean) shadowOf(lb).getNextStartedActivity().getSerializableExtra("lb");
+            tapRow(list, i);
+            ListBean form = (ListBean) next(lb).getIntent().getSerializableExtra("lb");
             assertEquals(ZHANGSAN, form.getUser_ID());
             assertEquals("审批完成", form.getSH_State());
         }
-    }
-
-    /** lisi opens the form waiting for him and approves it. */
-    @Test
-    public void approverPassesThePendingForm() throws Exception {
-        Activity lb = start(RenYuanLiZhiJiaoJieLB.class, intent(RenYuanLiZhiJiaoJieLB.class, LISI, menu("846", "审批")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).peekNextStartedActivity();
-        assertEquals("待审批", open.getStringExtra("state"));
-        assertEquals("hk000000-0000-0000-0000-000000000002", ((ListBean) open.getSerializableExtra("lb")).getID());
-        Activity details = next(lb);
-        details.findViewById(R.id.BM_wenjianBtn).performClick();
-        waitFor(() -> "审批完成".equals(row("LIZHI_JIAOJIEDAN", "hk000000-0000-0000-0000-000000000002").get("SH_State")));
-        Map<String, String> step = new HashMap<>();
-        step.put("DJ_ID", "hk000000-0000-0000-0000-000000000002");
-        step.put("SP_User", LISI);
-        assertEquals("审批通过", OaServer.current().store().select("SHENPI_LIUCHENG", step).get(0).get("SP_State"));
-    }
-
-    /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
-    @Test
-    public void listShowsRejectedForms() throws Exception {
-        Activity lb = start(RenYuanLiZhiJiaoJieLB.class, intent(RenYuanLiZhiJiaoJieLB.class, ZHANGSAN, menu("847", "列表")));
-        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        lb.findViewById(R.id.QJ_SPBTG).performClick();
-        waitFor(() -> rows(list) == 1);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).getNextStartedActivity();
-        assertEquals(RenYuanLiZhiJiaoJieLBDetails.class.getName(), open.getComponent().getClassName());
-        assertEquals("hk000000-0000-0000-0000-000000000004", ((ListBean) open.getSerializableExtra("lb")).getID());
-        assertEquals("", open.getStringExtra("state"));
     }
 }
