@@ -218,6 +218,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
                 route.putExtra("power", "路线");
                 route.putExtra("idf", Message_);
                 route.putExtra("SH_State", lb.getSH_State());
+                route.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
                 if (info_start != null) {
                     route.putExtra("info_start", info_start);
                 }

@@ -1,64 +1,86 @@
 package braberex;
 
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
-
-import bean.Information;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-/** Route planning for a private-car draft: the planned route's distance goes back to the form. */
+/** Route planning of a private-car form (838 > 出发地 > 路线规划): two picked places, the distance back in the form. */
 @RunWith(RobolectricTestRunner.class)
 public class MapPOITest {
 
-    private static Information place(String name, double lat, double lon) {
-        Information p = new Information();
-        p.setCityName("");
-        p.setAddressName(name);
-        p.setLat(lat);
-        p.setLot(lon);
-        return p;
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the place that the keyword finds in the point picker that the row opens. */
+    private static void pick(Activity map, int row, String keyword) throws Exception {
+        click(map, row);
+        Activity picker = next(map);
+        ((TextView) picker.findViewById(R.id.searchPoint)).setText(keyword);
+        ListView places = rows(picker, R.id.pot_mListView, 1);
+        tapRow(places, rowWith(places, keyword));
+        back(picker, map);
     }
 
     @Test
-    public void plannedRouteReturnsItsDistance() throws Exception {
+    public void routeBetweenTwoPickedPlacesGivesTheFormItsDistance() throws Exception {
+        // the user lets the app locate the phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // as SiCheGongYongLBDetails opens it for a draft with both ends set
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MapPOI.class);
-        i.putExtra("power", "路线");
-        i.putExtra("idf", "详情");
-        i.putExtra("SH_State", "编辑中");
-        i.putExtra("info_start", place("院本部", 39.908, 116.397));
-        i.putExtra("info_end", place("测区一期", 39.958, 116.497));
-        final MapPOI map = start(MapPOI.class, i);
-        waitFor(() -> !map.gl_C.getText().toString().matches("0?(\\.0)?"));
-        map.findViewById(R.id.btn_add_HuaXiao).performClick();
-        // lets the debounced click listeners take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity shadow = shadowOf(map);
-        assertEquals(111, shadow.getResultCode());
-        double distance = shadow.getResultIntent().getDoubleExtra("distance", 0);
-        assertEquals(Double.parseDouble(map.gl_C.getText().toString()), distance, 0.001);
+        Activity lb = open("zhangsan", "838");
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        click(form, R.id.SCGY_CFD_RL2);
+        Activity map = next(form);
+        pick(map, R.id.startPoint, "院本部");
+        pick(map, R.id.endPoint, "测区一期");
+        waitFor(() -> !text(map, R.id.gl_C).matches("0?(\\.0)?"));
+        click(map, R.id.btn_add_HuaXiao);
+        back(map, form);
+        assertEquals("院本部", text(form, R.id.SCGY_CFD2));
+        assertEquals("测区一期", text(form, R.id.SCGY_MDD2));
+        double distance = Double.parseDouble(text(form, R.id.scgy_LCS2));
+        assertEquals(Double.parseDouble(text(map, R.id.gl_C)), distance, 0.001);
         // 院本部 to 测区一期 is about 10 km on a straight line; a road is no shorter
         assertTrue(distance >= 9.9);
-        assertEquals("测区一期", ((Information) shadow.getResultIntent().getSerializableExtra("info_end")).getAddressName());
     }
 }

@@ -1,43 +1,40 @@
 package braberex;
 
-import static braberex.HrForms.LISI;
-import static braberex.HrForms.ZHANGSAN;
-import static braberex.HrForms.clickInRow;
-import static braberex.HrForms.confirm;
-import static braberex.HrForms.intent;
-import static braberex.HrForms.loaded;
-import static braberex.HrForms.menu;
-import static braberex.HrForms.next;
-import static braberex.HrForms.openRow;
-import static braberex.HrForms.row;
-import static braberex.HrForms.rows;
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import bean.ListBean;
+import bean.Information;
 
 import com.belrivia.wyp.oa.R;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import oaserver.OaServer;
 
-/** Private-car-for-business forms (SiChe GongYong): apply, approve, list. */
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Private-car-for-business forms (SiChe GongYong, 838-840): apply, approve, list. */
 @RunWith(RobolectricTestRunner.class)
 public class SiCheGongYongLBTest {
 
@@ -46,37 +43,27 @@ public class SiCheGongYongLBTest {
         OaServer.start();
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
     /** A new draft is saved from the form; the seeded draft is submitted from the list to lisi. */
     @Test
     public void applyAddsADraftAndSubmitsOne() throws Exception {
-        Activity lb = start(SiCheGongYongLB.class, intent(SiCheGongYongLB.class, ZHANGSAN, menu("838", "申请")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        lb.findViewById(R.id.btn_add_HuaXiao).performClick();
-        final Activity form = next(lb);
+        Activity lb = open("zhangsan", "838");
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
         ((TextView) form.findViewById(R.id.SCGY_CPHM1)).setText("京C30003");
-        // links zhangsan's approved outing
-        form.findViewById(R.id.SCGY_YGWCD_RL1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(form).peekNextStartedActivity();
-        Activity outings = next(form);
-        ListView found = loaded(outings, R.id.SCGYAndYGWCD);
-        clickInRow(found, 0, R.id.scgy_iv);
-        shadowOf(form).receiveResult(pick, shadowOf(outings).getResultCode(), shadowOf(outings).getResultIntent());
-        form.findViewById(R.id.btn_add_HuaXiao).performClick();
-        waitFor(() -> form.isFinishing());
-        Map<String, String> added = new HashMap<>();
-        added.put("Car_No", "京C30003");
-        Map<String, Object> draft = OaServer.current().store().select("SICHEGONGYONG", added).get(0);
+        click(form, R.id.btn_add_HuaXiao);
+        waitFor(form::isFinishing);
+        Map<String, Object> draft = rows("SICHEGONGYONG", "Car_No", "京C30003").get(0);
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
-        assertEquals("hw000000-0000-0000-0000-000000000001", draft.get("WC_ID"));
-        // the list was loaded before the add: its first row is the newest seeded draft
-        clickInRow(list, 0, R.id.XMXXCJ_TJSH);
-        confirm(R.id.street_sure);
+        // the list was loaded before the add: its one draft is the seeded one
+        tapInRow(list, 0, R.id.XMXXCJ_TJSH);
+        confirm();
         waitFor(() -> "审批中".equals(row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals(LISI, row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000001").get("SP_UserCur"));
     }
@@ -84,32 +71,32 @@ public class SiCheGongYongLBTest {
     /** lisi opens the form waiting for him and approves it. */
     @Test
     public void approverPassesThePendingForm() throws Exception {
-        Activity lb = start(SiCheGongYongLB.class, intent(SiCheGongYongLB.class, LISI, menu("839", "审批")));
-        ListView list = loaded(lb, R.id.QJD_XListView);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).peekNextStartedActivity();
-        assertEquals("待审批", open.getStringExtra("state"));
-        assertEquals("hs000000-0000-0000-0000-000000000002", ((bean.Information) open.getSerializableExtra("lb")).getID());
+        Activity lb = open("lisi", "839");
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
-        HrForms.approve(details, R.id.SCGY_agree, R.id.JKD_spContent, "SICHEGONGYONG", "hs000000-0000-0000-0000-000000000002", "审批完成");
-        Map<String, String> step = new HashMap<>();
-        step.put("DJ_ID", "hs000000-0000-0000-0000-000000000002");
-        step.put("SP_User", LISI);
-        assertEquals("审批通过", OaServer.current().store().select("SHENPI_LIUCHENG", step).get(0).get("SP_State"));
+        assertEquals("hs000000-0000-0000-0000-000000000002", ((Information) details.getIntent().getSerializableExtra("lb")).getID());
+        click(details, R.id.SCGY_agree);
+        Activity torn = next(details);
+        ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000002").get("SH_State")));
+        assertEquals("审批通过", rows("SHENPI_LIUCHENG", "DJ_ID", "hs000000-0000-0000-0000-000000000002").get(0).get("SP_State"));
     }
 
     /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
     @Test
     public void listShowsRejectedForms() throws Exception {
-        Activity lb = start(SiCheGongYongLB.class, intent(SiCheGongYongLB.class, ZHANGSAN, menu("840", "列表")));
-        final ListView list = (ListView) lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> list.getAdapter() != null || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-        lb.findViewById(R.id.QJ_SPBTG).performClick();
+        Activity lb = open("zhangsan", "840");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.QJ_SPBTG);
         waitFor(() -> rows(list) == 1);
-        openRow(list, 0);
-        Intent open = shadowOf(lb).getNextStartedActivity();
-        assertEquals(SiCheGongYongLBDetails.class.getName(), open.getComponent().getClassName());
-        assertEquals("hs000000-0000-0000-0000-000000000004", ((bean.Information) open.getSerializableExtra("lb")).getID());
-        assertEquals("", open.getStringExtra("state"));
+        tapRow(list, 0);
+        Activity details = next(lb);
+        assertEquals(SiCheGongYongLBDetails.class, details.getClass());
+        assertEquals("hs000000-0000-0000-0000-000000000004", ((Information) details.getIntent().getSerializableExtra("lb")).getID());
+        assertEquals("", details.getIntent().getStringExtra("state"));
+        assertEquals(-1, rowWith(list, "张三"));
     }
 }

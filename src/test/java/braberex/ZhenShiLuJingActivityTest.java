@@ -1,33 +1,35 @@
 package braberex;
 
-import static braberex.HrForms.ZHANGSAN;
-import static braberex.HrForms.clickInRow;
-import static braberex.HrForms.confirm;
-import static braberex.HrForms.person;
-import static braberex.HrForms.row;
-import static braberex.HrForms.rows;
-import static braberex.HrForms.start;
-import static braberex.HrForms.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.ListView;
-
-import bean.Information;
 
 import com.belrivia.wyp.oa.R;
 
+import oaserver.OaServer;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import oaserver.OaServer;
-
-/** The real route of a private-car form: its recorded points, one removed by the driver. */
+/** The real route of a private-car draft (838 > 真实路径): its recorded points, one removed by the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhenShiLuJingActivityTest {
 
@@ -36,27 +38,27 @@ public class ZhenShiLuJingActivityTest {
         OaServer.start();
     }
 
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
     @Test
     public void driverRemovesARecordedPoint() throws Exception {
+        // the user lets the app locate the phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
-        Information form = new Information();
-        form.setID("hs000000-0000-0000-0000-000000000001");
-        form.setSH_State("编辑中");
-        // as SiCheGongYongLBDetails opens it for a draft
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ZhenShiLuJingActivity.class);
-        i.putExtra("sc_id", form.getID());
-        i.putExtra("person", person(ZHANGSAN));
-        i.putExtra("info", form);
-        i.putExtra("state", "编辑中");
-        i.putExtra("isClickable", "true");
-        i.putExtra("lc", "12.8");
-        ZhenShiLuJingActivity route = start(ZhenShiLuJingActivity.class, i);
-        final ListView points = route.ZScenterPoint;
+        Activity lb = open("zhangsan", "838");
+        ListView drafts = rows(lb, R.id.QJD_XListView, 1);
+        tapRow(drafts, rowWith(drafts, "2026-03-01"));
+        Activity form = next(lb);
+        click(form, R.id.SCGY_ZSWLJ);
+        ZhenShiLuJingActivity route = next(form);
+        ListView points = route.ZScenterPoint;
         waitFor(() -> rows(points) == 1);
         assertNotNull(row("SICHEGONGYONG_REAL_POINT", "hq000000-0000-0000-0000-000000000001"));
-        clickInRow(points, 0, R.id.remove_tjd1);
-        confirm(0);
+        tapInRow(points, 0, R.id.remove_tjd1);
+        confirm();
         waitFor(() -> row("SICHEGONGYONG_REAL_POINT", "hq000000-0000-0000-0000-000000000001") == null);
     }
 }

@@ -1,92 +1,140 @@
 package dorrara;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.pickDate;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
-
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
 import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import pulltorefresh.widget.XListView;
-
+/** Staff changes (YuanGong YiDong, 1149-1151): apply, edit, approve, list. */
 @RunWith(RobolectricTestRunner.class)
 public class RenYuanYiDongLBTest {
 
-    static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
-    static final String LISI = "u0000000-0000-0000-0000-000000000002";
+    private static final String DRAFT = "yd000000-0000-0000-0000-000000000001";
 
-    /** A fresh server store (the seed) for each test. */
-    @Before
-    public void server() throws Exception {
-        OaServer.stop();
+    @BeforeClass
+    public static void server() throws Exception {
         OaServer.start();
-        Ui.freshTaps();
     }
 
-    /** The list screen as the app grid opens it: the menu entry as info, the user as personInformation1. */
-    static RenYuanYiDongLB open(int menu, String userId) {
-        Information info = new Information();
-        info.setMenuID(RuntimeEnvironment.getApplication().getString(menu));
-        info.setMenuName("员工异动");
-        info.setBtnAdd("1");
-        info.setBtnEdit("1");
-        info.setBtnDel("1");
-        ListBean person = new ListBean();
-        person.setID(userId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenYuanYiDongLB.class)
-                .putExtra("info", info).putExtra("personInformation1", person);
-        return Robolectric.buildActivity(RenYuanYiDongLB.class, intent).setup().get();
+    @After
+    public void close() throws Exception {
+        closeAll();
     }
 
+    /** Taps the row in the picker that the form's row opens, and hands the pick back to the form. */
+    private static void pick(Activity form, int row, int list, int tap, String text) throws Exception {
+        click(form, row);
+        Activity picker = next(form);
+        ListView rows = rows(picker, list, 1);
+        waitFor(() -> rowWith(rows, text) >= 0);
+        if (tap == 0) {
+            tapRow(rows, rowWith(rows, text));
+        } else {
+            tapInRow(rows, rowWith(rows, text), tap);
+        }
+        back(picker, form);
+    }
+
+    /**
+     * zhangsan fills in her move to the design office as a designer and saves it; the list shows
+     * the new draft, which she submits to the head of department.
+     */
     @Test
-    public void applicantSubmitsDraftToHeadOfDepartment() throws Exception {
-        RenYuanYiDongLB lb = open(R.string.rs_yuangongyidongshenqing, ZHANGSAN);
-        final XListView list = lb.findViewById(R.id.QJD_XListView);
-        Ui.until(() -> Ui.rows(list) == 1);
+    public void applicantCreatesAndSubmitsAChange() throws Exception {
+        Activity lb = open("zhangsan", R.string.rs_yuangongyidongshenqing);
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        pick(form, R.id.TypesOfAdjustment1LL, R.id.DQ_listView, R.id.Lb_CHECK2, "设计所");
+        pick(form, R.id.TypesOfAdjustment2LL, R.id.GW_mListView, 0, "设计师");
+        assertEquals("测量组 → 设计所", ((TextView) form.findViewById(R.id.RYYD_DepartmentOfAdjustment)).getText().toString());
+        ((TextView) form.findViewById(R.id.RYYD_TypesOfAdjustmentReason)).setText("支援设计所");
+        click(form, R.id.RYYD_EffectiveDateOfAdjustmentRL);
+        pickDate(2026, 5, 1);
+        click(form, R.id.btn_add_HuaXiao);
+        back(form, lb);
+        Map<String, Object> change = rows("YUANGONG_YIDONG", "TZYY", "支援设计所").get(0);
+        assertEquals("编辑中", change.get("SH_State"));
+        assertEquals(ZHANGSAN, change.get("UserID"));
+        assertEquals("d0000000-0000-0000-0000-000000000003", change.get("YRDepartID"));
+        assertEquals("d0000000-0000-0000-0000-000000000004", change.get("GRDepartID"));
+        assertEquals("gw-03", change.get("GRGangWeiID"));
+        assertEquals("2026-05-01", change.get("TZSXRQ"));
 
-        Ui.tapInRow(list, 0, R.id.XMXXCJ_TJSH);
-        Ui.tapInDialog(R.id.street_sure);
-        Ui.until(() -> "审批中".equals(Ui.field("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000001", "SH_State")));
-        assertEquals(LISI, Ui.field("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000001", "SP_UserCur"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor(() -> rowWith(list, today) >= 0);
+        tapInRow(list, rowWith(list, today), R.id.XMXXCJ_TJSH);
+        confirm();
+        String id = (String) change.get("ID");
+        waitFor(() -> "审批中".equals(row("YUANGONG_YIDONG", id).get("SH_State")));
+        assertEquals(LISI, row("YUANGONG_YIDONG", id).get("SP_UserCur"));
     }
 
+    /** zhangsan opens her seeded draft, changes its reason and saves it. */
+    @Test
+    public void applicantEditsADraft() throws Exception {
+        Activity lb = open("zhangsan", R.string.rs_yuangongyidongshenqing);
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        tapRow(list, rowWith(list, "2024-05-06"));
+        Activity form = next(lb);
+        ((TextView) form.findViewById(R.id.RYYD_TypesOfAdjustmentReason)).setText("调入设计所, 负责结构设计");
+        click(form, R.id.btn_add_HuaXiao);
+        waitFor(form::isFinishing);
+        assertEquals("调入设计所, 负责结构设计", row("YUANGONG_YIDONG", DRAFT).get("TZYY"));
+        assertEquals("编辑中", row("YUANGONG_YIDONG", DRAFT).get("SH_State"));
+        assertEquals("d0000000-0000-0000-0000-000000000004", row("YUANGONG_YIDONG", DRAFT).get("GRDepartID"));
+    }
+
+    /** lisi opens the change waiting for him and approves it. */
     @Test
     public void approverPassesChangeFromItsDetails() throws Exception {
-        RenYuanYiDongLB lb = open(R.string.rs_yuangongyidongshenpi, LISI);
-        final XListView list = lb.findViewById(R.id.QJD_XListView);
-        Ui.until(() -> Ui.rows(list) == 1);
-
-        Ui.tapRow(list, 0);
-        Intent toDetails = shadowOf(lb).getNextStartedActivity();
-        assertEquals("待审批", toDetails.getStringExtra("state"));
-        RenYuanYiDongDetails details = Robolectric.buildActivity(RenYuanYiDongDetails.class, toDetails).setup().get();
-        details.findViewById(R.id.RYYD_pass).performClick();
-        Intent toApprove = shadowOf(details).getNextStartedActivity();
-        RenYuanYiDong_TORN torn = Robolectric.buildActivity(RenYuanYiDong_TORN.class, toApprove).setup().get();
-        torn.findViewById(R.id.btn_add_HuaXiao).performClick();
-        Ui.confirm();
-
-        Ui.until(() -> "审批完成".equals(Ui.field("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000002", "SH_State")));
+        Activity lb = open("lisi", R.string.rs_yuangongyidongshenpi);
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
+        Activity details = next(lb);
+        click(details, R.id.RYYD_pass);
+        Activity torn = next(details);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000002").get("SH_State")));
     }
 
+    /** The overall list opens on everyone's changes in approval. */
     @Test
     public void overallListShowsChangesInApproval() throws Exception {
-        RenYuanYiDongLB lb = open(R.string.rs_yuangongyidonglb, ZHANGSAN);
-        final XListView list = lb.findViewById(R.id.QJD_XListView);
-        Ui.until(() -> Ui.rows(list) == 1);
+        Activity lb = open("zhangsan", R.string.rs_yuangongyidonglb);
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        assertEquals(rows("YUANGONG_YIDONG", "SH_State", "审批中").size(), rows(list));
     }
 }
