@@ -58,17 +58,6 @@ public final class Places {
         return null;
     }
 
-    /** The place named exactly so, else the first that the keyword finds, or null. */
-    public static PoiInfo byName(String name) {
-        for (PoiInfo p : ALL) {
-            if (p.name.equals(name)) {
-                return p;
-            }
-        }
-        List<PoiInfo> found = find(name);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
     /** The place nearest to the position, or null for no position. */
     public static PoiInfo nearest(LatLng at) {
         PoiInfo best = null;

@@ -8,14 +8,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCodeResult extends SearchResult {
-    LatLng location;
-    String address;
-
     public LatLng getLocation() {
-        return location;
-    }
-
-    public String getAddress() {
-        return address;
+        return null;
     }
 }

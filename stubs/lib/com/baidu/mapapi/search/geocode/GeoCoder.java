@@ -1,8 +1,7 @@
 /*
  * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.geocode.GeoCoder (not served by any
- * registry). Answers on the main thread from the stand-in places (core.Places): a geocode finds
- * the place by name (else by a part of its name or address), a reverse geocode the place nearest
- * to the asked location, whose address it answers (sematic description: "<name>附近").
+ * registry). Answers on the main thread from the stand-in places (core.Places): a reverse geocode
+ * the place nearest to the asked location, whose address it answers (sematic description: "<name>附近").
  */
 package com.baidu.mapapi.search.geocode;
 
@@ -23,25 +22,6 @@ public class GeoCoder {
 
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener l) {
         listener = l;
-    }
-
-    public boolean geocode(GeoCodeOption option) {
-        final GeoCodeResult result = new GeoCodeResult();
-        PoiInfo p = Places.byName(option.address);
-        if (p != null) {
-            result.error = SearchResult.ERRORNO.NO_ERROR;
-            result.location = p.location;
-            result.address = p.address;
-        }
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onGetGeoCodeResult(result);
-                }
-            }
-        });
-        return true;
     }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {

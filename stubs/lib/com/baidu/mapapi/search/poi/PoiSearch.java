@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu Map SDK's com.baidu.mapapi.search.poi.PoiSearch (not served by any registry).
- * Answers on the main thread from the stand-in places (core.Places): a detail search by uid, a
- * city search by keyword (name or address); RESULT_NOT_FOUND when nothing matches.
+ * Answers on the main thread from the stand-in places (core.Places): a detail search by uid;
+ * RESULT_NOT_FOUND when nothing matches.
  */
 package com.baidu.mapapi.search.poi;
 
@@ -39,23 +39,6 @@ public class PoiSearch {
             public void run() {
                 if (listener != null) {
                     listener.onGetPoiDetailResult(result);
-                }
-            }
-        });
-        return true;
-    }
-
-    public boolean searchInCity(PoiCitySearchOption option) {
-        final PoiResult result = new PoiResult();
-        result.getAllPoi().addAll(Places.find(option.keyword));
-        if (!result.getAllPoi().isEmpty()) {
-            result.error = SearchResult.ERRORNO.NO_ERROR;
-        }
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onGetPoiResult(result);
                 }
             }
         });
