@@ -862,7 +862,7 @@ public class NewMainActivity extends AppCompatActivity {
             OptionMenuView.OnOptionMenuClickListener {
         @Override
         public boolean onOptionMenuClick(int position, OptionMenu menu) {
-            CommonUtils commonUtils = new CommonUtils(com.belrivia.wyp.oa.NewMainActivity.this, SingletonManager.getSingleton(), info_rydw);
+            CommonUtils commonUtils = yyFragment.commonUtils(info_rydw);
             commonUtils.MeauItemClick(list_xtsz.get(position).getMenuID());
 
             return true;
