@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -105,6 +109,7 @@ public final class JobSupport {
                 grid.performItemClick(grid.getAdapter().getView(group, null, grid), group, group);
                 PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 RecyclerView menus = pop.getContentView().findViewById(R.id.newYY_popRecycler);
+                menus.scrollToPosition(children.indexOf(menuId));   // the grid lays out the rows in view only
                 menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
                 menus.layout(0, 0, 1080, menus.getMeasuredHeight());
@@ -126,6 +131,16 @@ public final class JobSupport {
         return next(main);
     }
 
+    /** The same, for the Me tab's row that shows this text. */
+    public static <T extends Activity> T me(String user, String row) throws Exception {
+        NewMainActivity main = login(user);
+        click(main.findViewById(R.id.main_Me1));
+        ListView rows = main.findViewById(R.id.Me_mListView);
+        int position = rowWith(rows, row);
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
+        return next(main);
+    }
+
     /** Starts the activity that the screen (or, failing that, the application) started last, with its intent. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
@@ -133,6 +148,24 @@ public final class JobSupport {
         waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
+    }
+
+    /**
+     * Does for one of the app's services what Android does and Robolectric doesn't: creates it and
+     * answers the app's bindService with its binder.
+     */
+    public static void host(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, service);
+        IBinder binder = Robolectric.buildService(service, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service), binder);
+    }
+
+    /** Hands the result of a screen that finished (a picker) back to the screen that started it. */
+    public static void back(Activity screen, Activity caller) throws Exception {
+        waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates, starts and shows the screen; closeAll ends it. */
@@ -187,6 +220,14 @@ public final class JobSupport {
         }
     }
 
+    /** The same, with the main looper's clock running in step (for libraries that post delayed messages). */
+    public static void waitRunning(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.call();
+        });
+    }
+
     /** Waits until the screens' wait dialogs are gone: the server's answers have been handled. */
     public static void settle() throws Exception {
         waitFor(() -> {
@@ -225,12 +266,39 @@ public final class JobSupport {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** Taps the entry with this text in the list of the (appcompat) alert shown last. */
+    public static void pickItem(String text) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not in the list");
+    }
+
     /** Taps the entry with this text in the popup shown last. */
     public static void pickMenu(String text) throws Exception {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<>();
         p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        click(found.get(0));
+        View row = found.get(0);
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            // an entry of a list in the popup: the list takes the tap
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int i = list.getPositionForView(row);
+            list.performItemClick(row, i, list.getItemIdAtPosition(i));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(found.get(0));
+        }
     }
 
     /** The number of data rows the list shows (its header and footer left out). */
