@@ -84,6 +84,8 @@ import kaoqin.DaKaActivity;
 import kaoqin.SheDingDaKaFanWei;
 import kaoqin.personLocation;
 
+import login_ui.NewCompanyZhiDuActivity;
+
 import obneza.GeRenDangAnShenPi;
 import obneza.ZhengShuManager;
 
@@ -1605,9 +1607,9 @@ private void YuanGongZhuanZheng (String Message, Information info){
     context.startActivity(intent3);
 }
     private void GongSiZhiDu (String Message, Information info){
-        Intent intent3 = new Intent(context, login_ui.PeiXunLB.class);
-        // The company-rules screen reads the person under "person" and lists the rule documents of
-        // px; each opens in NewCompanyZhiDuActivity.
+        Intent intent3 = new Intent(context, NewCompanyZhiDuActivity.class);
+        // The company-rules screen reads the person under "person" and also receives the training
+        // bean px.
         intent3.putExtra("person", lb);
         intent3.putExtra("info", info);
         intent3.putExtra("px", px);
