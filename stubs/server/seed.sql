@@ -16,16 +16,17 @@ INSERT INTO DEPARTMENT VALUES
 -- the units with the ParentID of their parent (RootID), for DepartmentListSuo
 CREATE VIEW V_DEPARTMENT_SUO AS SELECT d.*, p.ParentID AS RootID FROM DEPARTMENT d JOIN DEPARTMENT p ON p.ID = d.ParentID;
 
--- users: admin (QXDM 0), lisi the approver (所长 of 勘察一所), zhangsan and wangwu staff, zhaoliu stopped
+-- users: admin (QXDM 0), lisi the approver (所长 of 勘察一所), zhangsan and wangwu staff, zhaoliu stopped;
+-- the approvers sign with the image under stubs/server (stored and kept by its URL when the server starts)
 CREATE TABLE YYXXB (ID VARCHAR, LoginName VARCHAR, LoginPwd VARCHAR, DepartID VARCHAR, Name VARCHAR, Sex VARCHAR,
   EduID VARCHAR, LastTimeDate VARCHAR, QXDM VARCHAR, QXName VARCHAR, UseQXMenu VARCHAR, SignImgUrl VARCHAR, State VARCHAR,
   ZhiWu VARCHAR, ZhiWuName VARCHAR, GangWei VARCHAR, GangWeiName VARCHAR, tel VARCHAR, tel_nei VARCHAR, IMEI VARCHAR,
   CunJia VARCHAR, RuZhiDate VARCHAR, User_Type VARCHAR, View_TongXunLv VARCHAR, Email VARCHAR);
 INSERT INTO YYXXB VALUES
 ('u0000000-0000-0000-0000-000000000001', 'admin', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000005', '管理员', '男',
-  '', '', '0', '系统管理员', '是', '', '是', 'zw-01', '院长', 'gw-01', '管理岗', '13800000001', '8001', '', '5', '2015-03-01', '', '是', 'admin@oa.test'),
+  '', '', '0', '系统管理员', '是', 'UpLoadFiles/Sign/sign.png', '是', 'zw-01', '院长', 'gw-01', '管理岗', '13800000001', '8001', '', '5', '2015-03-01', '', '是', 'admin@oa.test'),
 ('u0000000-0000-0000-0000-000000000002', 'lisi', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000002', '李四', '男',
-  '', '', '1', '部门负责人', '是', '', '是', 'zw-02', '所长', 'gw-01', '管理岗', '13800000002', '8002', '', '3', '2016-07-01', '', '是', 'lisi@oa.test'),
+  '', '', '1', '部门负责人', '是', 'UpLoadFiles/Sign/sign.png', '是', 'zw-02', '所长', 'gw-01', '管理岗', '13800000002', '8002', '', '3', '2016-07-01', '', '是', 'lisi@oa.test'),
 ('u0000000-0000-0000-0000-000000000003', 'zhangsan', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000003', '张三', '男',
   '', '', '2', '普通用户', '是', '', '是', 'zw-03', '员工', 'gw-02', '测量员', '13800000003', '8003', '', '2', '2019-09-01', '', '是', 'zhangsan@oa.test'),
 ('u0000000-0000-0000-0000-000000000004', 'wangwu', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000004', '王五', '女',
@@ -217,15 +218,49 @@ INSERT INTO MENU (MenuID, MenuName, ParentID, MenuLink, Flag, MenuOrder, MenuGro
 ('G90', '邮件', '0', '', '0', 13000, '邮件'),
 ('90001', '邮件', 'G90', '', '1', 13001, '邮件'),
 ('G99', '通知公告', '0', '', '0', 14000, '通知公告'),
-('tongzhigonggao', '通知公告', 'G99', '', '1', 14001, '通知公告');
+('tongzhigonggao', '通知公告', 'G99', '', '1', 14001, '通知公告'),
+-- powers: entries under the menu whose screens read them (not on the grid); CommonUtils hands them on
+('303', '关键点', '301', '', '1', 15001, '图表统计'),
+('302', '问题列表', '301', '', '1', 15002, '图表统计'),
+('204', '相册上传', '201', '', '1', 15003, '任务管理'),
+('506', '重要信息收集回复', '1182', '', '1', 15004, '行政管理'),
+('613', '单据部门', '611', '', '1', 15005, '财务管理'),
+('614', '单据详情（时间、地点）', '612', '', '1', 15006, '财务管理'),
+('615', '单据详情', '612', '', '1', 15007, '财务管理'),
+('616', '单据新详情', '612', '', '1', 15008, '财务管理'),
+('821', '当前审批人', '612', '', '1', 15009, '财务管理'),
+('818', '档案编辑', '826', '', '1', 15010, '人事考勤'),
+('810', '请假批量审批', '802', '', '1', 15011, '行政管理'),
+('811', '因公外出单批量审批', '805', '', '1', 15012, '行政管理'),
+('819', '列表锁定', '802', '', '1', 15013, '行政管理'),
+('848', '真实路线', '838', '', '1', 15014, '人事考勤'),
+('849', '里程', '838', '', '1', 15015, '人事考勤'),
+('1403', '地块详情', '1406', '', '1', 15016, '钻机进度'),
+('1404', '批量选择', '1406', '', '1', 15017, '钻机进度'),
+('1201', '询价', '1187', '', '1', 15018, '行政管理'),
+('1202', '定价', '1187', '', '1', 15019, '行政管理'),
+('1203', '入库单', '1187', '', '1', 15020, '行政管理'),
+('1204', '采购入库', '1187', '', '1', 15021, '行政管理'),
+('1205', '线下询价', '1187', '', '1', 15022, '行政管理'),
+('1206', '线下入库单', '1187', '', '1', 15023, '行政管理'),
+('1207', '调整残值', '1120', '', '1', 15024, '行政管理');
 
--- every user has every menu; staff may not delete, export or print
+-- every user has every menu of the grid; staff may not delete, export or print
 CREATE TABLE USER_MENU (ID VARCHAR, UserID VARCHAR, MenuID VARCHAR, btnView VARCHAR, btnAdd VARCHAR, btnEdit VARCHAR,
   btnDel VARCHAR, btnExport VARCHAR, btnPrint VARCHAR);
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1',
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END, CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END,
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END
-  FROM YYXXB u CROSS JOIN MENU m ORDER BY u.ID, m.MenuOrder;
+  FROM YYXXB u CROSS JOIN MENU m WHERE m.ParentID = '0' OR m.ParentID LIKE 'G%' ORDER BY u.ID, m.MenuOrder;
+-- the powers are the approvers' (lisi, admin); the purchase steps and the residual value are admin's,
+-- as in seed-assets.sql; 614 (a bill's time and place only) and 616 (the new bill detail) nobody holds
+INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
+  FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName IN ('lisi', 'admin')
+  AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404')
+  ORDER BY u.ID, m.MenuOrder;
+INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
+  FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName = 'admin'
+  AND m.MenuID IN ('615', '1201', '1202', '1203', '1204', '1205', '1206', '1207') ORDER BY m.MenuOrder;
 CREATE VIEW V_USER_MENU AS SELECT um.ID, um.MenuID, um.UserID, um.btnView, um.btnAdd, um.btnEdit, um.btnDel,
   um.btnExport, um.btnPrint, m.MenuName, m.ParentID, m.MenuLink, m.Flag, m.MenuOrder, m.MenuGroup
   FROM USER_MENU um JOIN MENU m ON m.MenuID = um.MenuID;
