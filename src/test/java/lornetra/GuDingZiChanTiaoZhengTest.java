@@ -1,7 +1,6 @@
 package lornetra;
 
 import static org.junit.Assert.assertEquals;
-import static support.JobSupport.ADMIN;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
@@ -48,30 +47,49 @@ public class GuDingZiChanTiaoZhengTest {
         return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
-    @Test
-    public void approverSetsTheResidualValueAndPasses() throws Exception {
-        Activity list = open("lisi", R.string.XZgl_固定资产调整审批);
+    /** The detail of the first pending form of the approver's list (1120). */
+    private static GuDingZiChanTiaoZhengDetails pending(String user, String form) throws Exception {
+        Activity list = open(user, R.string.XZgl_固定资产调整审批);
         tapRow(rows(list, R.id.QJD_XListView, 1), 0);
         GuDingZiChanTiaoZhengDetails d = next(list);
+        assertEquals(form, opened(d));
+        return d;
+    }
+
+    /** The item screen of the form's one asset. */
+    private static GuDingZiChanTiaoZhengDetails_Item item(GuDingZiChanTiaoZhengDetails d) throws Exception {
         tapRow(rows(d, R.id.mListView_TZ, 2), 1);     // the title row and the one asset
-        GuDingZiChanTiaoZhengDetails_Item item = next(d);
+        return next(d);
+    }
+
+    /** admin holds the residual-value power: at the administration step (tzd-2) he sets it and passes the form. */
+    @Test
+    public void approverWithThePowerSetsTheResidualValueAndPasses() throws Exception {
+        GuDingZiChanTiaoZhengDetails d = pending("admin", "tzd-2");
+        GuDingZiChanTiaoZhengDetails_Item item = item(d);
         assertEquals(View.VISIBLE, item.findViewById(R.id.CanZhi_Btn).getVisibility());
         click(item, R.id.CanZhi_Btn);
         Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.GDZCBJB_XCanZhi)).setText("650");
+        ((EditText) edit.findViewById(R.id.GDZCBJB_XCanZhi)).setText("26000");
         click(edit.findViewById(R.id.CZ_qdbTN));
         confirm();
-        waitFor(() -> "650".equals(row("ASSETS_TZD_DETAIL", "tzdd-1").get("CanZhi")));
+        waitFor(() -> "26000".equals(row("ASSETS_TZD_DETAIL", "tzdd-2").get("CanZhi")));
 
         settle();
         click(d, R.id.GDZCTZ_pass);
         Activity torn = next(d);
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
-        waitFor(() -> ADMIN.equals(row("ASSETS_TZD", "tzd-1").get("SP_UserCur")));
+        waitFor(() -> "审批完成".equals(row("ASSETS_TZD", "tzd-2").get("SH_State")));
     }
 
-    /** The filler's form in approval (mine) and the list open it; without the power no residual-value button shows. */
+    /** lisi, the department approver of tzd-1, holds no residual-value power: the item shows no button. */
+    @Test
+    public void approverWithoutThePowerSeesNoResidualValueButton() throws Exception {
+        assertEquals(View.GONE, item(pending("lisi", "tzd-1")).findViewById(R.id.CanZhi_Btn).getVisibility());
+    }
+
+    /** The filler's form in approval (mine) and the list open it with its asset. */
     @Test
     public void myAdjustmentInApprovalAndTheListOpenIt() throws Exception {
         for (int menu : new int[]{R.string.XZgl_固定资产调整, R.string.XZgl_固定资产调整列表}) {
@@ -83,9 +101,7 @@ public class GuDingZiChanTiaoZhengTest {
             tapRow(rows(a, R.id.QJD_XListView, 1), 0);
             GuDingZiChanTiaoZhengDetails d = next(a);
             assertEquals("tzd-1", opened(d));
-            tapRow(rows(d, R.id.mListView_TZ, 2), 1);
-            Activity item = next(d);
-            assertEquals(View.GONE, item.findViewById(R.id.CanZhi_Btn).getVisibility());
+            rows(d, R.id.mListView_TZ, 2);
             closeAll();
         }
     }
