@@ -1,64 +1,71 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.WANGWU;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
 import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import support.JobSupport;
+
+/** 档案审批 (826): lisi rejects wangwu's archive change request (seeded, waiting for approval). */
 @RunWith(RobolectricTestRunner.class)
 public class GeRenDangAnShenPiTest {
 
-    /** A fresh server store (the seed) for each test. */
-    @Before
-    public void server() throws Exception {
-        OaServer.stop();
+    private static final String REQUEST = "as000000-0000-0000-0000-000000000001";
+
+    @BeforeClass
+    public static void server() throws Exception {
         OaServer.start();
-        Ui.freshTaps();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void approverPassesArchiveChangeWithRemark() throws Exception {
-        Information info = new Information();
-        info.setMenuID("826");
-        info.setMenuName("档案审批");
-        ListBean lisi = new ListBean();
-        lisi.setID("u0000000-0000-0000-0000-000000000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeRenDangAnShenPi.class)
-                .putExtra("info", info).putExtra("person", lisi);
-        GeRenDangAnShenPi list = Robolectric.buildActivity(GeRenDangAnShenPi.class, intent).setup().get();
-        final ListView rows = list.findViewById(R.id.DASP_mXListView);
-        Ui.until(() -> Ui.rows(rows) == 1);
+    public void rejectionNeedsARemarkAndLeavesTheArchiveAsItWas() throws Exception {
+        GeRenDangAnShenPi list = open("lisi", "826");
+        ListView pending = rows(list, R.id.DASP_mXListView, 1);
+        tapRow(pending, rowWith(pending, "王五"));
+        GeRenXinXiLb review = next(list);
+        waitFor(() -> review.findViewById(R.id.DASP_Object).isShown());
 
-        Ui.tapRow(rows, 0);
-        Intent toArchive = shadowOf(list).getNextStartedActivity();
-        assertEquals("人员档案审批", toArchive.getStringExtra("into"));
-        final GeRenXinXiLb archive = Robolectric.buildActivity(GeRenXinXiLb.class, toArchive).setup().get();
-        Ui.until(() -> archive.findViewById(R.id.DASP_Pass) != null
-                && archive.findViewById(R.id.DASP_LLL).getVisibility() == View.VISIBLE);
-        ((EditText) archive.findViewById(R.id.DASP_BZ)).setText("同意");
-        archive.findViewById(R.id.DASP_Pass).performClick();
-        Ui.confirm();
+        click(review, R.id.DASP_Object);
+        assertEquals("请填写审批备注", ShadowToast.getTextOfLatestToast());
+        assertEquals("审批中", row("YYXXB_ARCHIVE_SHENPI", REQUEST).get("SH_State"));
 
-        Ui.until(() -> "审批通过".equals(Ui.field("YYXXB_ARCHIVE_SHENPI", "as000000-0000-0000-0000-000000000001", "SH_State")));
-        assertEquals("同意", Ui.field("YYXXB_ARCHIVE_SHENPI", "as000000-0000-0000-0000-000000000001", "SH_Content"));
+        ((EditText) review.findViewById(R.id.DASP_BZ)).setText("母亲的联系电话有误");
+        click(review, R.id.DASP_Object);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        assertTrue(review.isFinishing());
+        assertEquals("审批不通过", row("YYXXB_ARCHIVE_SHENPI", REQUEST).get("SH_State"));
+        assertEquals("母亲的联系电话有误", row("YYXXB_ARCHIVE_SHENPI", REQUEST).get("SH_Content"));
+        assertEquals(0, JobSupport.rows("YYXXB_ARCHIVE_FAMILY", "UserID", WANGWU).size());
+        assertEquals("未婚", row("YYXXB_ARCHIVE", "ar000000-0000-0000-0000-000000000002").get("HunYinZhuangKuang"));
     }
 }

@@ -1,83 +1,118 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.me;
+import static support.JobSupport.next;
+import static support.JobSupport.pickDate;
+import static support.JobSupport.result;
+import static support.JobSupport.rows;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
-
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
+import java.util.Map;
 
-import org.junit.Before;
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import utils.Singleton;
+import support.JobSupport;
 
+/** 工作经历 of the owner's archive: a work added with a project of it, and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class GongZuoJingLiLBTest {
 
-    @Before
-    public void taps() throws Exception {
-        Ui.freshTaps();
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void addedWorkWithItsProjectJoinsTheArchiveBeingEdited() {
-        Singleton.getInstance().setGz_info(new ArrayList<ListBean>());
-        Information info1 = new Information();
-        info1.setBtnAdd("1");
-        ListBean person = new ListBean();
-        person.setID("u0000000-0000-0000-0000-000000000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GongZuoJingLiLB.class)
-                .putExtra("personInformation", person).putExtra("info1", info1)
-                .putExtra("edit", "编辑").putExtra("state", "zc");
-        GongZuoJingLiLB list = Robolectric.buildActivity(GongZuoJingLiLB.class, intent).setup().get();
-        Ui.tap(list.findViewById(R.id.btn_add_HuaXiao));
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        addGongZuoLiang add = Robolectric.buildActivity(addGongZuoLiang.class, toAdd).setup().get();
+    public void addedWorkWithItsProjectIsSubmittedWithTheArchive() throws Exception {
+        GeRenXinXiLb archive = archiveOf("zhangsan");
+        GongZuoJingLiLB works = part(archive, R.id.MS_GZJL);
+        ListView list = rows(works, R.id.JTCY_mListView, 1);
+        click(works, R.id.btn_add_HuaXiao);
+        addGongZuoLiang add = next(works);
 
-        // a project of this work, on its own screen
-        Ui.tap(add.findViewById(R.id.GZJL_AddBtn));
-        Intent toProject = shadowOf(add).getNextStartedActivity();
-        GongZuoJingLi_XiangMuJingLi project = Robolectric.buildActivity(GongZuoJingLi_XiangMuJingLi.class, toProject)
-                .setup().get();
-        Ui.tap(project.findViewById(R.id.XMJL_startTimeRl));
-        Ui.pickDate(2017, 3, 1);
-        Ui.tap(project.findViewById(R.id.XMJL_endTime));
-        Ui.pickDate(2018, 6, 30);
-        ((EditText) project.findViewById(R.id.XMJL_XiangMuMingChen)).setText("城区地形测量");
-        ((EditText) project.findViewById(R.id.XMJL_DanRenZhiNeng)).setText("测量员");
-        ((EditText) project.findViewById(R.id.XMJL_Dev)).setText("全站仪");
-        ((EditText) project.findViewById(R.id.XMJL_Content)).setText(
-                "负责城区一比五百地形图的外业数据采集与内业成图工作，完成控制测量、碎部测量以及成果检查，按期提交全部测绘成果。");
-        Ui.tap(project.findViewById(R.id.btn_add_HuaXiao));
-        shadowOf(add).receiveResult(toProject, shadowOf(project).getResultCode(), shadowOf(project).getResultIntent());
+        click(add, R.id.GZJL_AddBtn);
+        GongZuoJingLi_XiangMuJingLi project = next(add);
+        click(project, R.id.XMJL_startTimeRl);
+        pickDate(2020, 3, 1);
+        click(project, R.id.XMJL_endTime);
+        pickDate(2021, 6, 30);
+        type(project, R.id.XMJL_XiangMuMingChen, "新区控制网复测");
+        type(project, R.id.XMJL_DanRenZhiNeng, "组长");
+        type(project, R.id.XMJL_Dev, "GNSS接收机");
+        type(project, R.id.XMJL_Content,
+                "负责新区首级控制网的复测工作，完成外业观测、基线解算与网平差计算，对比历次成果分析点位变化，"
+                        + "编写技术总结报告并通过验收。");
+        click(project, R.id.btn_add_HuaXiao);
+        result(add, project);
         assertEquals(1, ((ListView) add.findViewById(R.id.GZJL_XMJLListView)).getAdapter().getCount());
 
-        Ui.tap(add.findViewById(R.id.addGZJL_startTime));
-        Ui.pickDate(2016, 7, 1);
-        ((EditText) add.findViewById(R.id.addGZJL_company)).setText("市测绘院");
-        ((EditText) add.findViewById(R.id.addGZJL_ZhiWu)).setText("测量员");
-        ((EditText) add.findViewById(R.id.addGZJL_XinZi)).setText("4500");
-        ((EditText) add.findViewById(R.id.addGZJL_ZhengMingR)).setText("刘工");
-        ((EditText) add.findViewById(R.id.addGZJL_ZhengMingRTel)).setText("13900002222");
-        ((EditText) add.findViewById(R.id.addGZJL_Reason)).setText("个人发展");
-        Ui.tap(add.findViewById(R.id.btn_add_HuaXiao));
+        click(add, R.id.addGZJL_startTime);
+        pickDate(2019, 9, 1);
+        type(add, R.id.addGZJL_company, "省地理信息中心");
+        type(add, R.id.addGZJL_ZhiWu, "工程师");
+        type(add, R.id.addGZJL_XinZi, "6500");
+        type(add, R.id.addGZJL_ZhengMingR, "王工");
+        type(add, R.id.addGZJL_ZhengMingRTel, "13900006666");
+        type(add, R.id.addGZJL_Reason, "在职");
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        assertEquals(2, rows(list));
+        works.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_WORK_HIS", "GongZuoDanWei", "省地理信息中心").get(0);
+        assertEquals("添加", added.get("op_type"));
+        assertEquals("2019-09-01", added.get("RiQiStart"));
+        Map<String, Object> itsProject = JobSupport.rows("YYXXB_ARCHIVE_WORK_PROJECT_HIS", "Parent_ID",
+                (String) added.get("ID")).get(0);
+        assertEquals("新区控制网复测", itsProject.get("project_name"));
+        assertEquals("2021-06-30", itsProject.get("DateEnd"));
+        assertEquals("修改基本信息,添加工作经历,添加项目经历",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
 
-        ListBean work = Singleton.getInstance().getGz_info().get(0);
-        assertEquals("市测绘院", work.getGongZuoDanWei());
-        assertEquals("城区地形测量", work.getList_JingL().get(0).getProjectNmae());
+    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
+    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+        ObneZaDengJiBiao profile = me(user, 0);
+        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
+                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
+        click(profile, R.id.dangan_bj);
+        GeRenXinXiLb archive = next(profile);
+        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
+        return archive;
+    }
+
+    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
+    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+        JobSupport.settle();
+        click(archive, row);
+        return next(archive);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -1,76 +1,102 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.me;
+import static support.JobSupport.next;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
-
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
+import java.util.Map;
 
-import org.junit.Before;
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import utils.Singleton;
+import support.JobSupport;
 
+/** 家庭成员 of the owner's archive: a member's details edited (a wrong phone refused) and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class JiaTingChengYuanLbTest {
 
-    @Before
-    public void taps() throws Exception {
-        Ui.freshTaps();
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void addedFamilyMemberJoinsTheArchiveBeingEdited() {
-        // The archive screen keeps the family list being edited in Singleton ("zc": the archive itself).
-        Singleton.getInstance().setJt_info(new ArrayList<ListBean>());
-        Information info1 = new Information();
-        info1.setBtnAdd("1");
-        ListBean person = new ListBean();
-        person.setID("u0000000-0000-0000-0000-000000000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaTingChengYuanLb.class)
-                .putExtra("personInformation", person).putExtra("info1", info1)
-                .putExtra("edit", "编辑").putExtra("state", "zc");
-        JiaTingChengYuanLb list = Robolectric.buildActivity(JiaTingChengYuanLb.class, intent).setup().get();
-
-        list.findViewById(R.id.btn_add_HuaXiao).performClick();
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        addFamily add = Robolectric.buildActivity(addFamily.class, toAdd).setup().get();
-        ((EditText) add.findViewById(R.id.addF_GuanXiRL_Name)).setText("父亲");
-        ((EditText) add.findViewById(R.id.addF_XingMing)).setText("张大山");
-        ((EditText) add.findViewById(R.id.addF_NianLing)).setText("58");
-        ((EditText) add.findViewById(R.id.addF_DanWei)).setText("县农机站");
-        ((EditText) add.findViewById(R.id.addF_ZhiWu)).setText("技术员");
-        ((EditText) add.findViewById(R.id.addF_TEL)).setText("123456");
-        add.findViewById(R.id.btn_add_HuaXiao).performClick();
+    public void editedMemberIsSubmittedAsAChangeOfItsRecord() throws Exception {
+        GeRenXinXiLb archive = archiveOf("zhangsan");
+        JiaTingChengYuanLb family = part(archive, R.id.MS_JTCY);
+        ListView members = rows(family, R.id.JTCY_mListView, 1);
+        tapRow(members, rowWith(members, "张建国"));
+        EditOrDelFamily member = next(family);
+        assertEquals("县农机站", ((EditText) member.findViewById(R.id.addF_DanWei)).getText().toString());
+        click(member, R.id.btn_add_HuaXiao);
+        type(member, R.id.addF_DanWei, "县农技推广站");
+        type(member, R.id.addF_TEL, "139000");
+        click(member, R.id.btn_add_HuaXiao);
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Singleton.getInstance().getJt_info().size());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!member.isFinishing());
+        type(member, R.id.addF_TEL, "13900005555");
+        click(member, R.id.btn_add_HuaXiao);
+        assertTrue(member.isFinishing());
+        family.finish();
 
-        ((EditText) add.findViewById(R.id.addF_TEL)).setText("13900001111");
-        add.findViewById(R.id.btn_add_HuaXiao).performClick();
-        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(add).getResultCode());
-        ListBean member = Singleton.getInstance().getJt_info().get(0);
-        assertEquals("张大山", member.getXingMing());
-        assertEquals("添加", member.getOp_type());
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_FAMILY_HIS", "Record_ID",
+                "af000000-0000-0000-0000-000000000001").get(0);
+        assertEquals("修改", changed.get("op_type"));
+        assertEquals("县农技推广站", changed.get("DanWei"));
+        assertEquals("13900005555", changed.get("LianXiDianHuan"));
+        assertEquals("修改基本信息,修改家庭成员",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("op_content"));
+        assertEquals(ZHANGSAN, JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("User_ID"));
+    }
 
-        shadowOf(list).receiveResult(toAdd, 1, new Intent());
-        assertEquals(1, ((ListView) list.findViewById(R.id.JTCY_mListView)).getAdapter().getCount());
+    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
+    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+        ObneZaDengJiBiao profile = me(user, 0);
+        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
+                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
+        click(profile, R.id.dangan_bj);
+        GeRenXinXiLb archive = next(profile);
+        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
+        return archive;
+    }
+
+    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
+    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+        JobSupport.settle();
+        click(archive, row);
+        return next(archive);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -1,69 +1,100 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.me;
+import static support.JobSupport.next;
+import static support.JobSupport.pickDate;
+import static support.JobSupport.pickMenu;
+import static support.JobSupport.rows;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
-
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
+import java.util.Map;
 
-import org.junit.Before;
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import utils.Singleton;
+import support.JobSupport;
 
+/** 学习经历 of the owner's archive: a study added with its dates and type picked, and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class XueXiJingLiLBTest {
 
-    @Before
-    public void taps() throws Exception {
-        Ui.freshTaps();
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void addedStudyJoinsTheArchiveBeingEdited() {
-        Singleton.getInstance().setXx_info(new ArrayList<ListBean>());
-        Information info1 = new Information();
-        info1.setBtnAdd("1");
-        ListBean person = new ListBean();
-        person.setID("u0000000-0000-0000-0000-000000000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XueXiJingLiLB.class)
-                .putExtra("personInformation", person).putExtra("info1", info1)
-                .putExtra("edit", "编辑").putExtra("state", "zc");
-        XueXiJingLiLB list = Robolectric.buildActivity(XueXiJingLiLB.class, intent).setup().get();
+    public void addedStudyIsSubmittedWithTheArchive() throws Exception {
+        GeRenXinXiLb archive = archiveOf("zhangsan");
+        XueXiJingLiLB studies = part(archive, R.id.MS_XXJL);
+        ListView list = rows(studies, R.id.JTCY_mListView, 1);
+        click(studies, R.id.btn_add_HuaXiao);
+        addXueXiJingLi add = next(studies);
+        click(add, R.id.addEducation_startTime);
+        pickDate(2015, 9, 1);
+        click(add, R.id.addEducation_endTime);
+        pickDate(2018, 7, 1);
+        type(add, R.id.addEducation_school, "武汉大学");
+        type(add, R.id.addEducation_ZY, "大地测量学");
+        type(add, R.id.addEducation_XL, "硕士");
+        click(add, R.id.addEducation_type);
+        pickMenu("自考");
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        assertEquals(2, rows(list));
+        studies.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_STUDY_HIS", "BiYeYuanXiao", "武汉大学").get(0);
+        assertEquals("添加", added.get("op_type"));
+        assertEquals("2015-09-01", added.get("NianYueStart"));
+        assertEquals("2018-07-01", added.get("NianYueEnd"));
+        assertEquals("自考", added.get("XueXiLeiXing"));
+        assertEquals("修改基本信息,添加学习经历",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
 
-        list.findViewById(R.id.btn_add_HuaXiao).performClick();
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        addXueXiJingLi add = Robolectric.buildActivity(addXueXiJingLi.class, toAdd).setup().get();
-        add.findViewById(R.id.addEducation_startTime).performClick();
-        Ui.pickDate(2011, 9, 1);
-        add.findViewById(R.id.addEducation_endTime).performClick();
-        Ui.pickDate(2015, 7, 1);
-        ((EditText) add.findViewById(R.id.addEducation_school)).setText("长安大学");
-        ((EditText) add.findViewById(R.id.addEducation_ZY)).setText("测绘工程");
-        ((EditText) add.findViewById(R.id.addEducation_XL)).setText("本科");
-        add.findViewById(R.id.addEducation_type).performClick();
-        Ui.pickMenu("全日制");
-        add.findViewById(R.id.btn_add_HuaXiao).performClick();
+    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
+    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+        ObneZaDengJiBiao profile = me(user, 0);
+        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
+                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
+        click(profile, R.id.dangan_bj);
+        GeRenXinXiLb archive = next(profile);
+        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
+        return archive;
+    }
 
-        ListBean study = Singleton.getInstance().getXx_info().get(0);
-        assertEquals("长安大学", study.getBiYeYuanXiao());
-        assertEquals("全日制", study.getXueXiLeiXing());
-        assertEquals("添加", study.getOp_type());
-        shadowOf(list).receiveResult(toAdd, 1, new Intent());
-        assertEquals(1, ((ListView) list.findViewById(R.id.JTCY_mListView)).getAdapter().getCount());
+    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
+    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+        JobSupport.settle();
+        click(archive, row);
+        return next(archive);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -1,77 +1,107 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.me;
+import static support.JobSupport.next;
+import static support.JobSupport.pickDate;
+import static support.JobSupport.result;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
-
-import archivetest.Ui;
-
-import bean.Information;
-import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
+import java.util.Map;
 
 import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import utils.Singleton;
+import support.JobSupport;
 
+/** 资质证书 of the owner's archive: a certificate of a type picked from the tree added, and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class ZiZhiZhengShuLBTest {
 
-    @Before
-    public void server() throws Exception {
-        OaServer.stop();
+    @BeforeClass
+    public static void server() throws Exception {
         OaServer.start();
-        Ui.freshTaps();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     @Test
-    public void addedQualificationOfAPickedTypeJoinsTheArchiveBeingEdited() throws Exception {
-        Singleton.getInstance().setZs_info(new ArrayList<ListBean>());
-        Information info1 = new Information();
-        info1.setBtnAdd("1");
-        ListBean person = new ListBean();
-        person.setID("u0000000-0000-0000-0000-000000000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZiZhiZhengShuLB.class)
-                .putExtra("personInformation", person).putExtra("info1", info1)
-                .putExtra("edit", "编辑").putExtra("state", "zc").putExtra("type", "1");
-        ZiZhiZhengShuLB list = Robolectric.buildActivity(ZiZhiZhengShuLB.class, intent).setup().get();
-        Ui.tap(list.findViewById(R.id.btn_add_HuaXiao));
-        Intent toAdd = shadowOf(list).getNextStartedActivity();
-        AddZiZhiZhengShu add = Robolectric.buildActivity(AddZiZhiZhengShu.class, toAdd).setup().get();
+    public void addedCertificateOfAPickedTypeIsSubmittedWithTheArchive() throws Exception {
+        GeRenXinXiLb archive = archiveOf("zhangsan");
+        ZiZhiZhengShuLB certificates = part(archive, R.id.MS_ZSrl);
+        ListView list = rows(certificates, R.id.JTCY_mListView, 1);
+        click(certificates, R.id.btn_add_HuaXiao);
+        AddZiZhiZhengShu add = next(certificates);
 
         // the type, from the tree of 资质证书 the server lists
-        Ui.tap(add.findViewById(R.id.GRZL_ZSType));
-        Intent toType = shadowOf(add).getNextStartedActivity();
-        ZhengShuType type = Robolectric.buildActivity(ZhengShuType.class, toType).setup().get();
-        final ListView tree = type.findViewById(R.id.listView1);
-        Ui.until(() -> tree.getAdapter() != null && tree.getAdapter().getCount() == 1);
-        Ui.tapRow(tree, 0); // the root starts expanded: the first tap folds it over the children it adds
-        Ui.tapRow(tree, 0);
+        click(add, R.id.GRZL_ZSType);
+        ZhengShuType type = next(add);
+        ListView tree = rows(type, R.id.listView1, 1);
+        tapRow(tree, 0); // the root starts expanded: the first tap folds it over the children it adds
+        tapRow(tree, 0);
         assertEquals(3, tree.getAdapter().getCount());
-        Ui.tapRow(tree, 1);
-        shadowOf(add).receiveResult(toType, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        tapRow(tree, 2);
+        result(add, type);
 
-        Ui.tap(add.findViewById(R.id.GRZL_ZSTime));
-        Ui.pickDate(2020, 10, 15);
-        Ui.tap(add.findViewById(R.id.GRZL_EndTime));
-        Ui.pickDate(2025, 10, 14);
-        Ui.tap(add.findViewById(R.id.btn_add_HuaXiao));
+        click(add, R.id.GRZL_ZSTime);
+        pickDate(2022, 5, 20);
+        click(add, R.id.GRZL_EndTime);
+        pickDate(2027, 5, 19);
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        assertEquals(2, rows(list));
+        certificates.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_CER_HIS", "CerTypeID", "12").get(0);
+        assertEquals("添加", added.get("op_type"));
+        assertEquals("资质证书>注册岩土工程师", added.get("CerName"));
+        assertEquals("2027-05-19", added.get("CerEndDate"));
+        assertEquals("1", added.get("CerTypeParent"));
+        assertEquals("修改基本信息,添加证书",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
 
-        ListBean cer = Singleton.getInstance().getZs_info().get(0);
-        assertEquals("资质证书>注册测绘师", cer.getCerName());
-        assertEquals("11", cer.getCerTypeID());
-        assertEquals("2025-10-14", cer.getCerEndDate());
+    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
+    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+        ObneZaDengJiBiao profile = me(user, 0);
+        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
+                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
+        click(profile, R.id.dangan_bj);
+        GeRenXinXiLb archive = next(profile);
+        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
+        return archive;
+    }
+
+    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
+    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+        JobSupport.settle();
+        click(archive, row);
+        return next(archive);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

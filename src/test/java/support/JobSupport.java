@@ -135,6 +135,13 @@ public final class JobSupport {
         return start((Class<T>) Class.forName(i[0].getComponent().getClassName()), i[0]);
     }
 
+    /** Hands the result that the finished screen set to the screen that started it for a result. */
+    public static void result(Activity to, Activity finished) {
+        shadowOf(to).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Creates, starts and shows the screen; closeAll ends it. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
