@@ -87,11 +87,14 @@ CREATE TABLE YYXXB_ARCHIVE (ID VARCHAR, UserID VARCHAR, YingPinZhiWei VARCHAR, T
   ka_num VARCHAR, zhuanyejineng VARCHAR, shifouchuchai VARCHAR, gerenaihao VARCHAR, biyeyuanxiao VARCHAR,
   suoxuezuanye VARCHAR, biyeshijian VARCHAR, canbaoshijian VARCHAR, fanzuijilu VARCHAR, ImgHead_Url VARCHAR);
 INSERT INTO YYXXB_ARCHIVE (ID, UserID, YingPinZhiWei, TianBiaoDate, Name, Sex, Birthday, MinZu, HunYinZhuangKuang,
-  HuoZhiQuDao, YiDongDianHua, Email, ZhengZhiMianMao, op_time, tel_nei) VALUES
+  HuoZhiQuDao, YiDongDianHua, Email, ZhengZhiMianMao, op_time, tel_nei, ZhiChengQingKuang, ZhuCeZhengShu, QiTaZhengShu)
+  VALUES
 ('ar000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '测量员', '2019-09-01', '张三', '男',
-  '1995-08-12', '汉族', '未婚', '网络招聘', '13800000003', 'zhangsan@oa.test', '团员', '2019-09-01 09:00:00', '8003'),
+  '1995-08-12', '汉族', '未婚', '网络招聘', '13800000003', 'zhangsan@oa.test', '团员', '2019-09-01 09:00:00', '8003',
+  '31', '11', 'xl3'),
 ('ar000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '设计师', '2021-04-01', '王五', '女',
-  '1996-03-02', '汉族', '未婚', '校园招聘', '13800000004', 'wangwu@oa.test', '群众', '2021-04-01 09:00:00', '8004');
+  '1996-03-02', '汉族', '未婚', '校园招聘', '13800000004', 'wangwu@oa.test', '群众', '2021-04-01 09:00:00', '8004',
+  '', '', 'xl3');
 CREATE TABLE YYXXB_ARCHIVE_FAMILY (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, GuanXi VARCHAR, XingMing VARCHAR,
   NianLing VARCHAR, DanWei VARCHAR, ZhiWu VARCHAR, LianXiDianHuan VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_FAMILY VALUES
@@ -180,6 +183,10 @@ CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
 INSERT INTO CER_TYPE VALUES
 ('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
 ('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');
+-- education levels (学历), the base record's QiTaZhengShu; its ZhuCeZhengShu and ZhiChengQingKuang name types under 1 and 3
+CREATE TABLE ZDB_XL (ID VARCHAR, MC VARCHAR, SortX VARCHAR);
+INSERT INTO ZDB_XL VALUES ('xl1', '博士', '1'), ('xl2', '硕士', '2'), ('xl3', '本科', '3'), ('xl4', '大专', '4'),
+  ('xl5', '中专', '5'), ('xl6', '高中', '6');
 
 -- user administration and the profile (用户管理, 个人资料): the account settings the user record lacks (btnAdd
 -- whether the phone may clock in, the clock-in numbers, the leaving date), read with the department in

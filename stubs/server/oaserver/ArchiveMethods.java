@@ -36,7 +36,14 @@ final class ArchiveMethods implements Methods.Module {
         m.add("YYXXB_Archive_ShenPi", ArchiveMethods::archiveStep);
         m.add("YYXXB_Archive_Info_All_Edit", ArchiveMethods::archiveSubmit);
         m.add("YYXXB_Archive_Info_All", ArchiveMethods::archive);
+        m.generic("V_YYXXB_Archive_ShenPi_LiuCheng_list", "V_YYXXB_ARCHIVE_SHENPI").col("userid", "User_ID")
+                .order("op_time DESC");
         m.generic("Cer_TypeList", "CER_TYPE").order("ID");
+        m.add("Cer_Type_Info", (c, s) -> byId(s, "CER_TYPE", c.get("id")));
+        m.generic("Cer_Type_ZhuanYe", "CER_TYPE").where("ParentID", "1").order("ID");
+        m.generic("Cer_Type_ZhiChenZheng", "CER_TYPE").where("ParentID", "3").order("ID");
+        m.generic("ZDB_XL_list", "ZDB_XL").order("SortX");
+        m.add("ZDB_XL_info", (c, s) -> byId(s, "ZDB_XL", c.get("id")));
         m.generic("Cer_Type_Add", "CER_TYPE");
         m.generic("Cer_Type_Edit", "CER_TYPE").skip("userid");
         m.generic("Cer_Type_Del", "CER_TYPE").skip("userid");
@@ -375,6 +382,12 @@ final class ArchiveMethods implements Methods.Module {
             s.delete(table, is("ID", id));
         }
         return id;
+    }
+
+    /** The table's row with this ID, or "" (an empty ID names none). */
+    private static Object byId(Methods.Server server, String table, String id) throws Exception {
+        List<Map<String, Object>> rows = server.store().select(table, is("ID", id));
+        return rows.isEmpty() ? "" : rows.get(0);
     }
 
     private static Map<String, String> is(String column, String value) {
