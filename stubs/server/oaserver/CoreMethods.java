@@ -1,6 +1,6 @@
-// Stand-in for the OA server's core methods: login, password, the user record and its account
-// settings, the user's stored leave and leave days, record locks, messages, the department / people /
-// project pickers, and the GPS service's vehicles.
+// Stand-in for the OA server's core methods: login, password, the app's crash log, the user record and
+// its account settings, the user's stored leave and leave days, record locks, messages, the department /
+// people / project pickers, and the GPS service's vehicles.
 package oaserver;
 
 import java.util.HashMap;
@@ -14,6 +14,7 @@ final class CoreMethods implements Methods.Module {
     public void register(Methods m) {
         m.add("YYXXB_Login", CoreMethods::login);
         m.add("UserPassWordReSet", CoreMethods::passwordReset);
+        m.generic("AppError_WriteLog", "APP_ERROR_LOG").op(Methods.Op.ADD).answer("成功");
 
         m.generic("Get_V_YYXXBInfo_WithID", "V_YYXXB_INFO").col("userID", "ID");
         m.add("YYXXB_Upate_Tel", (c, s) -> setUser(s, c.get("userid"), "tel", c.get("tel"), "Sex", c.get("sex"),
@@ -39,7 +40,7 @@ final class CoreMethods implements Methods.Module {
         m.generic("DepartmentListSuo", "V_DEPARTMENT_SUO").col("pid", "RootID").order("OrderIndex");
         m.add("Get_User_DepartmentParent", CoreMethods::departmentSuo);
         m.generic("GetUsersWithDepartID", "V_YYXXB").where("State", "是");
-        m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB").where("State", "是");
+        m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB_TONGXUNLV").where("State", "是");
         m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLvAll", "V_YYXXB").skip("viewAll");
 
         for (String list : new String[]{"Project_List_All_RW_Page", "Project_List_All_Search_Page"}) {

@@ -7,7 +7,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.pickDate;
-import static support.JobSupport.result;
+import static support.JobSupport.back;
 import static support.JobSupport.rows;
 import static support.JobSupport.waitFor;
 
@@ -64,7 +64,7 @@ public class GongZuoJingLiLBTest {
                 "负责新区首级控制网的复测工作，完成外业观测、基线解算与网平差计算，对比历次成果分析点位变化，"
                         + "编写技术总结报告并通过验收。");
         click(project, R.id.btn_add_HuaXiao);
-        result(add, project);
+        back(project, add);
         assertEquals(1, ((ListView) add.findViewById(R.id.GZJL_XMJLListView)).getAdapter().getCount());
 
         click(add, R.id.addGZJL_startTime);

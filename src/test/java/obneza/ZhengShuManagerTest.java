@@ -6,7 +6,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.pickMenu;
-import static support.JobSupport.result;
+import static support.JobSupport.back;
 import static support.JobSupport.waitFor;
 
 import android.widget.EditText;
@@ -57,7 +57,7 @@ public class ZhengShuManagerTest {
         waitFor(add::isFinishing);
         List<Map<String, Object>> rows = JobSupport.rows("CER_TYPE", "CerName", "安全生产证书");
         assertEquals("0", rows.get(0).get("ParentID"));
-        result(manager, add);
+        back(add, manager);
         waitFor(() -> tree.getAdapter().getCount() == 8);
     }
 }

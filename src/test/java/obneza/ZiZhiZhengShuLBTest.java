@@ -7,7 +7,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.pickDate;
-import static support.JobSupport.result;
+import static support.JobSupport.back;
 import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
@@ -60,7 +60,7 @@ public class ZiZhiZhengShuLBTest {
         tapRow(tree, 0);
         assertEquals(3, tree.getAdapter().getCount());
         tapRow(tree, 2);
-        result(add, type);
+        back(type, add);
 
         click(add, R.id.GRZL_ZSTime);
         pickDate(2022, 5, 20);
