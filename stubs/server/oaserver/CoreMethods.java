@@ -41,7 +41,7 @@ final class CoreMethods implements Methods.Module {
         m.add("Get_User_DepartmentParent", CoreMethods::departmentSuo);
         m.generic("GetUsersWithDepartID", "V_YYXXB").where("State", "是");
         m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLv", "V_YYXXB_TONGXUNLV").where("State", "是");
-        m.generic("V_YYXXB_DEPARTMENTinfo_TongXunLvAll", "V_YYXXB").skip("viewAll");
+        m.add("V_YYXXB_DEPARTMENTinfo_TongXunLvAll", CoreMethods::users);
 
         for (String list : new String[]{"Project_List_All_RW_Page", "Project_List_All_Search_Page"}) {
             m.generic(list, "V_PROJECT").skip("userid").like("project_name", "ProjectName").like("dizhi", "ProjectDiZhi")
@@ -80,6 +80,15 @@ final class CoreMethods implements Methods.Module {
         Map<String, String> set = new HashMap<>();
         set.put("LoginPwd", c.get("pwd"));
         return server.store().update("YYXXB", idIs(c.get("userid")), set) > 0 ? Methods.OK : "用户不存在";
+    }
+
+    /** Every user, or with viewAll 否 those whose account is in use (State 是). */
+    static Object users(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> where = new HashMap<>();
+        if (c.get("viewAll").equals("否")) {
+            where.put("State", "是");
+        }
+        return new Soap.Rows("V_YYXXBinfo", server.store().select("V_YYXXB", where));
     }
 
     /** Sets the user's fields (name, value, ...). */

@@ -601,17 +601,14 @@ public class YongHuGuanLi extends AppCompatActivity {
                         }
                     }
                 }
-                // The adapter is created once; later loads only swap its data.
+                // Each load makes a new adapter, so its rows and their sort letters (list_lb) stay
+                // the same length when 显示全部 changes how many people there are.
                 if (propertyCount > 0) {
                     List<SortModel> list_lb = filledData();
                     Collections.sort(list_lb, pinyinComparator);
-                    if (adapter != null)
-                        adapter.updateListView(list_SS);
-                    else {
-                        adapter = new YongHuGuanLiAdapter(YongHuGuanLi.this, list_SS, list_lb, dialogControl);
-                        listView_Ss.setAdapter(adapter);
-                        listView_Ss.setOnItemClickListener(new onitemclick());
-                    }
+                    adapter = new YongHuGuanLiAdapter(YongHuGuanLi.this, list_SS, list_lb, dialogControl);
+                    listView_Ss.setAdapter(adapter);
+                    listView_Ss.setOnItemClickListener(new onitemclick());
                 } else {
                     Toast.makeText(YongHuGuanLi.this, "暂无数据", Toast.LENGTH_SHORT).show();
                 }

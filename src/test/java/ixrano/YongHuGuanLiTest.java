@@ -64,6 +64,13 @@ public class YongHuGuanLiTest {
         account(record, "一键离职");
         waitFor(() -> text(record, R.id.YHGLXQ_UserVisable).equals("否"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(record, R.id.YHGLXQ_LiZhiDate));
+
+        // the list leaves a resigned user out until 显示全部
+        YongHuGuanLi users = open("admin", "702");
+        ListView found = rows(users, R.id.listView_Ss1, 1);
+        assertEquals(-1, rowWith(found, "王五(设计师)"));
+        click(users, R.id.btn_add_HuaXiao);
+        waitFor(() -> rowWith(found, "王五(设计师)") >= 0);
     }
 
     /** admin opens 用户管理, searches the user by name and opens the record (the row names the post). */
