@@ -3,8 +3,6 @@ package braberex;
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.*;
 
-import android.support.v7.app.AlertDialog;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import oaserver.OaServer;
 
@@ -38,11 +35,11 @@ public class QingJiaTest {
     @Test
     public void newRequestIsSavedAsDraft() throws Exception {
         QingJiaDanLB list = open("zhangsan", "801");
+        settle();
         click(list, R.id.btn_add_HuaXiao);
         QingJiaDanXQ form = next(list);
         click(form, R.id.QJD_type);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);   // 病假
+        pickItem("病假");
         click(form, R.id.QJD_startTiemYear);
         pickDate(2024, 6, 3);
         click(form, R.id.QJD_endTiemYear);
@@ -113,16 +110,22 @@ public class QingJiaTest {
     @Test
     public void rejectionNeedsAReason() throws Exception {
         QingJiaShenPiLieBiao list = open("lisi", "802");
-        ListView lv = rows(list, R.id.QJSP_XListView1, 1);
-        waitFor(() -> rowWith(lv, "事由:家中有事") >= 0);
+        ListView lv = list.findViewById(R.id.QJSP_XListView1);
+        waitFor(() -> rowWith(lv, "事由:参加驾校考试") >= 0);
         settle();
-        tapInRow(lv, rowWith(lv, "事由:家中有事"), R.id.LLLL1);
+        tapInRow(lv, rowWith(lv, "事由:参加驾校考试"), R.id.LLLL1);
         QingJiaShenPiXQ detail = next(list);
         click(detail, R.id.XQ_BTG);
         QJD_TGORBTG reject = next(detail);
         click(reject, R.id.btn_add_HuaXiao);
         assertEquals("请填写拒绝原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(0, rows("SHENPI_LIUCHENG", "DJ_ID", "t0000000-0000-0000-0000-000000000001").size());
+        ((EditText) reject.findViewById(R.id.JKD_spContent)).setText("考试可改期");
+        click(reject, R.id.btn_add_HuaXiao);
+        confirm();
+        String id = "t0000000-0000-0000-0000-000000000022";
+        waitFor(() -> "审批不通过".equals(row("QINGJIA", id).get("SH_State")));
+        assertEquals("审批不通过/考试可改期", rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_State") + "/"
+                + rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
     }
 
     @Test
