@@ -104,6 +104,7 @@ public class DanJuTest {
     public void approverPassesABillToTheNextPosition() throws Exception {
         DanJu list = open("lisi", "611");
         DanJuBrabeRex_xq x = bill(list, bills(list, 1), 0);
+        waitFor(() -> "JK-2024-001".equals(text(x, R.id.JKD_BianHao)));
         assertEquals(View.VISIBLE, x.findViewById(R.id.JKD_SHtg).getVisibility());
         click(x, R.id.JKD_SHtg);
         DanJuShenPi sp = next(x);
