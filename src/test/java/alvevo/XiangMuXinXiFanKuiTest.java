@@ -1,17 +1,19 @@
 package alvevo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import bean.ListBean;
+import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
@@ -19,15 +21,11 @@ import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import projects.JobSupport;
-import pulltorefresh.widget.XListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiangMuXinXiFanKuiTest {
@@ -39,45 +37,38 @@ public class XiangMuXinXiFanKuiTest {
         OaServer.start();
     }
 
-    /** Job 152: the person responsible gives feedback on a reviewed project. */
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    /** Job 152: the person responsible gives feedback on a reviewed project; the feedback needs its text. */
     @Test
     public void feedbackOnAReviewedProject() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), XMXXFK_LIEBIAO.class);
-        menu.putExtra("personInformation1", JobSupport.person("u0000000-0000-0000-0000-000000000004", "王五",
-                "d0000000-0000-0000-0000-000000000004"));
-        menu.putExtra("info", JobSupport.menu("504", "项目信息反馈"));
-        menu.putExtra("Message", "项目信息反馈");
-        menu.putExtra("ProjectName", "");
-        XMXXFK_LIEBIAO list = Robolectric.buildActivity(XMXXFK_LIEBIAO.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.XMXXFK_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        Intent open = null;
-        for (int i = 1; open == null && i < lv.getAdapter().getCount() - 1; i++) {
-            lv.performItemClick(null, i, 0);
-            Intent next = shadowOf(list).getNextStartedActivity();
-            open = REVIEWED.equals(((ListBean) next.getSerializableExtra("lb")).getID()) ? next : null;
-        }
-        FK_Content fk = Robolectric.buildActivity(FK_Content.class, open).setup().get();
-        click(fk.findViewById(R.id.btn_add_HuaXiao));
-        assertEquals("审核通过", JobSupport.row("PROJECT_CAIJI", REVIEWED).get("ShenHeState"));
+        XMXXFK_LIEBIAO list = open("wangwu", "504");
+        ListView lv = list.findViewById(R.id.XMXXFK_XListView);
+        waitFor(() -> rowWith(lv, "南湖公园测绘") >= 0);
+        tapRow(lv, rowWith(lv, "南湖公园测绘"));
+        FK_Content fk = next(list);
+        click(fk, R.id.btn_add_HuaXiao);
+        assertEquals("审核通过", row("PROJECT_CAIJI", REVIEWED).get("ShenHeState"));
         ((EditText) fk.findViewById(R.id.FK_Content_FKNR)).setText("已联系甲方，下周投标");
-        click(fk.findViewById(R.id.btn_add_HuaXiao));
+        click(fk, R.id.btn_add_HuaXiao);
         waitFor(fk::isFinishing);
         assertEquals(1001, shadowOf(fk).getResultCode());
-        Map<String, Object> row = JobSupport.row("PROJECT_CAIJI", REVIEWED);
+        Map<String, Object> row = row("PROJECT_CAIJI", REVIEWED);
         assertEquals("已反馈", row.get("ShenHeState"));
         assertEquals("已联系甲方，下周投标", row.get("FanKuiNeiRong"));
     }
 
-    private static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText());
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((android.view.ViewGroup) v).getChildAt(i))).append('|');
-            }
-        }
-        return sb.toString();
+    /** Job 153: the overall list (501) shows the archived collection under its tab, whatever its first tab held. */
+    @Test
+    public void listShowsArchivedCollections() throws Exception {
+        AlveVoCaiJiLieBiao list = open("lisi", "501");
+        settle();
+        click(list, R.id.XMSH_YGD);
+        ListView lv = list.findViewById(R.id.XMXXSH_ListView);
+        waitFor(() -> rowWith(lv, "奥体中心沉降观测") >= 0);
+        assertEquals(1, support.JobSupport.rows(lv));
     }
 }

@@ -1,29 +1,33 @@
 package alvevo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import projects.JobSupport;
-import pulltorefresh.widget.XListView;
+import renrovia.utils.Node;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiangMuXinXiShenHeTest {
@@ -35,39 +39,52 @@ public class XiangMuXinXiShenHeTest {
         OaServer.start();
     }
 
-    /** Job 151: the reviewer passes a pending record, naming who follows it up. */
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    /** Job 151: the reviewer passes a pending record, naming who follows it up (picked in the people tree). */
     @Test
     public void reviewerPassesAPendingRecord() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), XaingMuXinXiSH.class);
-        menu.putExtra("personInformation1", JobSupport.lisi());
-        menu.putExtra("info", JobSupport.menu("503", "项目信息审核"));
-        menu.putExtra("Message", "项目信息审核");
-        XaingMuXinXiSH list = Robolectric.buildActivity(XaingMuXinXiSH.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.XMXXSH_ListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        Intent open = null;
-        for (int i = 1; open == null && i < lv.getAdapter().getCount() - 1; i++) {
-            lv.performItemClick(null, i, 0);
-            Intent next = shadowOf(list).getNextStartedActivity();
-            open = PENDING.equals(((bean.ListBean) next.getSerializableExtra("information")).getID()) ? next : null;
-        }
-        AlveVoSHXQ review = Robolectric.buildActivity(AlveVoSHXQ.class, open).setup().get();
+        XaingMuXinXiSH list = open("lisi", "503");
+        ListView lv = list.findViewById(R.id.XMXXSH_ListView);
+        waitFor(() -> rowWith(lv, "历城区学校扩建设计") >= 0);
+        tapRow(lv, rowWith(lv, "历城区学校扩建设计"));
+        AlveVoSHXQ review = next(list);
 
-        click(review.findViewById(R.id.btn_add_HuaXiao));
-        assertEquals("待审核", JobSupport.row("PROJECT_CAIJI", PENDING).get("ShenHeState"));
+        click(review, R.id.btn_add_HuaXiao);
+        assertEquals("待审核", row("PROJECT_CAIJI", PENDING).get("ShenHeState"));
 
-        click(review.findViewById(R.id.XMXXSH_person));
-        Intent pick = shadowOf(review).getNextStartedActivity();
-        assertEquals(XZPerson.class.getName(), pick.getComponent().getClassName());
-        Intent picked = new Intent();
-        picked.putStringArrayListExtra("name", new ArrayList<>(Arrays.asList("张三")));
-        picked.putStringArrayListExtra("id", new ArrayList<>(Arrays.asList(JobSupport.ZHANGSAN)));
-        shadowOf(review).receiveResult(pick, 1, picked);
-        click(review.findViewById(R.id.btn_add_HuaXiao));
+        click(review, R.id.XMXXSH_person);
+        XZPerson picker = next(review);
+        ListView tree = picker.findViewById(R.id.listView);
+        tapNode(tree, "勘察设计院");
+        tapNode(tree, "勘察一所");
+        tapNode(tree, "测量组");
+        tapNode(tree, "张三");
+        click(picker, R.id.btn_add_HuaXiao);
+        back(picker, review);
+        click(review, R.id.btn_add_HuaXiao);
         waitFor(review::isFinishing);
-        Map<String, Object> row = JobSupport.row("PROJECT_CAIJI", PENDING);
+        Map<String, Object> row = row("PROJECT_CAIJI", PENDING);
         assertEquals("审核通过", row.get("ShenHeState"));
-        assertEquals(JobSupport.ZHANGSAN, row.get("FuZeRen"));
-        assertEquals(JobSupport.LISI, row.get("ShenPiUser"));
+        assertEquals(ZHANGSAN, row.get("FuZeRen"));
+        assertEquals(LISI, row.get("ShenPiUser"));
+    }
+
+    /** Taps the tree's node with this name once the tree shows it. */
+    private static void tapNode(ListView tree, String name) throws Exception {
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; tree.getAdapter() != null && i < tree.getAdapter().getCount(); i++) {
+                if (name.equals(((Node) tree.getAdapter().getItem(i)).getName().trim())) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapRow(tree, at[0]);
     }
 }
