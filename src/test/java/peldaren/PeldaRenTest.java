@@ -2,9 +2,15 @@ package peldaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static tasks.Jobs.waitFor;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -12,15 +18,12 @@ import com.belrivia.wyp.oa.R;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import pulltorefresh.widget.XListView;
-import tasks.Jobs;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeldaRenTest {
@@ -30,23 +33,25 @@ public class PeldaRenTest {
         OaServer.start();
     }
 
-    /** Job 190: the vehicle list shows the GPS service's cars; a tapped car is shown on the map. */
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    /** Job 190: the vehicle list (1301) shows the GPS service's cars; a tapped car is shown on the map. */
     @Test
     public void listsTheCarsAndShowsATappedOneOnTheMap() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), PeldaRenLB.class);
-        menu.putExtra("personInformation1", Jobs.zhangsan());
-        menu.putExtra("info", Jobs.menu("1301", "北斗车辆"));
-        PeldaRenLB list = Robolectric.buildActivity(PeldaRenLB.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.BDCar_mXListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2 + 2);
-        assertEquals("勘察1号车", ((TextView) lv.getAdapter().getView(1, null, lv).findViewById(R.id.peldaren_carname)).getText().toString());
+        PeldaRenLB list = open("zhangsan", "1301");
+        ListView lv = list.findViewById(R.id.BDCar_mXListView);
+        waitFor(() -> rows(lv) == 2);
+        assertEquals(0, rowWith(lv, "勘察1号车"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE,
                 android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        lv.performItemClick(null, 1, 1);
-        CarPositionMap map = Robolectric.buildActivity(CarPositionMap.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        tapRow(lv, 0);
+        CarPositionMap map = next(list);
         assertEquals("车辆-鲁A12345", ((TextView) map.findViewById(R.id.tv_Maintitle)).getText().toString());
-        final MapView view = map.findViewById(R.id.car_mapview);
+        MapView view = map.findViewById(R.id.car_mapview);
         waitFor(() -> !view.getMap().getOverlays().isEmpty());
     }
 }

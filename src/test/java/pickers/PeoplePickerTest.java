@@ -1,123 +1,169 @@
 package pickers;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.back;
+import static support.JobSupport.click;
+import static support.JobSupport.closeAll;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.tapInRow;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Arrays;
+import bean.ShenPiRen;
+import braberex.QingJiaShenPiLB;
+import com.belrivia.wyp.oa.DepartmentList;
+import com.belrivia.wyp.oa.R;
+import com.belrivia.wyp.oa.XiangMuYuSuanActivity;
+import com.belrivia.wyp.oa.XiuGaiHuaXiao;
+import com.belrivia.wyp.oa.ZhuangShiGongChengLBActivity;
+import com.belrivia.wyp.oa.ZhuangshiGongChengRuKuAdd;
+import melleza.GuDingZiChanPanDianTingJi;
+import oaserver.OaServer;
+import renrovia.HuaXiaoXuanZeRenYuan;
+import renrovia.XuanZeDepartment;
+import renrovia.utils.Node;
+import utils.ZhuangShiGongChengXuanZeRenYuan;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import bean.ListBean;
-import bean.ShenPiRen;
-import com.belrivia.wyp.oa.DepartmentList;
-import com.belrivia.wyp.oa.R;
-import renrovia.HuaXiaoXuanZeRenYuan;
-import renrovia.XuanZeDepartment;
-import utils.ZhuangShiGongChengXuanZeRenYuan;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 196: pick people or a department from the organisation tree (勘察设计院 › 院领导 / 勘察一所 ›
- * 测量组 / 设计所), or from the flat search list.
+ * 测量组 / 设计所), or from the flat search list, in the forms and lists that open the pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeoplePickerTest {
 
-    /** Units open to their people and groups on a tap; the checked people go back with 1. */
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        closeAll();
+    }
+
+    /** An expense's people (203): units open to their people and groups on a tap; the checked people go back to the form. */
     @Test
     public void peopleCheckedInTheTreeGoBack() throws Exception {
-        HuaXiaoXuanZeRenYuan screen = Pick.start(HuaXiaoXuanZeRenYuan.class, Pick.intent(HuaXiaoXuanZeRenYuan.class));
-        final ListView tree = Pick.rows(screen, R.id.listView, 3);
-        assertEquals("勘察一所", name(tree, 2));
-
-        Pick.tap(tree, 2);
-        assertEquals("李四", name(tree, 3));
-        assertEquals("测量组", name(tree, 4));
-        Pick.tap(tree, 3);
-        Pick.tap(tree, 4);
-        assertEquals("张三", name(tree, 5));
-        Pick.tap(tree, 5);
-        Pick.click(screen, R.id.btn_add_HuaXiao);
-
-        Intent result = Pick.result(screen, 1);
-        assertEquals(Arrays.asList("李四", "张三"), result.getStringArrayListExtra("name"));
-        assertEquals(Arrays.asList("u0000000-0000-0000-0000-000000000002", Pick.ZHANGSAN),
-                result.getStringArrayListExtra("id"));
+        XiangMuYuSuanActivity search = open("zhangsan", "203");
+        click(search, R.id.btn_add_HuaXiao);
+        XiuGaiHuaXiao form = next(search);
+        click(form, R.id.tv_huaxiaorenyuanRL);
+        HuaXiaoXuanZeRenYuan picker = next(form);
+        ListView tree = picker.findViewById(R.id.listView);
+        tapNode(tree, "勘察一所");
+        tapNode(tree, "李四");
+        tapNode(tree, "测量组");
+        tapNode(tree, "张三");
+        click(picker, R.id.btn_add_HuaXiao);
+        back(picker, form);
+        assertEquals("李四,张三", text(form, R.id.tv_huaxiaorenyuan));
     }
 
-    /** The search list narrows by pinyin as the user types; the tapped person goes back with 1. */
+    /** A stock-in's buyer (1501): the search list narrows by pinyin as the user types; the tapped person goes back. */
     @Test
     public void personFoundByPinyinGoesBack() throws Exception {
-        ZhuangShiGongChengXuanZeRenYuan screen = Pick.start(ZhuangShiGongChengXuanZeRenYuan.class,
-                Pick.intent(ZhuangShiGongChengXuanZeRenYuan.class).putExtra("person", Pick.zhangsan()));
-        ListView found = Pick.rows(screen, R.id.listView_Ss1, 4);
+        ZhuangShiGongChengLBActivity list = open("zhangsan", "1501");
+        click(list, R.id.btn_add_HuaXiao);
+        ZhuangshiGongChengRuKuAdd form = next(list);
+        click(form, R.id.CLRK_CLJHRY);
+        ZhuangShiGongChengXuanZeRenYuan picker = next(form);
+        ListView found = picker.findViewById(R.id.listView_Ss1);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 3);
 
-        screen.findViewById(R.id.clearEditText_J1).performClick();
-        ((EditText) screen.findViewById(R.id.clearEditText1)).setText("Wang");
+        click(picker, R.id.clearEditText_J1);
+        ((EditText) picker.findViewById(R.id.clearEditText1)).setText("Wang");
         assertEquals(1, found.getAdapter().getCount());
-        Pick.tap(found, 0);
-
-        Intent result = Pick.result(screen, 1);
-        assertEquals("王五", result.getStringExtra("name"));
-        assertEquals("u0000000-0000-0000-0000-000000000004", result.getStringExtra("id"));
+        tapRow(found, 0);
+        back(picker, form);
+        assertEquals("王五", text(form, R.id.CLRK_CLJHRY));
     }
 
-    /** A list's department filter: the checked unit goes back by name with 10. */
+    /** The leave list's filter (803): the checked unit goes back to the filter by name. */
     @Test
     public void departmentOfTheListFilterGoesBack() throws Exception {
-        DepartmentList screen = Pick.start(DepartmentList.class,
-                Pick.intent(DepartmentList.class).putExtra("department", "选择部门"));
-        ListView tree = Pick.rows(screen, R.id.DQ_listView, 3);
-
-        check(tree, 2);
-
-        Intent result = Pick.result(screen, 10);
-        assertEquals("勘察一所", result.getStringExtra("DepartmentName"));
-        assertEquals("d0000000-0000-0000-0000-000000000002", result.getStringExtra("DepartmentID"));
+        QingJiaShenPiLB list = open("lisi", "803");
+        click(list, R.id.btn_add_HuaXiao);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(filter.findViewById(R.id.Select_QJDepartment));
+        DepartmentList picker = next(list);
+        check(picker.findViewById(R.id.DQ_listView), "勘察一所");
+        back(picker, list);
+        assertEquals("勘察一所", ((TextView) filter.findViewById(R.id.Select_QJDepartment)).getText().toString());
     }
 
-    /** The assets' department picker: a group goes back with its path from the unit, with 10. */
+    /** The asset count's filter: a group goes back with its path from the unit. */
     @Test
     public void groupGoesBackWithItsPath() throws Exception {
-        XuanZeDepartment screen = Pick.start(XuanZeDepartment.class,
-                Pick.intent(XuanZeDepartment.class).putExtra("department", "选择部门").putExtra("departmentID", ""));
-        ListView tree = Pick.rows(screen, R.id.DQ_listView, 3);
-
-        Pick.tap(tree, 2);
-        assertEquals("测量组", name(tree, 3));
-        check(tree, 3);
-
-        Intent result = Pick.result(screen, 10);
-        assertEquals("勘察一所、测量组", result.getStringExtra("DepartmentName"));
-        assertEquals("d0000000-0000-0000-0000-000000000003", result.getStringExtra("DepartmentID"));
+        GuDingZiChanPanDianTingJi count = open("admin", R.string.XZgl_固定资产盘点统计);
+        click(count, R.id.btn_add_HuaXiao);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(filter.findViewById(R.id.cx_BuMenRL));
+        XuanZeDepartment picker = next(count);
+        ListView tree = picker.findViewById(R.id.DQ_listView);
+        tapNode(tree, "勘察一所");
+        check(tree, "测量组");
+        back(picker, count);
+        assertEquals("勘察一所、测量组", ((TextView) filter.findViewById(R.id.CK_BuMen)).getText().toString());
     }
 
-    /** The approvers a record waits on. */
+    /** lisi's leave list (803, with the current-approver power 821) shows whom a request waits on. */
     @Test
     public void approversOfTheRecordAreListed() throws Exception {
-        ListBean leave = new ListBean();
-        leave.setID("t0000000-0000-0000-0000-000000000001");
-        ShenPiRen screen = Pick.start(ShenPiRen.class, Pick.intent(ShenPiRen.class).putExtra("lb", leave));
-        ListView list = Pick.rows(screen, R.id.SPR_mListView, 0);
+        QingJiaShenPiLB list = open("lisi", "803");
+        ListView lv = list.findViewById(R.id.QJSP_XListView);
+        waitFor(() -> rowWith(lv, "2024-05-08") >= 0);
+        tapInRow(lv, rowWith(lv, "2024-05-08"), R.id.QJ_spr);
+        ShenPiRen approvers = next(list);
+        ListView people = approvers.findViewById(R.id.SPR_mListView);
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 0);
 
-        assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(1, people.getAdapter().getCount());
+        View row = people.getAdapter().getView(0, null, people);
         assertEquals("李四", ((TextView) row.findViewById(R.id.SPR_Name)).getText().toString());
         assertEquals("否", ((TextView) row.findViewById(R.id.SPR_sf)).getText().toString());
     }
 
-    private static String name(ListView tree, int position) {
-        return ((renrovia.utils.Node) tree.getAdapter().getItem(position)).getName();
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Taps the check image of the row at position. */
-    private static void check(ListView tree, int position) {
-        tree.getAdapter().getView(position, null, tree).findViewById(R.id.Lb_CHECK2).performClick();
+    /** The position of the tree's node with this name, once the tree shows it. */
+    private static int node(ListView tree, String name) throws Exception {
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; tree.getAdapter() != null && i < tree.getAdapter().getCount(); i++) {
+                if (name.equals(((Node) tree.getAdapter().getItem(i)).getName().trim())) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return at[0];
+    }
+
+    private static void tapNode(ListView tree, String name) throws Exception {
+        tapRow(tree, node(tree, name));
+    }
+
+    /** Taps the check image of the node's row. */
+    private static void check(ListView tree, String name) throws Exception {
+        click(tree.getAdapter().getView(node(tree, name), null, tree).findViewById(R.id.Lb_CHECK2));
     }
 }

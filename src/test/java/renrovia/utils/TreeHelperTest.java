@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import renrovia.TongXunLuAdapter;
 import renrovia.bean.OrgBean;
 import renrovia.utils.adapter.TreeListViewAdapter;
-import renrovia.utils.annotation.TXLItemAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TreeHelperTest {
@@ -69,7 +66,7 @@ public class TreeHelperTest {
                 new OrgBean(3, 2, "组一", "g1", false, "0", "0"));
         ListView list = new ListView(RuntimeEnvironment.getApplication());
         final List<String> clicked = new ArrayList<>();
-        Tree adapter = new Tree(list, beans);
+        TongXunLuAdapter<OrgBean> adapter = new TongXunLuAdapter<>(list.getContext(), list, beans, 0);
         adapter.setOnTreeNodeClickLitener(new TreeListViewAdapter.OnTreeNodeClickListener() {
             @Override
             public void onClick(Node node, int position) {
@@ -89,18 +86,5 @@ public class TreeHelperTest {
         list.performItemClick(null, 0, 0);
         assertEquals(2, adapter.getCount());
         assertEquals(Arrays.asList("总部", "工程部", "总部", "总部"), clicked);
-    }
-
-    private static class Tree extends TXLItemAdapter<OrgBean> {
-        Tree(ListView list, List<OrgBean> beans) throws IllegalAccessException {
-            super(list.getContext(), list, beans, 0);
-        }
-
-        @Override
-        public View getConvertView(Node node, int position, View convertView, ViewGroup parent) {
-            TextView tv = new TextView(parent.getContext());
-            tv.setText(node.getName());
-            return tv;
-        }
     }
 }
