@@ -8,10 +8,13 @@ import static support.JobSupport.open;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import braberex.QingJiaShenPiLieBiao;
+import e_mail.EmailActivity;
 import ixrano.HeTongQianDing;
 import ixrano.HeTongShenPi;
+import oaserver.OaMail;
 import oaserver.OaServer;
 import welrivo.FenBaoXiangMuFuKuanShenQingCKLB;
 import welrivo.FenBaoXiangMuFuKuanShenQingLB;
@@ -62,5 +65,14 @@ public class NewYingYongFragmentTest {
             Activity screen = menu(main, String.valueOf(1101 + i));
             assertEquals("menu " + (1101 + i), screens[i], screen.getClass());
         }
+    }
+
+    /** Mail (90001) opens with the mailbox's counts: zhangsan's one mail in the inbox, nothing sent. */
+    @Test
+    public void mailOpensWithTheMailboxCounts() throws Exception {
+        OaMail.start("zhangsan");
+        EmailActivity home = open("zhangsan", "90001");
+        assertEquals("收件箱(1)", ((TextView) home.findViewById(R.id.Email_Inbox)).getText().toString());
+        assertEquals("发件箱", ((TextView) home.findViewById(R.id.Email_Sent)).getText().toString());
     }
 }
