@@ -176,7 +176,7 @@ public class DanJu extends AppCompatActivity {
             // loads the list itself. sb starts at -1, so its guard lets the call through. Any
             // other menu, or a reload after locking a row ("多次"), goes straight to getData.
             if (isFirst.equals("首次")) {
-                if (info.getMenuID().equals("611")) {
+                if (info.getMenuID().equals(getString(R.string.danju_单据审批))) {
                     dj_spLL.setVisibility(View.VISIBLE);
                     dj_sphxLL.setVisibility(View.VISIBLE);
                     _SPZ();
