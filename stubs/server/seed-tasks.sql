@@ -227,3 +227,12 @@ CREATE VIEW V_TUWENPRINT_HUIZONG AS SELECT h.*, u.Name,
   (SELECT SUM(CAST(d.ZongEr AS DECIMAL)) FROM TUWENPRINT_DEPARTMENT_HUIZONG d WHERE d.TuWenHuiZong_ID = h.ID) AS ZongEr,
   '' AS DepartName, h.ID AS TuWenHuiZong_ID, '' AS SP_UserID, '' AS SignImgUrl, '' AS DepartSuoID
   FROM TUWENPRINT_HUIZONG h LEFT JOIN YYXXB u ON u.ID = h.op_user;
+
+-- the chart (301): the reports on each sub-item of a project's plans with their share of the sub-item's total
+-- (wcb, %), a sub-item without reports once with none; and the days before a key point that the chart warns
+CREATE VIEW V_RWXXB_YYXXB_WCL AS SELECT x.ID AS JHXLID, x.JH_ID AS JHID, j.JHName, p.ProjectName, j.ProjectID, x.KSSJ, x.JSSJ,
+  x.JHName AS JHXLName, x.JHDW, x.JHZS, x.QZ AS JHXLQZ, x.OrderIndex, r.RWSL, LEFT(r.SBSJ, 10) AS SBSJ,
+  CAST(CAST(r.RWSL AS DECIMAL(20, 4)) * 100 / CAST(x.JHZS AS DECIMAL(20, 4)) AS DECIMAL(20, 2)) AS wcb
+  FROM JHXL x JOIN JHXXB j ON j.ID = x.JH_ID LEFT JOIN PROJECT p ON p.ID = j.ProjectID LEFT JOIN RWXXB r ON r.JHXL_ID = x.ID;
+CREATE TABLE CHART_POINT_TIPDAY (ID VARCHAR, TipDay VARCHAR);
+INSERT INTO CHART_POINT_TIPDAY VALUES ('td1', '3');

@@ -41,6 +41,10 @@ final class TasksMethods implements Methods.Module {
         m.generic("Get_V_JHXXB_YYXXB_PROJECT", "V_JHXXB_YYXXB_PROJECT").col("SBRID", "SBRID")
                 .dates("SBSJ", "dateTime_Q", "dateTime_J").order("OrderIndex");
         m.generic("Get_ChartPointJH", "V_CHART_POINT").col("Type", "P_Type").order("P_Date");
+        m.add("Get_ChartPointTipDay", (c, s) -> s.store().select("CHART_POINT_TIPDAY", new HashMap<String, String>()).get(0).get("TipDay"));
+        m.add("GetZ_Project_WCL", TasksMethods::completion);
+        m.generic("Project_V_Info", "V_PROJECT").col("project_id", "ID");
+        m.generic("Get_V_RWXXB_YYXXB_WCL", "V_RWXXB_YYXXB_WCL").order("JHID, OrderIndex, SBSJ");
         m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
         m.generic("ChartPoint_Edit", "CHART_POINT");
         m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
@@ -176,6 +180,78 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_JiHua_SearchAll", "PROJECT_JIHUA").col("Project_ID", "ProjectID").order("JH_Order");
         m.generic("Project_JiHua_RenWu_View_SearchAll", "V_PROJECT_JIHUA_RENWU").order("op_time DESC");
         m.generic("Project_JiHua_RenWu_FileList", "PROJECT_JIHUA_RENWU_FILE");
+    }
+
+    /**
+     * Each project's completion (wcl, %): the plans' weights times their sub-items' weights times the share of
+     * the sub-item's total reported (at most all of it); with the money received on it (HK_Money, approved
+     * claims) and paid out for it (FK_Money). The projects are the sent IDs ('a','b'), else those the user
+     * takes part in.
+     */
+    static Object completion(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> projects = new java.util.ArrayList<>();
+        java.util.regex.Matcher ids = java.util.regex.Pattern.compile("'([^']*)'").matcher(c.get("projectids"));
+        while (ids.find()) {
+            Map<String, Object> p = one(s, "V_PROJECT", ids.group(1));
+            if (p != null) {
+                projects.add(p);
+            }
+        }
+        if (c.get("projectids").trim().isEmpty()) {
+            Map<String, String> mine = new HashMap<>();
+            mine.put("TakerID", c.get("userid"));
+            projects = s.select("V_PROJECT_TAKER", Store.eq(mine), "opTime DESC", 0, -1);
+        }
+        BigDecimal hundred = new BigDecimal("100");
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map<String, Object> p : projects) {
+            String project = (String) p.get("ID");
+            BigDecimal wcl = BigDecimal.ZERO;
+            for (Map<String, Object> plan : s.select("JHXXB", of("ProjectID", project))) {
+                BigDecimal done = BigDecimal.ZERO;
+                for (Map<String, Object> item : s.select("JHXL", of("JH_ID", (String) plan.get("ID")))) {
+                    BigDecimal total = number(item.get("JHZS"));
+                    BigDecimal reported = BigDecimal.ZERO;
+                    for (Map<String, Object> r : s.select("RWXXB", of("JHXL_ID", (String) item.get("ID")))) {
+                        reported = reported.add(number(r.get("RWSL")));
+                    }
+                    BigDecimal share = total.signum() == 0 ? BigDecimal.ZERO : reported.min(total).divide(total, 6, BigDecimal.ROUND_HALF_UP);
+                    done = done.add(share.multiply(number(item.get("QZ"))).divide(hundred));
+                }
+                wcl = wcl.add(done.multiply(number(plan.get("QZ"))));
+            }
+            BigDecimal received = BigDecimal.ZERO;
+            for (Map<String, Object> r : s.select("PROJECT_HUIKUANRENLING", of("ProjectID", project))) {
+                if ("审批完成".equals(r.get("SH_State"))) {
+                    received = received.add(number(r.get("HK_RL_Money")));
+                }
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            for (Map<String, Object> f : s.select("PROJECT_WAIWEI_FUKUAN", of("ProjectID", project))) {
+                paid = paid.add(number(f.get("ShiFuKuan")));
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ProjectID", project);
+            row.put("ProjectName", p.get("ProjectName"));
+            row.put("wcl", wcl.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
+            row.put("FK_Money", paid.toPlainString());
+            row.put("HK_Money", received.toPlainString());
+            row.put("ProjectMoney", p.get("ProjectMoney"));
+            rows.add(row);
+        }
+        return new Soap.Rows("Project_WCLinfo", rows);
+    }
+
+    private static Map<String, String> of(String column, String value) {
+        Map<String, String> m = new HashMap<>();
+        m.put(column, value);
+        return m;
+    }
+
+    private static BigDecimal number(Object v) {
+        String t = v == null ? "" : v.toString().trim();
+        return t.matches("-?[0-9]+(\\.[0-9]+)?") ? new BigDecimal(t) : BigDecimal.ZERO;
     }
 
     /**

@@ -1,0 +1,93 @@
+package com.belrivia.wyp.oa;
+
+import static org.junit.Assert.assertEquals;
+import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.JobSupport;
+import torvano.GuanJianDianXiuGai;
+
+@RunWith(RobolectricTestRunner.class)
+public class TuBiaoTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        OaServer.start();
+    }
+
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
+    }
+
+    /**
+     * Taps the chart's date ruler at tick index of a ruler of count days, as the ruler places its ticks:
+     * 27 dp in from the left, spread over the screen width less 62 dp.
+     */
+    private static void tapTick(View ruler, int index, int count) throws Exception {
+        float density = ruler.getResources().getDisplayMetrics().density;
+        float width = ruler.getResources().getDisplayMetrics().widthPixels - (62 * density + 0.5f);
+        float x = 27 * density + 0.5f + index * width / (count - 1);
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 30, 0));
+    }
+
+    /** Job 301: the chart screen shows a project's completion, and a day tapped on its plan's ruler takes a key point. */
+    @Test
+    public void chartShowsCompletionAndTakesAKeyPoint() throws Exception {
+        TuBiaoActivity projects = open("zhangsan", "301");
+        ListView rows = rows(projects, R.id.TB_MListView, 2);
+        // 外业钻探 (60%) has 一号场地钻孔 (50%), 45 of its 300 m reported: 0.6 x 0.5 x 0.15
+        View binJiang = rows.getAdapter().getView(rowWith(rows, "滨江花园岩土勘察"), null, rows);
+        assertEquals("4.5%", ((TextView) binJiang.findViewById(R.id.SCTB_BiLi_num)).getText().toString());
+        View chengBei = rows.getAdapter().getView(rowWith(rows, "城北污水厂测量"), null, rows);
+        assertEquals("0%", ((TextView) chengBei.findViewById(R.id.SCTB_BiLi_num)).getText().toString());
+
+        tapRow(rows, rowWith(rows, "滨江花园岩土勘察"));
+        TuActivity chart = next(projects);
+        LinearLayout ruler = chart.findViewById(R.id.tu_title);
+        waitFor(() -> ruler.getChildCount() == 1);
+        settle();
+        tapTick(ruler.getChildAt(0), 0, 61);
+        GuanJianDianXiuGai form = next(chart);
+        waitFor(() -> "外业钻探".equals(((TextView) form.findViewById(R.id.GJD_BJPLAN_)).getText().toString()));
+        assertEquals("2024-05-01", ((TextView) form.findViewById(R.id.GJD_BJTIME_)).getText().toString());
+        ((EditText) form.findViewById(R.id.GJD_BJCONTENT_)).setText("钻机全部进场");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(form::isFinishing);
+        Map<String, Object> point = JobSupport.rows("CHART_POINT", "P_Value", "钻机全部进场").get(0);
+        assertEquals("2024-05-01T00:00:00", point.get("P_Date"));
+        assertEquals("j0000000-0000-0000-0000-000000000001", point.get("JH_ID"));
+        assertEquals("p0000000-0000-0000-0000-000000000001", point.get("ProjectID"));
+        assertEquals("关键点", point.get("P_Type"));
+        assertEquals("未完成", point.get("P_State"));
+        assertEquals(ZHANGSAN, point.get("YYXXBID"));
+    }
+}
