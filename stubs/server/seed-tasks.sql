@@ -96,8 +96,9 @@ CREATE TABLE RWXXB_FILE (ID VARCHAR, RW_ID VARCHAR, FileName VARCHAR, FileConten
 INSERT INTO RWXXB_FILE VALUES
 ('f0000000-0000-0000-0000-000000000001', 'w0000000-0000-0000-0000-000000000001', '钻孔现场.jpg', '3号孔', '滨江路18号', '117.12', '36.65', '');
 
--- drilling (KanCha): survey projects, hole states, rigs, depth dictionary, holes (SH_State 待审批 / 合格 /
--- 不合格), the approval steps and the holes' files
+-- drilling (KanCha): survey projects, hole states, rigs, depth dictionary (LimitTime: the least minutes from
+-- a hole's first file to its last), holes (SH_State 待审批 / 合格 / 不合格; DiKuaiHao the 15*15 plot of the
+-- map service that the hole lies in), the approval steps and the holes' files
 CREATE TABLE KANCHA_XIANGMU (ID VARCHAR, XMName VARCHAR, SL VARCHAR, Bz VARCHAR, op_time VARCHAR, op_user VARCHAR, Is_Del VARCHAR,
   XMGL_ID VARCHAR);
 INSERT INTO KANCHA_XIANGMU VALUES
@@ -109,17 +110,17 @@ CREATE TABLE KANCHA_SHEBEI (ID VARCHAR, SheBeiName VARCHAR, SuoShuDanWei VARCHAR
 INSERT INTO KANCHA_SHEBEI VALUES
 ('e0000000-0000-0000-0000-000000000001', 'XY-100钻机', '勘察一所', '2024-04-01 08:00:00', 'u0000000-0000-0000-0000-000000000002', '否'),
 ('e0000000-0000-0000-0000-000000000002', 'GXY-1钻机', '勘察一所', '2024-04-01 08:00:00', 'u0000000-0000-0000-0000-000000000002', '否');
-CREATE TABLE KANCHA_KONG_DEEP (ID VARCHAR, KongDeep VARCHAR);
-INSERT INTO KANCHA_KONG_DEEP VALUES ('kd1', '15'), ('kd2', '30');
+CREATE TABLE KANCHA_KONG_DEEP (ID VARCHAR, KongDeep VARCHAR, LimitTime VARCHAR);
+INSERT INTO KANCHA_KONG_DEEP VALUES ('kd1', '15', '30'), ('kd2', '30', '60');
 CREATE TABLE KANCHA_KONG (ID VARCHAR, XMID VARCHAR, KongName VARCHAR, KongBz VARCHAR, KongStateIndex VARCHAR, JoinUserName VARCHAR,
   JoinUserID VARCHAR, SheBeiID VARCHAR, KongOrder VARCHAR, KongDate VARCHAR, KongUser VARCHAR, SH_State VARCHAR, SH_User VARCHAR,
-  SH_Time VARCHAR, KongDeep VARCHAR, Is_Del VARCHAR);
+  SH_Time VARCHAR, KongDeep VARCHAR, Is_Del VARCHAR, DiKuaiHao VARCHAR);
 INSERT INTO KANCHA_KONG VALUES
 ('z0000000-0000-0000-0000-000000000001', 'h0000000-0000-0000-0000-000000000001', 'ZK1', '', '3', '张三', 'u0000000-0000-0000-0000-000000000003',
-  'e0000000-0000-0000-0000-000000000001', '1', '2024-05-08', 'u0000000-0000-0000-0000-000000000003', '待审批', '', '', '30', '否'),
+  'e0000000-0000-0000-0000-000000000001', '1', '2024-05-08', 'u0000000-0000-0000-0000-000000000003', '待审批', '', '', '30', '否', 'H1'),
 ('z0000000-0000-0000-0000-000000000002', 'h0000000-0000-0000-0000-000000000001', 'ZK2', '', '2', '王五', 'u0000000-0000-0000-0000-000000000004',
   'e0000000-0000-0000-0000-000000000002', '2', '2024-05-09', 'u0000000-0000-0000-0000-000000000004', '合格', 'u0000000-0000-0000-0000-000000000002',
-  '2024-05-09 18:00:00', '15', '否');
+  '2024-05-09 18:00:00', '15', '否', 'H2');
 CREATE TABLE KANCHA_KONG_FILE (ID VARCHAR, Kong_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR, FileType VARCHAR, StateName VARCHAR,
   op_time VARCHAR, op_user VARCHAR);
 INSERT INTO KANCHA_KONG_FILE VALUES
@@ -128,8 +129,12 @@ INSERT INTO KANCHA_KONG_FILE VALUES
 CREATE VIEW V_KANCHA_KONG AS SELECT k.*, k.ID AS Kong_ID, x.XMName, x.XMGL_ID, p.ProjectName, s.StateName, b.SheBeiName,
   u.Name AS KongUserName, a.Name AS SH_UserName,
   (SELECT COUNT(*) FROM KANCHA_KONG_FILE f WHERE f.Kong_ID = k.ID) AS filecount,
-  (SELECT MAX(f.op_time) FROM KANCHA_KONG_FILE f WHERE f.Kong_ID = k.ID) AS filetime
+  (SELECT MAX(f.op_time) FROM KANCHA_KONG_FILE f WHERE f.Kong_ID = k.ID) AS filetime,
+  (SELECT MIN(f.op_time) FROM KANCHA_KONG_FILE f WHERE f.Kong_ID = k.ID) AS filetime1,
+  (SELECT MAX(f.op_time) FROM KANCHA_KONG_FILE f WHERE f.Kong_ID = k.ID) AS filetime2,
+  d.LimitTime, b.SuoShuDanWei, k.KongUser AS op_user, u.Name AS op_username
   FROM KANCHA_KONG k LEFT JOIN KANCHA_XIANGMU x ON x.ID = k.XMID LEFT JOIN PROJECT p ON p.ID = x.XMGL_ID
+  LEFT JOIN KANCHA_KONG_DEEP d ON d.KongDeep = k.KongDeep
   LEFT JOIN KANCHA_STATE s ON s.OrderIndex = k.KongStateIndex LEFT JOIN KANCHA_SHEBEI b ON b.ID = k.SheBeiID
   LEFT JOIN YYXXB u ON u.ID = k.KongUser LEFT JOIN YYXXB a ON a.ID = k.SH_User;
 CREATE TABLE KANCHA_KONG_SH (ID VARCHAR, Kong_ID VARCHAR, KongStateIndex VARCHAR, SH_State VARCHAR, SH_User VARCHAR, SH_Time VARCHAR);
@@ -236,3 +241,29 @@ CREATE VIEW V_RWXXB_YYXXB_WCL AS SELECT x.ID AS JHXLID, x.JH_ID AS JHID, j.JHNam
   FROM JHXL x JOIN JHXXB j ON j.ID = x.JH_ID LEFT JOIN PROJECT p ON p.ID = j.ProjectID LEFT JOIN RWXXB r ON r.JHXL_ID = x.ID;
 CREATE TABLE CHART_POINT_TIPDAY (ID VARCHAR, TipDay VARCHAR);
 INSERT INTO CHART_POINT_TIPDAY VALUES ('td1', '3');
+
+-- progress management (1406 / 1407 / 1411): the map service's layers as the screens show them (LayerType
+-- 15*15 / 45*45 names the plot layers), the steps of the plots' flows (15流程 for the H plots, 45流程 for the Q
+-- plots; ID is the step's number in its flow, StepTo the menu that records it, StepBtns 1 = done or under
+-- way, 2 = also failed), and the steps recorded on plots with their files
+CREATE TABLE KANCHA_JINDU_LAYER (ID VARCHAR, LayerID VARCHAR, LayerName VARCHAR, LayerView VARCHAR, LayerType VARCHAR,
+  LayerBtnView VARCHAR, OrderIndex INT);
+INSERT INTO KANCHA_JINDU_LAYER VALUES
+('ly1', '0', '道路', '1', '', '1', 1), ('ly2', '1', '水系', '0', '', '1', 2), ('ly3', '4', '钻孔', '1', '', '1', 3),
+('ly4', '6', '45*45地块', '1', '45*45', '1', 4), ('ly5', '7', '15*15地块', '1', '15*15', '1', 5);
+CREATE TABLE KANCHA_JIANCESTEP (ID VARCHAR, StepName VARCHAR, StepType VARCHAR, StepTo VARCHAR, StepBtns VARCHAR);
+INSERT INTO KANCHA_JIANCESTEP VALUES
+('1', '测点布设', '15流程', '1406', '1'), ('2', '沉降观测', '15流程', '1407', '1'), ('3', '道路检测', '15流程', '1406', '2'),
+('4', '竣工验收', '15流程', '1407', '2'), ('1', '荷载试验', '45流程', '1406', '2'), ('2', 'EV2检测', '45流程', '1407', '2');
+CREATE TABLE KANCHA_JIANCEJINDU_LIUCHENG (ID VARCHAR, DiKuaiHao VARCHAR, StepID VARCHAR, StepType VARCHAR, StepState VARCHAR,
+  BeiZhu VARCHAR, op_user VARCHAR, op_time VARCHAR);
+INSERT INTO KANCHA_JIANCEJINDU_LIUCHENG VALUES
+('lc000000-0000-0000-0000-000000000001', 'H1', '1', '15流程', '合格', '测点已布设', 'u0000000-0000-0000-0000-000000000003',
+  '2024-05-06 10:00:00');
+CREATE TABLE KANCHA_JIANCEJINDU_FILE (ID VARCHAR, LC_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR, op_time VARCHAR);
+CREATE VIEW V_KANCHA_JIANCEJINDU_LIUCHENG AS SELECT l.*, s.StepName, s.StepTo, s.StepBtns, u.Name AS op_username
+  FROM KANCHA_JIANCEJINDU_LIUCHENG l LEFT JOIN KANCHA_JIANCESTEP s ON s.ID = l.StepID AND s.StepType = l.StepType
+  LEFT JOIN YYXXB u ON u.ID = l.op_user;
+-- each plot's latest step
+CREATE VIEW V_KANCHA_JIANCEJINDU AS SELECT v.* FROM V_KANCHA_JIANCEJINDU_LIUCHENG v
+  WHERE v.op_time = (SELECT MAX(w.op_time) FROM KANCHA_JIANCEJINDU_LIUCHENG w WHERE w.DiKuaiHao = v.DiKuaiHao);

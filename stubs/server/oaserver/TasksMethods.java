@@ -128,6 +128,47 @@ final class TasksMethods implements Methods.Module {
         m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
         m.generic("KanCha_XiangMu_Kong_Edit", "KANCHA_KONG").skip("op_user");
 
+        // progress management: the map's layers, the flows' steps, each plot's latest step and its steps with
+        // their files; a recorded step follows the plot's latest (the next one once that passed)
+        m.generic("KanCha_jinDu_Layer_list", "KANCHA_JINDU_LAYER").order("OrderIndex");
+        m.generic("KanCha_JianCeStep_List", "KANCHA_JIANCESTEP").order("StepType, ID");
+        m.generic("KanCha_JianCeJinDu_List", "V_KANCHA_JIANCEJINDU").order("DiKuaiHao");
+        m.generic("KanCha_JianCeJinDu_List_WithTime", "V_KANCHA_JIANCEJINDU").dates("op_time").order("DiKuaiHao");
+        m.add("KanCha_JianCeJinDu_LiuCheng_List", (c, s) -> {
+            List<Map<String, Object>> steps = s.store().select("V_KANCHA_JIANCEJINDU_LIUCHENG", Store.eq(of("DiKuaiHao",
+                    c.get("DiKuanHao"))), "op_time DESC", 0, -1);
+            for (Map<String, Object> step : steps) {
+                step.put("FileList", new Soap.Rows("KANCHA_JIANCEJINDU_FILEinfo",
+                        s.store().select("KANCHA_JIANCEJINDU_FILE", of("LC_ID", (String) step.get("ID")))));
+            }
+            return new Soap.Rows("V_KANCHA_JIANCEJINDU_LIUCHENGinfo", steps);
+        });
+        m.generic("KanCha_JianCeJinDu_GuanLian_List", "V_KANCHA_KONG").col("dikuaihao", "DiKuaiHao").where("Is_Del", "否");
+        m.add("KanChe_JianCeJinDu_LiuCheng_Add", (c, s) -> {
+            recordStep(c, s, c.get("DiKuaiHao"));
+            return Methods.OK;
+        });
+        m.add("KanChe_JianCeJinDu_LiuCheng_Add_PL", (c, s) -> {
+            for (String plot : c.get("DiKuaiHao").split(",")) {
+                recordStep(c, s, plot.replace("'", "").trim());
+            }
+            return Methods.OK;
+        });
+
+        // hole distribution: the holes that lie in the map's plots, and the people who drilled them
+        m.generic("KanCha_XiangMu_Kong_FenBu", "V_KANCHA_KONG").where("Is_Del", "否").dates("KongDate").order("KongDate DESC");
+        m.add("KanCha_XiangMu_Kong_FenBu_User", (c, s) -> {
+            List<Map<String, Object>> people = new java.util.ArrayList<>();
+            for (Map<String, Object> u : s.store().select("V_YYXXB", new java.util.ArrayList<Store.Cond>(), "OrderIndex", 0, -1)) {
+                Map<String, String> drilled = of("JoinUserID", (String) u.get("ID"));
+                drilled.put("Is_Del", "否");
+                if (!s.store().select("KANCHA_KONG", drilled).isEmpty()) {
+                    people.add(u);
+                }
+            }
+            return new Soap.Rows("V_YYXXBinfo", people);
+        });
+
         // print shop orders
         m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
         m.add("TuWenPrint_Info", TasksMethods::printOrder);
@@ -252,6 +293,39 @@ final class TasksMethods implements Methods.Module {
     private static BigDecimal number(Object v) {
         String t = v == null ? "" : v.toString().trim();
         return t.matches("-?[0-9]+(\\.[0-9]+)?") ? new BigDecimal(t) : BigDecimal.ZERO;
+    }
+
+    /**
+     * Records a step on the plot: the plot's first step (of the sent flow), else the step after its latest
+     * once that passed (合格), else the latest step again; with the sent files.
+     */
+    static void recordStep(Soap.Call c, Methods.Server server, String plot) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> latest = s.select("KANCHA_JIANCEJINDU_LIUCHENG", Store.eq(of("DiKuaiHao", plot)), "op_time DESC", 0, 1);
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("DiKuaiHao", plot);
+        if (latest.isEmpty()) {
+            row.put("StepID", "1");
+            row.put("StepType", c.get("StepType"));
+        } else {
+            Map<String, Object> last = latest.get(0);
+            int step = Integer.parseInt((String) last.get("StepID"));
+            row.put("StepID", String.valueOf("合格".equals(last.get("StepState")) ? step + 1 : step));
+            row.put("StepType", (String) last.get("StepType"));
+        }
+        row.put("StepState", c.get("StepState"));
+        row.put("BeiZhu", c.get("BeiZhu"));
+        row.put("op_user", c.get("op_user"));
+        row.put("op_time", Methods.now());
+        String id = s.insert("KANCHA_JIANCEJINDU_LIUCHENG", row);
+        for (Map<String, String> f : c.records("KANCHA_JIANCEJINDU_FILEinfo")) {
+            Map<String, String> file = new LinkedHashMap<>();
+            file.put("LC_ID", id);
+            file.put("FileName", f.get("FileName"));
+            file.put("FileUrl", server.saveFile(f.get("FileName"), f.get("FileByte")));
+            file.put("op_time", Methods.now());
+            s.insert("KANCHA_JIANCEJINDU_FILE", file);
+        }
     }
 
     /**

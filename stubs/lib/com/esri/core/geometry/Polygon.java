@@ -39,6 +39,10 @@ public class Polygon extends Geometry {
         }
     }
 
+    List<List<Point>> rings() {
+        return paths;
+    }
+
     public int getPathCount() {
         return paths.size();
     }
