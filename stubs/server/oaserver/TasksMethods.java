@@ -126,6 +126,20 @@ final class TasksMethods implements Methods.Module {
         m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
         m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
         m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+        m.add("KanCha_XiangMu_Kong_File_Add", (c, s) -> {
+            // a hole's file, kept with the name of the hole state it shows (FileType)
+            Map<String, Object> state = one(s.store(), "KANCHA_STATE", c.get("FileType"));
+            Map<String, String> file = new LinkedHashMap<>();
+            for (String f : new String[]{"Kong_ID", "FileName", "FileType", "op_user"}) {
+                file.put(f, c.get(f));
+            }
+            file.put("FileUrl", s.saveFile(c.get("FileName"), c.get("FileByte")));
+            file.put("StateName", state == null ? "" : (String) state.get("StateName"));
+            file.put("op_time", Methods.now());
+            s.store().insert("KANCHA_KONG_FILE", file);
+            return Methods.OK;
+        });
+        m.generic("KanCha_XiangMu_Kong_File_Del", "KANCHA_KONG_FILE").skip("op_user");
         m.generic("KanCha_XiangMu_Kong_Edit", "KANCHA_KONG").skip("op_user");
 
         // progress management: the map's layers, the flows' steps, each plot's latest step and its steps with

@@ -247,11 +247,16 @@ public final class JobSupport {
         throw new AssertionError(text + " is not in the list");
     }
 
-    /** Taps the entry with this text in the popup shown last. */
+    /** Taps the entry with this text in the popup shown last, once it shows. */
     public static void pickMenu(String text) throws Exception {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ArrayList<View> found = new ArrayList<>();
-        p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (p != null) {
+                p.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            }
+            return !found.isEmpty();
+        });
         View row = found.get(0);
         while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();
