@@ -202,6 +202,26 @@ final class TasksMethods implements Methods.Module {
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Info", TasksMethods::unitOrders);
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_QueRen", TasksMethods::unitQueRen);
         m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Edit", TasksMethods::summaryEdit);
+        // a draft summary (编辑中) goes to its units' approvers, or is deleted with its unit lines
+        m.add("TuWenPrint_HUIZONG_SHENQINGDAN__HUIZONG_TiJiao", (c, s) -> {
+            Map<String, Object> summary = one(s.store(), "TUWENPRINT_HUIZONG", c.get("ID"));
+            if (summary == null || !"编辑中".equals(summary.get("SH_State"))) {
+                return "已提交过不需要再提交";
+            }
+            Map<String, String> set = of("SH_State", "审批中");
+            s.store().update("TUWENPRINT_HUIZONG", id(c.get("ID")), set);
+            s.store().update("TUWENPRINT_DEPARTMENT_HUIZONG", of("TuWenHuiZong_ID", c.get("ID")), set);
+            return Methods.OK;
+        });
+        m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Del", (c, s) -> {
+            Map<String, Object> summary = one(s.store(), "TUWENPRINT_HUIZONG", c.get("ID"));
+            if (summary == null || !"编辑中".equals(summary.get("SH_State"))) {
+                return "已提交过无法删除";
+            }
+            s.store().delete("TUWENPRINT_DEPARTMENT_HUIZONG", of("TuWenHuiZong_ID", c.get("ID")));
+            s.store().delete("TUWENPRINT_HUIZONG", id(c.get("ID")));
+            return Methods.OK;
+        });
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Detial", (c, s) -> {
             Map<String, Object> summary = one(s.store(), "V_TUWENPRINT_HUIZONG", c.get("id"));
             if (summary == null) {

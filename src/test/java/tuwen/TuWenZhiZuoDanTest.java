@@ -1,15 +1,21 @@
 package tuwen;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static tasks.Jobs.waitFor;
+import static support.JobSupport.LISI;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import bean.ListBean;
 
 import com.belrivia.wyp.oa.R;
 
@@ -17,15 +23,13 @@ import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import pulltorefresh.widget.XListView;
-import tasks.Jobs;
+import support.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class TuWenZhiZuoDanTest {
@@ -37,45 +41,38 @@ public class TuWenZhiZuoDanTest {
         OaServer.start();
     }
 
-    private static TuWenZhiZuoDanLieBiao open(String menuId, String name, ListBean person) {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), TuWenZhiZuoDanLieBiao.class);
-        menu.putExtra("personInformation1", person);
-        menu.putExtra("info", Jobs.menu(menuId, name));
-        menu.putExtra("Message", name);
-        return Robolectric.buildActivity(TuWenZhiZuoDanLieBiao.class, menu).setup().get();
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
     /** Job 182: the approver's pending tab holds the order waiting on him; passing it completes it. */
     @Test
     public void approverPassesTheOrderWaitingOnHim() throws Exception {
-        ListBean lisi = Jobs.lisi();
-        lisi.setSignImgUrl("http://127.0.0.1/sign/lisi.png");
-        TuWenZhiZuoDanLieBiao list = open("1124", "打印制作单审批", lisi);
-        final XListView lv = list.findViewById(R.id.QJD_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1 + 2);
-        lv.performItemClick(null, 1, 1);
-        final TuWenZhiZuoDanLieBiaoDetails detail = Robolectric.buildActivity(TuWenZhiZuoDanLieBiaoDetails.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        TuWenZhiZuoDanLieBiao list = open("lisi", R.string.danju_打印制作单审批);
+        ListView orders = rows(list, R.id.QJD_XListView, 1);
+        tapRow(orders, 0);
+        TuWenZhiZuoDanLieBiaoDetails detail = next(list);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tuwen_sp).getVisibility());
-        Jobs.click(detail.findViewById(R.id.tuwen_pass));
-        Jobs.confirm();
-        waitFor(() -> "审批完成".equals(Jobs.rows("TUWENPRINT", "ID", ORDER).get(0).get("SH_State"))
-                && !Jobs.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).isEmpty());
-        Map<String, Object> step = Jobs.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).get(0);
-        assertEquals(Jobs.LISI, step.get("SP_User"));
+        click(detail, R.id.tuwen_pass);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("TUWENPRINT", ORDER).get("SH_State"))
+                && !JobSupport.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).isEmpty());
+        Map<String, Object> step = JobSupport.rows("TUWENPRINT_LIUCHENG", "CG_ID", ORDER).get(0);
+        assertEquals(LISI, step.get("SP_User"));
+        settle();
     }
 
     /** Job 183: the list's completed tab shows the orders; one opens with its customer and lines. */
     @Test
     public void listShowsACompletedOrderWithItsLines() throws Exception {
-        TuWenZhiZuoDanLieBiao list = open("1123", "打印制作单列表", Jobs.zhangsan());
-        final XListView lv = list.findViewById(R.id.QJD_XListView);
-        Jobs.click(list.findViewById(R.id.QJ_SPTG));
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= 1 + 2);
-        lv.performItemClick(null, 1, 1);
-        final TuWenZhiZuoDanLieBiaoDetails detail = Robolectric.buildActivity(TuWenZhiZuoDanLieBiaoDetails.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        final ListView lines = detail.findViewById(R.id.mListView_tw);
+        TuWenZhiZuoDanLieBiao list = open("zhangsan", R.string.danju_打印制作单列表);
+        settle();
+        click(list, R.id.QJ_SPTG);
+        ListView orders = rows(list, R.id.QJD_XListView, 1);
+        tapRow(orders, 0);
+        TuWenZhiZuoDanLieBiaoDetails detail = next(list);
+        ListView lines = detail.findViewById(R.id.mListView_tw);
         waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1 + 1);
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tuwen_KeHuMC)).getText().toString());
     }
