@@ -1,55 +1,62 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static tasks.Jobs.waitFor;
+import static support.JobSupport.LISI;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.widget.ListView;
 
 import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import pulltorefresh.widget.XListView;
-import tasks.Jobs;
+import support.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZuanKongShenHeTest {
+
+    private static final String ZK1 = "z0000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
     }
 
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
+    }
+
     /** Job 177: the pending tab lists the hole waiting for approval; approving it 合格 moves it to the 合格 tab. */
     @Test
     public void approvesAPendingHole() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), ZuanJiXiangMuShenHe.class);
-        menu.putExtra("person", Jobs.lisi());
-        menu.putExtra("info", Jobs.menu("1409", "钻孔审核"));
-        ZuanJiXiangMuShenHe list = Robolectric.buildActivity(ZuanJiXiangMuShenHe.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.ZJSH_mXListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1 + 2);
-
-        lv.performItemClick(null, 1, 1);
-        final ZuanJiXiangMuShenHeDetails detail = Robolectric.buildActivity(ZuanJiXiangMuShenHeDetails.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        Jobs.click(detail.findViewById(R.id.ZJSH_PASS));
-        Jobs.confirm();
+        ZuanJiXiangMuShenHe list = open("lisi", "1409");
+        ListView holes = rows(list, R.id.ZJSH_mXListView, 1);
+        assertEquals(1, JobSupport.rows(holes));
+        tapRow(holes, 0);
+        ZuanJiXiangMuShenHeDetails detail = next(list);
+        click(detail, R.id.ZJSH_PASS);
+        confirm();
         waitFor(detail::isFinishing);
-        Map<String, Object> hole = Jobs.rows("KANCHA_KONG", "ID", "z0000000-0000-0000-0000-000000000001").get(0);
+        Map<String, Object> hole = row("KANCHA_KONG", ZK1);
         assertEquals("合格", hole.get("SH_State"));
-        assertEquals(Jobs.LISI, hole.get("SH_User"));
-        assertEquals(1, Jobs.rows("KANCHA_KONG_SH", "Kong_ID", "z0000000-0000-0000-0000-000000000001").size());
+        assertEquals(LISI, hole.get("SH_User"));
+        assertEquals(1, JobSupport.rows("KANCHA_KONG_SH", "Kong_ID", ZK1).size());
 
-        Jobs.click(list.findViewById(R.id.ZKSH_HG));
-        waitFor(() -> lv.getAdapter().getCount() == 2 + 2);
+        click(list, R.id.ZKSH_HG);
+        waitFor(() -> JobSupport.rows(holes) == 2);
     }
 }
