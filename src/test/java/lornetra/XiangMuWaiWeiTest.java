@@ -1,29 +1,29 @@
 package lornetra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import bean.ListBean;
+
 import com.belrivia.wyp.oa.R;
 
-import java.util.function.BooleanSupplier;
+import oaserver.OaServer;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import bean.Information;
-import bean.ListBean;
-import oaserver.OaServer;
+import support.JobSupport;
 
 /** Project management list of the user's unit with its detail; outsourcing payment progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,61 +34,34 @@ public class XiangMuWaiWeiTest {
         OaServer.start();
     }
 
-    @Before
-    public void reopenClicks() throws Exception {
-        melleza.GuDingZiChanCaiGouTest.reopenClicks0();
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static ListBean zhangsan() {
-        ListBean p = new ListBean();
-        p.setID("u0000000-0000-0000-0000-000000000003");
-        p.setQXDM("2");
-        p.setDepartID("d0000000-0000-0000-0000-000000000003");
-        return p;
-    }
-
+    /** Job 401: staff see the projects of their unit (勘察一所); one opens, and its outsourcing units open from it. */
     @Test
     public void staffSeeTheProjectsOfTheirUnitAndOpenOne() throws Exception {
-        Information info = new Information();
-        info.setMenuID("401");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), XMManagerLB.class);
-        start.putExtra("Message", "项目管理");
-        start.putExtra("info", info);
-        start.putExtra("personInformation1", zhangsan());
-        XMManagerLB lb = Robolectric.buildActivity(XMManagerLB.class, start).setup().get();
-        ListView lv = lb.findViewById(R.id.XMGL_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 4);  // header, 2 of 勘察一所, footer
-        lv.performItemClick(null, 1, 0);
-        Intent xq = shadowOf(lb).getNextStartedActivity();
-        assertEquals(XMManagerXQ.class.getName(), xq.getComponent().getClassName());
-
-        XMManagerXQ detail = Robolectric.buildActivity(XMManagerXQ.class, xq).setup().get();
-        String name = ((ListBean) xq.getSerializableExtra("item")).getProjectName();
+        XMManagerLB list = open("zhangsan", "401");
+        ListView projects = rows(list, R.id.XMGL_mListView, 2);
+        assertEquals(2, JobSupport.rows(projects));
+        tapRow(projects, 0);
+        XMManagerXQ detail = next(list);
+        String name = ((ListBean) detail.getIntent().getSerializableExtra("item")).getProjectName();
         assertEquals(name, ((TextView) detail.findViewById(R.id.XMXQ_ProjectName)).getText().toString());
-        detail.findViewById(R.id.XMXQ_WaiWei).performClick();
+        click(detail, R.id.XMXQ_WaiWei);
         assertEquals(WaiWeiDanWei.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 411: the outsourced project is listed and opens with its contract sum and the payment made. */
     @Test
     public void outsourcedProjectOpensItsPayments() throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), WaiWeiTuBiao.class);
-        start.putExtra("info", new Information());
-        start.putExtra("person", zhangsan());
-        WaiWeiTuBiao tb = Robolectric.buildActivity(WaiWeiTuBiao.class, start).setup().get();
-        ListView lv = tb.findViewById(R.id.ww_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);   // header, 图书馆改造设计, footer
-        lv.performItemClick(null, 1, 0);
-        Intent item = shadowOf(tb).getNextStartedActivity();
-        assertEquals(WaiWeiTuBiaoItem.class.getName(), item.getComponent().getClassName());
-        ListBean project = (ListBean) item.getSerializableExtra("item");
+        WaiWeiTuBiao list = open("zhangsan", "411");
+        ListView projects = rows(list, R.id.ww_mListView, 1);
+        assertEquals(1, JobSupport.rows(projects));
+        tapRow(projects, 0);
+        WaiWeiTuBiaoItem item = next(list);
+        ListBean project = (ListBean) item.getIntent().getSerializableExtra("item");
         assertEquals("60000", project.getWW_HT_MoneyAll());
         assertEquals("30000", project.getList_wy().get(0).getShiFuKuan());
     }

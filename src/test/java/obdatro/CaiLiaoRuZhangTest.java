@@ -1,33 +1,32 @@
 package obdatro;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static projects.JobSupport.click;
-import static projects.JobSupport.waitFor;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.row;
+import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 import com.belrivia.wyp.oa.R;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import projects.JobSupport;
-import pulltorefresh.widget.XListView;
+import support.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaiLiaoRuZhangTest {
@@ -39,46 +38,38 @@ public class CaiLiaoRuZhangTest {
         OaServer.start();
     }
 
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
+    }
+
     /** Job 159: an entry opened from the list gets a new quantity; amounts follow and are saved. */
     @Test
     public void editMaterialEntryRecomputesAmounts() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), CaiLiaoRuZhang.class);
-        menu.putExtra("personInformation1", JobSupport.zhangsan());
-        menu.putExtra("info", JobSupport.menu("1158", "材料入账"));
-        CaiLiaoRuZhang list = Robolectric.buildActivity(CaiLiaoRuZhang.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.QJD_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        lv.performItemClick(null, 1, 0);
-        final CaiLiaoRuZhangDetails form = Robolectric.buildActivity(CaiLiaoRuZhangDetails.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        final EditText shuLiang = form.findViewById(R.id.CLRK_ShuLiang);
+        CaiLiaoRuZhang list = open("zhangsan", R.string.rwgl_材料入账);
+        tapRow(rows(list, R.id.QJD_XListView, 1), 0);
+        CaiLiaoRuZhangDetails form = next(list);
+        EditText shuLiang = form.findViewById(R.id.CLRK_ShuLiang);
         waitFor(() -> shuLiang.getText().toString().equals("2"));
         shuLiang.setText("3");
-        click(form.findViewById(R.id.btn_add_HuaXiao));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        click(((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "3".equals(JobSupport.row("JIANSHE_CAILIAO", ENTRY).get("CL_ShuLiang")));
-        Map<String, Object> row = JobSupport.row("JIANSHE_CAILIAO", ENTRY);
-        assertEquals(12600f, Float.parseFloat((String) row.get("CL_JinE")), 0.01f);
-        assertEquals(14238f, Float.parseFloat((String) row.get("CL_JinEHeJi")), 0.01f);
-        assertEquals(9238f, Float.parseFloat((String) row.get("CL_WeiFuKuan")), 0.01f);
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "3".equals(row("JIANSHE_CAILIAO", ENTRY).get("CL_ShuLiang")));
+        Map<String, Object> entry = row("JIANSHE_CAILIAO", ENTRY);
+        assertEquals(12600f, Float.parseFloat((String) entry.get("CL_JinE")), 0.01f);
+        assertEquals(14238f, Float.parseFloat((String) entry.get("CL_JinEHeJi")), 0.01f);
+        assertEquals(9238f, Float.parseFloat((String) entry.get("CL_WeiFuKuan")), 0.01f);
     }
 
     /** Job 160: a material type is added from the types list. */
     @Test
     public void addMaterialType() throws Exception {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), CaiLiaoRuZhangLeiXing.class);
-        menu.putExtra("personInformation1", JobSupport.zhangsan());
-        menu.putExtra("info", JobSupport.menu("1160", "材料入账类型"));
-        CaiLiaoRuZhangLeiXing list = Robolectric.buildActivity(CaiLiaoRuZhangLeiXing.class, menu).setup().get();
-        final XListView lv = list.findViewById(R.id.CL_XListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        click(list.findViewById(R.id.btn_add_HuaXiao));
+        CaiLiaoRuZhangLeiXing list = open("zhangsan", R.string.rwgl_材料入账类型);
+        rows(list, R.id.CL_XListView, 1);
+        click(list, R.id.btn_add_HuaXiao);
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.CLRKTYPEEdit_TypeName)).setText("砂石");
         click(editor.findViewById(R.id.CLRK_qdbTN));
-        Map<String, String> where = new HashMap<>();
-        where.put("Type_Name", "砂石");
-        waitFor(() -> OaServer.current().store().select("JIANSHE_CAILIAO_TYPE", where).size() == 1);
+        waitFor(() -> JobSupport.rows("JIANSHE_CAILIAO_TYPE", "Type_Name", "砂石").size() == 1);
     }
 }
