@@ -15,7 +15,9 @@ final class AttendMethods implements Methods.Module {
     @Override
     public void register(Methods m) {
         m.generic("Get_QingJia_Type", "QINGJIA_TYPE").order("ID");
-        m.generic("QingJia_LiuCheng_Search", "SHENPI_LIUCHENG").col("QJ_ID", "DJ_ID").order("SP_Time");
+        Methods.Generic steps = m.generic("QingJia_LiuCheng_Search", "SHENPI_LIUCHENG").col("QJ_ID", "DJ_ID").order("SP_Time");
+        // a form without an ID has no steps
+        m.add("QingJia_LiuCheng_Search", (c, s) -> c.get("QJ_ID").trim().isEmpty() ? "" : steps.handle(c, s));
 
         Form qj = new Form("QINGJIA", "V_QINGJIA", "UserID", "QJ_ShenQingDate");
         qj.lists(m, "QingJia_SearchPage", new String[]{"QingJia_ShenPi_Search_PageDSP", "QingJia_ShenPi_Search_PageNew"},
@@ -44,7 +46,7 @@ final class AttendMethods implements Methods.Module {
         Form cx = new Form("CHUANXIU", "V_CHUANXIU", "UserID", "CX_ShenQingDate");
         cx.lists(m, "ChuanXiu_BianJi_SearchPage", new String[]{"ChuanXiu_ShenPi_Search_PageNew"}, "ChuanXiu_LieBiao_Search_Page");
         cx.writes(m, "ChuanXiu");
-        m.generic("ChuanXiu_Enable_Dates", "CHUANXIU_DATE").col("userid", "UserID").order("CX_KaoQinDate");
+        m.generic("ChuanXiu_Enable_Dates", "CHUANXIU_DATE").col("userid", "UserID").skip("CX_ID").order("CX_KaoQinDate");
 
         Form nj = new Form("NIANJIA_SHENQING", "V_NIANJIA_SHENQING", "User_ID", "op_time");
         nj.lists(m, "NianJiaShenQing_Search_Page", new String[]{"NianJiaShenQing_ShenPi_Search_Page"},
