@@ -3,7 +3,7 @@ package com.belrivia.wyp.oa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.LISI;
 import static support.JobSupport.alert;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -64,7 +64,7 @@ public class JinDuGuanLiTest {
     }
 
     /**
-     * Job 1406: the progress map lists the map service's layers and turns one off; a plot tapped on the map
+     * Job 1406: the approver's progress map lists the map service's layers and turns one off; a plot tapped on the map
      * gets its first step recorded.
      */
     @Test
@@ -72,7 +72,7 @@ public class JinDuGuanLiTest {
         // the user lets the map locate the device
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        JinDuGuanLiActivity screen = open("zhangsan", "1406");
+        JinDuGuanLiActivity screen = open("lisi", "1406");
         MapView map = screen.findViewById(R.id.jdgl_mMapView);
         GraphicsLayer plots = (GraphicsLayer) map.getLayers()[1];
         waitFor(() -> plots.getGraphicIDs().length > 0);   // H1's step is drawn
@@ -105,7 +105,7 @@ public class JinDuGuanLiTest {
         assertEquals("1", recorded.get(0).get("StepID"));
         assertEquals("15流程", recorded.get(0).get("StepType"));
         assertEquals("合格", recorded.get(0).get("StepState"));
-        assertEquals(ZHANGSAN, recorded.get(0).get("op_user"));
+        assertEquals(LISI, recorded.get(0).get("op_user"));
         assertEquals("测点布设完成", recorded.get(0).get("BeiZhu"));
     }
 }

@@ -1,7 +1,7 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
-import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.LISI;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
 import static support.JobSupport.next;
@@ -58,10 +58,10 @@ public class TuBiaoTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 30, 0));
     }
 
-    /** Job 301: the chart screen shows a project's completion, and a day tapped on its plan's ruler takes a key point. */
+    /** Job 301: the approver's chart screen shows a project's completion, and a day tapped on its plan's ruler takes a key point. */
     @Test
     public void chartShowsCompletionAndTakesAKeyPoint() throws Exception {
-        TuBiaoActivity projects = open("zhangsan", "301");
+        TuBiaoActivity projects = open("lisi", "301");
         ListView rows = rows(projects, R.id.TB_MListView, 2);
         // 外业钻探 (60%) has 一号场地钻孔 (50%), 45 of its 300 m reported: 0.6 x 0.5 x 0.15
         View binJiang = rows.getAdapter().getView(rowWith(rows, "滨江花园岩土勘察"), null, rows);
@@ -88,6 +88,6 @@ public class TuBiaoTest {
         assertEquals("p0000000-0000-0000-0000-000000000001", point.get("ProjectID"));
         assertEquals("关键点", point.get("P_Type"));
         assertEquals("未完成", point.get("P_State"));
-        assertEquals(ZHANGSAN, point.get("YYXXBID"));
+        assertEquals(LISI, point.get("YYXXBID"));
     }
 }
