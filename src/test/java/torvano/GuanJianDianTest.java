@@ -2,64 +2,91 @@ package torvano;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static tasks.Jobs.waitFor;
+import static support.JobSupport.LISI;
+import static support.JobSupport.click;
+import static support.JobSupport.confirm;
+import static support.JobSupport.next;
+import static support.JobSupport.open;
+import static support.JobSupport.rowWith;
+import static support.JobSupport.rows;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapRow;
+import static support.JobSupport.waitFor;
 
-import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
+import com.belrivia.wyp.oa.TuActivity;
+import com.belrivia.wyp.oa.TuBiaoActivity;
 
 import java.util.Map;
 
 import oaserver.OaServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import tasks.Jobs;
+import support.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuanJianDianTest {
-
-    private static final String PROJECT = "p0000000-0000-0000-0000-000000000001";
 
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
     }
 
-    /** Job 167: the day's key points of a plan are listed; a new one goes on the project's first plan, open. */
+    @After
+    public void close() throws Exception {
+        JobSupport.closeAll();
+    }
+
+    /** Taps the chart's date ruler at tick index of a ruler of count days (27 dp in, over the width less 62 dp). */
+    private static void tapTick(View ruler, int index, int count) {
+        float density = ruler.getResources().getDisplayMetrics().density;
+        float width = ruler.getResources().getDisplayMetrics().widthPixels - (62 * density + 0.5f);
+        float x = 27 * density + 0.5f + index * width / (count - 1);
+        long now = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 30, 0));
+    }
+
+    /** Job 167: a day with a key point on the chart lists that day's points; a new one goes on the project's first plan, open. */
     @Test
     public void addsAKeyPointOnTheChosenDay() throws Exception {
-        Intent day = new Intent(RuntimeEnvironment.getApplication(), GuanJiDian.class);
-        day.putExtra("projectid", PROJECT);
-        day.putExtra("person", Jobs.lisi());
-        day.putExtra("GJD", Jobs.menu("303", "关键点"));
-        day.putExtra("Time", "2024-05-20");
-        day.putExtra("JHName", "外业钻探");
-        GuanJiDian list = Robolectric.buildActivity(GuanJiDian.class, day).setup().get();
-        final ListView lv = list.findViewById(R.id.GJD_mListView);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        TuBiaoActivity projects = open("lisi", "301");
+        ListView rows = rows(projects, R.id.TB_MListView, 2);
+        tapRow(rows, rowWith(rows, "滨江花园岩土勘察"));
+        TuActivity chart = next(projects);
+        LinearLayout ruler = chart.findViewById(R.id.tu_title);
+        waitFor(() -> ruler.getChildCount() == 1);
+        settle();
+        tapTick(ruler.getChildAt(0), 19, 61);   // 外业钻探's ruler runs 05-01 to 06-30: 05-20, 钻机进场
+        GuanJiDian day = next(chart);
+        ListView points = day.findViewById(R.id.GJD_mListView);
+        waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() == 1);
 
-        Jobs.click(list.findViewById(R.id.btn_add_HuaXiao));
-        final GuanJianDianXiuGai form = Robolectric.buildActivity(GuanJianDianXiuGai.class, shadowOf(list).getNextStartedActivity())
-                .setup().get();
+        click(day, R.id.btn_add_HuaXiao);
+        GuanJianDianXiuGai form = next(day);
         waitFor(() -> "外业钻探".equals(((TextView) form.findViewById(R.id.GJD_BJPLAN_)).getText().toString()));
         ((EditText) form.findViewById(R.id.GJD_BJCONTENT_)).setText("完成前十个孔");
-        Jobs.click(form.findViewById(R.id.btn_add_HuaXiao));
-        Jobs.confirm();
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
         waitFor(form::isFinishing);
-        Map<String, Object> p = Jobs.rows("CHART_POINT", "P_Value", "完成前十个孔").get(0);
+        Map<String, Object> p = JobSupport.rows("CHART_POINT", "P_Value", "完成前十个孔").get(0);
         assertEquals("2024-05-20T00:00:00", p.get("P_Date"));
         assertEquals("j0000000-0000-0000-0000-000000000001", p.get("JH_ID"));
         assertEquals("关键点", p.get("P_Type"));
         assertEquals("未完成", p.get("P_State"));
+        assertEquals(LISI, p.get("YYXXBID"));
         assertEquals(1, shadowOf(form).getResultCode());
     }
 }
