@@ -241,6 +241,14 @@ final class TasksMethods implements Methods.Module {
                 .dates("ReportDate", "dateTime_Q", "DateTiem_J").skip("qs_Q").skip("qs_J").skip("sfbx").skip("shenpi")
                 .order("ReportDate DESC");
         m.generic("Pay_User_List", "V_PAY_USER").col("pay_id", "Pay_ID");
+        m.add("get_V_Pay_User", (c, s) -> {
+            // the people of the user's last expense of the type
+            Map<String, String> mine = of("YYXXBID", c.get("userid"));
+            mine.put("PayTypeID", c.get("type"));
+            List<Map<String, Object>> last = s.store().select("PAY", Store.eq(mine), "ReportDate DESC", 0, 1);
+            return new Soap.Rows("V_PAY_USERinfo", last.isEmpty() ? new java.util.ArrayList<Map<String, Object>>()
+                    : s.store().select("V_PAY_USER", of("Pay_ID", (String) last.get(0).get("ID"))));
+        });
         m.add("Pay_Add", (c, s) -> pay(c, s, false));
         m.add("Pay_Edit", (c, s) -> pay(c, s, true));
         m.generic("Pay_Update", "PAY");
@@ -255,6 +263,18 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_JiHua_SearchAll", "PROJECT_JIHUA").col("Project_ID", "ProjectID").order("JH_Order");
         m.generic("Project_JiHua_RenWu_View_SearchAll", "V_PROJECT_JIHUA_RENWU").order("op_time DESC");
         m.generic("Project_JiHua_RenWu_FileList", "PROJECT_JIHUA_RENWU_FILE");
+        m.add("Project_JiHua_RenWu_SearchDanQian", (c, s) -> {
+            // the plan's latest progress note with its files
+            List<Map<String, Object>> notes = s.store().select("V_PROJECT_JIHUA_RENWU", Store.eq(of("JH_ID", c.get("JH_ID"))),
+                    "op_time DESC", 0, 1);
+            if (notes.isEmpty()) {
+                return "";
+            }
+            Map<String, Object> note = notes.get(0);
+            note.put("FileList", new Soap.Rows("PROJECT_JIHUA_RENWU_FILEinfo",
+                    s.store().select("PROJECT_JIHUA_RENWU_FILE", of("RW_ID", (String) note.get("ID")))));
+            return note;
+        });
     }
 
     /**
