@@ -82,7 +82,8 @@ public class ZhangDanHuiZongTest {
         confirm();
         waitFor(() -> "审批中".equals(row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000003").get("SH_State")));
         assertEquals("审批中", row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000005").get("SH_State"));
-        waitFor(() -> rowWith(drafts, "2024-08-01") < 0);   // the draft list is shown again
+        // the draft list is shown again, without the submitted one
+        waitFor(() -> rowWith(drafts, "2024-09-01") >= 0 && rowWith(drafts, "2024-08-01") < 0);
 
         tapInRow(drafts, rowWith(drafts, "2024-09-01"), R.id.XMXXCJ_SCXX);
         confirm();
