@@ -27,18 +27,22 @@ CREATE VIEW V_DANJU_JIEKUAN AS SELECT j.*, d.DepartName, u.Name AS JK_UserName, 
 CREATE TABLE DANJU_BAOXIAO (ID VARCHAR, BH VARCHAR, DepartID VARCHAR, BX_Date VARCHAR, BX_Money VARCHAR, BX_MoneyUp VARCHAR,
   BX_MoneyYJ VARCHAR, BX_MoneyCZ VARCHAR, BX_Content VARCHAR, PayType VARCHAR, PayName VARCHAR, PayCount VARCHAR, PayBank VARCHAR,
   BX_User VARCHAR, opTime VARCHAR, SH_State VARCHAR, SH_BH VARCHAR, SH_CurUser VARCHAR, SH_OrderIndex VARCHAR, JK_ID VARCHAR,
-  BX_JieYuGuiHuan VARCHAR);
--- JK_ID: the loan forms a reimbursement writes off; bx...002 and bx...003 are forms of bills (DANJU.BX_ID)
+  BX_JieYuGuiHuan VARCHAR, ShuoMing VARCHAR);
+-- JK_ID: the loan forms a reimbursement writes off; bx...002 to bx...004 are forms of bills (DANJU.BX_ID); ShuoMing
+-- the form's note (说明)
 INSERT INTO DANJU_BAOXIAO VALUES
 ('bx000000-0000-0000-0000-000000000001', 'BX-2024-001', 'd0000000-0000-0000-0000-000000000003', '2024-05-07', '1260', '壹仟贰佰陆拾元整',
   '0', '1260', '滨江花园项目差旅费', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003',
-  '2024-05-07 09:00:00', '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1', '', '否'),
+  '2024-05-07 09:00:00', '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1', '', '否', ''),
 ('bx000000-0000-0000-0000-000000000002', 'BX-2024-002', 'd0000000-0000-0000-0000-000000000003', '2024-05-09', '860', '捌佰陆拾元整',
   '0', '860', '滨江花园现场勘察差旅', '网银', '张三', '6222000000000001', '工商银行', 'u0000000-0000-0000-0000-000000000003',
-  '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '', '否'),
+  '2024-05-09 09:00:00', '编辑中', 'lc-caiwu', '', '0', '', '否', ''),
 ('bx000000-0000-0000-0000-000000000003', 'BX-2024-003', 'd0000000-0000-0000-0000-000000000004', '2024-04-25', '2380', '贰仟叁佰捌拾元整',
   '1000', '1380', '图书馆改造外协调研差旅', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004',
-  '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '', '是');
+  '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '', '是', ''),
+('bx000000-0000-0000-0000-000000000004', 'BX-2024-004', 'd0000000-0000-0000-0000-000000000004', '2024-05-12', '480', '肆佰捌拾元整',
+  '0', '480', '滨江花园外业补助', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004',
+  '2024-05-12 09:00:00', '审批中', 'lc-caiwu', '', '1', '', '否', '外业补助按打卡天数发放');
 -- a reimbursement's lines (出发 / 到达 and the amounts by kind)
 CREATE TABLE DANJU_BAOXIAO_DETAIL (ID VARCHAR, BX_ID VARCHAR, CF_Yue VARCHAR, CF_Ri VARCHAR, CF_Di VARCHAR, DD_Yue VARCHAR,
   DD_Ri VARCHAR, DD_Di VARCHAR, Money_FeiJi VARCHAR, Money_HuoChe VARCHAR, Money_QiChe VARCHAR, Money_ZhuShu VARCHAR,
@@ -94,8 +98,9 @@ CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC
 -- BX_ID), one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's finished purchase bills, one registered
 -- (DengJi_State, the purchase registration list), and his finished outside-project bill (DJ_Type 2, the other
 -- bills 0) holding a reimbursement and its payment (FK_ID), linked to his first purchase bill
--- (DanJu_ID_GuanLian); JK_ID is the loan form a loan bill holds; HuaXiaoLeiXing the expense type (PAYTYPE)
--- and ZhiChuType the kind of spending
+-- (DanJu_ID_GuanLian), and his outside-project bill at the 所长 (its reimbursement's expenses rejected one by one
+-- there); JK_ID is the loan form a loan bill holds; HuaXiaoLeiXing the expense type (PAYTYPE) and ZhiChuType the
+-- kind of spending
 CREATE TABLE DANJU (ID VARCHAR, DepartID VARCHAR, TianBaoRen VARCHAR, TianBaoDate VARCHAR, opTime VARCHAR, SH_State VARCHAR,
   SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_BZ VARCHAR, Print_Count VARCHAR,
   Project_ID VARCHAR, Project_NameQT VARCHAR, DJ_Type VARCHAR, DanJu_TypeID VARCHAR, IsRead VARCHAR, DanJu_Money_View VARCHAR,
@@ -118,7 +123,11 @@ INSERT INTO DANJU VALUES
 ('dj000000-0000-0000-0000-000000000005', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-25', '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '0', 'p0000000-0000-0000-0000-000000000003', '',
   '2', 'dt-01', '是', '2380.00', '', '', 'bx000000-0000-0000-0000-000000000003', 'fk000000-0000-0000-0000-000000000002',
-  'pt000000-0000-0000-0000-000000000001', '业务支出', 'dj000000-0000-0000-0000-000000000003', '');
+  'pt000000-0000-0000-0000-000000000001', '业务支出', 'dj000000-0000-0000-0000-000000000003', ''),
+('dj000000-0000-0000-0000-000000000006', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
+  '2024-05-12', '2024-05-12 09:00:00', '审批中', 'lc-caiwu', 'zw-02', '1', '2', '', '0', 'p0000000-0000-0000-0000-000000000001', '',
+  '2', 'dt-01', '否', '480.00', '', '', 'bx000000-0000-0000-0000-000000000004', '',
+  'pt000000-0000-0000-0000-000000000001', '生活支出', '', '');
 CREATE TABLE DANJU_TYPE (ID VARCHAR, DanJu_TypeName VARCHAR, DanJu_TypeState VARCHAR, QXDM VARCHAR);
 INSERT INTO DANJU_TYPE VALUES ('dt-01', '报销单', '是', ''), ('dt-02', '借款单', '是', ''), ('dt-03', '付款单', '是', '');
 CREATE VIEW V_DANJU AS SELECT j.*, u.Name AS TianBaoRenName, d.DepartPath AS TianBaoRenDepartPath, d.DepartName,
@@ -153,3 +162,29 @@ INSERT INTO HETONG_SHENPI_SET VALUES
 ('hs000000-0000-0000-0000-000000000003', 'lc-hetong', '3', 'u0000000-0000-0000-0000-000000000001', '总经理审批', '总经理',
   'ZongJingLiYiJian');
 UPDATE HETONG SET SH_BH = 'lc-hetong' WHERE ID = 'ht000000-0000-0000-0000-000000000002';
+
+-- a project's bills by month as the spending chart draws them: all of them, and by kind of spending (业务支出 /
+-- 生活支出, each month answering both kinds, 0 where it had none)
+CREATE VIEW V_DANJU_TUBIAO_MONTH AS SELECT Project_ID, LEFT(TianBaoDate, 7) AS PayMonth,
+  CAST(COALESCE(SUM(CAST(NULLIF(DanJu_Money_View, '') AS DECIMAL(18, 2))), 0) AS VARCHAR) AS PayMoney
+  FROM DANJU GROUP BY Project_ID, LEFT(TianBaoDate, 7);
+CREATE VIEW V_DANJU_TUBIAO_FATHER AS SELECT m.Project_ID, m.PayMonth, k.Kind || '开支' AS PayTypeNameFather,
+  CAST(COALESCE(SUM(CAST(NULLIF(d.DanJu_Money_View, '') AS DECIMAL(18, 2))), 0) AS VARCHAR) AS PayMoney
+  FROM (SELECT DISTINCT Project_ID, LEFT(TianBaoDate, 7) AS PayMonth FROM DANJU) m CROSS JOIN (VALUES ('业务支出'), ('生活支出')) k(Kind)
+  LEFT JOIN DANJU d ON d.Project_ID = m.Project_ID AND LEFT(d.TianBaoDate, 7) = m.PayMonth AND d.ZhiChuType = k.Kind
+  GROUP BY m.Project_ID, m.PayMonth, k.Kind;
+
+-- a project's outsourcing units (PROJECT_WAIWEI of seed-assets.sql) with what they have been paid
+CREATE VIEW V_PROJECT_WAIWEI_QINGKUANG AS SELECT w.ID, w.WW_ID, w.WW_ProjectID, w.WW_Money, w.DanWeiName,
+  COALESCE((SELECT CAST(SUM(CAST(NULLIF(f.ShiFuKuan, '') AS DECIMAL(18, 2))) AS VARCHAR) FROM PROJECT_WAIWEI_FUKUAN f
+  WHERE f.ProjectID = w.WW_ProjectID AND f.FuKuanDanWei = w.WW_ID), '0') AS WW_Money_FK FROM PROJECT_WAIWEI w;
+
+-- the steps of a contract or subcontract (HT_ID) as its progress shows them; 住宅设计合同 was submitted by 王五 and
+-- passed at his own step
+CREATE VIEW V_HETONG_LIUCHENG AS SELECT l.ID, l.DJ_ID AS HT_ID, l.SP_User, l.SP_State, l.SP_Content, l.SP_Time, '' AS SP_Bz,
+  u.Name AS SP_UserName, COALESCE(u.SignImgUrl, '') AS SignImgUrl FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time, SignImgUrl) VALUES
+('l0000000-0000-0000-0000-000000000201', '', 'ht000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '王五',
+  '提交审批', '', '是', '2024-05-02 15:00:00', ''),
+('l0000000-0000-0000-0000-000000000202', '', 'ht000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '王五',
+  '审批通过', '价格合理', '是', '2024-05-03 09:00:00', '');

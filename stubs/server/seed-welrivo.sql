@@ -62,3 +62,48 @@ CREATE VIEW V_PROJECT_FENBAO_FUKUAN AS SELECT k.*, f.FenBaoNeiRong, f.NiFenBaoJi
   d.DepartName AS Depart_Name, u.Name AS UserName, s.Name AS SP_UserCurName
   FROM PROJECT_FENBAO_FUKUAN k LEFT JOIN PROJECT_FENBAO f ON f.ID = k.Project_FenBao LEFT JOIN DEPARTMENT d ON d.ID = k.DepartID
   LEFT JOIN YYXXB u ON u.ID = k.UserID LEFT JOIN YYXXB s ON s.ID = k.SP_UserCur;
+
+-- 李四's draft application, a unit bidding for it and its quotation file
+INSERT INTO PROJECT_FENBAO VALUES
+('fb000000-0000-0000-0000-000000000003', 'p0000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000002',
+  'u0000000-0000-0000-0000-000000000002', '2024-05-15', '320000', '12', '公里', '管线测量', '5', '公里', '工期紧',
+  '50000', '编辑中', '', '', '', '', '2024-05-15 09:00:00');
+INSERT INTO PROJECT_FENBAO_DANWEI VALUES
+('fd000000-0000-0000-0000-000000000003', 'fb000000-0000-0000-0000-000000000003', '城北测绘队', '乙级资质', '50000', '', '否');
+INSERT INTO PROJECT_FENBAO_FILE VALUES
+('ff000000-0000-0000-0000-000000000001', 'fb000000-0000-0000-0000-000000000003', '报价单.pdf', 'http://127.0.0.1/files/fb-003.pdf');
+-- the steps of the finished application: 王五 submitted it, 李四 passed it
+INSERT INTO SHENPI_LIUCHENG (ID, LC_ID, DJ_ID, SP_User, SP_UserName, SP_State, SP_Content, SP_Sign, SP_Time, SignImgUrl) VALUES
+('l0000000-0000-0000-0000-000000000301', '', 'fb000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '王五',
+  '提交审批', '', '', '2024-03-10 09:00:00', ''),
+('l0000000-0000-0000-0000-000000000302', '', 'fb000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000002', '李四',
+  '审批通过', '同意外包', '', '2024-03-11 10:00:00', '');
+
+-- Finance rows and views over the expenses (PAY, PAYTYPE, PAY_USER of seed-tasks.sql) and the receipt claims
+-- (seed-velverio.sql), which run before this file.
+-- 王五's outside-project bill (seed-finance.sql) holds field allowances (外业补助, a type whose expenses name the
+-- people they were for, whose clock-ins the approver looks up), here 张三's on a day he clocked in
+INSERT INTO PAYTYPE VALUES ('95e55e9f-451f-449b-aabd-d46ea7425178', '外业补助', 'pt000000-0000-0000-0000-000000000001');
+INSERT INTO PAY VALUES
+('py000000-0000-0000-0000-000000000102', '480', '95e55e9f-451f-449b-aabd-d46ea7425178', '滨江花园外业补助', '2024-05-06 18:00:00',
+  'p0000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000004', '0', '有', '',
+  'bx000000-0000-0000-0000-000000000004', '未审批', '', '', '');
+INSERT INTO PAY_USER VALUES ('pu000000-0000-0000-0000-000000000001', 'py000000-0000-0000-0000-000000000102',
+  'u0000000-0000-0000-0000-000000000003');
+-- the expenses as a bill lists them, with their project's contract amount
+CREATE VIEW V_PAY_DANJU AS SELECT y.*, p.ProjectMoney FROM V_PAY y LEFT JOIN PROJECT p ON p.ID = y.ProjectID;
+-- a project's bills by month, kind of spending and expense type, as the spending chart draws them
+CREATE VIEW V_DANJU_TUBIAO_TYPE AS SELECT d.Project_ID, LEFT(d.TianBaoDate, 7) AS PayMonth, d.ZhiChuType || '开支' AS PayTypeNameFather,
+  t.PayTypeName, CAST(COALESCE(SUM(CAST(NULLIF(d.DanJu_Money_View, '') AS DECIMAL(18, 2))), 0) AS VARCHAR) AS PayMoney
+  FROM DANJU d JOIN PAYTYPE t ON t.ID = d.HuaXiaoLeiXing WHERE d.ZhiChuType <> ''
+  GROUP BY d.Project_ID, LEFT(d.TianBaoDate, 7), d.ZhiChuType, t.PayTypeName;
+-- a project's bills with their amounts and expense types (the project funds view)
+CREATE VIEW V_DANJU_PROJECTMONEY AS SELECT d.ID, d.ID AS DJ_ID, d.Project_ID, p.ProjectType AS Project_Type,
+  d.DanJu_Money_View AS Project_Money, p.ProjectName, d.TianBaoDate, d.TianBaoRen, d.SH_State, '' AS DJ_BZ,
+  u.Name AS TianBaoRenName, d.HuaXiaoLeiXing, COALESCE(t.PayTypeName, '') AS HuaXiaoLeiXingName, d.opTime
+  FROM DANJU d LEFT JOIN PROJECT p ON p.ID = d.Project_ID LEFT JOIN YYXXB u ON u.ID = d.TianBaoRen
+  LEFT JOIN PAYTYPE t ON t.ID = d.HuaXiaoLeiXing;
+-- the money a project has received: its passed claims on receipts
+CREATE VIEW V_PROJECT_HUIKUANDETAIL AS SELECT r.ID, '' AS HK_PlanID, '' AS HK_PlanName, r.HK_Time,
+  r.HK_RL_Money AS HK_Money, r.Project_HK_RLRID AS HK_User, r.ProjectHKRLR AS Name, r.ProjectMoney, r.ProjectID, r.ProjectName,
+  r.HeTongBianHao, r.WeiTuoDanWei, r.DepartName FROM V_PROJECT_HUIKUANRENLING r WHERE r.SH_State = '审批完成';

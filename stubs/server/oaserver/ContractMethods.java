@@ -1,6 +1,6 @@
 // Stand-in for the OA server's contract approval (HeTong_ShenPi, the template of
 // ixrano.HeTongShenPi_TGORBTG): a contract goes through the steps of its flow (HETONG_SHENPI_SET),
-// each approver's opinion and signature kept on it.
+// each approver's opinion and signature kept on it; the steps taken on a contract or subcontract.
 package oaserver;
 
 import java.util.LinkedHashMap;
@@ -12,6 +12,8 @@ final class ContractMethods implements Methods.Module {
     @Override
     public void register(Methods m) {
         m.add("HeTong_ShenPi", ContractMethods::approve);
+        // the steps of a contract or subcontract (HT_ID), as ixrano.HT_ChaKanJinDu shows its progress
+        m.generic("HeTong_LiuCheng_Search", "V_HETONG_LIUCHENG").order("SP_Time");
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the OA server's finance-form methods: the lists of loan (借款), reimbursement
 // (报销) and payment (付款) forms (mine, to approve, all), one form, its approval flow and steps,
-// and the approve / revoke templates the approval screen posts.
+// and the approve / revoke templates the approval screen posts; the expenses a bill took on, its
+// project's spending chart and funds.
 package oaserver;
 
 import java.util.ArrayList;
@@ -52,6 +53,38 @@ final class FinanceMethods implements Methods.Module {
         // the spending chart of a bill's project
         m.add("Pay_DanJu_Project", FinanceMethods::billProject);
         m.generic("DanJu_TuBiao_DanJuList", "V_DANJU_TUBIAO").col("projectid", "Project_ID").order("opTime");
+        m.generic("DanJu_TuBiao_PayMonth", "V_DANJU_TUBIAO_MONTH").col("projectid", "Project_ID").order("PayMonth");
+        m.generic("DanJu_TuBiao_PayTypeFather_PayMonth", "V_DANJU_TUBIAO_FATHER").col("projectid", "Project_ID")
+                .order("PayMonth, PayTypeNameFather");
+        m.generic("DanJu_TuBiao_PayType_PayMonth", "V_DANJU_TUBIAO_TYPE").col("projectid", "Project_ID").order("PayMonth");
+        m.generic("Get_V_Project_WaiWeiFuKuanPage", "PROJECT_WAIWEI_FUKUAN").col("xmid", "ProjectID").col("dwid", "FuKuanDanWei")
+                .order("op_time DESC");
+        m.generic("Project_HuiKuanDetail_search", "V_PROJECT_HUIKUANDETAIL").col("project_id", "ProjectID").order("HK_Time");
+        m.add("GetZ_Project_WCL_project", (c, s) -> {
+            c.params.put("projectids", "'" + c.get("projectid") + "'");
+            return TasksMethods.completion(c, s);
+        });
+        // the expenses (PAY) a bill's reimbursement or payment form dj_id took on, by big class (dl), type (xl) and
+        // day; their count and sum; the sum of all its project's expenses; an approver rejecting one of them
+        Methods.Generic pays = m.generic("Pay_DanJu_List_Page", "V_PAY_DANJU").col("dj_id", "BX_ID").col("dl", "FatherID")
+                .col("xl", "PayTypeID").dates("ReportDate").order("ReportDate DESC");
+        m.add("Pay_DanJu_List_PageCount", (c, s) -> String.valueOf(((List<?>) pays.handle(c, s)).size()));
+        m.add("Pay_DanJu_List_MoneySum_Search", (c, s) -> sum((Soap.Rows) pays.handle(c, s)));
+        m.add("Pay_DanJu_MoneySum", (c, s) -> {
+            Map<String, String> of = new HashMap<>();
+            of.put("ProjectID", c.get("project_id"));
+            return sum(s.store().select("PAY", of));
+        });
+        m.add("DanJu_XMB_Pay_ShenPi", FinanceMethods::rejectPay);
+        // the people an expense was for: their clock-ins (RyId 'a','b') on a day
+        m.add("Get_DAKA_XXB_list_Date_More", FinanceMethods::clockIns);
+        // the project funds of a bill (DanJu_NewDetails): its bills by expense type, the money received, paid out
+        // and produced, the outsourcing units and what they were paid
+        m.generic("V_DanJu_ProjectMoney_Search", "V_DANJU_PROJECTMONEY").col("projectid", "Project_ID").order("opTime DESC");
+        m.generic("V_DanJu_HisMoneyByHuaXiaoLeiXing", "V_DANJU_PROJECTMONEY").col("projectid", "Project_ID").order("opTime DESC");
+        m.add("DanJu_Project_view_info", FinanceMethods::projectFunds);
+        m.generic("Get_Project_WaiWeiQingKuang_info", "V_PROJECT_WAIWEI_QINGKUANG").op(Methods.Op.LIST)
+                .col("projectID", "WW_ProjectID");
         m.add("DanJu_JieKuan_Search_GuanLian", FinanceMethods::linkedLoans);
         m.generic("DanJu_Type_Search", "DANJU_TYPE").skip("type").order("ID");
 
@@ -62,6 +95,59 @@ final class FinanceMethods implements Methods.Module {
         m.add("DanJu_JieKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_JIEKUAN"));
         m.add("DanJu_BaoXiao_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_BAOXIAO"));
         m.add("DanJu_FuKuan_ShenPi_Back", (c, s) -> revoke(c, s, "DANJU_FUKUAN"));
+    }
+
+    /** The sum of the rows' PayNumber. */
+    private static String sum(List<Map<String, Object>> rows) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> r : rows) {
+            String v = (String) r.get("PayNumber");
+            sum = sum.add(new java.math.BigDecimal(v.isEmpty() ? "0" : v));
+        }
+        return sum.toPlainString();
+    }
+
+    /** The expense ID rejected (ShenPi 审批不通过) by ShenPiUser with the reason ShenPiContent, now. */
+    static Object rejectPay(Soap.Call c, Methods.Server server) throws Exception {
+        Map<String, String> set = new LinkedHashMap<>();
+        for (String f : new String[]{"ShenPi", "ShenPiUser", "ShenPiContent"}) {
+            set.put(f, c.get(f));
+        }
+        set.put("ShenPiTime", Methods.now());
+        return server.store().update("PAY", idIs(c.get("ID")), set) > 0 ? Methods.OK : "花销不存在";
+    }
+
+    /** The clock-ins on DaKa_Date of the people RyId names ('a','b'). */
+    static Object clockIns(Soap.Call c, Methods.Server server) throws Exception {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        java.util.regex.Matcher ids = java.util.regex.Pattern.compile("'([^']*)'").matcher(c.get("RyId"));
+        while (ids.find()) {
+            Map<String, String> where = new HashMap<>();
+            where.put("YYXXB_ID", ids.group(1));
+            where.put("DaKa_Date", c.get("DaKa_Date"));
+            rows.addAll(server.store().select("V_DAKA_XXB", Store.eq(where), "DaKa_DateTime", 0, -1));
+        }
+        return new Soap.Rows("V_DAKA_XXBinfo", rows);
+    }
+
+    /**
+     * The funds of the project projectid: received (HK_Money) and paid out (FK_Money) as its completion counts
+     * them, produced (ChanZhi: the contract amount at its completion rate) and the project itself (ProjectInfo).
+     */
+    static Object projectFunds(Soap.Call c, Methods.Server server) throws Exception {
+        c.params.put("projectids", "'" + c.get("projectid") + "'");
+        Soap.Rows done = (Soap.Rows) TasksMethods.completion(c, server);
+        if (done.isEmpty()) {
+            return "";
+        }
+        Map<String, Object> funds = new LinkedHashMap<>();
+        funds.put("HK_Money", done.get(0).get("HK_Money"));
+        funds.put("FK_Money", done.get(0).get("FK_Money"));
+        String money = (String) done.get(0).get("ProjectMoney");
+        funds.put("ChanZhi", new java.math.BigDecimal(money.isEmpty() ? "0" : money)
+                .multiply(new java.math.BigDecimal((String) done.get(0).get("wcl"))).movePointLeft(2).toPlainString());
+        funds.put("ProjectInfo", form(server.store(), "V_PROJECT", c.get("projectid")));
+        return funds;
     }
 
     /** The loan forms selectID names (IDs separated by commas), as a bill links them. */
@@ -143,12 +229,12 @@ final class FinanceMethods implements Methods.Module {
         return bill;
     }
 
-    /** The fields every form of a bill carries: the bill, its name, its expense type and no note. */
+    /** The fields every form of a bill carries: the bill, its name, its expense type and its note (none unless kept). */
     private static void part(Map<String, Object> form, Map<String, Object> bill, String name) {
         form.put("DJ_ID", bill.get("ID"));
         form.put("DJ_Name", name);
         form.put("HuaXiaoLeiXing", bill.get("HuaXiaoLeiXing"));
-        form.put("ShuoMing", "");
+        form.putIfAbsent("ShuoMing", "");
     }
 
     /**

@@ -44,10 +44,13 @@ final class WelrivoMethods implements Methods.Module {
         m.add("Project_FenBao_FuKuan_ShenPi", (c, s) -> VelverioMethods.approve(c, s, "PROJECT_FENBAO_FUKUAN"));
         m.generic("Project_FenBao_FuKuan_Delete", "PROJECT_FENBAO_FUKUAN");
 
-        // the application's form, its units and files; the templates of FenBaoXiangMuShenQingXQ
+        // the application's form, its units and files; the templates of FenBaoXiangMuShenQingXQ (fenbaodanweishanchu.xml,
+        // fenbaoxiangmushenqingshanchufujian.xml delete a unit or a file)
         m.add("Project_FenBao_SearchByID", WelrivoMethods::fenBao);
         m.generic("Project_FenBao_DanWei_List", "PROJECT_FENBAO_DANWEI").col("FB_ID", "FenBao_ID");
         m.generic("Project_FenBao_File_List", "PROJECT_FENBAO_FILE").col("FB_ID", "FenBao_ID");
+        m.generic("Project_FenBao_DanWei_Delete", "PROJECT_FENBAO_DANWEI");
+        m.generic("Project_FenBao_File_Delete", "PROJECT_FENBAO_FILE");
         m.add("Project_FenBao_Add", WelrivoMethods::saveFenBao);
         m.add("Project_FenBao_Edit", WelrivoMethods::saveFenBao);
         m.add("DeaprtMentNameAll", (c, s) -> {

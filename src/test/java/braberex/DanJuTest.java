@@ -25,8 +25,14 @@ import android.widget.TextView;
 import com.belrivia.wyp.oa.R;
 import com.belrivia.wyp.oa.Util;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import oaserver.OaServer;
 
@@ -39,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Bills (单据): my bills (610), bills to approve (611), all bills (612), outside-project bills (619),
- * purchase bills to register (620), each opening the bill.
+ * purchase bills to register (620), each opening the bill; an outside-project bill's expenses, note and chart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DanJuTest {
@@ -81,6 +87,26 @@ public class DanJuTest {
         return x;
     }
 
+    /** The bill of the list's row dated date, once it shows. */
+    static DanJuBrabeRex_xq bill(Activity list, String date) throws Exception {
+        ListView rows = rows(list, R.id.DJ_ListView, 1);
+        waitFor(() -> rowWith(rows, date) >= 0);
+        return bill(list, rows, rowWith(rows, date));
+    }
+
+    /** The highest point of the chart's line named label. */
+    private static float highest(Activity screen, int chart, String label) {
+        float max = 0;
+        for (ILineDataSet set : ((LineChart) screen.findViewById(chart)).getData().getDataSets()) {
+            if (label.equals(((LineDataSet) set).getLabel())) {
+                for (Entry e : ((LineDataSet) set).getValues()) {
+                    max = Math.max(max, e.getY());
+                }
+            }
+        }
+        return max;
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -103,7 +129,8 @@ public class DanJuTest {
     @Test
     public void approverPassesABillToTheNextPosition() throws Exception {
         DanJu list = open("lisi", "611");
-        DanJuBrabeRex_xq x = bill(list, bills(list, 1), 0);
+        ListView rows = bills(list, 2);
+        DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-05-10"));
         waitFor(() -> "JK-2024-001".equals(text(x, R.id.JKD_BianHao)));
         assertEquals(View.VISIBLE, x.findViewById(R.id.JKD_SHtg).getVisibility());
         click(x, R.id.JKD_SHtg);
@@ -130,7 +157,8 @@ public class DanJuTest {
     @Test
     public void outsideProjectBillOpensItsProjectsChart() throws Exception {
         DanJu list = open("admin", "619");
-        DanJuBrabeRex_xq x = bill(list, bills(list, 1), 0);
+        ListView rows = bills(list, 2);
+        DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-04-25"));
         assertEquals("BX-2024-003", text(x, R.id.BX_BianHao));
         assertEquals("济南", text(x, R.id.third_TwoH));
         assertEquals("1500", text(x, R.id.seven_TwoH));
@@ -142,6 +170,53 @@ public class DanJuTest {
         waitFor(() -> text(chart, R.id.HXNew_XMHX).startsWith("18880"));
         assertEquals("图书馆改造设计", text(chart, R.id.HXNew_XMMCR));
         settle();
+        // the form's expenses, the project's outsourcing payments against its contract amount, its completion,
+        // its bills by month and by kind of spending
+        waitFor(() -> text(chart, R.id.HXNew_ZHX).equals("2380.0元"));
+        assertEquals("30000元 (占比合同额6.67%)", text(chart, R.id.HXNew_ZGZC));
+        assertEquals(1, rows((ListView) chart.findViewById(R.id.HXNew_WCL)));
+        assertEquals(18880f, highest(chart, R.id.first_LineChart, "实际花销"), 0f);
+        assertEquals(2380f, highest(chart, R.id.second_LineChart, "业务支出开支"), 0f);
+        assertEquals(2380f, highest(chart, R.id.three_LineChart, "差旅费"), 0f);
+    }
+
+    /**
+     * The approver opens the outside-project bill waiting on her and its reimbursement's expenses (their count
+     * and sum, the project's spending), an allowance with the person it was for and his clock-ins that day, and
+     * rejects the allowance with a reason.
+     */
+    @Test
+    public void approverRejectsAnExpenseOfTheBill() throws Exception {
+        DanJuBrabeRex_xq x = bill(open("lisi", "611"), "2024-05-12");
+        click(x, R.id.BX_CKHX);
+        DanJuChaKanHuaXiaoActivity spent = next(x);
+        ListView lv = rows(spent, R.id.lv_yusuanList12, 1);
+        waitFor(() -> text(spent, R.id.HX_TotalNum1).equals("查询总条数:1条        查询花销金额:480元"));
+        assertEquals("800", text(spent, R.id.XMHX_ZHX));
+        tapRow(lv, 0);
+        DanJuChaKanHuaXiaoDetails d = next(spent);
+        waitFor(() -> text(d, R.id.tv_huaxiaorenyuan).equals("张三"));
+        click(d, R.id.tv_huaxiaorenyuan);
+        DanJuChaKanHuaXiaoDaKaLb days = next(d);
+        assertEquals(0, rowWith(rows(days, R.id.HX_XListView, 1), "2024-05-06 08:21:40\n2024-05-06 17:41:02"));
+
+        ((EditText) d.findViewById(R.id.sp_btgReason)).setText("未见派工单");
+        click(d, R.id.spbtg_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+        Map<String, Object> pay = row("PAY", "py000000-0000-0000-0000-000000000102");
+        assertEquals("审批不通过", pay.get("ShenPi"));
+        assertEquals("未见派工单", pay.get("ShenPiContent"));
+        assertEquals(support.JobSupport.LISI, pay.get("ShenPiUser"));
+    }
+
+    /** The note of the bill's reimbursement opens on its own screen. */
+    @Test
+    public void billFormShowsItsNote() throws Exception {
+        DanJuBrabeRex_xq x = bill(open("lisi", "611"), "2024-05-12");
+        click(x, R.id.CLFBXD_CKShuoMing);
+        BrabeRexShuoMing note = next(x);
+        assertEquals("外业补助按打卡天数发放", text(note, R.id.BXSM_Reason));
     }
 
     /** The purchase bills show their amounts; registering one moves it to 已登记. */
