@@ -34,8 +34,8 @@ INSERT INTO PROJECT_FENBAO VALUES
 ('fb000000-0000-0000-0000-000000000002', 'p0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004',
   'u0000000-0000-0000-0000-000000000004', '2024-03-10', '450000', '1', '项', '效果图制作', '1', '项', '人手不足',
   '30000', '审批完成', '', '', '', '', '2024-03-10 09:00:00');
-CREATE VIEW V_PROJECT_FENBAO AS SELECT f.*, p.ProjectName, p.ProjectMoney, d.DepartName AS Depart_Name, u.Name AS UserName,
-  s.Name AS SP_UserCurName, s.ZhiWuName
+CREATE VIEW V_PROJECT_FENBAO AS SELECT f.*, f.NiFenBaoJia AS FenBao_BaoJia, p.ProjectName, p.ProjectMoney, d.DepartName AS Depart_Name,
+  u.Name AS UserName, s.Name AS SP_UserCurName, s.ZhiWuName
   FROM PROJECT_FENBAO f LEFT JOIN PROJECT p ON p.ID = f.Project_ID LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID
   LEFT JOIN YYXXB u ON u.ID = f.UserID LEFT JOIN YYXXB s ON s.ID = f.SP_UserCur;
 

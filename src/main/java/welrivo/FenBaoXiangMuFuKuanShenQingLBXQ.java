@@ -716,7 +716,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 } else if (str1.equals("删除")) {
                     str = readSoap1();
                     msg.what = 1;
-                    resultCode = QueryXmll.queryAddressByPhone(str, FenBaoXiangMuFuKuanShenQingLBXQ.this, "分包项目申请删除");
+                    resultCode = QueryXmll.queryAddressByPhone(str, FenBaoXiangMuFuKuanShenQingLBXQ.this, "分包项目付款申请删除");
 
                 } else if (str1.equals("修改")) {
                     str = readSoap2();
@@ -796,7 +796,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         byte[] data1 = null;
         InputStream is1 = null;
         try {
-            is1 = getApplicationContext().getResources().getAssets().open("");
+            is1 = getApplicationContext().getResources().getAssets().open("fenbaoxiangmufukuanshanchu.xml");
             data1 = StreamTool.read(is1);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,9 @@ import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.pickItem;
 import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
+import static support.JobSupport.tapInRow;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
@@ -34,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contracts: signing (1101), approval (1102: 待办, 已办, 已完结). */
+/** Contracts: signing (1101), approval (1102: 待办, 已办, 已完结), progress. */
 @RunWith(RobolectricTestRunner.class)
 public class HeTongTest {
 
@@ -105,6 +107,17 @@ public class HeTongTest {
         settle();
         click(admin, R.id.HTSP_SPBTG);
         rows(admin, R.id.htsp_mListView, 1);
+    }
+
+    /** The approver's list opens a contract's progress: its steps so far. */
+    @Test
+    public void contractProgressShowsItsSteps() throws Exception {
+        HeTongShenPi todo = open("lisi", "1102");
+        tapInRow(rows(todo, R.id.htsp_mListView, 1), 0, R.id.QJ_JD);
+        HT_ChaKanJinDu progress = next(todo);
+        ListView steps = rows(progress, R.id.LC_MlistView, 2);
+        assertEquals(2, rows(steps));
+        assertEquals(1, rowWith(steps, "内容:价格合理"));
     }
 
     /** Rejecting needs a reason; the rejected contract is finished. */

@@ -1,6 +1,8 @@
 package welrivo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.alert;
@@ -28,17 +30,21 @@ import com.belrivia.wyp.oa.XuanZeXiangMuActivity;
 
 import java.util.Map;
 
+import ixrano.HT_ChaKanJinDu;
+
 import oaserver.OaServer;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Subcontracts: applications (1104), their approval (1105) and list (1106); payment requests
- * (1107).
+ * Subcontracts: applications (1104) with their units and files, their approval (1105), list (1106) and
+ * progress; payment requests (1107) added and edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenBaoXiangMuTest {
@@ -46,8 +52,10 @@ public class FenBaoXiangMuTest {
     private static final String DRAFT = "fb000000-0000-0000-0000-000000000001";
     private static final String PAYMENT = "fk000000-0000-0000-0000-000000000001";
 
-    @BeforeClass
-    public static void server() throws Exception {
+    /** A fresh server store (the seed) for each test: the tests change the same requests. */
+    @Before
+    public void server() throws Exception {
+        OaServer.stop();
         OaServer.start();
     }
 
@@ -142,6 +150,112 @@ public class FenBaoXiangMuTest {
         tapInRow(rows(list, R.id.FBFK_XListView, 1), 0, R.id.FB_TJSH);
         confirm();
         waitFor(() -> "审批中".equals(row("PROJECT_FENBAO_FUKUAN", PAYMENT).get("SH_State")));
+    }
+
+    /** lisi deletes the bidding unit and the quotation file of her draft application. */
+    @Test
+    public void draftApplicationLosesAUnitAndAFile() throws Exception {
+        FenBaoXiangMuLB list = open("lisi", "1104");
+        ListView lv = rows(list, R.id.FB_XListView, 1);
+        tapRow(lv, rowWith(lv, "城北污水厂测量"));
+        FenBaoXiangMuShenQingXQ form = next(list);
+        tapInRow(rows(form, R.id.FBXM_AddDW, 1), 0, R.id.fbdw_remove);
+        confirm();
+        waitFor(() -> "操作成功".equals(alert()));
+        assertNull(row("PROJECT_FENBAO_DANWEI", "fd000000-0000-0000-0000-000000000003"));
+        confirm();
+        tapInRow(rows(form, R.id.fbxm_MyGridView, 1), 0, R.id.fbxmsq_SC1);
+        confirm();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(row("PROJECT_FENBAO_FILE", "ff000000-0000-0000-0000-000000000001"));
+    }
+
+    /** Types the amount in the payment request's amount popup and confirms it. */
+    private static void amount(String value) throws Exception {
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.History_ClearEditText1)).setText(value);
+        click(popup.findViewById(R.id.Sure_Btn1));
+    }
+
+    /** zhangsan requests a payment on a finished subcontract, its amounts typed in the popups. */
+    @Test
+    public void paymentRequestIsAdded() throws Exception {
+        FenBaoXiangMuFuKuanShenQingLB list = open("zhangsan", "1107");
+        settle();
+        click(list, R.id.btn_add_HuaXiao);
+        FenBaoXiangMuFuKuanShenQingLBXQ form = next(list);
+        waitFor(() -> "勘察设计院/勘察一所/测量组".equals(((TextView) form.findViewById(R.id.FBXMFK_TCDepartment)).getText().toString()));
+        click(form, R.id.FBXMFK_NFBXMRL);
+        XuanZeFenBaoDanWei subcontracts = next(form);
+        ListView lv = rows(subcontracts, R.id.XZXM_mListView, 1);
+        waitFor(() -> rowWith(lv, "分包内容:效果图制作") >= 0);
+        tapInRow(lv, rowWith(lv, "分包内容:效果图制作"), R.id.xuanzedw_CK);
+        back(subcontracts, form);
+        settle();
+        click(form, R.id.FBXM_ZBHTYJK);
+        amount("200000");
+        type(form, R.id.FBXMFK_FKJDYD1, "交图后付清");
+        type(form, R.id.FBXMFK_SJGZWCQK1, "效果图已交付");
+        click(form, R.id.FBXMFK_SQFKJE);
+        amount("30000");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(alert()));
+        confirm();
+
+        Map<String, Object> fk = support.JobSupport.rows("PROJECT_FENBAO_FUKUAN", "FK_YueDing", "交图后付清").get(0);
+        assertEquals("fb000000-0000-0000-0000-000000000002", fk.get("Project_FenBao"));
+        assertEquals(ZHANGSAN, fk.get("UserID"));
+        assertEquals("30000", fk.get("FK_Money"));
+        assertEquals("44.44", fk.get("ZongBaoJinKuanBiLi"));
+        assertEquals("编辑中", fk.get("SH_State"));
+    }
+
+    /** zhangsan edits his draft payment request. */
+    @Test
+    public void draftPaymentRequestIsEdited() throws Exception {
+        FenBaoXiangMuFuKuanShenQingLB list = open("zhangsan", "1107");
+        ListView lv = rows(list, R.id.FBFK_XListView, 1);
+        settle();
+        tapRow(lv, 0);
+        FenBaoXiangMuFuKuanShenQingLBXQ form = next(list);
+        settle();
+        assertEquals("试验完成付50%", ((EditText) form.findViewById(R.id.FBXMFK_FKJDYD1)).getText().toString());
+        type(form, R.id.FBXMFK_FKJDYD1, "试验完成付60%");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(alert()));
+        assertEquals("试验完成付60%", row("PROJECT_FENBAO_FUKUAN", PAYMENT).get("FK_YueDing"));
+        assertEquals("编辑中", row("PROJECT_FENBAO_FUKUAN", PAYMENT).get("SH_State"));
+    }
+
+    /** zhangsan deletes his draft payment request from its form. */
+    @Test
+    public void draftPaymentRequestIsDeletedFromItsForm() throws Exception {
+        FenBaoXiangMuFuKuanShenQingLB list = open("zhangsan", "1107");
+        ListView lv = rows(list, R.id.FBFK_XListView, 1);
+        settle();
+        tapRow(lv, 0);
+        FenBaoXiangMuFuKuanShenQingLBXQ form = next(list);
+        settle();
+        click(form, R.id.FBXMFK_SCBtn);
+        confirm();
+        waitFor(() -> "操作成功".equals(alert()));
+        assertNull(row("PROJECT_FENBAO_FUKUAN", PAYMENT));
+    }
+
+    /** The subcontract list opens a finished application's progress: who submitted and who passed it. */
+    @Test
+    public void subcontractProgressShowsItsSteps() throws Exception {
+        FenBaoXiangMuLBChaKan list = open("lisi", "1106");
+        settle();
+        click(list, R.id.FB_SPTG);
+        ListView lv = rows(list, R.id.FB_XListView, 1);
+        tapInRow(lv, rowWith(lv, "图书馆改造设计"), R.id.FBSP_CKJD);
+        HT_ChaKanJinDu progress = next(list);
+        ListView steps = rows(progress, R.id.LC_MlistView, 2);
+        assertEquals(2, rows(steps));
+        assertEquals(1, rowWith(steps, "内容:同意外包"));
     }
 
     /** Job 139: the subcontract list shows approved applications under their tab. */
