@@ -22,6 +22,7 @@ final class ArchiveMethods implements Methods.Module {
         flow(m, "YuanGongYiDong", "YUANGONG_YIDONG", "TBRQ");
         flow(m, "YuanGongZhuanZheng", "YUANGONG_ZHUANZHENG", "SQRQ");
         m.add("YuanGongZhuanZheng_Add", ArchiveMethods::confirmationDraft);
+        m.generic("YuanGongZhuanZheng_Edit", "YUANGONG_ZHUANZHENG");
 
         for (String list : new String[]{"HeTong_BianJi_SearchPage", "HeTong_ShenPi_SearchPage", "HeTong_LieBiao_SearchPage"}) {
             m.add(list, ArchiveMethods::contracts);

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import bean.Information;
 import bean.ListBean;
 
 import butterknife.ButterKnife;
@@ -27,7 +28,8 @@ import utils.SoapUtils;
  * 员工转正详情: 显示一条转正申请(试用期考勤、评分、转正后待遇、审批状态)。
  * 从审批菜单的待审批页进入时(state = 待审批)显示审批通过/审批不通过,
  * 打开 YuanGongZhuanZheng_Torn 审批; 审批成功(结果码 1)后把结果码 1 交回列表。
- * 从申请菜单"添加"进入时(Message = 添加)填写试用期情况, "保存"以编辑中存为草稿(员工转正申请添加)。
+ * 从申请菜单"添加"进入时(Message = 添加)填写试用期情况, "保存"以编辑中存为草稿(员工转正申请添加);
+ * 申请菜单里编辑中的申请可修改试用期和个人工作总结, "保存"提交修改(员工转正申请修改)。
  */
 public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
     Button iv_title_back;
@@ -84,6 +86,7 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
     private ListBean lb;
     private ListBean person;
     private MyProgressDialog progressDialog;
+    private boolean edit;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,15 +135,20 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
             YGZZ_BuMen.setText(person.getDepartName());
             YGZZ_ZhiWei.setText(person.getGangWeiName());
         }
-        // 只有添加时可以填写
+        // 只有添加时可以填写; 申请菜单里编辑中的申请可以修改试用期和个人工作总结(员工转正申请修改)
         boolean add = "添加".equals(getIntent().getStringExtra("Message"));
-        if (add) {
+        Information info = (Information) getIntent().getSerializableExtra("info");
+        edit = !add && lb != null && "编辑中".equals(lb.getSH_State())
+                && getString(R.string.rs_yuangongzhuanzhengshenqing).equals(info.getMenuID());
+        if (add || edit) {
             btn_add_HuaXiao.setText("保存");
         }
         for (TextView t : new TextView[]{YGZZ_ShiYongQi, YGZZ_ChuQinTianShu, YGZZ_ChiDaoZaoTui, YGZZ_KuangGong,
                 YGZZ_BingShiJia, YGZZ_WeiDaKa, YGZZ_BingShiJiaShnePi, YYZZ_ZWZJ}) {
             t.setEnabled(add);
         }
+        YGZZ_ShiYongQi.setEnabled(add || edit);
+        YYZZ_ZWZJ.setEnabled(add || edit);
         // 只有待审批的记录可以审批
         int sp = "待审批".equals(getIntent().getStringExtra("state")) ? View.VISIBLE : View.GONE;
         findViewById(R.id.YGZZ_pass).setVisibility(sp);
@@ -155,6 +163,11 @@ public class YuanGongZhuanZhengLBDetails extends AppCompatActivity {
             case R.id.btn_add_HuaXiao:
                 if ("添加".equals(getIntent().getStringExtra("Message"))) {
                     save();
+                } else if (edit) {
+                    progressDialog = new MyProgressDialog(this, false, "");
+                    new norneRio(this, 30000L, SoapUtils.getYuanGongZhuanZhengXiuGai(this, person,
+                            YGZZ_ShiYongQi.getText().toString(), YYZZ_ZWZJ.getText().toString(), lb),
+                            saveControl, "员工转正申请修改").SingleSerach();
                 }
                 break;
             case R.id.YGZZ_pass:

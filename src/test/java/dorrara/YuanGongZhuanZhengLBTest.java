@@ -32,7 +32,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Probation confirmations (YuanGong ZhuanZheng, 1152-1154): apply, approve, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +57,11 @@ public class YuanGongZhuanZhengLBTest {
         assertEquals(LISI, row("YUANGONG_ZHUANZHENG", "zz000000-0000-0000-0000-000000000001").get("SP_UserCur"));
     }
 
-    /** zhangsan, who has none yet, fills in her probation and saves it as a draft; her list shows it. */
+    /** zhangsan fills in her probation and saves it as a draft; her list shows it beside her seeded draft. */
     @Test
     public void employeeSavesNewConfirmationAsDraft() throws Exception {
         Activity lb = open("zhangsan", R.string.rs_yuangongzhuanzhengshenqing);
-        ListView list = lb.findViewById(R.id.QJD_XListView);
-        waitFor(() -> "暂无编辑中数据".equals(ShadowToast.getTextOfLatestToast()));
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
         click(lb, R.id.btn_add_HuaXiao);
         Activity form = next(lb);
         ((TextView) form.findViewById(R.id.YGZZ_ShiYongQi)).setText("3个月");
@@ -75,7 +73,24 @@ public class YuanGongZhuanZhengLBTest {
         assertEquals("编辑中", draft.get("SH_State"));
         assertEquals(ZHANGSAN, draft.get("UserID"));
         assertEquals("张三", draft.get("Name"));
-        waitFor(() -> rows(list) == 1);
+        waitFor(() -> rows(list) == 2);
+    }
+
+    /** zhangsan opens her draft from her list, changes its probation period and her summary, and saves them. */
+    @Test
+    public void employeeEditsDraft() throws Exception {
+        Activity lb = open("zhangsan", R.string.rs_yuangongzhuanzhengshenqing);
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "测量组   2019-11-25") >= 0);
+        tapRow(list, rowWith(list, "测量组   2019-11-25"));
+        Activity details = next(lb);
+        ((TextView) details.findViewById(R.id.YGZZ_ShiYongQi)).setText("3个月");
+        ((TextView) details.findViewById(R.id.YYZZ_ZWZJ)).setText("独立完成控制测量");
+        click(details, R.id.btn_add_HuaXiao);
+        back(details, lb);
+        Map<String, Object> draft = row("YUANGONG_ZHUANZHENG", "zz000000-0000-0000-0000-000000000004");
+        assertEquals("3个月/独立完成控制测量/60/编辑中", draft.get("SYQ") + "/" + draft.get("GRGZZJ") + "/"
+                + draft.get("CQTS") + "/" + draft.get("SH_State"));
     }
 
     /** lisi rejects zhangsan's confirmation waiting for him, with a reason. */
@@ -92,6 +107,24 @@ public class YuanGongZhuanZhengLBTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> "审批不通过".equals(row("YUANGONG_ZHUANZHENG", "zz000000-0000-0000-0000-000000000002").get("SH_State")));
+    }
+
+    /** lisi passes wangwu's confirmation waiting for him; it is complete. */
+    @Test
+    public void approverPassesConfirmation() throws Exception {
+        Activity lb = open("lisi", R.string.rs_yuangongzhuanzhenshenpi);
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "设计所   2021-06-10") >= 0);
+        tapRow(list, rowWith(list, "设计所   2021-06-10"));
+        Activity details = next(lb);
+        click(details, R.id.YGZZ_pass);
+        Activity torn = next(details);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        String id = "zz000000-0000-0000-0000-000000000003";
+        waitFor(() -> "审批完成".equals(row("YUANGONG_ZHUANZHENG", id).get("SH_State")));
+        Map<String, Object> step = rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0);
+        assertEquals("审批通过/" + LISI, step.get("SP_State") + "/" + step.get("SP_User"));
     }
 
     /** The overall list opens on everyone's confirmations in approval. */
