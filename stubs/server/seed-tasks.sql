@@ -253,6 +253,33 @@ CREATE VIEW V_RWXXB_YYXXB_WCL AS SELECT x.ID AS JHXLID, x.JH_ID AS JHID, j.JHNam
   FROM JHXL x JOIN JHXXB j ON j.ID = x.JH_ID LEFT JOIN PROJECT p ON p.ID = j.ProjectID LEFT JOIN RWXXB r ON r.JHXL_ID = x.ID;
 CREATE TABLE CHART_POINT_TIPDAY (ID VARCHAR, TipDay VARCHAR);
 INSERT INTO CHART_POINT_TIPDAY VALUES ('td1', '3');
+-- the unit whose projects the chart (301) shows as a time line (NewTuBiaoActivity): its project, plan, sub-item and a
+-- report; the sub-items under each plan (V_Jhxxb_Jhxxb_XL_List), one sub-item (Get_V_Jhxxb_XLinfo) and a project's reports
+-- (Get_V_RWXXB_YYXXB_ProjectID, SBSJ as .NET writes a DateTime)
+INSERT INTO DEPARTMENT VALUES ('ec598689-59ce-4900-8294-8be593cb5991', '测绘工程所', '59b8d575-a420-4dc3-b8f2-b2bf723be406', 6,
+  '勘察设计院/测绘工程所');
+INSERT INTO PROJECT VALUES
+('p0000000-0000-0000-0000-000000000004', '江北新区控制测量', 'u0000000-0000-0000-0000-000000000001', '测量', '180000', '郑科长', '13900000004',
+  '江北大道1号', '', '170000', '5000', '9000', '管理员', 'ec598689-59ce-4900-8294-8be593cb5991', '2024', 'HT-2024-012', '2024-04-01',
+  '2024-08-31', '', '2024-05-01', '江北新区管委会', '', '', '', '江北大道1号', '否', '是', '江北区', '否', '否',
+  'u0000000-0000-0000-0000-000000000001', '2024-04-05 09:00:00', 'ec598689-59ce-4900-8294-8be593cb5991');
+INSERT INTO JHXXB VALUES
+('j0000000-0000-0000-0000-000000000003', 'p0000000-0000-0000-0000-000000000004', '控制测量', '2024-05-01', '2024-05-31', '2024-04-28 10:00:00',
+  '4', '点', '20', '', '100', '1', 'u0000000-0000-0000-0000-000000000001');
+INSERT INTO JHXL VALUES
+('x0000000-0000-0000-0000-000000000002', 'j0000000-0000-0000-0000-000000000003', '首级控制网', '100', '2024-05-01T00:00:00',
+  '2024-05-20T00:00:00', '4', '20', '点', '1', '20000', '', '2024-04-28 10:10:00', 'u0000000-0000-0000-0000-000000000001');
+INSERT INTO RWXXB VALUES
+('w0000000-0000-0000-0000-000000000011', 'p0000000-0000-0000-0000-000000000004', 'j0000000-0000-0000-0000-000000000003',
+  'x0000000-0000-0000-0000-000000000002', '8', '2', '张三,王五', '埋石完成', '2024-05-08 17:30:00', 'u0000000-0000-0000-0000-000000000003', '0',
+  '1', 'u0000000-0000-0000-0000-000000000003,u0000000-0000-0000-0000-000000000004');
+CREATE VIEW V_JHXXB_JHXL AS SELECT j.ID, j.JHName, j.ProjectID, x.ID AS XL_ID, x.JHName AS XL_Name, x.KSSJ, x.JSSJ, x.JHZS, x.JHDW,
+  x.OrderIndex FROM JHXXB j JOIN JHXL x ON x.JH_ID = j.ID;
+CREATE VIEW V_JHXXB_XLINFO AS SELECT x.ID, j.JHName, x.JHName AS JHXLName, x.KSSJ, x.JSSJ, x.SBSJ, x.RYSL, x.JHDW, x.JHZS, x.BZ,
+  x.QZ AS JHXLQZ, x.OrderIndex, x.MoneyYS FROM JHXL x JOIN JHXXB j ON j.ID = x.JH_ID;
+CREATE VIEW V_RWXXB_YYXXB_PROJECTID AS SELECT r.ID, r.ProjectID, r.ProjectName, r.JH_ID AS JHID, r.JHName, r.KSSJ, r.JSSJ,
+  r.JHXL_ID AS JHXXBID, r.JHXLName, r.JHXLQZ, r.RWSL, r.JHDW, r.JHZS, r.RYSL, r.RYNameLB, r.RYIDLB, r.WaiPinRenYuan,
+  r.JiXieShuLiang, r.Name, REPLACE(r.SBSJ, ' ', 'T') AS SBSJ, r.BZ FROM V_RWXXB_YYXXB r;
 
 -- progress management (1406 / 1407 / 1411): the map service's layers as the screens show them (LayerType
 -- 15*15 / 45*45 names the plot layers), the steps of the plots' flows (15流程 for the H plots, 45流程 for the Q

@@ -37,6 +37,7 @@ final class AlvevoMethods implements Methods.Module {
         m.generic("Project_CaiJi_Delete", "PROJECT_CAIJI");
         m.add("Project_CaiJi_ShenPi", AlvevoMethods::shenPi);
         m.add("Project_CaiJi_FanKui", AlvevoMethods::fanKui);
+        m.add("Get_V_Project_CaiJi_ZhenBie_Page", AlvevoMethods::zhenBie);
         m.generic("get_ChengShiDiZhi", "CHENGSHI_DIZHI").order("ID");
         m.generic("Get_Project_CaiJi_LiuCheng", "V_PROJECT_CAIJI_LIUCHENG").col("CJID", "CJ_ID").order("op_time");
         m.generic("Get_Project_CaiJi_LiuCheng_LiShi", "V_PROJECT_CAIJI_LIUCHENG").col("CJID", "CJ_ID").skip("userid")
@@ -77,6 +78,29 @@ final class AlvevoMethods implements Methods.Module {
         List<String> states = TABS.get(c.get("type"));
         for (Map<String, Object> r : server.store().select("V_PROJECT_CAIJI", where, "LastUpdateTime DESC", 0, -1)) {
             if (states == null || states.contains(r.get("ShenHeState"))) {
+                rows.add(r);
+            }
+        }
+        int size = c.get("PageSize").matches("\\d+") ? Integer.parseInt(c.get("PageSize")) : rows.size();
+        int page = c.get("PageIndex").matches("\\d+") ? Math.max(1, Integer.parseInt(c.get("PageIndex"))) : 1;
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new Soap.Rows("V_PROJECT_CAIJIinfo", rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /**
+     * Screening (甄别) of record CJ_ID: the other records that share a part of its project name
+     * (xmname), construction unit (jianshedanwei) or contact (lianxiren); empty fields match nothing.
+     */
+    static Object zhenBie(Soap.Call c, Methods.Server server) throws Exception {
+        String[][] fields = {{"xmname", "XMName"}, {"jianshedanwei", "JianSheDanWei"}, {"lianxiren", "JFLianXiRen"}};
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : server.store().select("V_PROJECT_CAIJI", new ArrayList<Store.Cond>(), "LastUpdateTime DESC", 0, -1)) {
+            boolean same = false;
+            for (String[] f : fields) {
+                String v = c.get(f[0]).trim();
+                same |= !v.isEmpty() && ((String) r.get(f[1])).contains(v);
+            }
+            if (same && !r.get("ID").equals(c.get("CJ_ID"))) {
                 rows.add(r);
             }
         }

@@ -45,6 +45,10 @@ final class TasksMethods implements Methods.Module {
         m.add("GetZ_Project_WCL", TasksMethods::completion);
         m.generic("Project_V_Info", "V_PROJECT").col("project_id", "ID");
         m.generic("Get_V_RWXXB_YYXXB_WCL", "V_RWXXB_YYXXB_WCL").order("JHID, OrderIndex, SBSJ");
+        m.generic("V_Jhxxb_Jhxxb_XL_List", "V_JHXXB_JHXL").order("OrderIndex");
+        m.generic("Get_V_Jhxxb_XLinfo", "V_JHXXB_XLINFO").op(Methods.Op.GET);
+        m.generic("Get_V_RWXXB_YYXXB_ProjectID", "V_RWXXB_YYXXB_PROJECTID").skip("userid")
+                .dates("SBSJ", "dateTime_Q", "DateTiem_J").order("SBSJ");
         m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
         m.generic("ChartPoint_Edit", "CHART_POINT");
         m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");

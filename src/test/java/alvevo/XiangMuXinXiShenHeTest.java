@@ -10,10 +10,13 @@ import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
+import static support.JobSupport.settle;
+import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
@@ -27,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import lornetra.XingMuZhenBieSS;
+
 import renrovia.utils.Node;
+
+import support.JobSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiangMuXinXiShenHeTest {
@@ -71,6 +78,23 @@ public class XiangMuXinXiShenHeTest {
         assertEquals("审核通过", row.get("ShenHeState"));
         assertEquals(ZHANGSAN, row.get("FuZeRen"));
         assertEquals(LISI, row.get("ShenPiUser"));
+    }
+
+    /** The reviewer screens a pending record (甄别): the other collections sharing its name, unit or contact are listed. */
+    @Test
+    public void reviewerScreensAPendingRecord() throws Exception {
+        XaingMuXinXiSH list = open("lisi", "503");
+        ListView lv = list.findViewById(R.id.XMXXSH_ListView);
+        waitFor(() -> rowWith(lv, "历城区学校扩建勘察") >= 0);
+        tapInRow(lv, rowWith(lv, "历城区学校扩建勘察"), R.id.XMXXSH_ZB);
+        XingMuZhenBieSS form = next(list);
+        assertEquals("历城区教育局", ((TextView) form.findViewById(R.id.ZB_JSDW_)).getText().toString());
+        click(form, R.id.ZB_search);
+        XinXiZhenBieLB found = next(form);
+        ListView rows = found.findViewById(R.id.XMXXSH_ListView);
+        waitFor(() -> rowWith(rows, "历城区学校扩建设计") >= 0);
+        settle();
+        assertEquals(1, JobSupport.rows(rows));
     }
 
     /** Taps the tree's node with this name once the tree shows it. */

@@ -90,4 +90,40 @@ public class TuBiaoTest {
         assertEquals("未完成", point.get("P_State"));
         assertEquals(LISI, point.get("YYXXBID"));
     }
+
+    /**
+     * Job 301 for a project of the unit that the chart shows as a time line: its plan shows the sub-item above the
+     * line and the report below it; the sub-item opens its details.
+     */
+    @Test
+    public void timeLineShowsAPlansSubItemAndReport() throws Exception {
+        TuBiaoActivity projects = open("admin", "301");
+        ListView rows = projects.findViewById(R.id.TB_MListView);
+        waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
+        settle();
+        tapRow(rows, rowWith(rows, "江北新区控制测量"));
+        NewTuBiaoActivity chart = next(projects);
+        waitFor(() -> chart.findViewById(R.id.view_LL) != null
+                && ((LinearLayout) chart.findViewById(R.id.view_LL)).getChildCount() == 2);
+        LinearLayout line = chart.findViewById(R.id.view_LL);
+        assertEquals("控制测量", ((TextView) chart.findViewById(R.id.tv_Maintitle)).getText().toString());
+        View report = line.getChildAt(0);
+        assertEquals("首级控制网\n埋石完成", ((TextView) report.findViewById(R.id.tb_bottomLL).findViewById(R.id.tb_content)).getText().toString());
+        assertEquals("2024\n05-08", ((TextView) report.findViewById(R.id.tb_databottomTv)).getText().toString());
+        View subItem = line.getChildAt(1);
+        assertEquals("首级控制网", ((TextView) subItem.findViewById(R.id.tb_topLL1).findViewById(R.id.tb_content)).getText().toString());
+
+        click(subItem.findViewById(R.id.tb_topLL));
+        TuBiaoDetails details = next(chart);
+        TextView end = details.findViewById(R.id.JHRW_XLXQ_ETime);
+        waitFor(() -> end != null && "2024-05-20".equals(end.getText().toString()));
+        assertEquals("江北新区控制测量/控制测量/首级控制网/20/20000",
+                text(details, R.id.JHRW_XLXQ_projectName) + "/" + text(details, R.id.JHRW_XLXQ_JHName) + "/"
+                        + text(details, R.id.JHRW_XLXQ_JHXLName) + "/" + text(details, R.id.JHRW_XLXQ_JHSum) + "/"
+                        + text(details, R.id.JHRW_XLXQ_ys));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 }
