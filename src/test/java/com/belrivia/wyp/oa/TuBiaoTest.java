@@ -106,7 +106,7 @@ public class TuBiaoTest {
         waitFor(() -> chart.findViewById(R.id.view_LL) != null
                 && ((LinearLayout) chart.findViewById(R.id.view_LL)).getChildCount() == 2);
         LinearLayout line = chart.findViewById(R.id.view_LL);
-        assertEquals("控制测量", ((TextView) chart.findViewById(R.id.tv_Maintitle)).getText().toString());
+        assertEquals("首级控制测量", ((TextView) chart.findViewById(R.id.tv_Maintitle)).getText().toString());
         View report = line.getChildAt(0);
         assertEquals("首级控制网\n埋石完成", ((TextView) report.findViewById(R.id.tb_bottomLL).findViewById(R.id.tb_content)).getText().toString());
         assertEquals("2024\n05-08", ((TextView) report.findViewById(R.id.tb_databottomTv)).getText().toString());
@@ -117,7 +117,7 @@ public class TuBiaoTest {
         TuBiaoDetails details = next(chart);
         TextView end = details.findViewById(R.id.JHRW_XLXQ_ETime);
         waitFor(() -> end != null && "2024-05-20".equals(end.getText().toString()));
-        assertEquals("江北新区控制测量/控制测量/首级控制网/20/20000",
+        assertEquals("江北新区控制测量/首级控制测量/首级控制网/20/20000",
                 text(details, R.id.JHRW_XLXQ_projectName) + "/" + text(details, R.id.JHRW_XLXQ_JHName) + "/"
                         + text(details, R.id.JHRW_XLXQ_JHXLName) + "/" + text(details, R.id.JHRW_XLXQ_JHSum) + "/"
                         + text(details, R.id.JHRW_XLXQ_ys));
