@@ -122,7 +122,8 @@ public class YuanGongZhuanZhengLBTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         String id = "zz000000-0000-0000-0000-000000000003";
-        waitFor(() -> "审批完成".equals(row("YUANGONG_ZHUANZHENG", id).get("SH_State")));
+        waitFor(() -> !rows("SHENPI_LIUCHENG", "DJ_ID", id).isEmpty());   // stored after the state
+        assertEquals("审批完成", row("YUANGONG_ZHUANZHENG", id).get("SH_State"));
         Map<String, Object> step = rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0);
         assertEquals("审批通过/" + LISI, step.get("SP_State") + "/" + step.get("SP_User"));
     }
