@@ -91,30 +91,51 @@ INSERT INTO YYXXB_ARCHIVE (ID, UserID, YingPinZhiWei, TianBiaoDate, Name, Sex, B
   VALUES
 ('ar000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '测量员', '2019-09-01', '张三', '男',
   '1995-08-12', '汉族', '未婚', '网络招聘', '13800000003', 'zhangsan@oa.test', '团员', '2019-09-01 09:00:00', '8003',
-  '31', '11', 'xl3'),
+  '21', '211', 'xl3'),
 ('ar000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000004', '设计师', '2021-04-01', '王五', '女',
   '1996-03-02', '汉族', '未婚', '校园招聘', '13800000004', 'wangwu@oa.test', '群众', '2021-04-01 09:00:00', '8004',
   '', '', 'xl3');
+-- lisi's archive is filled in whole, as the basic information form requires; admin's has a base record
+INSERT INTO YYXXB_ARCHIVE VALUES
+('ar000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000002', '所长', '2016-07-01', '李四', '男',
+  '1985-04-18', '176', '汉族', '陕西省西安市', 'A型', '', '已婚', '', '陕西省西安市', '无', '网络招聘', '', '', '', '',
+  'xl3', '陕西省西安市雁塔区', '610113198504180011', '已育', '陕西省西安市雁塔区科技路1号', '', '13800000002',
+  'lisi@oa.test', '陈静', '13900008888', '党员', '否', '2016-07-01 09:00:00', '', '', '', '', '', '', '', '', '', '', '',
+  '', '', '', '8002', '工商银行', '6222020000000000002', '工程测量', '是', '长跑', '同济大学', '测绘工程', '2008-07-01',
+  '2008-08-01', '无', 'UpLoadFiles/Head/lisi.jpg');
+INSERT INTO YYXXB_ARCHIVE (ID, UserID, YingPinZhiWei, TianBiaoDate, Name, Sex, Birthday, MinZu, HunYinZhuangKuang,
+  YiDongDianHua, Email, op_time, tel_nei, QiTaZhengShu) VALUES
+('ar000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000001', '院长', '2015-03-01', '管理员', '男',
+  '1978-01-06', '汉族', '已婚', '13800000001', 'admin@oa.test', '2015-03-01 09:00:00', '8001', 'xl2');
 CREATE TABLE YYXXB_ARCHIVE_FAMILY (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, GuanXi VARCHAR, XingMing VARCHAR,
   NianLing VARCHAR, DanWei VARCHAR, ZhiWu VARCHAR, LianXiDianHuan VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_FAMILY VALUES
 ('af000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2019-09-01 09:00:00', '父亲', '张建国',
-  '58', '县农机站', '技术员', '13900001111');
+  '58', '县农机站', '技术员', '13900001111'),
+('af000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000002', '2016-07-01 09:00:00', '妻子', '陈静',
+  '38', '市第一中学', '教师', '13900008888');
 CREATE TABLE YYXXB_ARCHIVE_STUDY (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, NianYueStart VARCHAR, NianYueEnd VARCHAR,
   BiYeYuanXiao VARCHAR, ZhuanYe VARCHAR, XueLi VARCHAR, XueXiLeiXing VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_STUDY VALUES
 ('ay000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2024-04-28 11:00:00', '2011-09-01',
-  '2015-07-01', '长安大学', '测绘工程', '本科', '全日制');
+  '2015-07-01', '长安大学', '测绘工程', '本科', '全日制'),
+('ay000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000002', '2016-07-01 09:00:00', '2004-09-01',
+  '2008-07-01', '同济大学', '测绘工程', '本科', '全日制');
 CREATE TABLE YYXXB_ARCHIVE_WORK (ID VARCHAR, UserID VARCHAR, op_time VARCHAR, RiQiStart VARCHAR, RiQiEnd VARCHAR,
   GongZuoDanWei VARCHAR, xinzi VARCHAR, ZhengMingRen VARCHAR, ZhengMingRenTel VARCHAR, LiZhiYuanYin VARCHAR, ZhiWu VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_WORK VALUES
 ('aw000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2019-09-01 09:00:00', '2015-07-01',
-  '2019-08-01', '市测绘院', '4500', '刘工', '13900002222', '个人发展', '测量员');
+  '2019-08-01', '市测绘院', '4500', '刘工', '13900002222', '个人发展', '测量员'),
+('aw000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000002', '2016-07-01 09:00:00', '2008-07-01',
+  '2016-06-30', '省测绘局', '8000', '赵工', '13900009999', '调动', '工程师');
 CREATE TABLE YYXXB_ARCHIVE_WORK_PROJECT (ID VARCHAR, Work_ID VARCHAR, op_time VARCHAR, DateStart VARCHAR, DateEnd VARCHAR,
   project_name VARCHAR, project_role VARCHAR, project_use VARCHAR, project_ms VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_WORK_PROJECT VALUES
 ('ap000000-0000-0000-0000-000000000001', 'aw000000-0000-0000-0000-000000000001', '2019-09-01 09:00:00', '2017-03-01',
-  '2018-06-30', '城区地形测量', '测量员', '全站仪', '负责城区一比五百地形图的外业数据采集与内业成图。');
+  '2018-06-30', '城区地形测量', '测量员', '全站仪', '负责城区一比五百地形图的外业数据采集与内业成图。'),
+('ap000000-0000-0000-0000-000000000002', 'aw000000-0000-0000-0000-000000000002', '2016-07-01 09:00:00', '2012-03-01',
+  '2013-12-31', '高速公路控制测量', '测量员', 'GNSS接收机',
+  '负责高速公路首级控制网的布设与观测，完成基线解算和网平差，配合施工单位进行控制点复测，整理成果资料并编写技术总结报告。');
 CREATE TABLE YYXXB_ARCHIVE_CER (ID VARCHAR, UserID VARCHAR, CerTypeID VARCHAR, CerGetDate VARCHAR, BeiZhu VARCHAR,
   optime VARCHAR, CerEndDate VARCHAR, CerName VARCHAR, CerTypeParent VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_CER VALUES
@@ -123,7 +144,7 @@ INSERT INTO YYXXB_ARCHIVE_CER VALUES
 CREATE TABLE YYXXB_ARCHIVE_CER_FILE (ID VARCHAR, CerID VARCHAR, FileName VARCHAR, FileUrl VARCHAR);
 
 -- archive change requests (档案审批): User_ID whose archive changed, op_user who submitted, op_content what changed;
--- wangwu's waits for approval, zhangsan's was passed
+-- wangwu's waits for approval, zhangsan's was passed, admin's was sent back for a missing certificate
 CREATE TABLE YYXXB_ARCHIVE_SHENPI (ID VARCHAR, User_ID VARCHAR, SH_State VARCHAR, SH_Content VARCHAR, op_time VARCHAR,
   op_content VARCHAR, op_user VARCHAR, SH_User VARCHAR, SH_Time VARCHAR);
 INSERT INTO YYXXB_ARCHIVE_SHENPI VALUES
@@ -131,7 +152,10 @@ INSERT INTO YYXXB_ARCHIVE_SHENPI VALUES
   '修改基本信息,添加家庭成员', 'u0000000-0000-0000-0000-000000000004', '', ''),
 ('as000000-0000-0000-0000-000000000002', 'u0000000-0000-0000-0000-000000000003', '审批通过', '同意', '2024-04-28 10:00:00',
   '修改基本信息,添加学习经历', 'u0000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000002',
-  '2024-04-28 11:00:00');
+  '2024-04-28 11:00:00'),
+('as000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000001', '审批不通过', '请补充驾驶证',
+  '2024-05-09 16:00:00', '修改基本信息', 'u0000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000002',
+  '2024-05-10 09:00:00');
 CREATE VIEW V_YYXXB_ARCHIVE_SHENPI AS SELECT a.*, u.Name AS User_Name, o.Name AS op_user_name
   FROM YYXXB_ARCHIVE_SHENPI a LEFT JOIN YYXXB u ON u.ID = a.User_ID LEFT JOIN YYXXB o ON o.ID = a.op_user;
 
@@ -167,7 +191,10 @@ INSERT INTO YYXXB_ARCHIVE_HIS (ID, SP_ID, Record_ID, UserID, YingPinZhiWei, Tian
   '13800000004', 'wangwu@oa.test', '群众', '8004', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000004'),
 ('ah000000-0000-0000-0000-000000000002', 'as000000-0000-0000-0000-000000000002', 'ar000000-0000-0000-0000-000000000001',
   'u0000000-0000-0000-0000-000000000003', '测量员', '2019-09-01', '张三', '男', '1995-08-12', '汉族', '未婚', '网络招聘',
-  '13800000003', 'zhangsan@oa.test', '团员', '8003', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000003');
+  '13800000003', 'zhangsan@oa.test', '团员', '8003', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000003'),
+('ah000000-0000-0000-0000-000000000005', 'as000000-0000-0000-0000-000000000003', 'ar000000-0000-0000-0000-000000000004',
+  'u0000000-0000-0000-0000-000000000001', '院长', '2015-03-01', '管理员', '男', '1978-01-06', '汉族', '已婚', '',
+  '13800000001', 'admin@oa.test', '', '8001', '', '', '', '修改', 'u0000000-0000-0000-0000-000000000001');
 INSERT INTO YYXXB_ARCHIVE_FAMILY_HIS (ID, SP_ID, Record_ID, UserID, GuanXi, XingMing, NianLing, DanWei, ZhiWu,
   LianXiDianHuan, SH_State, SH_Time, SH_User, op_type) VALUES
 ('ah000000-0000-0000-0000-000000000003', 'as000000-0000-0000-0000-000000000001', '',
@@ -178,12 +205,15 @@ INSERT INTO YYXXB_ARCHIVE_STUDY_HIS (ID, SP_ID, Record_ID, UserID, NianYueStart,
   'u0000000-0000-0000-0000-000000000003', '2011-09-01', '2015-07-01', '长安大学', '测绘工程', '本科', '全日制', '', '', '',
   '添加');
 
--- certificate types (证书类型): the roots 1 资质证书, 2 其他证件, 3 职称证书 (the "type" the archive screens pass)
+-- certificate types (证书类型): the roots 1 资质证书, 2 职称证书, 3 其他证件 (the "type" the archive screens pass and
+-- the CerTypeParent of a certificate); a title (职称, under 2) lists its specialties (职称专业)
 CREATE TABLE CER_TYPE (ID VARCHAR, CerName VARCHAR, ParentID VARCHAR);
 INSERT INTO CER_TYPE VALUES
-('1', '资质证书', '0'), ('2', '其他证件', '0'), ('3', '职称证书', '0'),
-('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '驾驶证', '2'), ('31', '工程师', '3');
--- education levels (学历), the base record's QiTaZhengShu; its ZhuCeZhengShu and ZhiChengQingKuang name types under 1 and 3
+('1', '资质证书', '0'), ('2', '职称证书', '0'), ('3', '其他证件', '0'),
+('11', '注册测绘师', '1'), ('12', '注册岩土工程师', '1'), ('21', '工程师', '2'), ('211', '测绘工程', '21'),
+('212', '岩土工程', '21'), ('31', '驾驶证', '3');
+-- education levels (学历), the base record's QiTaZhengShu; its ZhiChengQingKuang names a title and ZhuCeZhengShu
+-- a specialty of it
 CREATE TABLE ZDB_XL (ID VARCHAR, MC VARCHAR, SortX VARCHAR);
 INSERT INTO ZDB_XL VALUES ('xl1', '博士', '1'), ('xl2', '硕士', '2'), ('xl3', '本科', '3'), ('xl4', '大专', '4'),
   ('xl5', '中专', '5'), ('xl6', '高中', '6');

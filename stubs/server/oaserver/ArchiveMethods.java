@@ -40,8 +40,8 @@ final class ArchiveMethods implements Methods.Module {
                 .order("op_time DESC");
         m.generic("Cer_TypeList", "CER_TYPE").order("ID");
         m.add("Cer_Type_Info", (c, s) -> byId(s, "CER_TYPE", c.get("id")));
-        m.generic("Cer_Type_ZhuanYe", "CER_TYPE").where("ParentID", "1").order("ID");
-        m.generic("Cer_Type_ZhiChenZheng", "CER_TYPE").where("ParentID", "3").order("ID");
+        m.generic("Cer_Type_ZhuanYe", "CER_TYPE").order("ID");
+        m.generic("Cer_Type_ZhiChenZheng", "CER_TYPE").where("ParentID", "2").order("ID");
         m.generic("ZDB_XL_list", "ZDB_XL").order("SortX");
         m.add("ZDB_XL_info", (c, s) -> byId(s, "ZDB_XL", c.get("id")));
         m.generic("Cer_Type_Add", "CER_TYPE");

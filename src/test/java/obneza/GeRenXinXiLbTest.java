@@ -2,12 +2,14 @@ package obneza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
 import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
+import static support.JobSupport.pickMenu;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.JobSupport;
 
-/** The owner's archive (Me > 个人资料 > 档案编辑): a family member added and submitted, then passed by lisi. */
+/**
+ * The owner's archive (Me > 个人资料 > 档案编辑): a family member added and submitted, then passed by lisi; the
+ * basic information changed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeRenXinXiLbTest {
 
@@ -89,6 +94,27 @@ public class GeRenXinXiLbTest {
         assertEquals("同意", JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) request.get("ID")).get("SH_Content"));
         assertEquals("母亲", JobSupport.rows("YYXXB_ARCHIVE_FAMILY", "XingMing", "王芳").get(0).get("GuanXi"));
         assertEquals(2, JobSupport.rows("YYXXB_ARCHIVE_FAMILY", "UserID", ZHANGSAN).size());
+    }
+
+    @Test
+    public void basicInformationWithAPickedTitleIsSubmitted() throws Exception {
+        GeRenXinXiLb archive = archiveOf("lisi");
+        JiBenXinXi basic = part(archive, R.id.MS_JBXX);
+        JobSupport.settle();
+        click(basic, R.id.ZCQK_Rl);
+        pickMenu("工程师");
+        click(basic, R.id.JBXX_ZY_RL);
+        pickMenu("测绘工程");
+        click(basic, R.id.btn_add_HuaXiao);
+        assertTrue(basic.isFinishing());
+        click(archive, R.id.grzl_btn);
+        confirm();
+        done(archive);
+        Map<String, Object> sent = JobSupport.rows("YYXXB_ARCHIVE_HIS", "UserID", LISI).get(0);
+        assertEquals("修改", sent.get("op_type"));
+        assertEquals("21", sent.get("ZhiChengQingKuang"));
+        assertEquals("211", sent.get("ZhuCeZhengShu"));
+        assertEquals("陕西省西安市雁塔区科技路1号", sent.get("XianJuZhuDi"));
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */

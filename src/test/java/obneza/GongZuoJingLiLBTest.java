@@ -8,7 +8,9 @@ import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.pickDate;
 import static support.JobSupport.back;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.JobSupport;
 
-/** 工作经历 of the owner's archive: a work added with a project of it, and submitted. */
+/** 工作经历 of the owner's archive: a work added with a project of it, and submitted; a work's project changed. */
 @RunWith(RobolectricTestRunner.class)
 public class GongZuoJingLiLBTest {
 
@@ -92,6 +94,37 @@ public class GongZuoJingLiLBTest {
         assertEquals("2021-06-30", itsProject.get("DateEnd"));
         assertEquals("修改基本信息,添加工作经历,添加项目经历",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
+
+    @Test
+    public void changedProjectOfAWorkIsSubmittedWithIt() throws Exception {
+        GeRenXinXiLb archive = archiveOf("lisi");
+        GongZuoJingLiLB works = part(archive, R.id.MS_GZJL);
+        ListView list = rows(works, R.id.JTCY_mListView, 1);
+        tapRow(list, rowWith(list, "省测绘局"));
+        EditOrDelGongZuoJingLi work = next(works);
+        click(work, R.id.btn_add_HuaXiao);
+        tapRow(work.findViewById(R.id.GZJL_XMJLListView), 0);
+        XiangMuJingLiEdit1 project = next(work);
+        click(project, R.id.btn_add_HuaXiao);
+        type(project, R.id.XMJL_DanRenZhiNeng, "技术负责人");
+        click(project, R.id.btn_add_HuaXiao);
+        back(project, work);
+        click(work, R.id.btn_add_HuaXiao);
+        assertTrue(work.isFinishing());
+        works.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_WORK_PROJECT_HIS", "Record_ID",
+                "ap000000-0000-0000-0000-000000000002").get(0);
+        assertEquals("修改", changed.get("op_type"));
+        assertEquals("技术负责人", changed.get("project_role"));
+        Map<String, Object> itsWork = JobSupport.row("YYXXB_ARCHIVE_WORK_HIS", (String) changed.get("Parent_ID"));
+        assertEquals("aw000000-0000-0000-0000-000000000002", itsWork.get("Record_ID"));
+        assertEquals("修改基本信息,修改工作经历,修改项目经历",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("op_content"));
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */

@@ -1,7 +1,9 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -31,7 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 
-/** 家庭成员 of the owner's archive: a member's details edited (a wrong phone refused) and submitted. */
+/**
+ * 家庭成员 of the owner's archive: a member's details edited (a wrong phone refused; staff may not delete) and
+ * submitted; a member deleted by a user who holds the delete power.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JiaTingChengYuanLbTest {
 
@@ -54,6 +59,7 @@ public class JiaTingChengYuanLbTest {
         EditOrDelFamily member = next(family);
         assertEquals("县农机站", ((EditText) member.findViewById(R.id.addF_DanWei)).getText().toString());
         click(member, R.id.btn_add_HuaXiao);
+        assertFalse(member.findViewById(R.id.JTCY_DEL).isShown());
         type(member, R.id.addF_DanWei, "县农技推广站");
         type(member, R.id.addF_TEL, "139000");
         click(member, R.id.btn_add_HuaXiao);
@@ -76,6 +82,30 @@ public class JiaTingChengYuanLbTest {
         assertEquals("修改基本信息,修改家庭成员",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("op_content"));
         assertEquals(ZHANGSAN, JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("User_ID"));
+    }
+
+    @Test
+    public void deletedMemberIsSubmittedAsItsRemoval() throws Exception {
+        GeRenXinXiLb archive = archiveOf("lisi");
+        JiaTingChengYuanLb family = part(archive, R.id.MS_JTCY);
+        ListView members = rows(family, R.id.JTCY_mListView, 1);
+        tapRow(members, rowWith(members, "陈静"));
+        EditOrDelFamily member = next(family);
+        click(member, R.id.btn_add_HuaXiao);
+        click(member, R.id.JTCY_DEL);
+        assertTrue(member.isFinishing());
+        family.finish();
+
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> removed = JobSupport.rows("YYXXB_ARCHIVE_FAMILY_HIS", "Record_ID",
+                "af000000-0000-0000-0000-000000000002").get(0);
+        assertEquals("删除", removed.get("op_type"));
+        assertEquals("修改基本信息,删除家庭成员",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) removed.get("SP_ID")).get("op_content"));
+        assertEquals(LISI, JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) removed.get("SP_ID")).get("User_ID"));
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */

@@ -8,7 +8,9 @@ import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.pickDate;
 import static support.JobSupport.pickMenu;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
+import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.JobSupport;
 
-/** 学习经历 of the owner's archive: a study added with its dates and type picked, and submitted. */
+/** 学习经历 of the owner's archive: a study added with its dates and type picked, and submitted; a study's end changed. */
 @RunWith(RobolectricTestRunner.class)
 public class XueXiJingLiLBTest {
 
@@ -74,6 +76,32 @@ public class XueXiJingLiLBTest {
         assertEquals("自考", added.get("XueXiLeiXing"));
         assertEquals("修改基本信息,添加学习经历",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
+
+    @Test
+    public void editedStudyIsSubmittedAsAChangeOfItsRecord() throws Exception {
+        GeRenXinXiLb archive = archiveOf("lisi");
+        XueXiJingLiLB studies = part(archive, R.id.MS_XXJL);
+        ListView list = rows(studies, R.id.JTCY_mListView, 1);
+        tapRow(list, rowWith(list, "同济大学"));
+        EditOrDelXueXiJingLi study = next(studies);
+        click(study, R.id.btn_add_HuaXiao);
+        click(study, R.id.addEducation_endTime);
+        pickDate(2008, 6, 30);
+        click(study, R.id.btn_add_HuaXiao);
+        assertTrue(study.isFinishing());
+        studies.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_STUDY_HIS", "Record_ID",
+                "ay000000-0000-0000-0000-000000000002").get(0);
+        assertEquals("修改", changed.get("op_type"));
+        assertEquals("2008-06-30", changed.get("NianYueEnd"));
+        assertEquals("同济大学", changed.get("BiYeYuanXiao"));
+        assertEquals("修改基本信息,修改学习经历",
+                JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("op_content"));
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */

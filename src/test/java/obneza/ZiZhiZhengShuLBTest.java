@@ -2,6 +2,7 @@ package obneza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.JobSupport.ADMIN;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
 import static support.JobSupport.me;
@@ -30,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import support.JobSupport;
 
-/** 资质证书 of the owner's archive: a certificate of a type picked from the tree added, and submitted. */
+/**
+ * The certificates of the owner's archive, each kind with its own type tree: a 资质证书 added and submitted, a 职称证书
+ * of a title's specialty, and the 其他证件 that a request sent back asked for, added to the request and sent again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ZiZhiZhengShuLBTest {
 
@@ -81,6 +85,71 @@ public class ZiZhiZhengShuLBTest {
         assertEquals("1", added.get("CerTypeParent"));
         assertEquals("修改基本信息,添加证书",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
+
+    @Test
+    public void titleCertificateIsOfATitlesSpecialty() throws Exception {
+        GeRenXinXiLb archive = archiveOf("lisi");
+        ZhiChengZhengShuLB certificates = part(archive, R.id.MS_ZCZSrl);
+        click(certificates, R.id.btn_add_HuaXiao);
+        AddorEditZhiChengZhengShu add = next(certificates);
+        click(add, R.id.GRZL_ZSType);
+        ZhengShuType type = next(add);
+        ListView tree = rows(type, R.id.listView1, 1);
+        tapRow(tree, 0);
+        tapRow(tree, 0);
+        tapRow(tree, 1); // 工程师 holds its specialties
+        assertEquals(4, tree.getAdapter().getCount());
+        tapRow(tree, 2);
+        back(type, add);
+        click(add, R.id.GRZL_ZSTime);
+        pickDate(2014, 12, 1);
+        click(add, R.id.GRZL_EndTime);
+        pickDate(2099, 12, 31);
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        certificates.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_CER_HIS", "CerTypeID", "211").get(0);
+        assertEquals("职称证书>工程师>测绘工程", added.get("CerName"));
+        assertEquals("2", added.get("CerTypeParent"));
+    }
+
+    @Test
+    public void requestSentBackIsSentAgainWithTheMissingCertificate() throws Exception {
+        GeRenXinXiLb archive = archiveOf("admin");
+        assertEquals("请补充驾驶证", ((EditText) archive.findViewById(R.id.DASP_BZ)).getText().toString());
+        OtherZhengJianLB certificates = part(archive, R.id.MS_OtherZSrl);
+        click(certificates, R.id.btn_add_HuaXiao);
+        AddorEditOtherZhengShu add = next(certificates);
+        click(add, R.id.GRZL_ZSType);
+        ZhengShuType type = next(add);
+        ListView tree = rows(type, R.id.listView1, 1);
+        tapRow(tree, 0);
+        tapRow(tree, 0);
+        tapRow(tree, 1);
+        back(type, add);
+        click(add, R.id.GRZL_ZSTime);
+        pickDate(2003, 8, 1);
+        click(add, R.id.GRZL_EndTime);
+        pickDate(2029, 8, 1);
+        click(add, R.id.btn_add_HuaXiao);
+        assertTrue(add.isFinishing());
+        certificates.finish();
+        click(archive, R.id.grzl_btn);
+        confirm();
+        waitFor(() -> "操作成功".equals(JobSupport.alert()));
+        confirm();
+        Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_CER_HIS", "CerTypeID", "31").get(0);
+        assertEquals("其他证件>驾驶证", added.get("CerName"));
+        assertEquals("3", added.get("CerTypeParent"));
+        Map<String, Object> again = JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID"));
+        assertEquals(ADMIN, again.get("User_ID"));
+        assertEquals("审批中", again.get("SH_State"));
+        assertEquals("修改基本信息,添加证书", again.get("op_content"));
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
