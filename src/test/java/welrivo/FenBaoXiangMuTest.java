@@ -163,6 +163,7 @@ public class FenBaoXiangMuTest {
         confirm();
         waitFor(() -> "操作成功".equals(alert()));
         assertNull(row("PROJECT_FENBAO_DANWEI", "fd000000-0000-0000-0000-000000000003"));
+        settle();
         confirm();
         tapInRow(rows(form, R.id.fbxm_MyGridView, 1), 0, R.id.fbxmsq_SC1);
         confirm();
