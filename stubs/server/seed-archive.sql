@@ -205,7 +205,3 @@ CREATE TABLE USER_CUNJIA (ID VARCHAR, User_ID VARCHAR, CunJia_Year VARCHAR, CunJ
   IsJieSuan VARCHAR, IsEnable VARCHAR);
 INSERT INTO USER_CUNJIA VALUES
 ('cj000000-0000-0000-0000-000000000001', 'u0000000-0000-0000-0000-000000000003', '2023', '2', '2024-06-30', '否', '是');
--- the archive edit power (818, 档案编辑) of the staff as well, for their own archive (Me > 个人资料 > 档案编辑):
--- they add and edit, but do not delete
-INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '818', '1', '1', '1', '0', '0', '0' FROM YYXXB u
-  WHERE u.QXDM = '2' AND NOT EXISTS (SELECT 1 FROM USER_MENU um WHERE um.UserID = u.ID AND um.MenuID = '818');

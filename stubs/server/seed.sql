@@ -243,7 +243,11 @@ INSERT INTO MENU (MenuID, MenuName, ParentID, MenuLink, Flag, MenuOrder, MenuGro
 ('1204', '采购入库', '1187', '', '1', 15021, '行政管理'),
 ('1205', '线下询价', '1187', '', '1', 15022, '行政管理'),
 ('1206', '线下入库单', '1187', '', '1', 15023, '行政管理'),
-('1207', '调整残值', '1120', '', '1', 15024, '行政管理');
+('1207', '调整残值', '1120', '', '1', 15024, '行政管理'),
+('850', '行政签字', '846', '', '1', 15025, '人事考勤'),
+('851', '人力证件签字', '846', '', '1', 15026, '人事考勤'),
+('852', '人力关系签字', '846', '', '1', 15027, '人事考勤'),
+('859', '财务签字', '846', '', '1', 15028, '人事考勤');
 
 -- every user has every menu of the grid; staff may not delete, export or print
 CREATE TABLE USER_MENU (ID VARCHAR, UserID VARCHAR, MenuID VARCHAR, btnView VARCHAR, btnAdd VARCHAR, btnEdit VARCHAR,
@@ -252,15 +256,22 @@ INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1',
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END, CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END,
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END
   FROM YYXXB u CROSS JOIN MENU m WHERE m.ParentID = '0' OR m.ParentID LIKE 'G%' ORDER BY u.ID, m.MenuOrder;
--- the powers are the approvers' (lisi, admin); the purchase steps and the residual value are admin's,
--- as in seed-assets.sql; 614 (a bill's time and place only) and 616 (the new bill detail) nobody holds
+-- the powers are the approvers' (lisi, admin), the handover signatures (850-852, 859) too; of the purchase
+-- steps (seed-assets.sql) one user holds one: admin approves the department step, inquires (1201, 1205) and
+-- stocks in (1203, 1204, 1206), lisi prices (1202); the residual value is admin's; 614 (a bill's time and
+-- place only) and 616 (the new bill detail) nobody holds
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName IN ('lisi', 'admin')
-  AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404')
+  AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404',
+  '850', '851', '852', '859')
   ORDER BY u.ID, m.MenuOrder;
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName = 'admin'
-  AND m.MenuID IN ('615', '1201', '1202', '1203', '1204', '1205', '1206', '1207') ORDER BY m.MenuOrder;
+  AND m.MenuID IN ('615', '1201', '1203', '1204', '1205', '1206', '1207') ORDER BY m.MenuOrder;
+INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '1202', '1', '1', '1', '1', '1', '1' FROM YYXXB u WHERE u.LoginName = 'lisi';
+-- the staff hold the archive edit power (818, 档案编辑) for their own archive (Me > 个人资料 > 档案编辑): they
+-- add and edit, but do not delete
+INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '818', '1', '1', '1', '0', '0', '0' FROM YYXXB u WHERE u.QXDM = '2';
 CREATE VIEW V_USER_MENU AS SELECT um.ID, um.MenuID, um.UserID, um.btnView, um.btnAdd, um.btnEdit, um.btnDel,
   um.btnExport, um.btnPrint, m.MenuName, m.ParentID, m.MenuLink, m.Flag, m.MenuOrder, m.MenuGroup
   FROM USER_MENU um JOIN MENU m ON m.MenuID = um.MenuID;

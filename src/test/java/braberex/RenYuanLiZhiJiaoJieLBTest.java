@@ -111,11 +111,36 @@ public class RenYuanLiZhiJiaoJieLBTest {
         assertEquals("该栏已签字", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The signature that completes the set (the head of the institute's) passes the handover. */
+    /**
+     * lisi, who holds the signature powers of the 行政, 人力 (证件, 关系) and 财务 columns, signs them (the
+     * certificate column once the returned certificates are picked); the handover stays in approval until the
+     * signature that completes the set (the head of the institute's) passes it.
+     */
     @Test
     public void lastSignaturePassesTheHandover() throws Exception {
-        Activity details = pending("2026-03-03 09:00:00");
-        click(details, R.id.op_yuanzhangBtn);
+        Activity lb = open("lisi", "846");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "2026-03-03 09:00:00") >= 0);
+        for (int button : new int[]{R.id.XZ_SignBtn, R.id.RL_zhengjianBtn, R.id.RL_guanxiBtn, R.id.CW_jingbanrenBtn}) {
+            tapRow(list, rowWith(list, "2026-03-03 09:00:00"));
+            Activity details = next(lb);
+            click(details, button);
+            if (button == R.id.RL_zhengjianBtn) {
+                Activity certificates = next(details);
+                ListView rows = rows(certificates, R.id.DX_mListView, 1);
+                click(rows.getAdapter().getView(0, null, rows));
+                click(certificates, R.id.btn_add_HuaXiao);
+                back(certificates, details);
+            }
+            waitFor(details::isFinishing);
+        }
+        Map<String, Object> handover = row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE);
+        for (String column : new String[]{"XZ_JingBanRen", "RL_ZhengJian_JingBanRen", "RL_GuanXi_JingBanRen", "CW_JingBanRen"}) {
+            assertEquals(column, LISI, handover.get(column));
+        }
+        assertEquals("审批中", handover.get("SH_State"));
+        tapRow(list, rowWith(list, "2026-03-03 09:00:00"));
+        click(next(lb), R.id.op_yuanzhangBtn);
         waitFor(() -> "审批完成".equals(row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SH_State")));
         assertEquals(LISI, row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("YuanZhang_ID"));
         assertEquals("", row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SP_UserCur"));
