@@ -243,6 +243,8 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
                     real.putExtra("state", lb.getSH_State());
                     real.putExtra("isClickable", edit ? "true" : "false");
                     real.putExtra("lc", lb.getLiCheng_Real());
+                    real.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
+                    real.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
                     startActivityForResult(real, 0);
                 }
                 break;

@@ -1,6 +1,7 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
@@ -16,7 +17,9 @@ import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Private-car-for-business forms (SiChe GongYong, 838-840): apply, approve, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,38 @@ public class SiCheGongYongLBTest {
         confirm();
         waitFor(() -> "审批完成".equals(row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000002").get("SH_State")));
         assertEquals("审批通过", rows("SHENPI_LIUCHENG", "DJ_ID", "hs000000-0000-0000-0000-000000000002").get(0).get("SP_State"));
+    }
+
+    /** The real route of the first of zhangsan's completed forms (hs-3, hs-5) that the list opens. */
+    private static ZhenShiLuJingActivity realRoute(Activity lb) throws Exception {
+        settle();
+        click(lb, R.id.QJ_SPTG);
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "张三") >= 0);
+        tapRow(list, rowWith(list, "张三"));
+        Activity details = next(lb);
+        click(details, R.id.SCGY_ZSWLJ);
+        ZhenShiLuJingActivity route = next(details);
+        waitFor(() -> route.mMapView != null);
+        return route;
+    }
+
+    /**
+     * lisi, who holds the real-route and distance powers (848, 849), sees the map of a completed form's real
+     * route and its real distance; zhangsan, its driver, sees neither.
+     */
+    @Test
+    public void realRouteAndDistanceShowToTheirHolders() throws Exception {
+        // the user lets the app locate the phone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
+        ZhenShiLuJingActivity route = realRoute(open("lisi", "840"));
+        assertEquals(View.VISIBLE, route.mMapView.getVisibility());
+        assertEquals(View.VISIBLE, route.findViewById(R.id.lc_Real).getVisibility());
+        closeAll();
+        route = realRoute(open("zhangsan", "838"));
+        assertEquals(View.INVISIBLE, route.mMapView.getVisibility());
+        assertEquals(View.GONE, route.findViewById(R.id.lc_Real).getVisibility());
     }
 
     /** The full list's rejected tab shows wangwu's rejected form, which opens read-only. */
