@@ -9,28 +9,32 @@ INSERT INTO ASSETS_TYPE VALUES ('at-1', '办公设备'), ('at-2', '办公家具'
 CREATE TABLE ASSETS_CAIGOUTYPE (ID VARCHAR, Assets_CaiGouTypeName VARCHAR);
 INSERT INTO ASSETS_CAIGOUTYPE VALUES ('ct-1', '线上'), ('ct-2', '线下');
 
--- who approves each step of a purchase
+-- who approves each step of a purchase: admin, who holds the inquiry and stock-in powers (seed.sql); the
+-- pricing power is lisi's, who therefore approves no step that comes before pricing (a pricing holder may
+-- pass only priced items), and the steps have no pricing step of their own: cg-7 waits for lisi's pricing
+-- after its inquiry
 CREATE TABLE ASSETS_CAIGOU_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
 INSERT INTO ASSETS_CAIGOU_STEP VALUES
-('0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
+('0', '部门审批', 'u0000000-0000-0000-0000-000000000001'),
 ('1', '询价', 'u0000000-0000-0000-0000-000000000001'),
 ('2', '入库', 'u0000000-0000-0000-0000-000000000001'),
 ('3', '入库单', 'u0000000-0000-0000-0000-000000000001');
 
--- purchase requests (SBYID = applicant, SH_YYXXBID = current approver)
+-- purchase requests (SBYID = applicant, SH_YYXXBID = current approver); cg-9 waits at the stock-in bill step,
+-- which the app's lists open without an approval panel
 CREATE TABLE ASSETS_CAIGOU (ID VARCHAR, ShenQing_Date VARCHAR, DepartID VARCHAR, XuYao_Date VARCHAR, op_Date VARCHAR,
   SBYID VARCHAR, SH_State VARCHAR, SH_YYXXBID VARCHAR, SH_Date VARCHAR, SH_OrderIndex VARCHAR, Assets_Name VARCHAR,
   Assets_TypeName VARCHAR, IS_Computer VARCHAR, PushUser VARCHAR, PushUserName VARCHAR, ShenQingXuQiu VARCHAR,
   RKDH VARCHAR, BZ VARCHAR, ZDR VARCHAR, XZWY VARCHAR, ISRK VARCHAR);
 INSERT INTO ASSETS_CAIGOU VALUES
 ('cg-1', '2024-05-06', 'd0000000-0000-0000-0000-000000000003', '2024-05-20', '2024-05-06 09:00:00',
-  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '激光打印机',
+  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '0', '激光打印机',
   '办公设备', '否', '', '', '测量组出图', 'RK-2024-001', '', '张三', '', '否'),
 ('cg-2', '2024-04-10', 'd0000000-0000-0000-0000-000000000003', '2024-04-30', '2024-04-10 10:00:00',
   'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-04-20', '3', '文件柜',
   '办公家具', '否', '', '', '资料归档', 'RK-2024-002', '', '张三', '', '是'),
 ('cg-3', '2024-05-08', 'd0000000-0000-0000-0000-000000000004', '2024-05-25', '2024-05-08 11:00:00',
-  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '图形工作站',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '0', '图形工作站',
   '计算机', '是', '', '', '设计出图', 'RK-2024-003', '', '王五', '', '否'),
 ('cg-4', '2024-05-09', 'd0000000-0000-0000-0000-000000000004', '2024-05-30', '2024-05-09 09:00:00',
   'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '1', '绘图桌',
@@ -40,7 +44,16 @@ INSERT INTO ASSETS_CAIGOU VALUES
   '办公家具', '否', '', '', '会议室', 'RK-2024-006', '', '王五', '', '否'),
 ('cg-5', '2024-03-01', 'd0000000-0000-0000-0000-000000000003', '2024-03-20', '2024-03-01 09:00:00',
   'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-03-15', '3', '笔记本电脑',
-  '计算机', '是', '', '', '外业记录', 'RK-2024-005', '', '张三', '', '是');
+  '计算机', '是', '', '', '外业记录', 'RK-2024-005', '', '张三', '', '是'),
+('cg-7', '2024-05-10', 'd0000000-0000-0000-0000-000000000004', '2024-06-01', '2024-05-10 09:00:00',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '1', '书柜',
+  '办公家具', '否', '', '', '设计所资料', 'RK-2024-007', '', '王五', '', '否'),
+('cg-8', '2024-05-11', 'd0000000-0000-0000-0000-000000000004', '2024-06-05', '2024-05-11 09:00:00',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '1', '显示器',
+  '计算机', '是', '', '', '设计出图', 'RK-2024-008', '', '王五', '', '否'),
+('cg-9', '2024-04-25', 'd0000000-0000-0000-0000-000000000004', '2024-05-15', '2024-04-25 09:00:00',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '3', '白板',
+  '办公设备', '否', '', '', '会议室', 'RK-2024-009', '', '王五', '', '是');
 CREATE VIEW V_ASSETS_CAIGOU AS SELECT c.*, c.ID AS Assets_CaiGou_ID, c.ID AS RKDID, c.SBYID AS UserID, u.Name,
   d.DepartName, d.DepartPath FROM ASSETS_CAIGOU c
   LEFT JOIN YYXXB u ON u.ID = c.SBYID LEFT JOIN DEPARTMENT d ON d.ID = c.DepartID;
@@ -73,14 +86,24 @@ INSERT INTO ASSETS_CAIGOU_DETAIL VALUES
   '家具城', '1', '300', '300', '是', 'ct-1', '线上', '', ''),
 ('cgd-5', 'cg-5', '', '笔记本电脑', 'd0000000-0000-0000-0000-000000000003', '测量组', '外业记录', 'at-3', '计算机',
   '14寸', '', '', '', '台', 'i5', '', '集显', '', '', '', 'SSD', '512G', '', 'DDR4', '16G', '', '14寸', '1', '电脑城', '5200', '', '',
-  '', '', '5200', '电脑城', '1', '5200', '5200', '是', 'ct-1', '线上', '', '');
+  '', '', '5200', '电脑城', '1', '5200', '5200', '是', 'ct-1', '线上', '', ''),
+('cgd-7', 'cg-7', '', '书柜', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计所资料', 'at-2', '办公家具',
+  '五层', '', '', '', '个', '', '', '', '', '', '', '', '', '', '', '', '', '', '2', '办公家具城', '1500', '家具城', '1400', '', '',
+  '', '', '', '', '', '是', 'ct-1', '线上', '', ''),
+('cgd-8', 'cg-8', '', '显示器', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计出图', 'at-3', '计算机',
+  '', '', '', '', '台', '', '', '', '', '', '', '', '', '', '', '', 'LED', '', '1', '', '', '', '', '', '', '', '', '', '',
+  '', '是', 'ct-1', '线上', '', ''),
+('cgd-9', 'cg-9', '', '白板', 'd0000000-0000-0000-0000-000000000004', '设计所', '会议室', 'at-1', '办公设备',
+  '1.2米', '', '', '', '块', '', '', '', '', '', '', '', '', '', '', '', '', '', '1', '文具城', '300', '', '', '', '', '300',
+  '文具城', '1', '300', '300', '是', 'ct-2', '线下', '', '');
 
 -- the approval steps of purchases (written by Assets_CaiGou_ShenPi)
 CREATE TABLE ASSETS_CAIGOU_LIUCHENG (LC_ID VARCHAR, CG_ID VARCHAR, SP_User VARCHAR, SP_UserName VARCHAR, SP_State VARCHAR,
   SP_Content VARCHAR, SP_Sign VARCHAR, SP_Time VARCHAR, SignImgUrl VARCHAR, SP_BZ VARCHAR);
 INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
 ('lc-1', 'cg-1', 'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '', '否', '2024-05-06 09:05:00', '', '提交'),
-('lc-2', 'cg-2', 'u0000000-0000-0000-0000-000000000002', '李四', '审批通过', '同意', '是', '2024-04-12 09:00:00', '', '部门审批');
+('lc-2', 'cg-2', 'u0000000-0000-0000-0000-000000000002', '李四', '审批通过', '同意', '是', '2024-04-12 09:00:00', '', '部门审批'),
+('lc-7', 'cg-7', 'u0000000-0000-0000-0000-000000000001', '管理员', '审批通过', '已询价', '是', '2024-05-12 09:00:00', '', '询价');
 
 -- stock places
 CREATE TABLE ASSETS_LOCATION (ID VARCHAR, Location_Name VARCHAR);

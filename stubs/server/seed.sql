@@ -256,10 +256,10 @@ INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1',
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END, CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END,
   CASE WHEN u.QXDM = '2' THEN '0' ELSE '1' END
   FROM YYXXB u CROSS JOIN MENU m WHERE m.ParentID = '0' OR m.ParentID LIKE 'G%' ORDER BY u.ID, m.MenuOrder;
--- the powers are the approvers' (lisi, admin), the handover signatures (850-852, 859) too; of the purchase
--- steps (seed-assets.sql) one user holds one: admin approves the department step, inquires (1201, 1205) and
--- stocks in (1203, 1204, 1206), lisi prices (1202); the residual value is admin's; 614 (a bill's time and
--- place only) and 616 (the new bill detail) nobody holds
+-- the powers are the approvers' (lisi, admin), the handover signatures (850-852, 859) too; the purchase powers
+-- (seed-assets.sql) go to one user a step, since an item screen checks the inquiry's fields whenever its user
+-- may inquire: admin inquires (1201, 1205) and stocks in (1203, 1204, 1206), lisi prices (1202); the residual
+-- value is admin's; 614 (a bill's time and place only) and 616 (the new bill detail) nobody holds
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName IN ('lisi', 'admin')
   AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404',

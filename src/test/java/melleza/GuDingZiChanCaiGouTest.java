@@ -2,11 +2,14 @@ package melleza;
 
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.ADMIN;
+import static support.JobSupport.alert;
+import static support.JobSupport.back;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
+import static support.JobSupport.pickMenu;
 import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
@@ -15,6 +18,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.ListBean;
@@ -81,19 +86,55 @@ public class GuDingZiChanCaiGouTest {
         return next(list);
     }
 
+    /** admin, who holds the inquiry powers, sees the unquoted items at the department step and passes it. */
     @Test
     public void approverPassesTheDepartmentStep() throws Exception {
-        Activity list = open("lisi", R.string.xzgl_固定资产采购审批);
+        Activity list = open("admin", R.string.xzgl_固定资产采购审批);
         GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "激光打印机");
         assertEquals("cg-1", opened(d));
-        rows(d, R.id.mListView_GDZC, 1);
+        rows(d, R.id.mListView_GDZC, 2);     // the title row and the one item
         click(d, R.id.GDZCCG_pass);
         Activity torn = next(d);
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> ("审批中/1/" + ADMIN).equals(stateOf("cg-1")));
         assertEquals("部门审批", support.JobSupport.rows("ASSETS_CAIGOU_LIUCHENG", "CG_ID", "cg-1").stream()
-                .filter(s -> support.JobSupport.LISI.equals(s.get("SP_User"))).findFirst().get().get("SP_BZ"));
+                .filter(s -> ADMIN.equals(s.get("SP_User"))).findFirst().get().get("SP_BZ"));
+    }
+
+    /**
+     * lisi, who holds the pricing power, cannot pass cg-7, quoted at its inquiry, before pricing it; she takes
+     * the second quote and another purchase method in the pricing dialog, then passes it to the stock-in step.
+     */
+    @Test
+    public void approverPricesAQuotedRequestBeforePassingIt() throws Exception {
+        Activity list = open("lisi", R.string.xzgl_固定资产采购审批);
+        GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "书柜");
+        ListView items = rows(d, R.id.mListView_GDZC, 2);
+        click(d, R.id.GDZCCG_pass);
+        assertEquals("请先进行定价，点击产品条目-进入详情页面进行定价操作", alert());
+        tapRow(items, 1);
+        Activity item = next(d);
+        click(item, R.id.GDZC_DJBtn);
+        Dialog pricing = ShadowDialog.getLatestDialog();
+        click(pricing.findViewById(R.id.ChangShang2_ck));
+        click(pricing.findViewById(R.id.GDZC_CaiGouFangShiRL1));
+        settle();
+        pickMenu("线下");
+        click(pricing.findViewById(R.id.DJ_qdbTN));
+        confirm();
+        waitFor(() -> "1400".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("ChangShangPrice")));
+        assertEquals("家具城", row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("ChangShangName"));
+        assertEquals("ct-2", row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("Assets_CaiGouTypeID"));
+        confirm();
+        back(item, d);     // the details load the priced item again
+        settle();
+        waitFor(() -> rows(items) == 2);
+        click(d, R.id.GDZCCG_pass);
+        Activity torn = next(d);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> ("审批中/2/" + ADMIN).equals(stateOf("cg-7")));
     }
 
     @Test

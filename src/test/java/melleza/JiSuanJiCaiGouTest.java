@@ -7,6 +7,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import bean.ListBean;
 import oaserver.OaServer;
 
-/** Computer purchases (1188-1190): the approver rejects one with a reason; my requests; the list and its stock-in bill. */
+/**
+ * Computer purchases (1188-1190): the approver rejects one with a reason and quotes a vendor at the inquiry step;
+ * my requests; the list and its stock-in bill.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JiSuanJiCaiGouTest {
 
@@ -53,11 +57,18 @@ public class JiSuanJiCaiGouTest {
         return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
+    /** The request (one of admin's, who approves the department step) that the approval list opens for this item. */
+    private static GuDingZiChanJiSuanJiDetails openRow(String item) throws Exception {
+        Activity list = open("admin", R.string.xzgl_计算机采购审批);
+        ListView lv = rows(list, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(lv, "采购物品名称: " + item) >= 0);
+        tapRow(lv, rowWith(lv, "采购物品名称: " + item));
+        return next(list);
+    }
+
     @Test
     public void approverRejectsWithAReason() throws Exception {
-        Activity list = open("lisi", R.string.xzgl_计算机采购审批);
-        tapRow(rows(list, R.id.QJD_XListView, 1), 0);
-        GuDingZiChanJiSuanJiDetails d = next(list);
+        GuDingZiChanJiSuanJiDetails d = openRow("图形工作站");
         assertEquals("cg-3", opened(d));
         settle();
         click(d, R.id.GDZCCGJSJ_object);
@@ -68,6 +79,29 @@ public class JiSuanJiCaiGouTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> stateOf("cg-3").equals("审批不通过/0/"));
+    }
+
+    /**
+     * admin, who holds the inquiry power, quotes a vendor for the monitor of cg-8 at the inquiry step, in the
+     * computer's own inquiry screen, which asks for the display size first.
+     */
+    @Test
+    public void adminQuotesAVendorAtTheInquiryStep() throws Exception {
+        GuDingZiChanJiSuanJiDetails d = openRow("显示器");
+        tapRow(rows(d, R.id.mListView_JSJ, 2), 1);     // the title row, then the one item
+        Activity item = next(d);
+        click(item, R.id.GDZCJSJ_XJORBJ);
+        Activity xj = next(item);
+        ((EditText) xj.findViewById(R.id.GDZCJSJ_ChangShang1)).setText("电脑城");
+        ((EditText) xj.findViewById(R.id.GDZCJSJ_ChangShang1BAOJia)).setText("1200");
+        click(xj, R.id.btn_add_HuaXiao);
+        assertEquals("请填写显示器参数", ShadowToast.getTextOfLatestToast());
+        ((EditText) xj.findViewById(R.id.GDZCCGBJB_XSQ_CSDX)).setText("27寸");
+        click(xj, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "1200".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-8").get("Price1")));
+        assertEquals("电脑城", row("ASSETS_CAIGOU_DETAIL", "cgd-8").get("ChangShang1"));
+        assertEquals("27寸", row("ASSETS_CAIGOU_DETAIL", "cgd-8").get("Display_Size"));
     }
 
     @Test
