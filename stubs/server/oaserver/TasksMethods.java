@@ -41,6 +41,10 @@ final class TasksMethods implements Methods.Module {
         m.generic("Get_V_JHXXB_YYXXB_PROJECT", "V_JHXXB_YYXXB_PROJECT").col("SBRID", "SBRID")
                 .dates("SBSJ", "dateTime_Q", "dateTime_J").order("OrderIndex");
         m.generic("Get_ChartPointJH", "V_CHART_POINT").col("Type", "P_Type").order("P_Date");
+        m.add("Get_ChartPointTipDay", (c, s) -> s.store().select("CHART_POINT_TIPDAY", new HashMap<String, String>()).get(0).get("TipDay"));
+        m.add("GetZ_Project_WCL", TasksMethods::completion);
+        m.generic("Project_V_Info", "V_PROJECT").col("project_id", "ID");
+        m.generic("Get_V_RWXXB_YYXXB_WCL", "V_RWXXB_YYXXB_WCL").order("JHID, OrderIndex, SBSJ");
         m.add("ChartPoint_Add", (c, s) -> addStamped(c, s, "CHART_POINT", "P_SBSJ"));
         m.generic("ChartPoint_Edit", "CHART_POINT");
         m.generic("ChartPoint_Delete", "CHART_POINT").skip("op_user");
@@ -122,7 +126,62 @@ final class TasksMethods implements Methods.Module {
         m.generic("V_KanCha_XiangMu_Kong_File_List", "KANCHA_KONG_FILE").order("op_time");
         m.generic("KanCha_XiangMu_Kong_File_SH_List", "KANCHA_KONG_FILE").order("op_time");
         m.add("KanCha_XiangMu_Kong_SH", TasksMethods::kongShenPi);
+        m.add("KanCha_XiangMu_Kong_File_Add", (c, s) -> {
+            // a hole's file, kept with the name of the hole state it shows (FileType)
+            Map<String, Object> state = one(s.store(), "KANCHA_STATE", c.get("FileType"));
+            Map<String, String> file = new LinkedHashMap<>();
+            for (String f : new String[]{"Kong_ID", "FileName", "FileType", "op_user"}) {
+                file.put(f, c.get(f));
+            }
+            file.put("FileUrl", s.saveFile(c.get("FileName"), c.get("FileByte")));
+            file.put("StateName", state == null ? "" : (String) state.get("StateName"));
+            file.put("op_time", Methods.now());
+            s.store().insert("KANCHA_KONG_FILE", file);
+            return Methods.OK;
+        });
+        m.generic("KanCha_XiangMu_Kong_File_Del", "KANCHA_KONG_FILE").skip("op_user");
         m.generic("KanCha_XiangMu_Kong_Edit", "KANCHA_KONG").skip("op_user");
+
+        // progress management: the map's layers, the flows' steps, each plot's latest step and its steps with
+        // their files; a recorded step follows the plot's latest (the next one once that passed)
+        m.generic("KanCha_jinDu_Layer_list", "KANCHA_JINDU_LAYER").order("OrderIndex");
+        m.generic("KanCha_JianCeStep_List", "KANCHA_JIANCESTEP").order("StepType, ID");
+        m.generic("KanCha_JianCeJinDu_List", "V_KANCHA_JIANCEJINDU").order("DiKuaiHao");
+        m.generic("KanCha_JianCeJinDu_List_WithTime", "V_KANCHA_JIANCEJINDU").dates("op_time").order("DiKuaiHao");
+        m.add("KanCha_JianCeJinDu_LiuCheng_List", (c, s) -> {
+            List<Map<String, Object>> steps = s.store().select("V_KANCHA_JIANCEJINDU_LIUCHENG", Store.eq(of("DiKuaiHao",
+                    c.get("DiKuanHao"))), "op_time DESC", 0, -1);
+            for (Map<String, Object> step : steps) {
+                step.put("FileList", new Soap.Rows("KANCHA_JIANCEJINDU_FILEinfo",
+                        s.store().select("KANCHA_JIANCEJINDU_FILE", of("LC_ID", (String) step.get("ID")))));
+            }
+            return new Soap.Rows("V_KANCHA_JIANCEJINDU_LIUCHENGinfo", steps);
+        });
+        m.generic("KanCha_JianCeJinDu_GuanLian_List", "V_KANCHA_KONG").col("dikuaihao", "DiKuaiHao").where("Is_Del", "否");
+        m.add("KanChe_JianCeJinDu_LiuCheng_Add", (c, s) -> {
+            recordStep(c, s, c.get("DiKuaiHao"));
+            return Methods.OK;
+        });
+        m.add("KanChe_JianCeJinDu_LiuCheng_Add_PL", (c, s) -> {
+            for (String plot : c.get("DiKuaiHao").split(",")) {
+                recordStep(c, s, plot.replace("'", "").trim());
+            }
+            return Methods.OK;
+        });
+
+        // hole distribution: the holes that lie in the map's plots, and the people who drilled them
+        m.generic("KanCha_XiangMu_Kong_FenBu", "V_KANCHA_KONG").where("Is_Del", "否").dates("KongDate").order("KongDate DESC");
+        m.add("KanCha_XiangMu_Kong_FenBu_User", (c, s) -> {
+            List<Map<String, Object>> people = new java.util.ArrayList<>();
+            for (Map<String, Object> u : s.store().select("V_YYXXB", new java.util.ArrayList<Store.Cond>(), "OrderIndex", 0, -1)) {
+                Map<String, String> drilled = of("JoinUserID", (String) u.get("ID"));
+                drilled.put("Is_Del", "否");
+                if (!s.store().select("KANCHA_KONG", drilled).isEmpty()) {
+                    people.add(u);
+                }
+            }
+            return new Soap.Rows("V_YYXXBinfo", people);
+        });
 
         // print shop orders
         m.add("V_TuWenPrint_Search_Page", TasksMethods::printOrders);
@@ -143,6 +202,26 @@ final class TasksMethods implements Methods.Module {
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Info", TasksMethods::unitOrders);
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_QueRen", TasksMethods::unitQueRen);
         m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Edit", TasksMethods::summaryEdit);
+        // a draft summary (编辑中) goes to its units' approvers, or is deleted with its unit lines
+        m.add("TuWenPrint_HUIZONG_SHENQINGDAN__HUIZONG_TiJiao", (c, s) -> {
+            Map<String, Object> summary = one(s.store(), "TUWENPRINT_HUIZONG", c.get("ID"));
+            if (summary == null || !"编辑中".equals(summary.get("SH_State"))) {
+                return "已提交过不需要再提交";
+            }
+            Map<String, String> set = of("SH_State", "审批中");
+            s.store().update("TUWENPRINT_HUIZONG", id(c.get("ID")), set);
+            s.store().update("TUWENPRINT_DEPARTMENT_HUIZONG", of("TuWenHuiZong_ID", c.get("ID")), set);
+            return Methods.OK;
+        });
+        m.add("TuWenPrint_HUIZONG_SHENQINGDAN_Del", (c, s) -> {
+            Map<String, Object> summary = one(s.store(), "TUWENPRINT_HUIZONG", c.get("ID"));
+            if (summary == null || !"编辑中".equals(summary.get("SH_State"))) {
+                return "已提交过无法删除";
+            }
+            s.store().delete("TUWENPRINT_DEPARTMENT_HUIZONG", of("TuWenHuiZong_ID", c.get("ID")));
+            s.store().delete("TUWENPRINT_HUIZONG", id(c.get("ID")));
+            return Methods.OK;
+        });
         m.add("TUWENPRINT_DEPARTMENT_HUIZONG_Detial", (c, s) -> {
             Map<String, Object> summary = one(s.store(), "V_TUWENPRINT_HUIZONG", c.get("id"));
             if (summary == null) {
@@ -162,6 +241,14 @@ final class TasksMethods implements Methods.Module {
                 .dates("ReportDate", "dateTime_Q", "DateTiem_J").skip("qs_Q").skip("qs_J").skip("sfbx").skip("shenpi")
                 .order("ReportDate DESC");
         m.generic("Pay_User_List", "V_PAY_USER").col("pay_id", "Pay_ID");
+        m.add("get_V_Pay_User", (c, s) -> {
+            // the people of the user's last expense of the type
+            Map<String, String> mine = of("YYXXBID", c.get("userid"));
+            mine.put("PayTypeID", c.get("type"));
+            List<Map<String, Object>> last = s.store().select("PAY", Store.eq(mine), "ReportDate DESC", 0, 1);
+            return new Soap.Rows("V_PAY_USERinfo", last.isEmpty() ? new java.util.ArrayList<Map<String, Object>>()
+                    : s.store().select("V_PAY_USER", of("Pay_ID", (String) last.get(0).get("ID"))));
+        });
         m.add("Pay_Add", (c, s) -> pay(c, s, false));
         m.add("Pay_Edit", (c, s) -> pay(c, s, true));
         m.generic("Pay_Update", "PAY");
@@ -176,6 +263,123 @@ final class TasksMethods implements Methods.Module {
         m.generic("Project_JiHua_SearchAll", "PROJECT_JIHUA").col("Project_ID", "ProjectID").order("JH_Order");
         m.generic("Project_JiHua_RenWu_View_SearchAll", "V_PROJECT_JIHUA_RENWU").order("op_time DESC");
         m.generic("Project_JiHua_RenWu_FileList", "PROJECT_JIHUA_RENWU_FILE");
+        m.add("Project_JiHua_RenWu_SearchDanQian", (c, s) -> {
+            // the plan's latest progress note with its files
+            List<Map<String, Object>> notes = s.store().select("V_PROJECT_JIHUA_RENWU", Store.eq(of("JH_ID", c.get("JH_ID"))),
+                    "op_time DESC", 0, 1);
+            if (notes.isEmpty()) {
+                return "";
+            }
+            Map<String, Object> note = notes.get(0);
+            note.put("FileList", new Soap.Rows("PROJECT_JIHUA_RENWU_FILEinfo",
+                    s.store().select("PROJECT_JIHUA_RENWU_FILE", of("RW_ID", (String) note.get("ID")))));
+            return note;
+        });
+    }
+
+    /**
+     * Each project's completion (wcl, %): the plans' weights times their sub-items' weights times the share of
+     * the sub-item's total reported (at most all of it); with the money received on it (HK_Money, approved
+     * claims) and paid out for it (FK_Money). The projects are the sent IDs ('a','b'), else those the user
+     * takes part in.
+     */
+    static Object completion(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> projects = new java.util.ArrayList<>();
+        java.util.regex.Matcher ids = java.util.regex.Pattern.compile("'([^']*)'").matcher(c.get("projectids"));
+        while (ids.find()) {
+            Map<String, Object> p = one(s, "V_PROJECT", ids.group(1));
+            if (p != null) {
+                projects.add(p);
+            }
+        }
+        if (c.get("projectids").trim().isEmpty()) {
+            Map<String, String> mine = new HashMap<>();
+            mine.put("TakerID", c.get("userid"));
+            projects = s.select("V_PROJECT_TAKER", Store.eq(mine), "opTime DESC", 0, -1);
+        }
+        BigDecimal hundred = new BigDecimal("100");
+        List<Map<String, Object>> rows = new java.util.ArrayList<>();
+        for (Map<String, Object> p : projects) {
+            String project = (String) p.get("ID");
+            BigDecimal wcl = BigDecimal.ZERO;
+            for (Map<String, Object> plan : s.select("JHXXB", of("ProjectID", project))) {
+                BigDecimal done = BigDecimal.ZERO;
+                for (Map<String, Object> item : s.select("JHXL", of("JH_ID", (String) plan.get("ID")))) {
+                    BigDecimal total = number(item.get("JHZS"));
+                    BigDecimal reported = BigDecimal.ZERO;
+                    for (Map<String, Object> r : s.select("RWXXB", of("JHXL_ID", (String) item.get("ID")))) {
+                        reported = reported.add(number(r.get("RWSL")));
+                    }
+                    BigDecimal share = total.signum() == 0 ? BigDecimal.ZERO : reported.min(total).divide(total, 6, BigDecimal.ROUND_HALF_UP);
+                    done = done.add(share.multiply(number(item.get("QZ"))).divide(hundred));
+                }
+                wcl = wcl.add(done.multiply(number(plan.get("QZ"))));
+            }
+            BigDecimal received = BigDecimal.ZERO;
+            for (Map<String, Object> r : s.select("PROJECT_HUIKUANRENLING", of("ProjectID", project))) {
+                if ("审批完成".equals(r.get("SH_State"))) {
+                    received = received.add(number(r.get("HK_RL_Money")));
+                }
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            for (Map<String, Object> f : s.select("PROJECT_WAIWEI_FUKUAN", of("ProjectID", project))) {
+                paid = paid.add(number(f.get("ShiFuKuan")));
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ProjectID", project);
+            row.put("ProjectName", p.get("ProjectName"));
+            row.put("wcl", wcl.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
+            row.put("FK_Money", paid.toPlainString());
+            row.put("HK_Money", received.toPlainString());
+            row.put("ProjectMoney", p.get("ProjectMoney"));
+            rows.add(row);
+        }
+        return new Soap.Rows("Project_WCLinfo", rows);
+    }
+
+    private static Map<String, String> of(String column, String value) {
+        Map<String, String> m = new HashMap<>();
+        m.put(column, value);
+        return m;
+    }
+
+    private static BigDecimal number(Object v) {
+        String t = v == null ? "" : v.toString().trim();
+        return t.matches("-?[0-9]+(\\.[0-9]+)?") ? new BigDecimal(t) : BigDecimal.ZERO;
+    }
+
+    /**
+     * Records a step on the plot: the plot's first step (of the sent flow), else the step after its latest
+     * once that passed (合格), else the latest step again; with the sent files.
+     */
+    static void recordStep(Soap.Call c, Methods.Server server, String plot) throws Exception {
+        Store s = server.store();
+        List<Map<String, Object>> latest = s.select("KANCHA_JIANCEJINDU_LIUCHENG", Store.eq(of("DiKuaiHao", plot)), "op_time DESC", 0, 1);
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("DiKuaiHao", plot);
+        if (latest.isEmpty()) {
+            row.put("StepID", "1");
+            row.put("StepType", c.get("StepType"));
+        } else {
+            Map<String, Object> last = latest.get(0);
+            int step = Integer.parseInt((String) last.get("StepID"));
+            row.put("StepID", String.valueOf("合格".equals(last.get("StepState")) ? step + 1 : step));
+            row.put("StepType", (String) last.get("StepType"));
+        }
+        row.put("StepState", c.get("StepState"));
+        row.put("BeiZhu", c.get("BeiZhu"));
+        row.put("op_user", c.get("op_user"));
+        row.put("op_time", Methods.now());
+        String id = s.insert("KANCHA_JIANCEJINDU_LIUCHENG", row);
+        for (Map<String, String> f : c.records("KANCHA_JIANCEJINDU_FILEinfo")) {
+            Map<String, String> file = new LinkedHashMap<>();
+            file.put("LC_ID", id);
+            file.put("FileName", f.get("FileName"));
+            file.put("FileUrl", server.saveFile(f.get("FileName"), f.get("FileByte")));
+            file.put("op_time", Methods.now());
+            s.insert("KANCHA_JIANCEJINDU_FILE", file);
+        }
     }
 
     /**
