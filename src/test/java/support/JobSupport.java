@@ -64,6 +64,7 @@ public final class JobSupport {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         NewLoginActivity login = start(NewLoginActivity.class, null);
+        settle();     // the update check's wait dialog covers the screen until its answer
         ((EditText) login.findViewById(R.id.username)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         click(login.findViewById(R.id.loginbutton));
