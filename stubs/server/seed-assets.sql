@@ -9,32 +9,32 @@ INSERT INTO ASSETS_TYPE VALUES ('at-1', '办公设备'), ('at-2', '办公家具'
 CREATE TABLE ASSETS_CAIGOUTYPE (ID VARCHAR, Assets_CaiGouTypeName VARCHAR);
 INSERT INTO ASSETS_CAIGOUTYPE VALUES ('ct-1', '线上'), ('ct-2', '线下');
 
--- who approves each step of a purchase: admin, who holds the inquiry and stock-in powers (seed.sql); the
--- pricing power is lisi's, who therefore approves no step that comes before pricing (a pricing holder may
--- pass only priced items), and the steps have no pricing step of their own: cg-7 waits for lisi's pricing
--- after its inquiry
-CREATE TABLE ASSETS_CAIGOU_STEP (OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
+-- who approves each step of a purchase, in StepNo order: lisi the department's (she holds neither the inquiry
+-- nor the pricing power, which the details check whatever the step), at the inquiry code 1 admin, who inquires,
+-- then qianqi, who prices (an item screen checks the inquiry's fields whenever its user may inquire, so one user
+-- holds one of them: seed.sql), and admin, who stocks in; after the last step the purchase is 审批完成
+CREATE TABLE ASSETS_CAIGOU_STEP (StepNo INT, OrderIndex VARCHAR, SP_BZ VARCHAR, UserID VARCHAR);
 INSERT INTO ASSETS_CAIGOU_STEP VALUES
-('0', '部门审批', 'u0000000-0000-0000-0000-000000000001'),
-('1', '询价', 'u0000000-0000-0000-0000-000000000001'),
-('2', '入库', 'u0000000-0000-0000-0000-000000000001'),
-('3', '入库单', 'u0000000-0000-0000-0000-000000000001');
+(1, '0', '部门审批', 'u0000000-0000-0000-0000-000000000002'),
+(2, '1', '询价', 'u0000000-0000-0000-0000-000000000001'),
+(3, '1', '定价', 'u0000000-0000-0000-0000-000000000006'),
+(4, '2', '入库', 'u0000000-0000-0000-0000-000000000001');
 
--- purchase requests (SBYID = applicant, SH_YYXXBID = current approver); cg-9 waits at the stock-in bill step,
--- which the app's lists open without an approval panel
+-- purchase requests (SBYID = applicant, SH_YYXXBID = current approver); cg-7 waits for qianqi's pricing after
+-- admin's inquiry
 CREATE TABLE ASSETS_CAIGOU (ID VARCHAR, ShenQing_Date VARCHAR, DepartID VARCHAR, XuYao_Date VARCHAR, op_Date VARCHAR,
   SBYID VARCHAR, SH_State VARCHAR, SH_YYXXBID VARCHAR, SH_Date VARCHAR, SH_OrderIndex VARCHAR, Assets_Name VARCHAR,
   Assets_TypeName VARCHAR, IS_Computer VARCHAR, PushUser VARCHAR, PushUserName VARCHAR, ShenQingXuQiu VARCHAR,
   RKDH VARCHAR, BZ VARCHAR, ZDR VARCHAR, XZWY VARCHAR, ISRK VARCHAR);
 INSERT INTO ASSETS_CAIGOU VALUES
 ('cg-1', '2024-05-06', 'd0000000-0000-0000-0000-000000000003', '2024-05-20', '2024-05-06 09:00:00',
-  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '0', '激光打印机',
+  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '激光打印机',
   '办公设备', '否', '', '', '测量组出图', 'RK-2024-001', '', '张三', '', '否'),
 ('cg-2', '2024-04-10', 'd0000000-0000-0000-0000-000000000003', '2024-04-30', '2024-04-10 10:00:00',
   'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-04-20', '3', '文件柜',
   '办公家具', '否', '', '', '资料归档', 'RK-2024-002', '', '张三', '', '是'),
 ('cg-3', '2024-05-08', 'd0000000-0000-0000-0000-000000000004', '2024-05-25', '2024-05-08 11:00:00',
-  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '0', '图形工作站',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '图形工作站',
   '计算机', '是', '', '', '设计出图', 'RK-2024-003', '', '王五', '', '否'),
 ('cg-4', '2024-05-09', 'd0000000-0000-0000-0000-000000000004', '2024-05-30', '2024-05-09 09:00:00',
   'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '1', '绘图桌',
@@ -46,14 +46,17 @@ INSERT INTO ASSETS_CAIGOU VALUES
   'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2024-03-15', '3', '笔记本电脑',
   '计算机', '是', '', '', '外业记录', 'RK-2024-005', '', '张三', '', '是'),
 ('cg-7', '2024-05-10', 'd0000000-0000-0000-0000-000000000004', '2024-06-01', '2024-05-10 09:00:00',
-  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '1', '书柜',
+  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000006', '', '1', '书柜',
   '办公家具', '否', '', '', '设计所资料', 'RK-2024-007', '', '王五', '', '否'),
 ('cg-8', '2024-05-11', 'd0000000-0000-0000-0000-000000000004', '2024-06-05', '2024-05-11 09:00:00',
   'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '1', '显示器',
   '计算机', '是', '', '', '设计出图', 'RK-2024-008', '', '王五', '', '否'),
-('cg-9', '2024-04-25', 'd0000000-0000-0000-0000-000000000004', '2024-05-15', '2024-04-25 09:00:00',
-  'u0000000-0000-0000-0000-000000000004', '审批中', 'u0000000-0000-0000-0000-000000000001', '', '3', '白板',
-  '办公设备', '否', '', '', '会议室', 'RK-2024-009', '', '王五', '', '是');
+('cg-10', '2024-05-12', 'd0000000-0000-0000-0000-000000000003', '2024-06-10', '2024-05-12 09:00:00',
+  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '投影仪',
+  '办公设备', '否', '', '', '测量组汇报', 'RK-2024-010', '', '张三', '', '否'),
+('cg-11', '2024-05-13', 'd0000000-0000-0000-0000-000000000003', '2024-06-10', '2024-05-13 09:00:00',
+  'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '', '0', '台式电脑',
+  '计算机', '是', '', '', '内业处理', 'RK-2024-011', '', '张三', '', '否');
 CREATE VIEW V_ASSETS_CAIGOU AS SELECT c.*, c.ID AS Assets_CaiGou_ID, c.ID AS RKDID, c.SBYID AS UserID, u.Name,
   d.DepartName, d.DepartPath FROM ASSETS_CAIGOU c
   LEFT JOIN YYXXB u ON u.ID = c.SBYID LEFT JOIN DEPARTMENT d ON d.ID = c.DepartID;
@@ -93,9 +96,12 @@ INSERT INTO ASSETS_CAIGOU_DETAIL VALUES
 ('cgd-8', 'cg-8', '', '显示器', 'd0000000-0000-0000-0000-000000000004', '设计所', '设计出图', 'at-3', '计算机',
   '', '', '', '', '台', '', '', '', '', '', '', '', '', '', '', '', 'LED', '', '1', '', '', '', '', '', '', '', '', '', '',
   '', '是', 'ct-1', '线上', '', ''),
-('cgd-9', 'cg-9', '', '白板', 'd0000000-0000-0000-0000-000000000004', '设计所', '会议室', 'at-1', '办公设备',
-  '1.2米', '', '', '', '块', '', '', '', '', '', '', '', '', '', '', '', '', '', '1', '文具城', '300', '', '', '', '', '300',
-  '文具城', '1', '300', '300', '是', 'ct-2', '线下', '', '');
+('cgd-10', 'cg-10', '', '投影仪', 'd0000000-0000-0000-0000-000000000003', '测量组', '测量组汇报', 'at-1', '办公设备',
+  '1080P', '', '', '', '台', '', '', '', '', '', '', '', '', '', '', '', '', '', '1', '', '', '', '', '', '', '', '', '', '',
+  '', '是', 'ct-1', '线上', '', ''),
+('cgd-11', 'cg-11', '', '台式电脑', 'd0000000-0000-0000-0000-000000000003', '测量组', '内业处理', 'at-3', '计算机',
+  '塔式', '', '', '', '台', 'i5', '', '集显', '', '', '', 'SSD', '512G', '', 'DDR4', '16G', 'LED', '24寸', '1', '', '', '', '',
+  '', '', '', '', '', '', '', '是', 'ct-1', '线上', '', '');
 
 -- the approval steps of purchases (written by Assets_CaiGou_ShenPi)
 CREATE TABLE ASSETS_CAIGOU_LIUCHENG (LC_ID VARCHAR, CG_ID VARCHAR, SP_User VARCHAR, SP_UserName VARCHAR, SP_State VARCHAR,

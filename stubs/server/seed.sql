@@ -16,8 +16,9 @@ INSERT INTO DEPARTMENT VALUES
 -- the units with the ParentID of their parent (RootID), for DepartmentListSuo
 CREATE VIEW V_DEPARTMENT_SUO AS SELECT d.*, p.ParentID AS RootID FROM DEPARTMENT d JOIN DEPARTMENT p ON p.ID = d.ParentID;
 
--- users: admin (QXDM 0), lisi the approver (所长 of 勘察一所), zhangsan and wangwu staff, zhaoliu stopped;
--- the approvers sign with the image under stubs/server (stored and kept by its URL when the server starts)
+-- users: admin (QXDM 0), lisi the approver (所长 of 勘察一所), zhangsan and wangwu staff, zhaoliu stopped, qianqi
+-- the accountant (财务) of 综合办公室, who prices purchases; the approvers and qianqi sign with the image under
+-- stubs/server (stored and kept by its URL when the server starts)
 CREATE TABLE YYXXB (ID VARCHAR, LoginName VARCHAR, LoginPwd VARCHAR, DepartID VARCHAR, Name VARCHAR, Sex VARCHAR,
   EduID VARCHAR, LastTimeDate VARCHAR, QXDM VARCHAR, QXName VARCHAR, UseQXMenu VARCHAR, SignImgUrl VARCHAR, State VARCHAR,
   ZhiWu VARCHAR, ZhiWuName VARCHAR, GangWei VARCHAR, GangWeiName VARCHAR, tel VARCHAR, tel_nei VARCHAR, IMEI VARCHAR,
@@ -32,7 +33,9 @@ INSERT INTO YYXXB VALUES
 ('u0000000-0000-0000-0000-000000000004', 'wangwu', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000004', '王五', '女',
   '', '', '2', '普通用户', '是', '', '是', 'zw-03', '员工', 'gw-03', '设计师', '13800000004', '8004', '', '1', '2021-04-01', '', '是', 'wangwu@oa.test'),
 ('u0000000-0000-0000-0000-000000000005', 'zhaoliu', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000004', '赵六', '男',
-  '', '', '2', '普通用户', '是', '', '否', 'zw-03', '员工', 'gw-03', '设计师', '13800000005', '8005', '', '0', '2020-01-01', '', '是', 'zhaoliu@oa.test');
+  '', '', '2', '普通用户', '是', '', '否', 'zw-03', '员工', 'gw-03', '设计师', '13800000005', '8005', '', '0', '2020-01-01', '', '是', 'zhaoliu@oa.test'),
+('u0000000-0000-0000-0000-000000000006', 'qianqi', 'e10adc3949ba59abbe56e057f20f883e', 'd0000000-0000-0000-0000-000000000005', '钱七', '女',
+  '', '', '2', '普通用户', '是', 'UpLoadFiles/Sign/sign.png', '是', 'zw-03', '员工', 'gw-01', '管理岗', '13800000006', '8006', '', '0', '2018-03-01', '', '是', 'qianqi@oa.test');
 
 CREATE VIEW V_YYXXB AS SELECT u.*, d.DepartName, d.ParentID, d.OrderIndex, d.DepartPath
   FROM YYXXB u LEFT JOIN DEPARTMENT d ON d.ID = u.DepartID;
@@ -258,8 +261,10 @@ INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1',
   FROM YYXXB u CROSS JOIN MENU m WHERE m.ParentID = '0' OR m.ParentID LIKE 'G%' ORDER BY u.ID, m.MenuOrder;
 -- the powers are the approvers' (lisi, admin), the handover signatures (850-852, 859) too; the purchase powers
 -- (seed-assets.sql) go to one user a step, since an item screen checks the inquiry's fields whenever its user
--- may inquire: admin inquires (1201, 1205) and stocks in (1203, 1204, 1206), lisi prices (1202); the residual
--- value is admin's; 614 (a bill's time and place only) and 616 (the new bill detail) nobody holds
+-- may inquire and the details ask an inquiry holder for quotes and a pricing holder for prices: admin inquires
+-- (1201, 1205) and stocks in (1203, 1204, 1206), qianqi prices (1202), lisi, holding neither, passes the
+-- department's step; the residual value is admin's; 614 (a bill's time and place only) and 616 (the new bill
+-- detail) nobody holds
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName IN ('lisi', 'admin')
   AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404',
@@ -268,7 +273,7 @@ INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', 
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName = 'admin'
   AND m.MenuID IN ('615', '1201', '1203', '1204', '1205', '1206', '1207') ORDER BY m.MenuOrder;
-INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '1202', '1', '1', '1', '1', '1', '1' FROM YYXXB u WHERE u.LoginName = 'lisi';
+INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '1202', '1', '1', '1', '1', '1', '1' FROM YYXXB u WHERE u.LoginName = 'qianqi';
 -- the staff hold the archive edit power (818, 档案编辑) for their own archive (Me > 个人资料 > 档案编辑): they
 -- add and edit, but do not delete
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, '818', '1', '1', '1', '0', '0', '0' FROM YYXXB u WHERE u.QXDM = '2';

@@ -109,7 +109,8 @@ final class AssetsMethods implements Methods.Module {
 
     /**
      * One approval step on purchase CG_ID by SP_User: 审批不通过 ends it; 审批通过 moves it to the
-     * next step (its approver from ASSETS_CAIGOU_STEP) or, after the last, to 审批完成.
+     * next row of ASSETS_CAIGOU_STEP in StepNo order (its code and approver; two rows may share a
+     * code, as inquiry and pricing do) or, after the last, to 审批完成.
      */
     static Object approve(Soap.Call c, Methods.Server server) throws Exception {
         Store s = server.store();
@@ -120,34 +121,33 @@ final class AssetsMethods implements Methods.Module {
             return "单据不存在";
         }
         Map<String, Object> cg = found.get(0);
-        if (!"审批中".equals(cg.get("SH_State")) || !c.get("SP_User").equals(cg.get("SH_YYXXBID"))) {
+        List<Map<String, Object>> steps = s.select("ASSETS_CAIGOU_STEP", new ArrayList<>(), "StepNo", 0, -1);
+        int at = -1;
+        for (int i = 0; i < steps.size() && at < 0; i++) {
+            if (steps.get(i).get("OrderIndex").equals(cg.get("SH_OrderIndex")) && steps.get(i).get("UserID").equals(cg.get("SH_YYXXBID"))) {
+                at = i;
+            }
+        }
+        if (!"审批中".equals(cg.get("SH_State")) || !c.get("SP_User").equals(cg.get("SH_YYXXBID")) || at < 0) {
             return "您不是当前审批人";
         }
         Map<String, String> set = new HashMap<>();
         set.put("SH_Date", Methods.now());
-        String step = (String) cg.get("SH_OrderIndex");
         if (action.equals("审批不通过")) {
             set.put("SH_State", "审批不通过");
             set.put("SH_YYXXBID", "");
         } else if (action.equals("审批通过")) {
-            String next = String.valueOf(Integer.parseInt(step) + 1);
-            Map<String, String> w = new HashMap<>();
-            w.put("OrderIndex", next);
-            List<Map<String, Object>> steps = s.select("ASSETS_CAIGOU_STEP", w);
-            if (steps.isEmpty()) {
+            if (at + 1 == steps.size()) {
                 set.put("SH_State", "审批完成");
                 set.put("SH_YYXXBID", "");
             } else {
-                set.put("SH_OrderIndex", next);
-                set.put("SH_YYXXBID", (String) steps.get(0).get("UserID"));
+                set.put("SH_OrderIndex", (String) steps.get(at + 1).get("OrderIndex"));
+                set.put("SH_YYXXBID", (String) steps.get(at + 1).get("UserID"));
             }
         } else {
             return "审批状态不正确";
         }
-        Map<String, String> w = new HashMap<>();
-        w.put("OrderIndex", step);
-        List<Map<String, Object>> cur = s.select("ASSETS_CAIGOU_STEP", w);
-        log(s, id, c.get("SP_User"), action, c.get("SP_Content"), cur.isEmpty() ? "" : (String) cur.get(0).get("SP_BZ"));
+        log(s, id, c.get("SP_User"), action, c.get("SP_Content"), (String) steps.get(at).get("SP_BZ"));
         s.update("ASSETS_CAIGOU", idIs(id), set);     // the final state last: whoever sees it sees the step
         return Methods.OK;
     }

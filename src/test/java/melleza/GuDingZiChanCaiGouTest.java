@@ -2,6 +2,8 @@ package melleza;
 
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.ADMIN;
+import static support.JobSupport.LISI;
+import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.alert;
 import static support.JobSupport.back;
 import static support.JobSupport.click;
@@ -9,7 +11,6 @@ import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
-import static support.JobSupport.pickMenu;
 import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
@@ -25,7 +26,10 @@ import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,9 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 import bean.ListBean;
 import oaserver.OaServer;
 
-/** Fixed-asset purchase requests (1185-1187): the approver's steps, the applicant's requests, the list. */
+/** Fixed-asset purchase requests (1185-1187): the approvers' steps, the applicant's requests, the list. */
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanCaiGouTest {
+
+    /** qianqi, the accountant, who holds the pricing power. */
+    private static final String QIANQI = "u0000000-0000-0000-0000-000000000006";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -86,55 +93,104 @@ public class GuDingZiChanCaiGouTest {
         return next(list);
     }
 
-    /** admin, who holds the inquiry powers, sees the unquoted items at the department step and passes it. */
-    @Test
-    public void approverPassesTheDepartmentStep() throws Exception {
-        Activity list = open("admin", R.string.xzgl_固定资产采购审批);
-        GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "激光打印机");
-        assertEquals("cg-1", opened(d));
-        rows(d, R.id.mListView_GDZC, 2);     // the title row and the one item
-        click(d, R.id.GDZCCG_pass);
+    /** The approver passes the step of the details d on the torn screen. */
+    private static void pass(Activity d, int button) throws Exception {
+        click(d, button);
         Activity torn = next(d);
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
-        waitFor(() -> ("审批中/1/" + ADMIN).equals(stateOf("cg-1")));
-        assertEquals("部门审批", support.JobSupport.rows("ASSETS_CAIGOU_LIUCHENG", "CG_ID", "cg-1").stream()
-                .filter(s -> ADMIN.equals(s.get("SP_User"))).findFirst().get().get("SP_BZ"));
     }
 
     /**
-     * lisi, who holds the pricing power, cannot pass cg-7, quoted at its inquiry, before pricing it; she takes
-     * the second quote and another purchase method in the pricing dialog, then passes it to the stock-in step.
+     * zhangsan's request cg-10 goes through every step from the approval list: lisi passes the department's step,
+     * admin quotes a vendor and passes the inquiry, qianqi takes the quote at pricing and passes it, admin stocks
+     * the item in and passes the stock-in step: the purchase is approved.
      */
     @Test
-    public void approverPricesAQuotedRequestBeforePassingIt() throws Exception {
-        Activity list = open("lisi", R.string.xzgl_固定资产采购审批);
-        GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "书柜");
-        ListView items = rows(d, R.id.mListView_GDZC, 2);
-        click(d, R.id.GDZCCG_pass);
-        assertEquals("请先进行定价，点击产品条目-进入详情页面进行定价操作", alert());
+    public void purchaseGoesFromTheRequestToApproved() throws Exception {
+        pass(openRow(open("lisi", R.string.xzgl_固定资产采购审批), "投影仪"), R.id.GDZCCG_pass);
+        waitFor(() -> ("审批中/1/" + ADMIN).equals(stateOf("cg-10")));
+
+        GuDingZiChanFeiJiSuanJiDetails d = openRow(open("admin", R.string.xzgl_固定资产采购审批), "投影仪");
+        ListView items = rows(d, R.id.mListView_GDZC, 2);     // the title row and the one item
         tapRow(items, 1);
         Activity item = next(d);
-        click(item, R.id.GDZC_DJBtn);
-        Dialog pricing = ShadowDialog.getLatestDialog();
-        click(pricing.findViewById(R.id.ChangShang2_ck));
-        click(pricing.findViewById(R.id.GDZC_CaiGouFangShiRL1));
+        click(item, R.id.GDZC_XJORBJ);
+        Activity xj = next(item);
+        ((EditText) xj.findViewById(R.id.GDZC_ChangShang1)).setText("电器城");
+        ((EditText) xj.findViewById(R.id.GDZC_ChangShang1BAOJia)).setText("3200");
+        click(xj, R.id.XJ_qdbTN);
+        confirm();
+        waitFor(() -> "3200".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-10").get("Price1")));
         settle();
-        pickMenu("线下");
-        click(pricing.findViewById(R.id.DJ_qdbTN));
         confirm();
-        waitFor(() -> "1400".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("ChangShangPrice")));
-        assertEquals("家具城", row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("ChangShangName"));
-        assertEquals("ct-2", row("ASSETS_CAIGOU_DETAIL", "cgd-7").get("Assets_CaiGouTypeID"));
-        confirm();
-        back(item, d);     // the details load the priced item again
+        back(xj, item);
+        back(item, d);     // the details load the quoted item again
         settle();
         waitFor(() -> rows(items) == 2);
-        click(d, R.id.GDZCCG_pass);
-        Activity torn = next(d);
-        click(torn, R.id.btn_add_HuaXiao);
+        pass(d, R.id.GDZCCG_pass);
+        waitFor(() -> ("审批中/1/" + QIANQI).equals(stateOf("cg-10")));
+
+        d = openRow(open("qianqi", R.string.xzgl_固定资产采购审批), "投影仪");
+        ListView priced = rows(d, R.id.mListView_GDZC, 2);
+        tapRow(priced, 1);
+        item = next(d);
+        click(item, R.id.GDZC_DJBtn);
+        Dialog pricing = ShadowDialog.getLatestDialog();
+        click(pricing.findViewById(R.id.ChangShang1_ck));
+        click(pricing.findViewById(R.id.DJ_qdbTN));
         confirm();
-        waitFor(() -> ("审批中/2/" + ADMIN).equals(stateOf("cg-7")));
+        waitFor(() -> "3200".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-10").get("ChangShangPrice")));
+        settle();
+        confirm();
+        back(item, d);
+        settle();
+        waitFor(() -> rows(priced) == 2);
+        pass(d, R.id.GDZCCG_pass);
+        waitFor(() -> ("审批中/2/" + ADMIN).equals(stateOf("cg-10")));
+
+        GuDingZiChanRuKuDanDetails rk = openRow(open("admin", R.string.xzgl_固定资产采购审批), "投影仪");
+        rows(rk, R.id.mListView_RK, 2);
+        click(rk, R.id.GDZCCG_RKspass);
+        confirm();
+        waitFor(() -> "是".equals(row("ASSETS_CAIGOU", "cg-10").get("ISRK")));
+        settle();
+        pass(rk, R.id.GDZCCG_RKspass1);
+        waitFor(() -> "审批完成/2/".equals(stateOf("cg-10")));
+        assertEquals(new HashSet<>(Arrays.asList("部门审批/" + LISI, "询价/" + ADMIN, "定价/" + QIANQI, "入库/" + ADMIN)),
+                rows("ASSETS_CAIGOU_LIUCHENG", "CG_ID", "cg-10").stream().map(r -> r.get("SP_BZ") + "/" + r.get("SP_User"))
+                        .collect(Collectors.toSet()));
+    }
+
+    /**
+     * A step holds until its work is done: the pricing holder cannot pass cg-7 (quoted) before pricing it, the
+     * inquiry holder cannot pass cg-4 before quoting, nor quote a vendor without a price, and cg-6 at the stock-in
+     * step cannot be passed before it is stocked in.
+     */
+    @Test
+    public void stepsWaitForTheirWork() throws Exception {
+        GuDingZiChanFeiJiSuanJiDetails quoted = openRow(open("qianqi", R.string.xzgl_固定资产采购审批), "书柜");
+        rows(quoted, R.id.mListView_GDZC, 2);
+        click(quoted, R.id.GDZCCG_pass);
+        assertEquals("请先进行定价，点击产品条目-进入详情页面进行定价操作", alert());
+
+        Activity list = open("admin", R.string.xzgl_固定资产采购审批);
+        GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "绘图桌");
+        ListView items = rows(d, R.id.mListView_GDZC, 2);
+        click(d, R.id.GDZCCG_pass);
+        assertEquals("请先进行询价，点击产品条目-进入详情页面进行询价操作", alert());
+        tapRow(items, 1);
+        Activity item = next(d);
+        click(item, R.id.GDZC_XJORBJ);
+        Activity xj = next(item);
+        ((EditText) xj.findViewById(R.id.GDZC_ChangShang1)).setText("办公家具城");
+        click(xj, R.id.XJ_qdbTN);
+        assertEquals("请填写厂商1的报价", ShadowToast.getTextOfLatestToast());
+
+        GuDingZiChanRuKuDanDetails rk = openRow(list, "会议椅");
+        rows(rk, R.id.mListView_RK, 2);
+        click(rk, R.id.GDZCCG_RKspass1);
+        assertEquals("请先入库", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -144,8 +200,10 @@ public class GuDingZiChanCaiGouTest {
         click(mine, R.id.QJ_SPZ);
         ListView lv = rows(mine, R.id.QJD_XListView, 1);
         settle();
-        assertEquals(1, rows(lv));     // cg-1, not wangwu's cg-4
-        tapRow(lv, 0);
+        long mineInApproval = rows("ASSETS_CAIGOU", "SBYID", ZHANGSAN).stream()
+                .filter(r -> "审批中".equals(r.get("SH_State")) && "否".equals(r.get("IS_Computer"))).count();
+        assertEquals(mineInApproval, rows(lv));     // cg-1 (and cg-10 until it is approved), not wangwu's cg-4
+        tapRow(lv, rowWith(lv, "采购物品名称: 激光打印机"));
         assertEquals("cg-1", opened(next(mine)));
     }
 
@@ -155,47 +213,12 @@ public class GuDingZiChanCaiGouTest {
         settle();
         click(all, R.id.QJ_SPTG);
         ListView lv = rows(all, R.id.QJD_XListView, 1);
-        tapRow(lv, 0);
+        waitFor(() -> rowWith(lv, "采购物品名称: 文件柜") >= 0);
+        tapRow(lv, rowWith(lv, "采购物品名称: 文件柜"));
         Activity d = next(all);
         click(d, R.id.GDZC_RuKuDan);
         GuDingZiChanRuKuDanDetails rk = next(d);
         rows(rk, R.id.mListView_RK, 2);     // the title row and the one item
         assertEquals("RK-2024-002", ((TextView) rk.findViewById(R.id.GDZCCG_RuKuDanHao)).getText().toString());
-    }
-
-    /** admin, who holds the inquiry power, quotes a vendor for the item of cg-4 at the inquiry step. */
-    @Test
-    public void adminQuotesAVendorAtTheInquiryStep() throws Exception {
-        Activity list = open("admin", R.string.xzgl_固定资产采购审批);
-        GuDingZiChanFeiJiSuanJiDetails d = openRow(list, "绘图桌");
-        tapRow(rows(d, R.id.mListView_GDZC, 2), 1);     // the title row, then the one item
-        Activity item = next(d);
-        click(item, R.id.GDZC_XJORBJ);
-        Activity xj = next(item);
-        ((EditText) xj.findViewById(R.id.GDZC_ChangShang1)).setText("办公家具城");
-        click(xj, R.id.XJ_qdbTN);
-        assertEquals("请填写厂商1的报价", ShadowToast.getTextOfLatestToast());
-        ((EditText) xj.findViewById(R.id.GDZC_ChangShang1BAOJia)).setText("1500");
-        click(xj, R.id.XJ_qdbTN);
-        confirm();
-        waitFor(() -> "1500".equals(row("ASSETS_CAIGOU_DETAIL", "cgd-4").get("Price1")));
-        assertEquals("办公家具城", row("ASSETS_CAIGOU_DETAIL", "cgd-4").get("ChangShang1"));
-    }
-
-    /** At the stock-in step (cg-6) the bill can be passed only after it has been stocked in. */
-    @Test
-    public void stockInStepStocksInBeforePassing() throws Exception {
-        Activity list = open("admin", R.string.xzgl_固定资产采购审批);
-        GuDingZiChanRuKuDanDetails rk = openRow(list, "会议椅");
-        rows(rk, R.id.mListView_RK, 2);
-        click(rk, R.id.GDZCCG_RKspass1);
-        assertEquals("请先入库", ShadowToast.getTextOfLatestToast());
-        click(rk, R.id.GDZCCG_RKspass);
-        confirm();
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("是", row("ASSETS_CAIGOU", "cg-6").get("ISRK"));
-        settle();
-        click(rk, R.id.GDZCCG_RKspass1);
-        assertEquals(lornetra.GuDingZiChanFeiJiSuanJiDetails_TORN.class, next(rk).getClass());
     }
 }

@@ -1,6 +1,7 @@
 package melleza;
 
 import static org.junit.Assert.assertEquals;
+import static support.JobSupport.ADMIN;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
@@ -32,8 +33,8 @@ import bean.ListBean;
 import oaserver.OaServer;
 
 /**
- * Computer purchases (1188-1190): the approver rejects one with a reason and quotes a vendor at the inquiry step;
- * my requests; the list and its stock-in bill.
+ * Computer purchases (1188-1190): the department's approver passes one or rejects one with a reason; admin quotes a
+ * vendor at the inquiry step; my requests; the list and its stock-in bill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JiSuanJiCaiGouTest {
@@ -57,18 +58,30 @@ public class JiSuanJiCaiGouTest {
         return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
-    /** The request (one of admin's, who approves the department step) that the approval list opens for this item. */
-    private static GuDingZiChanJiSuanJiDetails openRow(String item) throws Exception {
-        Activity list = open("admin", R.string.xzgl_计算机采购审批);
+    /** The request waiting for the user that the approval list opens for this item. */
+    private static GuDingZiChanJiSuanJiDetails openRow(String user, String item) throws Exception {
+        Activity list = open(user, R.string.xzgl_计算机采购审批);
         ListView lv = rows(list, R.id.QJD_XListView, 1);
         waitFor(() -> rowWith(lv, "采购物品名称: " + item) >= 0);
         tapRow(lv, rowWith(lv, "采购物品名称: " + item));
         return next(list);
     }
 
+    /** lisi, the unit head, who holds neither the inquiry nor the pricing power, passes zhangsan's cg-11 to the inquiry. */
+    @Test
+    public void departmentPassesAComputerToTheInquiry() throws Exception {
+        GuDingZiChanJiSuanJiDetails d = openRow("lisi", "台式电脑");
+        rows(d, R.id.mListView_JSJ, 2);     // the title row and the one item
+        click(d, R.id.GDZCCGJSJ_pass);
+        Activity torn = next(d);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> stateOf("cg-11").equals("审批中/1/" + ADMIN));
+    }
+
     @Test
     public void approverRejectsWithAReason() throws Exception {
-        GuDingZiChanJiSuanJiDetails d = openRow("图形工作站");
+        GuDingZiChanJiSuanJiDetails d = openRow("lisi", "图形工作站");
         assertEquals("cg-3", opened(d));
         settle();
         click(d, R.id.GDZCCGJSJ_object);
@@ -87,7 +100,7 @@ public class JiSuanJiCaiGouTest {
      */
     @Test
     public void adminQuotesAVendorAtTheInquiryStep() throws Exception {
-        GuDingZiChanJiSuanJiDetails d = openRow("显示器");
+        GuDingZiChanJiSuanJiDetails d = openRow("admin", "显示器");
         tapRow(rows(d, R.id.mListView_JSJ, 2), 1);     // the title row, then the one item
         Activity item = next(d);
         click(item, R.id.GDZCJSJ_XJORBJ);

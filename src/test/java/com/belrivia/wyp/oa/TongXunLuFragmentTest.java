@@ -64,7 +64,7 @@ public class TongXunLuFragmentTest {
         click(main, R.id.main_TXL1);
         final ListView tree = main.findViewById(R.id.listView1);
         waitFor(() -> rowWith(tree, "勘察一所") >= 0);
-        assertEquals(0, rowWith(tree, "(4人)"));
+        assertEquals(0, rowWith(tree, "(5人)"));
         assertEquals(-1, rowWith(tree, "李四"));
 
         tapRow(tree, rowWith(tree, "勘察一所"));
