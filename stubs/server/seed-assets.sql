@@ -1,7 +1,7 @@
 -- Fixed assets (GuDingZiChan), computer purchase (JiSuanJi CaiGou), outsourcing payments (WaiWei)
 -- and receipt plans (HuiKuan) of the OA server stand-in. Users, departments and projects come
--- from seed.sql. Purchase step codes (SH_OrderIndex) follow strings.xml: 1 询价 (inquiry),
--- 2 入库 (stock-in), 3 入库单 (stock-in bill); 0 is the department's approval.
+-- from seed.sql. Purchase step codes (SH_OrderIndex) follow strings.xml: 1 询价 (inquiry, then pricing at
+-- the same code), 2 入库 (stock-in), 3 入库单 (stock-in bill); 0 is the department's approval.
 
 CREATE TABLE ASSETS_TYPE (ID VARCHAR, Assets_TypeName VARCHAR);
 INSERT INTO ASSETS_TYPE VALUES ('at-1', '办公设备'), ('at-2', '办公家具'), ('at-3', '计算机');

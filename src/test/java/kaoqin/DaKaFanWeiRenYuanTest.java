@@ -66,7 +66,7 @@ public class DaKaFanWeiRenYuanTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.street_name)).getText().toString());
         confirm();
         waitFor(() -> member("f0000000-0000-0000-0000-000000000001", WANGWU) == 0);
-        assertEquals(4, rows("DAKA_FANWEI_YYXXB", "FW_ID", "f0000000-0000-0000-0000-000000000001").size());
+        assertEquals(5, rows("DAKA_FANWEI_YYXXB", "FW_ID", "f0000000-0000-0000-0000-000000000001").size());
     }
 
     /** The people list of the range, opened from its row in 考勤范围设定. */

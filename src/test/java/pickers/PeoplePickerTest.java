@@ -164,6 +164,7 @@ public class PeoplePickerTest {
 
     /** Taps the check image of the node's row. */
     private static void check(ListView tree, String name) throws Exception {
-        click(tree.getAdapter().getView(node(tree, name), null, tree).findViewById(R.id.Lb_CHECK2));
+        int at = node(tree, name);     // waits for the tree's adapter, which the call below reads
+        click(tree.getAdapter().getView(at, null, tree).findViewById(R.id.Lb_CHECK2));
     }
 }
