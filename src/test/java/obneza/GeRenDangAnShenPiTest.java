@@ -51,7 +51,7 @@ public class GeRenDangAnShenPiTest {
         ListView pending = rows(list, R.id.DASP_mXListView, 1);
         tapRow(pending, rowWith(pending, "王五"));
         GeRenXinXiLb review = next(list);
-        waitFor(() -> review.findViewById(R.id.DASP_Object).isShown());
+        waitFor(() -> review.findViewById(R.id.DASP_Object) != null && review.findViewById(R.id.DASP_Object).isShown());
 
         click(review, R.id.DASP_Object);
         assertEquals("请填写审批备注", ShadowToast.getTextOfLatestToast());

@@ -80,7 +80,7 @@ public class GeRenXinXiLbTest {
         ListView pending = rows(list, R.id.DASP_mXListView, 2);
         tapRow(pending, rowWith(pending, "张三"));
         GeRenXinXiLb review = next(list);
-        waitFor(() -> review.findViewById(R.id.DASP_Pass).isShown());
+        waitFor(() -> review.findViewById(R.id.DASP_Pass) != null && review.findViewById(R.id.DASP_Pass).isShown());
         JiaTingChengYuanLb changes = part(review, R.id.MS_JTCY);
         ListView changed = rows(changes, R.id.JTCY_mListView, 2);
         assertTrue(rowWith(changed, "王芳") >= 0);
