@@ -1,5 +1,6 @@
 package obneza;
 
+import static support.JobSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.LISI;
@@ -118,7 +119,7 @@ public class GeRenXinXiLbTest {
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
-    private static GeRenXinXiLb archiveOf(String user) throws Exception {
+    static GeRenXinXiLb archiveOf(String user) throws Exception {
         ObneZaDengJiBiao profile = me(user, 0);
         waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
                 && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
@@ -129,7 +130,7 @@ public class GeRenXinXiLbTest {
     }
 
     /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
-    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
+    static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
         JobSupport.settle();
         click(archive, row);
         return next(archive);
@@ -142,7 +143,4 @@ public class GeRenXinXiLbTest {
         assertTrue(screen.isFinishing());
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 }

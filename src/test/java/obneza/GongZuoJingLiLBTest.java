@@ -1,10 +1,12 @@
 package obneza;
 
+import static support.JobSupport.type;
+import static obneza.GeRenXinXiLbTest.archiveOf;
+import static obneza.GeRenXinXiLbTest.part;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
-import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.pickDate;
 import static support.JobSupport.back;
@@ -13,8 +15,6 @@ import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
-import android.app.Activity;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
@@ -125,27 +125,5 @@ public class GongZuoJingLiLBTest {
         assertEquals("aw000000-0000-0000-0000-000000000002", itsWork.get("Record_ID"));
         assertEquals("修改基本信息,修改工作经历,修改项目经历",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("op_content"));
-    }
-
-    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
-    private static GeRenXinXiLb archiveOf(String user) throws Exception {
-        ObneZaDengJiBiao profile = me(user, 0);
-        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
-                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
-        click(profile, R.id.dangan_bj);
-        GeRenXinXiLb archive = next(profile);
-        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
-        return archive;
-    }
-
-    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
-    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
-        JobSupport.settle();
-        click(archive, row);
-        return next(archive);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -1,5 +1,8 @@
 package obneza;
 
+import static support.JobSupport.type;
+import static obneza.GeRenXinXiLbTest.archiveOf;
+import static obneza.GeRenXinXiLbTest.part;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +10,12 @@ import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
-import static support.JobSupport.me;
 import static support.JobSupport.next;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -106,27 +107,5 @@ public class JiaTingChengYuanLbTest {
         assertEquals("修改基本信息,删除家庭成员",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) removed.get("SP_ID")).get("op_content"));
         assertEquals(LISI, JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) removed.get("SP_ID")).get("User_ID"));
-    }
-
-    /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
-    private static GeRenXinXiLb archiveOf(String user) throws Exception {
-        ObneZaDengJiBiao profile = me(user, 0);
-        waitFor(() -> profile.findViewById(R.id.dangan_bj).isShown()
-                && ((EditText) profile.findViewById(R.id.GRZL_phone)).getText().length() > 0);
-        click(profile, R.id.dangan_bj);
-        GeRenXinXiLb archive = next(profile);
-        waitFor(() -> archive.findViewById(R.id.grzl_btn) != null && archive.findViewById(R.id.grzl_btn).isShown());
-        return archive;
-    }
-
-    /** Taps a part of the archive (e.g. 家庭成员) and answers its list screen. */
-    private static <T extends Activity> T part(GeRenXinXiLb archive, int row) throws Exception {
-        JobSupport.settle();
-        click(archive, row);
-        return next(archive);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -253,6 +253,11 @@ public final class JobSupport {
         }
     }
 
+    /** Types the text into the screen's field. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
     /** The message of the (appcompat) alert shown last, or null. */
     public static String alert() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package welrivo;
 
+import static support.JobSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,9 +65,6 @@ public class FenBaoXiangMuTest {
         closeAll();
     }
 
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     /** Job 137: the applicant submits a subcontract application from her drafts. */
     @Test
