@@ -2,6 +2,7 @@ package melleza;
 
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.ADMIN;
+import static support.JobSupport.QIANQI;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.alert;
@@ -46,9 +47,6 @@ import oaserver.OaServer;
 @RunWith(RobolectricTestRunner.class)
 public class GuDingZiChanCaiGouTest {
 
-    /** qianqi, the accountant, who holds the pricing power. */
-    private static final String QIANQI = "u0000000-0000-0000-0000-000000000006";
-
     @BeforeClass
     public static void server() throws Exception {
         OaServer.start();
@@ -57,22 +55,6 @@ public class GuDingZiChanCaiGouTest {
     @After
     public void close() throws Exception {
         closeAll();
-    }
-
-    /** Reopens ButterKnife's click debounce; kept for the tests of other areas that still call it. */
-    public static void reopenClicks0() throws Exception {
-        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.setBoolean(null, true);
-    }
-
-    /** Lets the server's calls end and their answers be handled; kept for the tests of other areas that still call it. */
-    public static void settle0() throws InterruptedException {
-        for (int i = 0; i < 1200 && !OaServer.current().quietFor(300); i++) {
-            Thread.sleep(25);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String stateOf(String id) throws Exception {

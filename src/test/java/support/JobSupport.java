@@ -53,6 +53,8 @@ public final class JobSupport {
     public static final String LISI = "u0000000-0000-0000-0000-000000000002";
     public static final String ZHANGSAN = "u0000000-0000-0000-0000-000000000003";
     public static final String WANGWU = "u0000000-0000-0000-0000-000000000004";
+    /** qianqi, the accountant, who holds the purchases' pricing power. */
+    public static final String QIANQI = "u0000000-0000-0000-0000-000000000006";
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 

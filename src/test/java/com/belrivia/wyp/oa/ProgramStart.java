@@ -70,7 +70,7 @@ public class ProgramStart {
             Activity login = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
             System.out.println("Showing " + login.getClass().getName() + " (seeded users: admin, lisi, zhangsan,"
-                    + " wangwu; password 123456)");
+                    + " wangwu, qianqi; password 123456)");
         }
     }
 }
