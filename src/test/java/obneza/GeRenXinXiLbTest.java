@@ -69,9 +69,7 @@ public class GeRenXinXiLbTest {
         assertTrue(add.isFinishing());
         assertEquals(2, rows(members));
         family.finish();
-        click(archive, R.id.grzl_btn);
-        confirm();
-        done(archive);
+        submit(archive);
         List<Map<String, Object>> requests = JobSupport.rows("YYXXB_ARCHIVE_SHENPI", "SH_State", "审批中");
         Map<String, Object> request = requests.stream().filter(r -> r.get("User_ID").equals(ZHANGSAN)).findFirst().get();
         assertEquals("修改基本信息,添加家庭成员", request.get("op_content"));
@@ -108,9 +106,7 @@ public class GeRenXinXiLbTest {
         pickMenu("测绘工程");
         click(basic, R.id.btn_add_HuaXiao);
         assertTrue(basic.isFinishing());
-        click(archive, R.id.grzl_btn);
-        confirm();
-        done(archive);
+        submit(archive);
         Map<String, Object> sent = JobSupport.rows("YYXXB_ARCHIVE_HIS", "UserID", LISI).get(0);
         assertEquals("修改", sent.get("op_type"));
         assertEquals("21", sent.get("ZhiChengQingKuang"));
@@ -137,6 +133,14 @@ public class GeRenXinXiLbTest {
     }
 
     /** Waits for the screen's 操作成功 and confirms it, which closes the screen. */
+    /** Submits the edited archive as a change request, confirmed. */
+    static void submit(GeRenXinXiLb archive) throws Exception {
+        click(archive, R.id.grzl_btn);
+        confirm();
+        done(archive);
+    }
+
+    /** The server answered 操作成功, which closes the screen. */
     private static void done(Activity screen) throws Exception {
         waitFor(() -> "操作成功".equals(JobSupport.alert()));
         confirm();

@@ -3,6 +3,7 @@ package obneza;
 import static support.JobSupport.type;
 import static obneza.GeRenXinXiLbTest.archiveOf;
 import static obneza.GeRenXinXiLbTest.part;
+import static obneza.GeRenXinXiLbTest.submit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.click;
@@ -81,10 +82,7 @@ public class GongZuoJingLiLBTest {
         assertTrue(add.isFinishing());
         assertEquals(2, rows(list));
         works.finish();
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_WORK_HIS", "GongZuoDanWei", "省地理信息中心").get(0);
         assertEquals("添加", added.get("op_type"));
         assertEquals("2019-09-01", added.get("RiQiStart"));
@@ -113,10 +111,7 @@ public class GongZuoJingLiLBTest {
         click(work, R.id.btn_add_HuaXiao);
         assertTrue(work.isFinishing());
         works.finish();
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_WORK_PROJECT_HIS", "Record_ID",
                 "ap000000-0000-0000-0000-000000000002").get(0);
         assertEquals("修改", changed.get("op_type"));

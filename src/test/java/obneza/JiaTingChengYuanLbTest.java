@@ -3,6 +3,7 @@ package obneza;
 import static support.JobSupport.type;
 import static obneza.GeRenXinXiLbTest.archiveOf;
 import static obneza.GeRenXinXiLbTest.part;
+import static obneza.GeRenXinXiLbTest.submit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +72,7 @@ public class JiaTingChengYuanLbTest {
         assertTrue(member.isFinishing());
         family.finish();
 
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_FAMILY_HIS", "Record_ID",
                 "af000000-0000-0000-0000-000000000001").get(0);
         assertEquals("修改", changed.get("op_type"));
@@ -97,10 +95,7 @@ public class JiaTingChengYuanLbTest {
         assertTrue(member.isFinishing());
         family.finish();
 
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> removed = JobSupport.rows("YYXXB_ARCHIVE_FAMILY_HIS", "Record_ID",
                 "af000000-0000-0000-0000-000000000002").get(0);
         assertEquals("删除", removed.get("op_type"));

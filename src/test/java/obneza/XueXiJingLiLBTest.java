@@ -3,6 +3,7 @@ package obneza;
 import static support.JobSupport.type;
 import static obneza.GeRenXinXiLbTest.archiveOf;
 import static obneza.GeRenXinXiLbTest.part;
+import static obneza.GeRenXinXiLbTest.submit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.click;
@@ -65,10 +66,7 @@ public class XueXiJingLiLBTest {
         assertTrue(add.isFinishing());
         assertEquals(2, rows(list));
         studies.finish();
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> added = JobSupport.rows("YYXXB_ARCHIVE_STUDY_HIS", "BiYeYuanXiao", "武汉大学").get(0);
         assertEquals("添加", added.get("op_type"));
         assertEquals("2015-09-01", added.get("NianYueStart"));
@@ -91,10 +89,7 @@ public class XueXiJingLiLBTest {
         click(study, R.id.btn_add_HuaXiao);
         assertTrue(study.isFinishing());
         studies.finish();
-        click(archive, R.id.grzl_btn);
-        confirm();
-        waitFor(() -> "操作成功".equals(JobSupport.alert()));
-        confirm();
+        submit(archive);
         Map<String, Object> changed = JobSupport.rows("YYXXB_ARCHIVE_STUDY_HIS", "Record_ID",
                 "ay000000-0000-0000-0000-000000000002").get(0);
         assertEquals("修改", changed.get("op_type"));
