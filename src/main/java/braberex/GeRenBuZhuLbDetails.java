@@ -129,15 +129,15 @@ public class GeRenBuZhuLbDetails extends AppCompatActivity {
         }
         bzd_BuZhu_Type.setText(lb.getBuZhu_Type());
         bzd_Project_ID.setText(lb.getProject_ID());
-        bzd_DateStart.setText(lb.getDateStart());
-        bzd_DateEnd.setText(lb.getDateEnd());
+        bzd_DateStart.setText(info.getMenuID().equals("209") ? lb.getBuZhu_Date() : lb.getDateStart());
+        bzd_DateEnd.setText(info.getMenuID().equals("209") ? lb.getBuZhu_Date() : lb.getDateEnd());
         bzd_Days.setText(lb.getDays());
         bzd_User_Name.setText(lb.getUser_Name());
         bzd_TypeName.setText(lb.getTypeName());
         bzd_TypeMoney.setText(lb.getTypeMoney());
         bzd_ProjectName.setText(lb.getProjectName());
         bzd_SH_State.setText(lb.getSH_State());
-        bzd_SP_UserCurName.setText(lb.getSP_UserCurName());
+        bzd_SP_UserCurName.setText(info.getMenuID().equals("209") ? lb.getSH_CurZW() : lb.getSP_UserCurName());
         // 只有申请人的编辑中申请可以修改
         if (info.getMenuID().equals("207") && "编辑中".equals(lb.getSH_State())) {
             btn_add_HuaXiao.setText("保存");

@@ -116,9 +116,9 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
                                 id += "," + list.get(i).getID();
                             }
                             if (ZJname.equals("")) {
-                                ZJname = list.get(i).getName();
+                                ZJname = list.get(i).getUserName();
                             } else {
-                                ZJname += "," + list.get(i).getName();
+                                ZJname += "," + list.get(i).getUserName();
                             }
 
                         }

@@ -194,14 +194,14 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
 
             case R.id.btn_add_HuaXiao:
                 // The label doubles as a mode flag. "修改" enters editing and relabels the button
-                // "确定"; any other label asks for confirmation before sending.
+                // "确定"; any other label checks the phone, then asks for confirmation before sending.
                 if (btn_add_HuaXiao.getText().toString().equals("修改")) {
                     Toast.makeText(this, "只可以修改性别,电话,内线电话", Toast.LENGTH_SHORT).show();
                     btn_add_HuaXiao.setText("确定");
                     //修改按钮设置
                     setEnable(true);
 
-                } else {
+                } else if (isPass()) {
                     XG();
 
                 }

@@ -112,7 +112,8 @@ public class GeRenBuZhuLbTest {
 
     /**
      * The full list has a row per day of each subsidy: wangwu's rejected two-day subsidy shows both
-     * days with its type; a day of zhangsan's completed subsidy opens that subsidy's steps only.
+     * days with its type, the second opening on its day; a day of zhangsan's completed subsidy opens
+     * that subsidy's steps only.
      */
     @Test
     public void fullListShowsEachDay() throws Exception {
@@ -124,6 +125,10 @@ public class GeRenBuZhuLbTest {
         assertEquals(0, rowWith(list, "2026-02-10"));
         assertEquals(1, rowWith(list, "2026-02-11"));
         assertEquals(0, rowWith(list, "野外补助"));
+        tapRow(list, 1);
+        Activity day = next(lb);
+        assertEquals("2026-02-11", text(day, R.id.bzd_DateStart));
+        assertEquals("2026-02-11", text(day, R.id.bzd_DateEnd));
 
         settle();
         click(lb, R.id.QJ_SPTG);

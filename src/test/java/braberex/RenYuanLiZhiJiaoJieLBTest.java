@@ -113,8 +113,8 @@ public class RenYuanLiZhiJiaoJieLBTest {
 
     /**
      * lisi, who holds the signature powers of the 行政, 人力 (证件, 关系) and 财务 columns, signs them (the
-     * certificate column once the returned certificates are picked); the handover stays in approval until the
-     * signature that completes the set (the head of the institute's) passes it.
+     * certificate column once two returned certificates are picked, their names kept with the step); the
+     * handover stays in approval until the signature that completes the set (the head of the institute's) passes it.
      */
     @Test
     public void lastSignaturePassesTheHandover() throws Exception {
@@ -127,10 +127,13 @@ public class RenYuanLiZhiJiaoJieLBTest {
             click(details, button);
             if (button == R.id.RL_zhengjianBtn) {
                 Activity certificates = next(details);
-                ListView rows = rows(certificates, R.id.DX_mListView, 1);
+                ListView rows = rows(certificates, R.id.DX_mListView, 2);
                 click(rows.getAdapter().getView(0, null, rows));
+                click(rows.getAdapter().getView(1, null, rows));
                 click(certificates, R.id.btn_add_HuaXiao);
                 back(certificates, details);
+                waitFor(details::isFinishing);
+                assertEquals(LAST_SIGNATURE, rows("SHENPI_LIUCHENG", "SP_Content", name(rows, 0) + "," + name(rows, 1)).get(0).get("DJ_ID"));
             }
             waitFor(details::isFinishing);
         }
@@ -144,6 +147,10 @@ public class RenYuanLiZhiJiaoJieLBTest {
         waitFor(() -> "审批完成".equals(row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SH_State")));
         assertEquals(LISI, row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("YuanZhang_ID"));
         assertEquals("", row("LIZHI_JIAOJIEDAN", LAST_SIGNATURE).get("SP_UserCur"));
+    }
+
+    private static String name(ListView rows, int i) {
+        return ((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.duoxuan_name)).getText().toString();
     }
 
     /** The applicant's completed tab shows only her own completed handovers. */

@@ -50,6 +50,8 @@ public class XiaoJiaChuanXiuTest {
         String id = "x1000000-0000-0000-0000-000000000001";
         waitFor(() -> "审批中".equals(row("XIAOJIA", id).get("SH_State")));
         assertEquals(LISI, row("XIAOJIA", id).get("SH_CurUser"));
+        assertEquals("编辑中/审批中", ((TextView) list.findViewById(R.id.XJ_BJZ)).getText() + "/"
+                + ((TextView) list.findViewById(R.id.XJ_SPZ)).getText());
     }
 
     @Test
@@ -120,6 +122,8 @@ public class XiaoJiaChuanXiuTest {
         tapInRow(lv, rowWith(lv, "2024-05-12"), R.id.XMXXCJ_TJSH);
         confirm();
         waitFor(() -> "审批中".equals(row("CHUANXIU", "c1000000-0000-0000-0000-000000000001").get("SH_State")));
+        assertEquals("编辑中/审批中", ((TextView) list.findViewById(R.id.CuanXiu_BJZ)).getText() + "/"
+                + ((TextView) list.findViewById(R.id.CuanXiu_SPZ)).getText());
     }
 
     @Test

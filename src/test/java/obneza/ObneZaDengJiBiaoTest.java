@@ -1,6 +1,8 @@
 package obneza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static support.JobSupport.alert;
 import static support.JobSupport.WANGWU;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 
@@ -58,6 +61,13 @@ public class ObneZaDengJiBiaoTest {
         ObneZaDengJiBiao profile = me("wangwu", 0);
         waitFor(() -> text(profile, R.id.GRZL_Name).equals("王五"));
         click(profile, R.id.btn_add_HuaXiao);
+        String phone = (String) row("YYXXB", WANGWU).get("tel");
+        ((TextView) profile.findViewById(R.id.GRZL_phone)).setText("");
+        click(profile, R.id.btn_add_HuaXiao);
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("确定修改么", alert());
+        assertEquals(phone, row("YYXXB", WANGWU).get("tel"));
+
         ((TextView) profile.findViewById(R.id.GRZL_phone)).setText("13911112222");
         ((TextView) profile.findViewById(R.id.nei_phone)).setText("8033");
         click(profile, R.id.GRZL_XINGBie);
