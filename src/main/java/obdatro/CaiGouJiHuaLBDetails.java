@@ -167,7 +167,7 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                 }
                 break;
             case R.id.CGJH_object://拒绝
-                Intent intent1 = new Intent(this, QJD_TGORBTG.class);
+                Intent intent1 = new Intent(this, CaiGouJiHuaLBDetails_torn.class);
                 intent1.putExtra("title", "拒绝原因");
                 intent1.putExtra("information", lb);
                 intent1.putExtra("personInformation1", person);

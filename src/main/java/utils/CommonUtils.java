@@ -1131,6 +1131,7 @@ public class CommonUtils {
         Intent JiHuaRenWu = new Intent(context, CaiGouJiHuaLB.class);
         JiHuaRenWu.putExtra("personInformation1", lb);
         JiHuaRenWu.putExtra("info", info);
+        JiHuaRenWu.putExtra("Message", info.getMenuName());
         context.startActivity(JiHuaRenWu);
     }
 

@@ -28,11 +28,12 @@ import java.util.Map;
 import oaserver.OaServer;
 
 import org.junit.After;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 
@@ -41,8 +42,10 @@ public class CaiGouJiHuaTest {
 
     private static final String PLAN = "cg000000-0000-0000-0000-000000000001";
 
-    @BeforeClass
-    public static void server() throws Exception {
+    /** A fresh server store (the seed) for each test. */
+    @Before
+    public void server() throws Exception {
+        OaServer.stop();
         OaServer.start();
     }
 
@@ -88,5 +91,46 @@ public class CaiGouJiHuaTest {
         CaiGouJiHuaLBDetails seen = next(mine);
         assertEquals("同意采购", ((TextView) seen.findViewById(R.id.CGJHDetails_SPADVICE)).getText().toString());
         assertEquals(View.GONE, seen.findViewById(R.id.CGJH_sp).getVisibility());
+    }
+
+    /**
+     * Jobs 1163-1164, each list titled with its menu's name: the approver rejects the pending plan, stopped once
+     * without a reason; the maker finds it among his rejected plans with the reason.
+     */
+    @Test
+    public void approverRejectsAPurchasePlanWithAReasonAndTheMakerSeesItRejected() throws Exception {
+        CaiGouJiHuaLB pending = open("lisi", R.string.rwgl_采购计划采集审批);
+        assertEquals("采购计划采集审批", ((TextView) pending.findViewById(R.id.tv_Maintitle)).getText().toString());
+        tapRow(rows(pending, R.id.QJD_XListView, 1), 0);
+        CaiGouJiHuaLBDetails plan = next(pending);
+        settle();
+        click(plan, R.id.CGJH_object);
+        CaiGouJiHuaLBDetails_torn reason = next(plan);
+        assertEquals("审批不通过", ((TextView) reason.findViewById(R.id.tv_Maintitle)).getText().toString());
+        click(reason, R.id.btn_add_HuaXiao);
+        assertEquals("请填写拒绝原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("待审批", row("CAIGOUJIHUA", PLAN).get("SPType"));
+        ((EditText) reason.findViewById(R.id.JKD_spContent)).setText("数量超出预算");
+        click(reason, R.id.btn_add_HuaXiao);
+        assertEquals("确定不通过么?", alert());
+        confirm();
+        waitFor(() -> "操作成功".equals(alert()));
+        confirm();
+        back(reason, plan);
+        Map<String, Object> stored = row("CAIGOUJIHUA", PLAN);
+        assertEquals("审批不通过", stored.get("SPType"));
+        assertEquals("数量超出预算", stored.get("SPYJ"));
+        settle();
+
+        CaiGouJiHuaLB mine = menu(login("zhangsan"), RuntimeEnvironment.getApplication().getString(R.string.rwgl_采购计划采集));
+        assertEquals("采购计划采集", ((TextView) mine.findViewById(R.id.tv_Maintitle)).getText().toString());
+        settle();
+        click(mine, R.id.QJ_SPBTG);
+        ListView rejected = rows(mine, R.id.QJD_XListView, 1);
+        assertEquals(1, JobSupport.rows(rejected));
+        tapRow(rejected, 0);
+        CaiGouJiHuaLBDetails seen = next(mine);
+        assertEquals("审批不通过", ((TextView) seen.findViewById(R.id.RYYD_State1)).getText().toString());
+        assertEquals("数量超出预算", ((TextView) seen.findViewById(R.id.CGJHDetails_SPADVICE)).getText().toString());
     }
 }

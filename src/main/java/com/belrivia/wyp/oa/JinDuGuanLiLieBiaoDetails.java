@@ -445,15 +445,15 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 break;
             case R.id.jdgl_reject:
                 state = "不合格";
-                GongGongLei.SubmitTS(this, "确定审批不合格么", dialogControl);
+                if (isPass()) GongGongLei.SubmitTS(this, "确定审批不合格么", dialogControl);
                 break;
             case R.id.jdgl_agree:
                 state = "合格";
-                GongGongLei.SubmitTS(this, "确定审批合格么", dialogControl);
+                if (isPass()) GongGongLei.SubmitTS(this, "确定审批合格么", dialogControl);
                 break;
             case R.id.jdgl_doing:
                 state = "进行中";
-                GongGongLei.SubmitTS(this, "确定要保存信息么", dialogControl);
+                if (isPass()) GongGongLei.SubmitTS(this, "确定要保存信息么", dialogControl);
                 break;
         }
     }

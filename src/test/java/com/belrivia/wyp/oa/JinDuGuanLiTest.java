@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 
@@ -65,7 +66,7 @@ public class JinDuGuanLiTest {
 
     /**
      * Job 1406: the approver's progress map lists the map service's layers and turns one off; a plot tapped on the map
-     * gets its first step recorded.
+     * gets its first step recorded, once it has a remark.
      */
     @Test
     public void progressMapListsItsLayersAndRecordsAStep() throws Exception {
@@ -96,6 +97,9 @@ public class JinDuGuanLiTest {
         waitFor(() -> plot.findViewById(R.id.btn_add_HuaXiao).getVisibility() == android.view.View.VISIBLE);
         click(plot, R.id.btn_add_HuaXiao);
         JinDuGuanLiLieBiaoDetails step = next(plot);
+        click(step, R.id.jdgl_agree);   // no remark yet: refused, nothing asked or stored
+        assertEquals("请填写备注说明", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, JobSupport.rows("KANCHA_JIANCEJINDU_LIUCHENG", "DiKuaiHao", "H2").size());
         ((EditText) step.findViewById(R.id.jdgl_bz)).setText("测点布设完成");
         click(step, R.id.jdgl_agree);
         confirm();
