@@ -1,7 +1,8 @@
 // Stand-in for the office mail server: GreenMail's IMAP and SMTP at free localhost ports, with a
 // mailbox per seeded user (LoginName@oa.test, also its login; password 123456) with the folder Sent, which keeps a
 // copy of each mail a user sends through it, as a mail server does; zhangsan's inbox holds one mail from lisi
-// (copied to wangwu, with an attachment). start() points bean.Path's mail settings at it as the given user.
+// (copied to wangwu, with an attachment). start() points bean.Path's mail settings at it as the given user;
+// setting() answers its host and ports to the OA server's seeded mail settings (seed-email.sql).
 package oaserver;
 
 import jakarta.mail.Message;
@@ -22,7 +23,7 @@ public final class OaMail {
 
     public static final String DOMAIN = "oa.test";
     public static final String PASSWORD = "123456";
-    static final String[] USERS = {"admin", "lisi", "zhangsan", "wangwu", "zhaoliu"};
+    static final String[] USERS = {"admin", "lisi", "zhangsan", "wangwu", "zhaoliu", "qianqi"};
     /** The folder the app opens for sent mail. */
     public static final String SENT = "Sent";
 
@@ -30,6 +31,26 @@ public final class OaMail {
 
     /** Starts the mail server (once) and sets bean.Path's mail settings for user (a LoginName). */
     public static synchronized GreenMail start(String user) {
+        running();
+        bean.Path.set_mailService("127.0.0.1");
+        bean.Path.set_mailHost(String.valueOf(running.getImap().getPort()));
+        bean.Path.set_mailUser(user + "@" + DOMAIN);
+        bean.Path.set_mailPwd(PASSWORD);
+        bean.Path.set_sendmailService("127.0.0.1");
+        bean.Path.set_sendmailHost(String.valueOf(running.getSmtp().getPort()));
+        bean.Path.set_sendmailUser(user + "@" + DOMAIN);
+        bean.Path.set_sendmailPwd(PASSWORD);
+        return running;
+    }
+
+    /** The server's host ("host") or the port of its "imap" or "smtp"; starts it (once). */
+    public static synchronized String setting(String name) {
+        running();
+        return name.equals("host") ? running.getImap().getBindTo()
+                : String.valueOf((name.equals("smtp") ? running.getSmtp() : running.getImap()).getPort());
+    }
+
+    private static void running() {
         if (running == null) {
             running = new GreenMail(new ServerSetup[]{
                     new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
@@ -46,15 +67,6 @@ public final class OaMail {
             keepSentCopies(running);
             seed(running);
         }
-        bean.Path.set_mailService("127.0.0.1");
-        bean.Path.set_mailHost(String.valueOf(running.getImap().getPort()));
-        bean.Path.set_mailUser(user + "@" + DOMAIN);
-        bean.Path.set_mailPwd(PASSWORD);
-        bean.Path.set_sendmailService("127.0.0.1");
-        bean.Path.set_sendmailHost(String.valueOf(running.getSmtp().getPort()));
-        bean.Path.set_sendmailUser(user + "@" + DOMAIN);
-        bean.Path.set_sendmailPwd(PASSWORD);
-        return running;
     }
 
     /** The mail in zhangsan's inbox. */

@@ -55,19 +55,11 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
      */
     private void getSettings() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(Subscriber<? super SoapObject> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 try {
-                    SoapObject rpc = new SoapObject("http://tempuri.org/", "YYXXB_Email_Info");
-                    rpc.addProperty("userid", person.getID());
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-                    envelope.dotNet = true;
-                    envelope.setOutputSoapObject(rpc);
-                    new HttpTransportSE(Path.get_oaPath(), Path.get_TimeOut()).call("http://tempuri.org/YYXXB_Email_Info", envelope);
-                    if (envelope.getResponse() instanceof SoapObject && ((SoapObject) envelope.getResponse()).getPropertyCount() > 0) {
-                        subscriber.onNext((SoapObject) envelope.getResponse());
-                    }
+                    subscriber.onNext(loadSettings(person.getID()));
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -75,7 +67,7 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<SoapObject>() {
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         GongGongLei.cancelPD(progressDialog);
@@ -87,18 +79,37 @@ public class EmailActivity extends AppCompatActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onNext(SoapObject info) {
-                        emailId = GongGongLei.getDataReal(info, "ID");
-                        Path.set_mailService(GongGongLei.getDataReal(info, "FuWuQi_Shou"));
-                        Path.set_mailUser(GongGongLei.getDataReal(info, "ZhangHao_Shou"));
-                        Path.set_mailPwd(GongGongLei.getDataReal(info, "MiMa_Shou"));
-                        Path.set_mailHost(GongGongLei.getDataReal(info, "DuanKou_Shou"));
-                        Path.set_sendmailService(GongGongLei.getDataReal(info, "FuWuQi_Fa"));
-                        Path.set_sendmailUser(GongGongLei.getDataReal(info, "ZhangHao_Fa"));
-                        Path.set_sendmailPwd(GongGongLei.getDataReal(info, "MiMa_Fa"));
-                        Path.set_sendmailHost(GongGongLei.getDataReal(info, "DuanKou_Fa"));
+                    public void onNext(String id) {
+                        if (id != null) {
+                            emailId = id;
+                        }
                     }
                 });
+    }
+
+    /**
+     * 把用户保存的邮箱设置 (YYXXB_Email_Info) 放到 Path 的邮件设置，返回设置的 ID；没有保存过时不动 Path，返回 null
+     */
+    public static String loadSettings(String userid) throws Exception {
+        SoapObject rpc = new SoapObject("http://tempuri.org/", "YYXXB_Email_Info");
+        rpc.addProperty("userid", userid);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.setOutputSoapObject(rpc);
+        new HttpTransportSE(Path.get_oaPath(), Path.get_TimeOut()).call("http://tempuri.org/YYXXB_Email_Info", envelope);
+        if (!(envelope.getResponse() instanceof SoapObject) || ((SoapObject) envelope.getResponse()).getPropertyCount() == 0) {
+            return null;
+        }
+        SoapObject info = (SoapObject) envelope.getResponse();
+        Path.set_mailService(GongGongLei.getDataReal(info, "FuWuQi_Shou"));
+        Path.set_mailUser(GongGongLei.getDataReal(info, "ZhangHao_Shou"));
+        Path.set_mailPwd(GongGongLei.getDataReal(info, "MiMa_Shou"));
+        Path.set_mailHost(GongGongLei.getDataReal(info, "DuanKou_Shou"));
+        Path.set_sendmailService(GongGongLei.getDataReal(info, "FuWuQi_Fa"));
+        Path.set_sendmailUser(GongGongLei.getDataReal(info, "ZhangHao_Fa"));
+        Path.set_sendmailPwd(GongGongLei.getDataReal(info, "MiMa_Fa"));
+        Path.set_sendmailHost(GongGongLei.getDataReal(info, "DuanKou_Fa"));
+        return GongGongLei.getDataReal(info, "ID");
     }
 
     private static String badge(String name, int count) {

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -353,11 +354,12 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
 
                     /**************读邮件的Host与传输邮件的HOST配置******************/
                     props.setProperty("mail.transport.protocol", "smtp");
-                    props.setProperty("mail.smtp.host", Path.get_mailService());
+                    props.setProperty("mail.smtp.host", Path.get_sendmailService());
+                    props.setProperty("mail.smtp.port", Path.get_sendmailHost());
                     props.setProperty("mail.smtp.auth", "true");
                     /**************状态验证******************/
                     Email_Autherticatorbean Auth = new Email_Autherticatorbean(user, password);
-                    Session session = Session.getDefaultInstance(props, Auth);
+                    Session session = Session.getInstance(props, Auth);
                     store = session.getStore("imap");// 使用 imap 会话机制，连接服务器
                     store.connect(Path.get_mailService(), user, password);
                     folder = store.getFolder(mailStyle);
@@ -389,7 +391,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                             for (int i = 0; i < list_.size(); i++) {
                                 MimeBodyPart attach = new MimeBodyPart();
                                 //设置附件信息
-                                String filename = File.separator + "mnt" + File.separator + "sdcard"
+                                String filename = Environment.getExternalStorageDirectory().getPath()
                                         + File.separator + list_.get(i).getFileNmae();
                                 FileDataSource ds = new FileDataSource(filename);
                                 DataHandler dh = new DataHandler(ds);
@@ -891,8 +893,8 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
 
         try {
             //构建保存文件
-            File baseDir = new File(File.separator + "mnt" + File.separator + "sdcard");
-            storefile = new File(File.separator + "mnt" + File.separator + "sdcard"
+            File baseDir = Environment.getExternalStorageDirectory();
+            storefile = new File(Environment.getExternalStorageDirectory().getPath()
                     + File.separator + fileName);
             if (!storefile.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) {
                 return;
@@ -972,7 +974,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     props.setProperty("mail.smtp.auth", "true");
                     /**************状态验证******************/
                     Email_Autherticatorbean Auth = new Email_Autherticatorbean(user, password);
-                    Session session = Session.getDefaultInstance(props, Auth);
+                    Session session = Session.getInstance(props, Auth);
                     store = session.getStore("imap");// 使用 imap 会话机制，连接服务器
                     store.connect(Path.get_mailService(), user, password);
                     folder = store.getFolder(mailStyle);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Properties;
 
@@ -20,13 +21,14 @@ import javax.mail.Multipart;
 import javax.mail.Part;
 import javax.mail.Session;
 import javax.mail.Store;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeUtility;
 
 import bean.Path;
 
 /**
  * 邮件详情：主题、发件人、收件人、时间和正文；右上角回复 (Email_replyMail)；带附件时点“附件”
- * 从邮箱取出附件名和大小，打开附件列表 (MailFileLB)。
+ * 从邮箱取出附件名和大小，打开附件列表 (MailFileLB)；转发时同样取出附件（正文引用的图片存到本地）后打开转发 (ZhuanFaMail)。
  */
 public class emailDetail extends AppCompatActivity {
 
@@ -55,7 +57,7 @@ public class emailDetail extends AppCompatActivity {
             file.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openFiles(info, mailStyle);
+                    openFiles(info, mailStyle, MailFileLB.class);
                 }
             });
         }
@@ -73,14 +75,23 @@ public class emailDetail extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        findViewById(R.id.EmailXQ_ZhuanFa).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openFiles(info, mailStyle, ZhuanFaMail.class);
+            }
+        });
     }
 
-    private void openFiles(final emailBean info, final String mailStyle) {
+    private void openFiles(final emailBean info, final String mailStyle, final Class<?> screen) {
         new Thread() {
             @Override
             public void run() {
                 final ArrayList<String> names = new ArrayList<>();
                 final ArrayList<Integer> sizes = new ArrayList<>();
+                final ArrayList<String> urls = new ArrayList<>();
+                final ArrayList<String> cids = new ArrayList<>();
+                String html = info.getContetn() == null ? "" : info.getContetn();
                 Properties prop = new Properties();
                 prop.put("mail.store.protocol", "imap");
                 prop.put("mail.imap.host", Path.get_mailService());
@@ -95,7 +106,14 @@ public class emailDetail extends AppCompatActivity {
                         Multipart mp = (Multipart) content;
                         for (int i = 0; i < mp.getCount(); i++) {
                             Part part = mp.getBodyPart(i);
-                            if (part.getFileName() != null) {
+                            String[] cid = part.getHeader("Content-ID");
+                            if (screen == ZhuanFaMail.class && part.getFileName() != null && cid != null
+                                    && html.contains("cid:" + cid[0].replaceAll("[<>]", ""))) {
+                                File image = new File(getCacheDir(), new File(MimeUtility.decodeText(part.getFileName())).getName());
+                                ((MimeBodyPart) part).saveFile(image);
+                                urls.add(image.getPath());
+                                cids.add(cid[0]);
+                            } else if (part.getFileName() != null) {
                                 names.add(MimeUtility.decodeText(part.getFileName()));
                                 sizes.add(part.getSize());
                             }
@@ -109,11 +127,15 @@ public class emailDetail extends AppCompatActivity {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Intent intent = new Intent(emailDetail.this, MailFileLB.class);
+                        Intent intent = new Intent(emailDetail.this, screen);
                         intent.putExtra("mailStyle", mailStyle);
                         intent.putExtra("info", info);
                         intent.putStringArrayListExtra("list_file", names);
                         intent.putIntegerArrayListExtra("list_filesize", sizes);
+                        intent.putExtra("html", info.getContetn());
+                        intent.putExtra("str", names.isEmpty() ? "no" : "yes");
+                        intent.putStringArrayListExtra("list_url1", urls);
+                        intent.putStringArrayListExtra("list_cid1", cids);
                         startActivity(intent);
                     }
                 });

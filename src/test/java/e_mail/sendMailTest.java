@@ -13,14 +13,17 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.store.StoredMessage;
 
 import jakarta.mail.Multipart;
 import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeUtility;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -32,7 +35,7 @@ import com.belrivia.wyp.oa.R;
 import oaserver.OaMail;
 import oaserver.OaServer;
 
-/** Job 192: write a mail, or answer one, and send it through the office SMTP server. */
+/** Job 192: write a mail, or answer or forward one, and send it through the office SMTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class sendMailTest {
 
@@ -75,13 +78,7 @@ public class sendMailTest {
     /** The reply quotes the mail with its copy line and goes to its sender. */
     @Test
     public void aReplyReachesTheSender() throws Exception {
-        EmailActivity home = open("zhangsan", "90001");
-        settle();
-        click(home, R.id.Email_Inbox);
-        ShouJianXiang inbox = next(home);
-        ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
-        tapRow(mails, rowWith(mails, "周例会纪要"));
-        emailDetail detail = next(inbox);
+        emailDetail detail = lisisMail();
         click(detail, R.id.btn_add_HuaXiao);
         Email_replyMail reply = next(detail);
         ((EditText) reply.findViewById(R.id.SendMail_T)).setText("收到，按计划执行");
@@ -92,6 +89,42 @@ public class sendMailTest {
         String body = text(received("lisi@oa.test", "回复:周例会纪要"));
         assertTrue(body.contains("收到，按计划执行"));
         assertTrue(body.contains("wangwu@oa.test"));
+    }
+
+    /** zhangsan forwards lisi's mail with its attachment to wangwu, who, logging in next, finds it in his own mailbox. */
+    @Test
+    public void aForwardReachesWangwusOwnMailbox() throws Exception {
+        emailDetail detail = lisisMail();
+        click(detail, R.id.EmailXQ_ZhuanFa);
+        ZhuanFaMail forward = next(detail);
+        ListView files = forward.findViewById(R.id.ZF_mListView);
+        waitFor(() -> files.getAdapter().getView(0, null, files).findViewById(R.id.ZF_ProgressBar).getVisibility() == View.GONE);
+        ((EditText) forward.findViewById(R.id.SendMail_SJR)).setText("wangwu@oa.test ");
+        click(forward, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(forward::isFinishing);
+        Multipart got = (Multipart) received("wangwu@oa.test", "转发:周例会纪要").getContent();
+        assertEquals("纪要.txt", MimeUtility.decodeText(got.getBodyPart(1).getFileName()));
+        closeAll();
+
+        EmailActivity home = open("wangwu", "90001");
+        settle();
+        assertEquals("收件箱(1)", ((TextView) home.findViewById(R.id.Email_Inbox)).getText().toString());
+        assertEquals("发件箱", ((TextView) home.findViewById(R.id.Email_Sent)).getText().toString());
+        click(home, R.id.Email_Inbox);
+        ListView mails = rows(next(home), R.id.SJ_mXListView, 1);
+        assertEquals(0, rowWith(mails, "转发:周例会纪要"));
+    }
+
+    /** zhangsan's mailbox, its inbox, and lisi's mail there. */
+    private static emailDetail lisisMail() throws Exception {
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.Email_Inbox);
+        ShouJianXiang inbox = next(home);
+        ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
+        tapRow(mails, rowWith(mails, "周例会纪要"));
+        return next(inbox);
     }
 
     /** The mail with this subject in the inbox of to. */

@@ -21,6 +21,7 @@ import bean.ListBean;
 import bean.Path;
 import bean.PeiXun;
 import bean.PeiXunBean;
+import e_mail.EmailActivity;
 import utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class NewYingYongFragment extends Fragment {
     }
 
     /**
-     * 公司制度先取规章制度的文档，邮件先数收件箱、发件箱的邮件，再跳转；其他菜单直接跳转
+     * 公司制度先取规章制度的文档，邮件先读取用户保存的邮箱设置、数收件箱、发件箱的邮件，再跳转；其他菜单直接跳转
      */
     private void open(final String id) {
         if (!id.equals(getString(R.string.rs_公司制度)) && !id.equals("90001")) {
@@ -154,6 +155,11 @@ public class NewYingYongFragment extends Fragment {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 if (id.equals("90001")) {
+                    try {
+                        EmailActivity.loadSettings(personInformation.getID());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     inbox = count("INBOX");
                     sent = count("Sent");
                 } else {
