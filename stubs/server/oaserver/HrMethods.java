@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 final class HrMethods implements Methods.Module {
 
@@ -42,8 +43,13 @@ final class HrMethods implements Methods.Module {
         form(m, "SICHEGONGYONG", "UserID", "WC_Date", "ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page",
                 null, "ShiCheGongYong_ShenPi", "ShiCheGongYong_Delete", null, null);
         // a form linked to an outing (WC_ID) keeps the outing's dates, which the report filters on
-        Methods.Generic carEdit = m.generic("ShiCheGongYong_Edit", "SICHEGONGYONG").op(Methods.Op.UPSERT);
-        m.add("ShiCheGongYong_Edit", (c, s) -> carEdit.handle(outingDates(c, s.store()), s));
+        Methods.Generic carEdit = m.generic("ShiCheGongYong_Edit", "SICHEGONGYONG").op(Methods.Op.UPSERT).skip("listTJD");
+        m.add("ShiCheGongYong_Edit", (c, s) -> saveCar(carEdit, c, s));
+        // the forms' rows carry their planned waypoints (tujingdi), which a reopened form shows
+        for (String page : new String[]{"ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page"}) {
+            Methods.Handler rows = m.get(page);
+            m.add(page, (c, s) -> waypoints((Soap.Rows) rows.handle(c, s), s.store()));
+        }
         // the user's approved outings a car form can be linked to
         m.generic("YinGongWaiChu_Select_SearchPage", "V_YINGONGWAICHU").col("userid", "UserID").where("SH_State", "审批完成")
                 .dates("WC_Date", "DateS", "DateE").order("WC_Date DESC");
@@ -127,7 +133,7 @@ final class HrMethods implements Methods.Module {
                 where.add(new Store.Cond(owner, "=", user));
             }
             String name = first(c, "UserName", "username");
-            if (!name.trim().isEmpty() && !mine) {
+            if (!name.trim().isEmpty()) {
                 where.add(new Store.Cond("Name", "LIKE", name.trim()));
             }
             if (!c.get("DateS").trim().isEmpty()) {
@@ -280,6 +286,30 @@ final class HrMethods implements Methods.Module {
             c.params.put(k, outings.get(0).get(k) == null ? "" : String.valueOf(outings.get(0).get(k)));
         }
         return c;
+    }
+
+    /** Saves the car form; its planned waypoints (SICHEGONGYONG_TUJINGDI) become those sent in listTJD. */
+    static Object saveCar(Methods.Generic edit, Soap.Call c, Methods.Server s) throws Exception {
+        c.params.put("ID", c.get("ID").isEmpty() ? UUID.randomUUID().toString() : c.get("ID"));
+        Object answer = edit.handle(outingDates(c, s.store()), s);
+        Map<String, String> of = new HashMap<>();
+        of.put("SC_ID", c.get("ID"));
+        s.store().delete("SICHEGONGYONG_TUJINGDI", of);
+        for (Map<String, String> point : c.records("SICHEGONGYONG_TUJINGDIinfo")) {
+            point.put("SC_ID", c.get("ID"));
+            s.store().insert("SICHEGONGYONG_TUJINGDI", point);
+        }
+        return answer;
+    }
+
+    /** Each car form row with its planned waypoints under tujingdi. */
+    static Object waypoints(Soap.Rows rows, Store s) throws Exception {
+        for (Map<String, Object> r : rows) {
+            Map<String, String> of = new HashMap<>();
+            of.put("SC_ID", (String) r.get("ID"));
+            r.put("tujingdi", new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
+        }
+        return rows;
     }
 
     /**

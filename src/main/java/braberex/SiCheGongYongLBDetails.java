@@ -148,8 +148,13 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             YGWCD_BXJE.setText(lb.getBX_Money());
             YGWCD_FC.setText(lb.getShiFouFanCheng());
             scgy_RLZYB.setText(lb.getShenPi_Content());
-            if (lb.getList_tjd() != null) {
-                list_tjd = lb.getList_tjd();
+            // 列表带来的途经地 (tujingdi)
+            for (int i = 0; lb.getTuJingDi() != null && i < lb.getTuJingDi().size(); i++) {
+                Information p = new Information();
+                p.setAddressName(lb.getTuJingDi().get(i).getTuJingDi());
+                p.setLot(Double.valueOf(lb.getTuJingDi().get(i).getTuJingDi_X()));
+                p.setLat(Double.valueOf(lb.getTuJingDi().get(i).getTuJingDi_Y()));
+                list_tjd.add(p);
             }
             // 只有申请人的编辑中单据可以修改
             edit = info.getMenuID().equals("838") && "编辑中".equals(lb.getSH_State());
@@ -350,7 +355,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
     /**
      * 填写模板: $string1 ID, $string2 申请人, $string3 部门, $string4 车牌号码, $string5 出发地, $string6 目的地,
      * $string7 里程, $string8 报销金额, $string9 是否返程, $string10 出发地经度, $string11 出发地纬度, $string12
-     * 目的地经度, $string13 目的地纬度, $string14 关联的因公外出单. 从大号到小号替换, 以免 $string1 吃掉 $string10
+     * 目的地经度, $string13 目的地纬度, $string14 关联的因公外出单, $string15 途经地. 从大号到小号替换, 以免 $string1 吃掉 $string10
      */
     private String readSoap(String name) {
         byte[] bytes = null;
@@ -360,12 +365,18 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        String tjd = "";
+        for (Information p : list_tjd) {
+            tjd += "<SICHEGONGYONG_TUJINGDIinfo><TuJingDi>" + TextUtils.htmlEncode(p.getAddressName()) + "</TuJingDi><TuJingDi_X>"
+                    + p.getLot() + "</TuJingDi_X><TuJingDi_Y>" + p.getLat() + "</TuJingDi_Y></SICHEGONGYONG_TUJINGDIinfo>";
+        }
         String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(YGWCD_CPHM), x(YGWCD_CFD), x(YGWCD_MDD),
                 x(YGWCD_LCS), x(YGWCD_BXJE), x(YGWCD_FC),
                 info_start == null ? lb.getChuFaDi_X() : String.valueOf(info_start.getLot()),
                 info_start == null ? lb.getChuFaDi_Y() : String.valueOf(info_start.getLat()),
                 info_end == null ? lb.getMuDiDi_X() : String.valueOf(info_end.getLot()),
-                info_end == null ? lb.getMuDiDi_Y() : String.valueOf(info_end.getLat()), lb.getWC_ID()};
+                info_end == null ? lb.getMuDiDi_Y() : String.valueOf(info_end.getLat()), lb.getWC_ID(),
+                Matcher.quoteReplacement(tjd)};
         String reSoap = new String(bytes);
         for (int i = v.length; i >= 1; i--) {
             reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);

@@ -93,11 +93,10 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
         // This is the default query date until the host activity sends another one through the
         // callback above.
         DaKa_Date= GongGongLei.getTime2();
-        // This runs before init(view). If the permissions are already granted,
-        // getXYCenterResult("0") can start while mBaiduMap and both cluster managers are still
-        // null, which is why that method null-checks them.
-        initPermission(permissions1);
+        // init(view) runs first: it sets person and the map, which getXYCenterResult("0") needs
+        // at once when the permissions are already granted.
         init(view);
+        initPermission(permissions1);
         return view;
     }
 

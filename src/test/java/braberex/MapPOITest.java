@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,8 +51,8 @@ public class MapPOITest {
     }
 
     /** Picks the place that the keyword finds in the point picker that the row opens. */
-    private static void pick(Activity map, int row, String keyword) throws Exception {
-        click(map, row);
+    static void pick(Activity map, View row, String keyword) throws Exception {
+        click(row);
         Activity picker = next(map);
         ((TextView) picker.findViewById(R.id.searchPoint)).setText(keyword);
         ListView places = rows(picker, R.id.pot_mListView, 1);
@@ -71,8 +72,8 @@ public class MapPOITest {
         Activity form = next(lb);
         click(form, R.id.SCGY_CFD_RL2);
         Activity map = next(form);
-        pick(map, R.id.startPoint, "院本部");
-        pick(map, R.id.endPoint, "测区一期");
+        pick(map, map.findViewById(R.id.startPoint), "院本部");
+        pick(map, map.findViewById(R.id.endPoint), "测区一期");
         waitFor(() -> !text(map, R.id.gl_C).matches("0?(\\.0)?"));
         click(map, R.id.btn_add_HuaXiao);
         back(map, form);

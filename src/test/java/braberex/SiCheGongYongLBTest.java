@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.back;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
@@ -19,6 +20,8 @@ import static support.JobSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -134,5 +137,60 @@ public class SiCheGongYongLBTest {
         assertEquals("hs000000-0000-0000-0000-000000000004", ((Information) details.getIntent().getSerializableExtra("lb")).getID());
         assertEquals("", details.getIntent().getStringExtra("state"));
         assertEquals(-1, rowWith(list, "张三"));
+    }
+
+    /** The full list's name search keeps the named person's forms only. */
+    @Test
+    public void nameSearchNarrowsTheList() throws Exception {
+        Activity lb = open("zhangsan", "840");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.QJ_SPBTG);
+        waitFor(() -> rowWith(list, "王五") == 0);
+        click(lb, R.id.btn_add_HuaXiao);
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) search.findViewById(R.id.SS_person_1)).setText("张三");
+        click(search.findViewById(R.id.SS_search1));
+        settle();
+        assertEquals(0, rows(list));   // wangwu's rejected form is not 张三's
+        click(lb, R.id.QJ_SPTG);
+        waitFor(() -> rowWith(list, "张三") == 0);
+    }
+
+    /** Two waypoints planned on a new form's route map are saved; the reopened draft and its map show them. */
+    @Test
+    public void savedWaypointsShowWhenTheDraftIsReopened() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Activity lb = open("wangwu", "838");   // who has no draft yet
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        settle();
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        ((TextView) form.findViewById(R.id.SCGY_CPHM1)).setText("京C30004");
+        click(form, R.id.SCGY_CFD_RL2);
+        Activity map = next(form);
+        ListView points = map.findViewById(R.id.centerPoint);
+        for (String place : new String[]{"加油站", "天安门"}) {
+            click(map, R.id.add_TJD);
+            MapPOITest.pick(map, points.getAdapter().getView(rows(points) - 1, null, points).findViewById(R.id.TJDPoint), place);
+        }
+        MapPOITest.pick(map, map.findViewById(R.id.startPoint), "院本部");
+        MapPOITest.pick(map, map.findViewById(R.id.endPoint), "测区一期");
+        waitFor(() -> !((TextView) map.findViewById(R.id.gl_C)).getText().toString().matches("0?(\\.0)?"));
+        click(map, R.id.btn_add_HuaXiao);
+        back(map, form);
+        click(form, R.id.btn_add_HuaXiao);
+        back(form, lb);
+        waitFor(() -> rows(list) == 1);
+        tapRow(list, 0);
+        Activity draft = next(lb);
+        ListView saved = draft.findViewById(R.id.tjd_mExpandListView);
+        assertEquals("2 0 1", rows(saved) + " " + rowWith(saved, "加油站") + " " + rowWith(saved, "天安门"));
+        click(draft, R.id.SCGY_CFD_RL2);
+        ListView onMap = next(draft).findViewById(R.id.centerPoint);
+        assertEquals("2 0 1", rows(onMap) + " " + rowWith(onMap, "加油站") + " " + rowWith(onMap, "天安门"));
     }
 }

@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.*;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -76,5 +83,35 @@ public class PersonLocationTest {
         }
         assertEquals(36.6501, at.getPosition().latitude, 1e-9);
         assertEquals(117.1201, at.getPosition().longitude, 1e-9);
+    }
+
+    /** With every permission granted, the map first shows today's ranges; a tap on one opens its people. */
+    @Test
+    public void theMapShowsTodaysRangesAndTheirPeople() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // zhangsan clocks in today at 城北污水厂项目部 (117.05, 36.72, radius 500 m)
+        LocationClient.setPosition(new BDLocation(36.7202, 117.0502, "城北污水厂", "济南市"));
+        DaKaActivity daka = open("zhangsan", "813");
+        waitFor(() -> ((TextView) daka.findViewById(R.id.distance_tv)).getText().toString().startsWith("星期"));
+        click(daka, R.id.arriver_bt);
+        confirm();   // bind this phone
+        waitFor(() -> alert() != null && alert().startsWith("签到成功"));
+        closeAll();
+
+        personLocation screen = open("lisi", "825");
+        MapView map = screen.findViewById(R.id.Loaction_mapview);
+        waitFor(() -> map.getVisibility() == View.VISIBLE);   // centred on the one range with people today
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        getPersonLB people = next(screen);
+        assertEquals("城北污水厂项目部", ((TextView) people.findViewById(R.id.tv_Maintitle)).getText().toString());
+        ListView lv = people.findViewById(R.id.Location_mListView);
+        waitFor(() -> rowWith(lv, "张三") >= 0);
     }
 }
