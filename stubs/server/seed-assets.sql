@@ -115,6 +115,8 @@ INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
 CREATE TABLE ASSETS_LOCATION (ID VARCHAR, Location_Name VARCHAR);
 INSERT INTO ASSETS_LOCATION VALUES ('loc-1', '一号库房'), ('loc-2', '综合办公室');
 
+-- the queries' tables below hold the history; a purchase or form completing its approval adds its items and moves
+-- them in the assets in use (AssetsMethods.DONE)
 -- outbound items (出库查询)
 CREATE TABLE V_ASSETS_CAIGOU_CKD (ID VARCHAR, CKD_ID VARCHAR, CKD_BH VARCHAR, DH VARCHAR, Assets_ID VARCHAR, Assets_Name VARCHAR,
   Assets_BH VARCHAR, Assets_TypeName VARCHAR, Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, ChuKu_SL VARCHAR,
@@ -146,7 +148,10 @@ INSERT INTO V_ASSETS_PRESENT VALUES
   'CK-2024-001', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '已分配', '1', '700', '800', 'loc-2', '综合办公室', '已分配',
   '2024-04-25 10:00:00', '是', '', ''),
 ('pr-2', 'as-2', '', '', 'd0000000-0000-0000-0000-000000000003', '测量组', 'RK-2024-002', '文件柜', 'ZC-0002', '办公家具',
-  '五层', '个', '未分配', '1', '800', '800', 'loc-1', '一号库房', '未分配', '2024-04-22 10:00:00', '是', '', '');
+  '五层', '个', '未分配', '1', '800', '800', 'loc-1', '一号库房', '未分配', '2024-04-22 10:00:00', '是', '', ''),
+('pr-3', 'as-3', 'u0000000-0000-0000-0000-000000000004', '王五', 'd0000000-0000-0000-0000-000000000004', '设计所',
+  'RK-2024-007', '全站仪', 'ZC-0010', '办公设备', 'TS09', '台', '已分配', '1', '30000', '30000', 'loc-2', '综合办公室', '已分配',
+  '2024-04-28 10:00:00', '是', '', '');
 
 -- returned assets (归还单查询)
 CREATE TABLE V_ASSETS_PRESENT_GUIHUAN (ID VARCHAR, GHD_ID VARCHAR, GHD_BH VARCHAR, DH VARCHAR, Assets_Name VARCHAR,
@@ -269,7 +274,10 @@ CREATE TABLE ASSETS_BAOFEI_DETAIL (ID VARCHAR, BFD_ID VARCHAR, Present_ID VARCHA
   Present_Price VARCHAR, CanZhi VARCHAR, Location_ID VARCHAR, Location_Name VARCHAR, YuanYin VARCHAR, IsHavePhoto VARCHAR);
 INSERT INTO ASSETS_BAOFEI_DETAIL VALUES
 ('bfdd-1', 'bfd-2', 'pr-2', 'at-2', '办公家具', '文件柜', 'ZC-0002', '个', '五层', '1', '800', '100', 'loc-1', '一号库房',
-  '柜门断裂', '否');
+  '柜门断裂', '是');
+-- the photos of scrapped items (BFDD_ID = the item); a path under stubs/server is stored on its first call
+CREATE TABLE ASSETS_BAOFEI_FILE (ID VARCHAR, BFDD_ID VARCHAR, FileName VARCHAR, FileUrl VARCHAR);
+INSERT INTO ASSETS_BAOFEI_FILE VALUES ('bff-1', 'bfdd-1', '柜门.png', 'UpLoadFiles/BaoFei/guimen.png');
 
 INSERT INTO ASSETS_CAIGOU_LIUCHENG VALUES
 ('lc-3', 'ck-1', 'u0000000-0000-0000-0000-000000000003', '张三', '提交审批', '提交审批', '否', '2024-05-10 09:05:00', '', '提交'),

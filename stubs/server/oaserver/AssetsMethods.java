@@ -36,11 +36,7 @@ final class AssetsMethods implements Methods.Module {
         m.add("Assets_ChuKuDan_Del", AssetsMethods::deleteForm);
         m.generic("Assets_TZD_detali_Update", "ASSETS_TZD_DETAIL");
         m.add("Assets_GuiHuan_Detail_CanZhi", AssetsMethods::residualValue);
-        m.add("V_Assets_BaoFei_Detail_info", (c, server) -> {
-            Map<String, Object> files = new LinkedHashMap<>();
-            files.put("FileList", new Soap.Rows("FILEinfo", new ArrayList<Map<String, Object>>()));
-            return files;
-        });
+        m.add("V_Assets_BaoFei_Detail_info", AssetsMethods::scrapFiles);
 
         m.generic("Assets_Location_Search_Page", "ASSETS_LOCATION").like("location_name", "Location_Name");
         m.generic("Get_V_ASSETS_CAIGOU_CKD_Search_Page", "V_ASSETS_CAIGOU_CKD").like("Assets_Name", "Assets_Name")
@@ -140,6 +136,7 @@ final class AssetsMethods implements Methods.Module {
             if (at + 1 == steps.size()) {
                 set.put("SH_State", "审批完成");
                 set.put("SH_YYXXBID", "");
+                complete(s, "ASSETS_CAIGOU", id);
             } else {
                 set.put("SH_OrderIndex", (String) steps.get(at + 1).get("OrderIndex"));
                 set.put("SH_YYXXBID", (String) steps.get(at + 1).get("UserID"));
@@ -213,6 +210,76 @@ final class AssetsMethods implements Methods.Module {
     }
 
     static final String[] FORMS = {"CHUKUDAN", "GUIHUAN", "BAOFEI", "TZD"};
+
+    private static final String NOW = "FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss')";
+
+    /** The SQL of a times b as text ("" when either is empty). */
+    private static String times(String a, String b) {
+        return "REGEXP_REPLACE(CAST(CAST(NULLIF(" + a + ", '') AS NUMERIC(20, 2)) * CAST(NULLIF(" + b + ", '') AS NUMERIC(20, 2)) AS VARCHAR), '\\.?0+$', '')";
+    }
+
+    /**
+     * What a purchase or form (?1) writes as its approval completes: its items into its query's table and their
+     * new holder, place and value into the assets in use (a stocked-in purchase adds them, unassigned; an outbound
+     * form hands them to its filler; a return takes them back to stock; a scrapping removes them; an adjustment
+     * moves them to the new user).
+     */
+    static final String[][] DONE = {
+            {"ASSETS_CAIGOU",
+                "INSERT INTO V_ASSETS_CAIGOU_RKD SELECT d.ID, c.RKDH, c.RKDH, CAST(CURRENT_DATE AS VARCHAR), c.ID, d.Assets_Name,"
+                    + " d.Assets_TypeName, d.Assets_GuiGeXingHao, d.Assets_DanWei, d.AssetsNum, d.Assets_Price, d.Assets_Price, "
+                    + times("d.AssetsNum", "d.Assets_Price") + ", d.ChangShangName, d.DepartID, d.DepartName, d.SQYY, d.IsFixedAssets, d.BZ"
+                    + " FROM ASSETS_CAIGOU_DETAIL d JOIN ASSETS_CAIGOU c ON c.ID = d.Assets_CaiGouDanJu_ID WHERE c.ID = ?1 AND c.ISRK = '是'",
+                "INSERT INTO V_ASSETS_PRESENT SELECT d.ID, d.ID, '', '', d.DepartID, d.DepartName, c.RKDH, d.Assets_Name, '', d.Assets_TypeName,"
+                    + " d.Assets_GuiGeXingHao, d.Assets_DanWei, '未分配', d.AssetsNum, d.Assets_Price, d.Assets_Price, '', '', '未分配', " + NOW
+                    + ", d.IsFixedAssets, d.BZ, '' FROM ASSETS_CAIGOU_DETAIL d JOIN ASSETS_CAIGOU c ON c.ID = d.Assets_CaiGouDanJu_ID"
+                    + " WHERE c.ID = ?1 AND c.ISRK = '是'"},
+            {"ASSETS_CHUKUDAN",
+                "INSERT INTO V_ASSETS_CAIGOU_CKD SELECT d.ID, f.ID, f.CKD_BH, f.CKD_BH, d.Assets_ID, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
+                    + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.ChuKu_SL, d.ChuKu_Price, " + times("d.ChuKu_SL", "d.ChuKu_Price")
+                    + ", d.AssetsPrice, d.DepartID, d.DepartName, f.Name, d.Location_ID, d.Location_Name, '已分配', '库存', f.TianBaoDate, f.Name, "
+                    + NOW + ", f.BeiZhu, d.IsFixedAssets FROM ASSETS_CHUKUDAN_DETAIL d JOIN V_ASSETS_CHUKUDAN f ON f.ID = d.CKD_ID WHERE f.ID = ?1",
+                "MERGE INTO V_ASSETS_PRESENT p USING (SELECT d.*, f.TianBaoRen, f.Name, f.CKD_BH FROM ASSETS_CHUKUDAN_DETAIL d"
+                    + " JOIN V_ASSETS_CHUKUDAN f ON f.ID = d.CKD_ID WHERE f.ID = ?1) x ON (p.Assets_ID = x.Assets_ID) WHEN MATCHED THEN UPDATE"
+                    + " SET UserID = x.TianBaoRen, Name = x.Name, DepartmentID = x.DepartID, DepartName = x.DepartName, DH = x.CKD_BH,"
+                    + " CunFangWeiZhi = x.Location_ID, Location_Name = x.Location_Name, Present_State = '已分配', FenPeiQingKuang = '已分配', op_time = "
+                    + NOW},
+            {"ASSETS_GUIHUAN",
+                "INSERT INTO V_ASSETS_PRESENT_GUIHUAN SELECT d.ID, f.ID, f.GHD_BH, f.GHD_BH, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
+                    + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.Present_Num, d.Present_Price, d.Present_Price, "
+                    + times("d.Present_Num", "d.Present_Price") + ", d.CanZhi, d.Present_Price, d.Location_ID_Old, d.Location_ID_New,"
+                    + " d.Location_Name_Old, d.Location_Name_New, p.DepartmentID, f.DepartIDSuo, p.DepartName, p.Name, f.Name, f.TianBaoDate, " + NOW
+                    + ", d.GHD_Bz, f.BeiZhu, d.IsFixedAssets, '审批完成' FROM ASSETS_GUIHUAN_DETAIL d JOIN V_ASSETS_GUIHUAN f ON f.ID = d.GHD_ID"
+                    + " LEFT JOIN V_ASSETS_PRESENT p ON p.ID = d.Present_ID WHERE f.ID = ?1",
+                "MERGE INTO V_ASSETS_PRESENT p USING (SELECT * FROM ASSETS_GUIHUAN_DETAIL WHERE GHD_ID = ?1) x ON (p.ID = x.Present_ID)"
+                    + " WHEN MATCHED THEN UPDATE SET UserID = '', Name = '', CanZhi = x.CanZhi, CunFangWeiZhi = x.Location_ID_New,"
+                    + " Location_Name = x.Location_Name_New, Present_State = '未分配', FenPeiQingKuang = '未分配', op_time = " + NOW},
+            {"ASSETS_BAOFEI",
+                "INSERT INTO V_ASSETS_BAOFEI_DETAIL SELECT d.ID, f.BFD_BH, f.BFD_BH, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
+                    + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.Present_Num, d.Present_Price, " + times("d.Present_Num", "d.Present_Price")
+                    + ", d.YuanYin, d.Location_Name, p.DepartmentID, f.DepartIDSuo, p.DepartName, p.Name, f.Name, f.TianBaoDate, " + NOW
+                    + ", f.BeiZhu FROM ASSETS_BAOFEI_DETAIL d JOIN V_ASSETS_BAOFEI f ON f.ID = d.BFD_ID"
+                    + " LEFT JOIN V_ASSETS_PRESENT p ON p.ID = d.Present_ID WHERE f.ID = ?1",
+                "DELETE FROM V_ASSETS_PRESENT WHERE ID IN (SELECT Present_ID FROM ASSETS_BAOFEI_DETAIL WHERE BFD_ID = ?1)"},
+            {"ASSETS_TZD",
+                "INSERT INTO V_ASSETS_TZD_TJ SELECT d.ID, f.ID, f.TZD_BH, f.TZD_BH, d.Present_ID, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
+                    + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.Yuan_Depart, d.Yuan_DepartName, d.Yuan_UserID, d.Yuan_Name, d.TiaoZheng_Depart,"
+                    + " d.TiaoZhen_DepartName, d.TiaoZheng_UserID, d.TiaoZhen_Name, d.Yuan_CanZhi, d.CanZhi, d.TZ_Num, " + times("d.TZ_Num", "d.CanZhi")
+                    + ", d.AssetsPrice, f.TianBaoRenName, f.TianBaoDate, " + NOW + ", d.BZ, f.BeiZhu FROM ASSETS_TZD_DETAIL d"
+                    + " JOIN V_ASSETS_TZD f ON f.ID = d.TZD_ID WHERE f.ID = ?1",
+                "MERGE INTO V_ASSETS_PRESENT p USING (SELECT * FROM ASSETS_TZD_DETAIL WHERE TZD_ID = ?1) x ON (p.ID = x.Present_ID)"
+                    + " WHEN MATCHED THEN UPDATE SET UserID = x.TiaoZheng_UserID, Name = x.TiaoZhen_Name, DepartmentID = x.TiaoZheng_Depart,"
+                    + " DepartName = x.TiaoZhen_DepartName, CanZhi = x.CanZhi, CunFangWeiZhi = x.XLocation_ID, Location_Name = x.XLocation_Name,"
+                    + " op_time = " + NOW}};
+
+    /** Runs the DONE statements of the table for the purchase or form id. */
+    private static void complete(Store s, String table, String id) throws Exception {
+        for (String[] d : DONE) {
+            for (int i = 1; i < d.length && d[0].equals(table); i++) {
+                s.run(d[i], id);
+            }
+        }
+    }
 
     /**
      * Outbound, return or scrapping forms. Lists: the filler's (userid) or everyone's, by state.
@@ -317,6 +384,7 @@ final class AssetsMethods implements Methods.Module {
             if (action.equals("审批通过")) {
                 if (!moveTo(s, table, set, String.valueOf(Integer.parseInt(step) + 1))) {
                     set.put("SH_State", "审批完成");
+                    complete(s, table, id);
                 }
             } else if (action.equals("审批不通过")) {
                 set.put("SH_State", "审批不通过");
@@ -365,6 +433,30 @@ final class AssetsMethods implements Methods.Module {
             return "资产不存在";
         }
         return Methods.OK;
+    }
+
+    /**
+     * The attachments (FileList) of a scrapped item (id); a seeded file under stubs/server is stored on its first
+     * call, as the seed's signatures are at the start.
+     */
+    static Object scrapFiles(Soap.Call c, Methods.Server server) throws Exception {
+        Store s = server.store();
+        Map<String, String> w = new HashMap<>();
+        w.put("BFDD_ID", c.get("id"));
+        List<Map<String, Object>> files = s.select("ASSETS_BAOFEI_FILE", w);
+        for (Map<String, Object> f : files) {
+            String url = (String) f.get("FileUrl");
+            if (url.startsWith("UpLoadFiles/")) {
+                f.put("FileUrl", server.saveFile(url, java.util.Base64.getEncoder().encodeToString(
+                        java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs", "server", url)))));
+                Map<String, String> set = new HashMap<>();
+                set.put("FileUrl", (String) f.get("FileUrl"));
+                s.update("ASSETS_BAOFEI_FILE", idIs((String) f.get("ID")), set);
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("FileList", new Soap.Rows("FILEinfo", files));
+        return out;
     }
 
     /** Deletes a form the user filled (with its items) while it is not in approval or approved. */

@@ -130,6 +130,11 @@ public final class Store {
         return execute(sql, args);
     }
 
+    /** Runs one statement of the server's own SQL, its values (?1, ?2...) given as parameters. Returns the count. */
+    public synchronized int run(String sql, String... args) throws SQLException {
+        return execute(sql, java.util.Arrays.asList(args));
+    }
+
     /** Rows matching all conditions, ordered by the given SQL order (or none), from offset, limit < 0 = all. */
     public synchronized List<Map<String, Object>> select(String table, List<Cond> where, String order, int offset, int limit)
             throws SQLException {

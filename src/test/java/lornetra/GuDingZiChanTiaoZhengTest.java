@@ -7,6 +7,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
@@ -62,7 +63,10 @@ public class GuDingZiChanTiaoZhengTest {
         return next(d);
     }
 
-    /** admin holds the residual-value power: at the administration step (tzd-2) he sets it and passes the form. */
+    /**
+     * admin holds the residual-value power: at the administration step (tzd-2) he sets it and passes the form, which
+     * then shows in the adjustment query and, with its residual value, in the residual-value query.
+     */
     @Test
     public void approverWithThePowerSetsTheResidualValueAndPasses() throws Exception {
         GuDingZiChanTiaoZhengDetails d = pending("admin", "tzd-2");
@@ -81,6 +85,8 @@ public class GuDingZiChanTiaoZhengTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> "审批完成".equals(row("ASSETS_TZD", "tzd-2").get("SH_State")));
+        assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产调整查询), R.id.QJD_XListView, 2), "全站仪"));
+        assertEquals(0, rowWith(rows(open("zhangsan", R.string.xzgl_固定资产残值变化查询), R.id.QJD_XListView, 2), "26000"));
     }
 
     /** lisi, the department approver of tzd-1, holds no residual-value power: the item shows no button. */

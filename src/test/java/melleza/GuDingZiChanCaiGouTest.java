@@ -86,7 +86,7 @@ public class GuDingZiChanCaiGouTest {
     /**
      * zhangsan's request cg-10 goes through every step from the approval list: lisi passes the department's step,
      * admin quotes a vendor and passes the inquiry, qianqi takes the quote at pricing and passes it, admin stocks
-     * the item in and passes the stock-in step: the purchase is approved.
+     * the item in and passes the stock-in step: the purchase is approved, and the stock-in query shows the item.
      */
     @Test
     public void purchaseGoesFromTheRequestToApproved() throws Exception {
@@ -142,6 +142,7 @@ public class GuDingZiChanCaiGouTest {
         assertEquals(new HashSet<>(Arrays.asList("部门审批/" + LISI, "询价/" + ADMIN, "定价/" + QIANQI, "入库/" + ADMIN)),
                 rows("ASSETS_CAIGOU_LIUCHENG", "CG_ID", "cg-10").stream().map(r -> r.get("SP_BZ") + "/" + r.get("SP_User"))
                         .collect(Collectors.toSet()));
+        assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产入库查询), R.id.QJD_XListView, 2), "投影仪"));
     }
 
     /**

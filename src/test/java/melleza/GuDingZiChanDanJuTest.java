@@ -14,10 +14,13 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
+import static support.JobSupport.waitRunning;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import bean.ListBean;
 import oaserver.OaServer;
@@ -57,10 +61,10 @@ public class GuDingZiChanDanJuTest {
         return ((ListBean) a.getIntent().getSerializableExtra("lb")).getID();
     }
 
-    /** lisi opens the only pending form of the menu, answers it on the torn screen with a reason and confirms. */
-    private static void answer(int menu, int items, int button, String reason, String table, String id, String expected)
+    /** The user opens the only pending form of the menu, answers it on the torn screen with a reason and confirms. */
+    private static void answer(String user, int menu, int items, int button, String reason, String table, String id, String expected)
             throws Exception {
-        Activity lb = open("lisi", menu);
+        Activity lb = open(user, menu);
         tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity d = next(lb);
         assertEquals(id, opened(d));
@@ -75,20 +79,39 @@ public class GuDingZiChanDanJuTest {
 
     @Test
     public void departmentPassesAnOutboundFormToAdministration() throws Exception {
-        answer(R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1",
+        answer("lisi", R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1",
                 "审批中/" + ADMIN);
     }
 
     @Test
     public void departmentRejectsAReturnForm() throws Exception {
-        answer(R.string.XZgl_固定资产归还审批, R.id.mListView_GH, R.id.GDZCGH_object, "资产未到库", "ASSETS_GUIHUAN", "ghd-2",
+        answer("lisi", R.string.XZgl_固定资产归还审批, R.id.mListView_GH, R.id.GDZCGH_object, "资产未到库", "ASSETS_GUIHUAN", "ghd-2",
                 "审批不通过/");
     }
 
+    /**
+     * lisi passes the scrapping form bfd-2 to admin, who opens its item's photo and passes it: the item shows in
+     * the scrapping query and leaves the stock-take, whose only unassigned asset it was.
+     */
     @Test
-    public void departmentPassesAScrappingForm() throws Exception {
-        answer(R.string.XZgl_固定资产报废审批, R.id.mListView_BF, R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2",
+    public void scrappingFormGoesToApproved() throws Exception {
+        answer("lisi", R.string.XZgl_固定资产报废审批, R.id.mListView_BF, R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2",
                 "审批中/" + ADMIN);
+        Activity lb = open("admin", R.string.XZgl_固定资产报废审批);
+        tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
+        Activity d = next(lb);
+        tapRow(rows(d, R.id.mListView_BF, 2), 1);
+        Activity item = next(d);
+        GridView files = item.findViewById(R.id.BF_MyGridView);
+        waitFor(() -> files.getAdapter() != null && files.getCount() == 1);
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        ImageView photo = next(item).findViewById(R.id.image_detail);
+        waitRunning(() -> photo.getDrawable().getIntrinsicWidth() == 16);     // the stored 16 px photo, not the placeholder
+
+        answer("admin", R.string.XZgl_固定资产报废审批, R.id.mListView_BF, R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2", "审批完成/");
+        assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产报废查询), R.id.QJD_XListView, 2), "文件柜"));
+        open("zhangsan", R.string.XZgl_固定资产盘点统计);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The filler's approved outbound form shows both approvers' signatures, and its progress draws both steps. */
@@ -144,7 +167,10 @@ public class GuDingZiChanDanJuTest {
         approvedFormListed(R.string.XZgl_固定资产报废, R.string.XZgl_固定资产报废列表, "bfd-3");
     }
 
-    /** admin, the approver at the return's residual-value step (ghd-4), sets the returned asset's value. */
+    /**
+     * admin, the approver at the return's residual-value step (ghd-4), sets the returned asset's value and passes
+     * the form: it shows in the return query, and the asset leaves wangwu's own.
+     */
     @Test
     public void residualValueStepSetsAReturnedAssetsValue() throws Exception {
         Activity lb = open("admin", R.string.XZgl_固定资产归还审批);
@@ -159,5 +185,14 @@ public class GuDingZiChanDanJuTest {
         click(edit.findViewById(R.id.CZ_qdbTN));
         confirm();
         waitFor(() -> "18000".equals(row("ASSETS_GUIHUAN_DETAIL", "ghdd-4").get("CanZhi")));
+        settle();
+        click(d, R.id.GDZCGH_pass);
+        Activity torn = next(d);
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> state("ASSETS_GUIHUAN", "ghd-4").equals("审批完成/"));
+        assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产归还单查询), R.id.QJD_XListView, 2), "全站仪"));
+        open("wangwu", R.string.xzgl_个人固定资产统计);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
