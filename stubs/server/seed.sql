@@ -263,12 +263,12 @@ INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1',
 -- (seed-assets.sql) go to one user a step, since an item screen checks the inquiry's fields whenever its user
 -- may inquire and the details ask an inquiry holder for quotes and a pricing holder for prices: admin inquires
 -- (1201, 1205) and stocks in (1203, 1204, 1206), qianqi prices (1202), lisi, holding neither, passes the
--- department's step; the residual value is admin's; 614 (a bill's time and place only) and 616 (the new bill
--- detail) nobody holds
+-- department's step; the residual value is admin's; 616 (the new bill detail) is theirs too; 614 (a bill's time
+-- and place only) nobody holds
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName IN ('lisi', 'admin')
   AND m.MenuID IN ('303', '302', '204', '506', '613', '821', '818', '810', '811', '819', '848', '849', '1403', '1404',
-  '850', '851', '852', '859')
+  '850', '851', '852', '859', '616')
   ORDER BY u.ID, m.MenuOrder;
 INSERT INTO USER_MENU SELECT RANDOM_UUID(), u.ID, m.MenuID, '1', '1', '1', '1', '1', '1'
   FROM YYXXB u CROSS JOIN MENU m WHERE u.LoginName = 'admin'

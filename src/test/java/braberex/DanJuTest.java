@@ -18,6 +18,7 @@ import static support.JobSupport.waitFor;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,17 +79,20 @@ public class DanJuTest {
         return rows;
     }
 
-    /** Taps the bill at row i a second after the last tap (the lists ignore quicker taps); answers the bill. */
-    static DanJuBrabeRex_xq bill(Activity list, ListView rows, int i) throws Exception {
+    /**
+     * Taps the bill at row i a second after the last tap (the lists ignore quicker taps); answers the bill
+     * (DanJu_NewDetails for the holders of 616, the approvers).
+     */
+    static <T extends Activity> T bill(Activity list, ListView rows, int i) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapRow(rows, i);
-        DanJuBrabeRex_xq x = next(list);
+        T x = next(list);
         settle();
         return x;
     }
 
     /** The bill of the list's row dated date, once it shows. */
-    static DanJuBrabeRex_xq bill(Activity list, String date) throws Exception {
+    static <T extends Activity> T bill(Activity list, String date) throws Exception {
         ListView rows = rows(list, R.id.DJ_ListView, 1);
         waitFor(() -> rowWith(rows, date) >= 0);
         return bill(list, rows, rowWith(rows, date));
@@ -111,6 +115,11 @@ public class DanJuTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The view id of the first form that DanJu_NewDetails shows. */
+    static TextView form(Activity details, int id) {
+        return ((ViewGroup) details.findViewById(R.id.jd_LL)).getChildAt(0).findViewById(id);
+    }
+
     /** My reimbursement bill shows its form with its lines; my loan bill its loan form. */
     @Test
     public void myBillsShowTheFormsTheyHold() throws Exception {
@@ -126,14 +135,17 @@ public class DanJuTest {
         assertEquals("JK-2024-001", text(loan, R.id.JKD_BianHao));
     }
 
+    /** The approver opens the loan bill waiting on her through DanJu_NewDetails (616) and passes it. */
     @Test
     public void approverPassesABillToTheNextPosition() throws Exception {
         DanJu list = open("lisi", "611");
         ListView rows = bills(list, 2);
-        DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-05-10"));
-        waitFor(() -> "JK-2024-001".equals(text(x, R.id.JKD_BianHao)));
-        assertEquals(View.VISIBLE, x.findViewById(R.id.JKD_SHtg).getVisibility());
-        click(x, R.id.JKD_SHtg);
+        DanJu_NewDetails x = bill(list, rows, rowWith(rows, "2024-05-10"));
+        waitFor(() -> ((ViewGroup) x.findViewById(R.id.jd_LL)).getChildCount() > 0);
+        assertEquals("借款金额:5000", form(x, R.id.dj_six_tv).getText().toString());
+        assertEquals("借款人:张三", form(x, R.id.dj_two_tv).getText().toString());
+        assertEquals(View.VISIBLE, x.findViewById(R.id.dj_SPLL).getVisibility());
+        click(x, R.id.dj_SPPass);
         DanJuShenPi sp = next(x);
         ((EditText) sp.findViewById(R.id.JKD_spContent)).setText("同意");
         click(sp, R.id.btn_add_HuaXiao);
@@ -145,9 +157,14 @@ public class DanJuTest {
         assertEquals("zw-01", row("DANJU", "dj000000-0000-0000-0000-000000000002").get("SH_CurZW"));
     }
 
+    /** All bills of our projects; a reimbursement among them has no linked loans, so no 查看说明 of them. */
     @Test
     public void allBillsOfOurProjects() throws Exception {
-        bills(open("admin", "612"), 4);
+        DanJu list = open("zhangsan", "612");
+        ListView rows = bills(list, 4);
+        DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-05-09"));
+        assertEquals("BX-2024-002", text(x, R.id.BX_BianHao));
+        assertEquals(View.GONE, x.findViewById(R.id.CK_tv3).getVisibility());
     }
 
     /**
@@ -156,7 +173,7 @@ public class DanJuTest {
      */
     @Test
     public void outsideProjectBillOpensItsProjectsChart() throws Exception {
-        DanJu list = open("admin", "619");
+        DanJu list = open("wangwu", "619");
         ListView rows = bills(list, 2);
         DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-04-25"));
         assertEquals("BX-2024-003", text(x, R.id.BX_BianHao));
@@ -181,14 +198,18 @@ public class DanJuTest {
     }
 
     /**
-     * The approver opens the outside-project bill waiting on her and its reimbursement's expenses (their count
-     * and sum, the project's spending), an allowance with the person it was for and his clock-ins that day, and
-     * rejects the allowance with a reason.
+     * The approver opens the outside-project bill waiting on her (DanJu_NewDetails, with its project's funds) and
+     * its reimbursement's expenses (their count and sum, the project's spending), an allowance with the person it
+     * was for and his clock-ins that day, and rejects the allowance with a reason.
      */
     @Test
     public void approverRejectsAnExpenseOfTheBill() throws Exception {
-        DanJuBrabeRex_xq x = bill(open("lisi", "611"), "2024-05-12");
-        click(x, R.id.BX_CKHX);
+        DanJu_NewDetails x = bill(open("lisi", "611"), "2024-05-12");
+        // the project's bills (860 + 480) against its contract amount (860000)
+        waitFor(() -> text(x, R.id.jd_LSBXJL3).equals("占合同额:0.16%"));
+        assertEquals("项目名称:滨江花园岩土勘察", text(x, R.id.jd_XMMC));
+        assertEquals("合计报销金额:1340.0元", text(x, R.id.jd_LSBXJL2));
+        click(form(x, R.id.bx_CKHX));
         DanJuChaKanHuaXiaoActivity spent = next(x);
         ListView lv = rows(spent, R.id.lv_yusuanList12, 1);
         waitFor(() -> text(spent, R.id.HX_TotalNum1).equals("查询总条数:1条        查询花销金额:480元"));
@@ -213,7 +234,7 @@ public class DanJuTest {
     /** The note of the bill's reimbursement opens on its own screen. */
     @Test
     public void billFormShowsItsNote() throws Exception {
-        DanJuBrabeRex_xq x = bill(open("lisi", "611"), "2024-05-12");
+        DanJuBrabeRex_xq x = bill(open("wangwu", "619"), "2024-05-12");
         click(x, R.id.CLFBXD_CKShuoMing);
         BrabeRexShuoMing note = next(x);
         assertEquals("外业补助按打卡天数发放", text(note, R.id.BXSM_Reason));

@@ -14,6 +14,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -89,6 +90,8 @@ public class JieKuanDanTest {
         Map<String, Object> mine = steps.stream().filter(s -> LISI.equals(s.get("SP_User"))).findFirst().get();
         assertEquals("审批通过", mine.get("SP_State"));
         assertEquals("同意", mine.get("SP_Content"));
+        // 撤销审核 is the last step's maker's (张三 submitted it), not hers
+        assertEquals(View.GONE, d.findViewById(R.id.JKD_CXSH).getVisibility());
     }
 
     @Test

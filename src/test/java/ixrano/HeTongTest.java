@@ -22,6 +22,7 @@ import static support.JobSupport.waitFor;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
@@ -76,9 +77,14 @@ public class HeTongTest {
         return t;
     }
 
+    /** My contracts' tabs carry the states they list; my draft opens with its attachments. */
     @Test
     public void myDraftContractOpensWithItsAttachments() throws Exception {
-        HeTongQianDingXQ xq = contract(open("zhangsan", "1101"), R.id.HTQD_mListView, "道路勘察合同");
+        HeTongQianDing list = open("zhangsan", "1101");
+        assertEquals("待办", ((TextView) list.findViewById(R.id.HT_SPZ)).getText().toString());
+        assertEquals("审批中", ((TextView) list.findViewById(R.id.HT_SPTG)).getText().toString());
+        assertEquals("已完结", ((TextView) list.findViewById(R.id.HT_SPBTG)).getText().toString());
+        HeTongQianDingXQ xq = contract(list, R.id.HTQD_mListView, "道路勘察合同");
         assertEquals(1, rows((ListView) xq.findViewById(R.id.HT_FJ)));
     }
 
