@@ -435,24 +435,13 @@ final class AssetsMethods implements Methods.Module {
         return Methods.OK;
     }
 
-    /**
-     * The attachments (FileList) of a scrapped item (id); a seeded file under stubs/server is stored on its first
-     * call, as the seed's signatures are at the start.
-     */
+    /** The attachments (FileList) of a scrapped item (id); a seeded file under stubs/server is stored on its first call. */
     static Object scrapFiles(Soap.Call c, Methods.Server server) throws Exception {
-        Store s = server.store();
         Map<String, String> w = new HashMap<>();
         w.put("BFDD_ID", c.get("id"));
-        List<Map<String, Object>> files = s.select("ASSETS_BAOFEI_FILE", w);
+        List<Map<String, Object>> files = server.store().select("ASSETS_BAOFEI_FILE", w);
         for (Map<String, Object> f : files) {
-            String url = (String) f.get("FileUrl");
-            if (url.startsWith("UpLoadFiles/")) {
-                f.put("FileUrl", server.saveFile(url, java.util.Base64.getEncoder().encodeToString(
-                        java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs", "server", url)))));
-                Map<String, String> set = new HashMap<>();
-                set.put("FileUrl", (String) f.get("FileUrl"));
-                s.update("ASSETS_BAOFEI_FILE", idIs((String) f.get("ID")), set);
-            }
+            server.seedFile("ASSETS_BAOFEI_FILE", f, "FileUrl");
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("FileList", new Soap.Rows("FILEinfo", files));

@@ -26,6 +26,25 @@ public final class Methods {
 
         /** Stores base64 content as a file and answers its absolute URL. */
         String saveFile(String fileName, String base64) throws Exception;
+
+        /**
+         * The URL in a row's column; a seed file there (a path under stubs/server, not yet a URL) is stored first
+         * and the row (by ID) keeps its URL.
+         */
+        default String seedFile(String table, Map<String, Object> row, String column) throws Exception {
+            String url = (String) row.get(column);
+            if (!url.isEmpty() && !url.startsWith("http")) {
+                url = saveFile(url, java.util.Base64.getEncoder().encodeToString(
+                        java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs", "server", url))));
+                Map<String, String> id = new HashMap<>();
+                id.put("ID", (String) row.get("ID"));
+                Map<String, String> set = new HashMap<>();
+                set.put(column, url);
+                store().update(table, id, set);
+                row.put(column, url);
+            }
+            return url;
+        }
     }
 
     /** A set of methods that registers its entries (one per module). */

@@ -3,10 +3,7 @@
 // user's signing record, the training videos, and the signature given after reading the rules.
 package oaserver;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashMap;
@@ -27,16 +24,7 @@ final class ZhiDuMethods implements Methods.Module {
     static Object documents(Soap.Call c, Methods.Server s) throws Exception {
         List<Map<String, Object>> rows = s.store().select("YYXXB_PEIXUNMINGDAN_PDF", new ArrayList<>(), "OrderIndex", 0, -1);
         for (Map<String, Object> row : rows) {
-            String url = (String) row.get("PDFUrl");
-            if (!url.startsWith("http")) {
-                url = s.saveFile(url, Base64.getEncoder().encodeToString(Files.readAllBytes(Paths.get("stubs", "server", url))));
-                Map<String, String> id = new HashMap<>();
-                id.put("ID", (String) row.get("ID"));
-                Map<String, String> set = new HashMap<>();
-                set.put("PDFUrl", url);
-                s.store().update("YYXXB_PEIXUNMINGDAN_PDF", id, set);
-                row.put("PDFUrl", url);
-            }
+            s.seedFile("YYXXB_PEIXUNMINGDAN_PDF", row, "PDFUrl");
         }
         return new Soap.Rows("YYXXB_PEIXUNMINGDAN_PDFinfo", rows);
     }
