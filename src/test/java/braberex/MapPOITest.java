@@ -2,7 +2,7 @@ package braberex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.allowLocation;
 import static support.JobSupport.back;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
@@ -15,8 +15,6 @@ import static support.JobSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Route planning of a private-car form (838 > 出发地 > 路线规划): two picked places, the distance back in the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +60,8 @@ public class MapPOITest {
     @Test
     public void routeBetweenTwoPickedPlacesGivesTheFormItsDistance() throws Exception {
         // the user lets the app locate the phone
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         Activity lb = open("zhangsan", "838");
         click(lb, R.id.btn_add_HuaXiao);
         Activity form = next(lb);

@@ -2,6 +2,7 @@ package braberex;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.allowLocation;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.back;
@@ -20,8 +21,6 @@ import static support.JobSupport.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -160,10 +159,8 @@ public class SiCheGongYongLBTest {
     /** Two waypoints planned on a new form's route map are saved; the reopened draft and its map show them. */
     @Test
     public void savedWaypointsShowWhenTheDraftIsReopened() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         Activity lb = open("wangwu", "838");   // who has no draft yet
         ListView list = lb.findViewById(R.id.QJD_XListView);
         settle();

@@ -2,12 +2,9 @@ package kaoqin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.*;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import java.util.List;
@@ -18,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -41,11 +37,8 @@ public class DaKaActivityTest {
 
     @Test
     public void clockInsideTheRangeBindsThePhoneAndIsRecorded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        allowLocation(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // the phone stands at 院本部 (117.12, 36.65, radius 300 m)
         LocationClient.setPosition(new BDLocation(36.6502, 117.1203, "院本部大楼", "济南市"));
 

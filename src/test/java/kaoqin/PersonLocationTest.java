@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.*;
 
 import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -88,12 +86,9 @@ public class PersonLocationTest {
     /** With every permission granted, the map first shows today's ranges; a tap on one opens its people. */
     @Test
     public void theMapShowsTodaysRangesAndTheirPeople() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
-                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         // zhangsan clocks in today at 城北污水厂项目部 (117.05, 36.72, radius 500 m)
         LocationClient.setPosition(new BDLocation(36.7202, 117.0502, "城北污水厂", "济南市"));
         DaKaActivity daka = open("zhangsan", "813");

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -374,5 +375,12 @@ public final class JobSupport {
     public static Map<String, Object> row(String table, String id) throws Exception {
         List<Map<String, Object>> rows = rows(table, "ID", id);
         return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The user lets the app locate the phone: grants the permissions and turns GPS on. */
+    public static void allowLocation(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 }
