@@ -120,7 +120,7 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
             CGJHDetails_GCMC.setText(lb.getGongChengName());
             CGJHDetails_BH.setText(lb.getBH());
             CGJHDetails_XM.setText(lb.getProjectName());
-            CGJHDetails_SBTime.setText(lb.getSPTime());
+            CGJHDetails_SBTime.setText(lb.getSBTime());
             CGJHDetails_SPR.setText(lb.getSPRName());
             CGJHDetails_SPTIME.setText(lb.getSPTime());
             RYLZ_State.setText(lb.getSH_State());

@@ -56,16 +56,18 @@ public class CaiGouJiHuaTest {
 
     /**
      * Jobs 1162-1164: the approver's pending tab holds the purchase plan waiting on him, which opens with its
-     * material lines; he passes it with his opinion, and the maker finds it among his passed plans.
+     * material lines and filing time; he passes it with his opinion, and the maker finds it among his passed
+     * plans with its filing and approval times.
      */
     @Test
-    public void approverPassesAPurchasePlanAndTheMakerSeesItPassed() throws Exception {
+    public void approverPassesAPurchasePlanAndTheMakerSeesItPassedWithBothTimes() throws Exception {
         CaiGouJiHuaLB pending = open("lisi", R.string.rwgl_采购计划采集审批);
         ListView plans = rows(pending, R.id.QJD_XListView, 1);
         assertEquals(1, JobSupport.rows(plans));
         tapRow(plans, 0);
         CaiGouJiHuaLBDetails plan = next(pending);
         assertEquals("CG-2024-001", ((TextView) plan.findViewById(R.id.CGJHDetails_BH)).getText().toString());
+        assertEquals("2024-05-12 09:00:00", ((TextView) plan.findViewById(R.id.CGJHDetails_SBTime)).getText().toString());
         ListView lines = plan.findViewById(R.id.mListView_JHCG);
         waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1 + 2);
         assertEquals(View.VISIBLE, plan.findViewById(R.id.CGJH_sp).getVisibility());
@@ -90,6 +92,8 @@ public class CaiGouJiHuaTest {
         tapRow(passed, rowWith(passed, "滨江花园地基处理"));
         CaiGouJiHuaLBDetails seen = next(mine);
         assertEquals("同意采购", ((TextView) seen.findViewById(R.id.CGJHDetails_SPADVICE)).getText().toString());
+        assertEquals("2024-05-12 09:00:00", ((TextView) seen.findViewById(R.id.CGJHDetails_SBTime)).getText().toString());
+        assertEquals(stored.get("SPTime"), ((TextView) seen.findViewById(R.id.CGJHDetails_SPTIME)).getText().toString());
         assertEquals(View.GONE, seen.findViewById(R.id.CGJH_sp).getVisibility());
     }
 
