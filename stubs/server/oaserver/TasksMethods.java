@@ -151,7 +151,16 @@ final class TasksMethods implements Methods.Module {
         m.generic("KanCha_jinDu_Layer_list", "KANCHA_JINDU_LAYER").order("OrderIndex");
         m.generic("KanCha_JianCeStep_List", "KANCHA_JIANCESTEP").order("StepType, ID");
         m.generic("KanCha_JianCeJinDu_List", "V_KANCHA_JIANCEJINDU").order("DiKuaiHao");
-        m.generic("KanCha_JianCeJinDu_List_WithTime", "V_KANCHA_JIANCEJINDU").dates("op_time").order("DiKuaiHao");
+        final Methods.Generic withTime = new Methods.Generic("V_KANCHA_JIANCEJINDU", Methods.Op.LIST).dates("op_time")
+                .order("DiKuaiHao");
+        m.add("KanCha_JianCeJinDu_List_WithTime", (c, s) -> {
+            // the map screen parses op_time as yyyy-MM-dd HH-mm-ss
+            Soap.Rows rows = (Soap.Rows) withTime.handle(c, s);
+            for (Map<String, Object> row : rows) {
+                row.put("op_time", ((String) row.get("op_time")).replace(':', '-'));
+            }
+            return rows;
+        });
         m.add("KanCha_JianCeJinDu_LiuCheng_List", (c, s) -> {
             List<Map<String, Object>> steps = s.store().select("V_KANCHA_JIANCEJINDU_LIUCHENG", Store.eq(of("DiKuaiHao",
                     c.get("DiKuanHao"))), "op_time DESC", 0, -1);

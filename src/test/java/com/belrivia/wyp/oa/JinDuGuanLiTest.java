@@ -111,5 +111,18 @@ public class JinDuGuanLiTest {
         assertEquals("合格", recorded.get(0).get("StepState"));
         assertEquals(LISI, recorded.get(0).get("op_user"));
         assertEquals("测点布设完成", recorded.get(0).get("BeiZhu"));
+
+        // the map opened again lists 处理中 newest first: H2's step (just now) before H1's (2024-05-06)
+        JinDuGuanLiActivity again = open("lisi", "1406");
+        GraphicsLayer drawn = (GraphicsLayer) ((MapView) again.findViewById(R.id.jdgl_mMapView)).getLayers()[1];
+        waitFor(() -> drawn.getGraphicIDs().length > 0);
+        settle();
+        click(again, R.id.btn_add_HuaXiao);
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.JDGL_yb));
+        ListView tab = pop.findViewById(R.id.JDGL_XListView);
+        waitFor(() -> JobSupport.rows(tab) == 2);
+        assertEquals(0, rowWith(tab, "H2"));
+        assertEquals(1, rowWith(tab, "H1"));
     }
 }
