@@ -68,6 +68,12 @@ INSERT INTO DANJU_FUKUAN VALUES
   '审批中', 'lc-caiwu', 'u0000000-0000-0000-0000-000000000002', '1'),
 ('fk000000-0000-0000-0000-000000000002', 'FK-2024-002', 'd0000000-0000-0000-0000-000000000004', '2024-04-28', '1380', '壹仟叁佰捌拾元整',
   '支付图书馆改造外协调研差旅', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004', '2024-04-28 09:00:00',
+  '审批完成', 'lc-caiwu', '', '2'),
+('fk000000-0000-0000-0000-000000000003', 'FK-2024-003', 'd0000000-0000-0000-0000-000000000004', '2024-04-20', '12000', '壹万贰仟元整',
+  '支付图书馆改造设计设备采购款', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004', '2024-04-20 09:00:00',
+  '审批完成', 'lc-caiwu', '', '2'),
+('fk000000-0000-0000-0000-000000000004', 'FK-2024-004', 'd0000000-0000-0000-0000-000000000004', '2024-04-02', '4500', '肆仟伍佰元整',
+  '支付图书馆改造设计资料采购款', '网银', '王五', '6222000000000004', '建设银行', 'u0000000-0000-0000-0000-000000000004', '2024-04-02 09:00:00',
   '审批完成', 'lc-caiwu', '', '2');
 CREATE VIEW V_DANJU_FUKUAN AS SELECT f.*, d.DepartName, u.Name AS FK_UserName, c.Name AS SH_CurUserName FROM DANJU_FUKUAN f
   LEFT JOIN DEPARTMENT d ON d.ID = f.DepartID LEFT JOIN YYXXB u ON u.ID = f.FK_User LEFT JOIN YYXXB c ON c.ID = f.SH_CurUser;
@@ -95,9 +101,9 @@ CREATE VIEW V_DANJU_LIUCHENG AS SELECT COALESCE(NULLIF(l.LC_ID, ''), l.ID) AS LC
   FROM SHENPI_LIUCHENG l LEFT JOIN YYXXB u ON u.ID = l.SP_User;
 
 -- bills (单据; DengJi_State only on purchase bills): 张三's, one being edited (holding his reimbursement form
--- BX_ID), one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's finished purchase bills, one registered
--- (DengJi_State, the purchase registration list), and his finished outside-project bill (DJ_Type 2, the other
--- bills 0) holding a reimbursement and its payment (FK_ID), linked to his first purchase bill
+-- BX_ID), one at the 所长 (SH_CurZW = the approver's ZhiWu); 王五's finished purchase bills, each holding its payment
+-- form (FK_ID), one registered (DengJi_State, the purchase registration list), and his finished outside-project
+-- bill (DJ_Type 2, the other bills 0) holding a reimbursement and its payment (FK_ID), linked to his first purchase bill
 -- (DanJu_ID_GuanLian), and his outside-project bill at the 所长 (its reimbursement's expenses rejected one by one
 -- there); JK_ID is the loan form a loan bill holds; HuaXiaoLeiXing the expense type (PAYTYPE) and ZhiChuType the
 -- kind of spending
@@ -116,10 +122,10 @@ INSERT INTO DANJU VALUES
   '0', 'dt-02', '否', '3000.00', '未登记', 'jk000000-0000-0000-0000-000000000001', '', '', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-20', '2024-04-20 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '0', 'dt-03', '是', '12000.00', '未登记', '', '', '', '', '', '', ''),
+  '0', 'dt-03', '是', '12000.00', '未登记', '', '', 'fk000000-0000-0000-0000-000000000003', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-02', '2024-04-02 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '1', 'p0000000-0000-0000-0000-000000000003', '',
-  '0', 'dt-03', '是', '4500.00', '已登记', '', '', '', '', '', '', ''),
+  '0', 'dt-03', '是', '4500.00', '已登记', '', '', 'fk000000-0000-0000-0000-000000000004', '', '', '', ''),
 ('dj000000-0000-0000-0000-000000000005', 'd0000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004',
   '2024-04-25', '2024-04-25 09:00:00', '审批完成', 'lc-caiwu', '', '2', '3', '', '0', 'p0000000-0000-0000-0000-000000000003', '',
   '2', 'dt-01', '是', '2380.00', '', '', 'bx000000-0000-0000-0000-000000000003', 'fk000000-0000-0000-0000-000000000002',

@@ -135,6 +135,23 @@ public class DanJuTest {
         assertEquals("JK-2024-001", text(loan, R.id.JKD_BianHao));
     }
 
+    /** 王五's two payment bills (付款单) show their payment forms to the approver (616) and to him. */
+    @Test
+    public void paymentBillsShowTheirPaymentForms() throws Exception {
+        String[][] pays = {{"2024-04-20", "12000", "FK-2024-003"}, {"2024-04-02", "4500", "FK-2024-004"}};
+        DanJu all = open("lisi", "612");
+        for (String[] p : pays) {
+            DanJu_NewDetails x = bill(all, p[0]);
+            waitFor(() -> ((ViewGroup) x.findViewById(R.id.jd_LL)).getChildCount() > 0);
+            assertEquals("收款金额:" + p[1], form(x, R.id.dj_six_tv).getText().toString());
+        }
+        DanJu mine = open("wangwu", "610");
+        for (String[] p : pays) {
+            DanJuBrabeRex_xq x = bill(mine, p[0]);
+            assertEquals(p[2], text(x, R.id.FK_BianHao));
+        }
+    }
+
     /** The approver opens the loan bill waiting on her through DanJu_NewDetails (616) and passes it. */
     @Test
     public void approverPassesABillToTheNextPosition() throws Exception {
