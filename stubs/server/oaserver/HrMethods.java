@@ -163,7 +163,8 @@ final class HrMethods implements Methods.Module {
 
     /**
      * One approval step: 提交审批 sends the form to the approver (the first user holding rights 1,
-     * the department heads) as 审批中; 审批通过 completes it, 审批不通过 rejects it. The step is kept
+     * the department heads) as 审批中, SH_CurZW their post (ZhiWuName); 审批通过 completes it, 审批不通过
+     * rejects it, both emptying SP_UserCur and SH_CurZW. The step is kept
      * in SHENPI_LIUCHENG; a resignation approval also sets the granted leaving date.
      */
     static Object shenPi(Store s, String table, Soap.Call c) throws Exception {
@@ -177,12 +178,15 @@ final class HrMethods implements Methods.Module {
             List<Map<String, Object>> found = s.select("YYXXB", heads);
             set.put("SH_State", "审批中");
             set.put("SP_UserCur", found.isEmpty() ? "" : (String) found.get(0).get("ID"));
+            set.put("SH_CurZW", found.isEmpty() ? "" : (String) found.get(0).get("ZhiWuName"));
         } else if (action.equals("审批通过")) {
             set.put("SH_State", "审批完成");
             set.put("SP_UserCur", "");
+            set.put("SH_CurZW", "");
         } else if (action.equals("审批不通过")) {
             set.put("SH_State", "审批不通过");
             set.put("SP_UserCur", "");
+            set.put("SH_CurZW", "");
         } else {
             return "审批状态错误";
         }

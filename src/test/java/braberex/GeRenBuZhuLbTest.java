@@ -92,11 +92,30 @@ public class GeRenBuZhuLbTest {
         confirm();
         waitFor(() -> "审批中".equals(row("BUZHU", "hb000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals(LISI, row("BUZHU", "hb000000-0000-0000-0000-000000000001").get("SP_UserCur"));
+        assertEquals("所长", row("BUZHU", "hb000000-0000-0000-0000-000000000001").get("SH_CurZW"));
     }
 
-    /** lisi opens the subsidy waiting for him and approves it. */
+    /** 当前审批人 of the full list's day opened by lisi, on the 审批中 tab or (passed) the 审批完成 tab. */
+    private static String approverOf(String day, boolean passed) throws Exception {
+        Activity lb = open("lisi", "209");
+        ListView list = lb.findViewById(R.id.QJD_XListView);
+        if (passed) {
+            settle();
+            click(lb, R.id.QJ_SPTG);
+        }
+        waitFor(() -> rowWith(list, day) >= 0);
+        tapRow(list, rowWith(list, day));
+        return text(next(lb), R.id.bzd_SP_UserCurName);
+    }
+
+    /**
+     * lisi opens the subsidy waiting for him and approves it; its day in the full list shows lisi's post
+     * (所长) as 当前审批人 before, none after.
+     */
     @Test
     public void approverPassesThePendingForm() throws Exception {
+        assertEquals("所长", approverOf("2026-03-05", false));
+        closeAll();
         Activity lb = open("lisi", "208");
         tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
@@ -108,6 +127,8 @@ public class GeRenBuZhuLbTest {
         confirm();
         waitFor(() -> "审批完成".equals(row("BUZHU", "hb000000-0000-0000-0000-000000000002").get("SH_State")));
         assertEquals("审批通过", rows("SHENPI_LIUCHENG", "DJ_ID", "hb000000-0000-0000-0000-000000000002").get(0).get("SP_State"));
+        closeAll();
+        assertEquals("", approverOf("2026-03-05", true));
     }
 
     /**
