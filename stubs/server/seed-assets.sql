@@ -137,7 +137,7 @@ INSERT INTO V_ASSETS_CAIGOU_RKD VALUES
 ('rkd-1', 'RK-2024-002', 'RK-2024-002', '2024-04-22', 'cg-2', '文件柜', '办公家具', '五层', '个', '2', '800', '800', '1600',
   '家具城', 'd0000000-0000-0000-0000-000000000003', '测量组', '资料归档', '是', '');
 
--- assets in use (盘点统计, 个人固定资产)
+-- assets (盘点统计 by Present_State: 未分配, 出库, 归还, 报废; 个人固定资产 by holder)
 CREATE TABLE V_ASSETS_PRESENT (ID VARCHAR, Assets_ID VARCHAR, UserID VARCHAR, Name VARCHAR, DepartmentID VARCHAR,
   DepartName VARCHAR, DH VARCHAR, Assets_Name VARCHAR, Assets_BH VARCHAR, Assets_TypeName VARCHAR,
   Assets_GuiGeXingHao VARCHAR, Assets_DanWei VARCHAR, Present_State VARCHAR, Present_Num VARCHAR, CanZhi VARCHAR,
@@ -145,13 +145,17 @@ CREATE TABLE V_ASSETS_PRESENT (ID VARCHAR, Assets_ID VARCHAR, UserID VARCHAR, Na
   IsFixedAssets VARCHAR, BZ VARCHAR, isCheck VARCHAR);
 INSERT INTO V_ASSETS_PRESENT VALUES
 ('pr-1', 'as-1', 'u0000000-0000-0000-0000-000000000003', '张三', 'd0000000-0000-0000-0000-000000000003', '测量组',
-  'CK-2024-001', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '已分配', '1', '700', '800', 'loc-2', '综合办公室', '已分配',
+  'CK-2024-001', '文件柜', 'ZC-0001', '办公家具', '五层', '个', '出库', '1', '700', '800', 'loc-2', '综合办公室', '已分配',
   '2024-04-25 10:00:00', '是', '', ''),
 ('pr-2', 'as-2', '', '', 'd0000000-0000-0000-0000-000000000003', '测量组', 'RK-2024-002', '文件柜', 'ZC-0002', '办公家具',
   '五层', '个', '未分配', '1', '800', '800', 'loc-1', '一号库房', '未分配', '2024-04-22 10:00:00', '是', '', ''),
 ('pr-3', 'as-3', 'u0000000-0000-0000-0000-000000000004', '王五', 'd0000000-0000-0000-0000-000000000004', '设计所',
-  'RK-2024-007', '全站仪', 'ZC-0010', '办公设备', 'TS09', '台', '已分配', '1', '30000', '30000', 'loc-2', '综合办公室', '已分配',
-  '2024-04-28 10:00:00', '是', '', '');
+  'RK-2024-007', '全站仪', 'ZC-0010', '办公设备', 'TS09', '台', '出库', '1', '30000', '30000', 'loc-2', '综合办公室', '已分配',
+  '2024-04-28 10:00:00', '是', '', ''),
+('pr-4', 'as-4', '', '', 'd0000000-0000-0000-0000-000000000003', '测量组', 'GH-2024-001', '投影仪', 'ZC-0009', '办公设备',
+  '1080P', '台', '归还', '1', '2000', '3000', 'loc-1', '一号库房', '未分配', '2024-03-02 09:00:00', '是', '', ''),
+('pr-5', 'as-5', '', '', 'd0000000-0000-0000-0000-000000000003', '测量组', 'BF-2024-001', '旧复印机', 'ZC-0003', '办公设备',
+  'A3', '台', '报废', '1', '0', '0', 'loc-1', '一号库房', '未分配', '2024-02-02 09:00:00', '是', '', '');
 
 -- returned assets (归还单查询)
 CREATE TABLE V_ASSETS_PRESENT_GUIHUAN (ID VARCHAR, GHD_ID VARCHAR, GHD_BH VARCHAR, DH VARCHAR, Assets_Name VARCHAR,

@@ -220,9 +220,9 @@ final class AssetsMethods implements Methods.Module {
 
     /**
      * What a purchase or form (?1) writes as its approval completes: its items into its query's table and their
-     * new holder, place and value into the assets in use (a stocked-in purchase adds them, unassigned; an outbound
-     * form hands them to its filler; a return takes them back to stock; a scrapping removes them; an adjustment
-     * moves them to the new user).
+     * new holder, place, value and state (Present_State, the stock-take's filter) into the assets (a stocked-in purchase
+     * adds them, 未分配; an outbound form hands them to its filler, 出库; a return takes them back to stock, 归还; a
+     * scrapping takes them from their holder, 报废; an adjustment moves them to the new user, 出库 when it names one).
      */
     static final String[][] DONE = {
             {"ASSETS_CAIGOU",
@@ -242,7 +242,7 @@ final class AssetsMethods implements Methods.Module {
                 "MERGE INTO V_ASSETS_PRESENT p USING (SELECT d.*, f.TianBaoRen, f.Name, f.CKD_BH FROM ASSETS_CHUKUDAN_DETAIL d"
                     + " JOIN V_ASSETS_CHUKUDAN f ON f.ID = d.CKD_ID WHERE f.ID = ?1) x ON (p.Assets_ID = x.Assets_ID) WHEN MATCHED THEN UPDATE"
                     + " SET UserID = x.TianBaoRen, Name = x.Name, DepartmentID = x.DepartID, DepartName = x.DepartName, DH = x.CKD_BH,"
-                    + " CunFangWeiZhi = x.Location_ID, Location_Name = x.Location_Name, Present_State = '已分配', FenPeiQingKuang = '已分配', op_time = "
+                    + " CunFangWeiZhi = x.Location_ID, Location_Name = x.Location_Name, Present_State = '出库', FenPeiQingKuang = '已分配', op_time = "
                     + NOW},
             {"ASSETS_GUIHUAN",
                 "INSERT INTO V_ASSETS_PRESENT_GUIHUAN SELECT d.ID, f.ID, f.GHD_BH, f.GHD_BH, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
@@ -253,14 +253,15 @@ final class AssetsMethods implements Methods.Module {
                     + " LEFT JOIN V_ASSETS_PRESENT p ON p.ID = d.Present_ID WHERE f.ID = ?1",
                 "MERGE INTO V_ASSETS_PRESENT p USING (SELECT * FROM ASSETS_GUIHUAN_DETAIL WHERE GHD_ID = ?1) x ON (p.ID = x.Present_ID)"
                     + " WHEN MATCHED THEN UPDATE SET UserID = '', Name = '', CanZhi = x.CanZhi, CunFangWeiZhi = x.Location_ID_New,"
-                    + " Location_Name = x.Location_Name_New, Present_State = '未分配', FenPeiQingKuang = '未分配', op_time = " + NOW},
+                    + " Location_Name = x.Location_Name_New, Present_State = '归还', FenPeiQingKuang = '未分配', op_time = " + NOW},
             {"ASSETS_BAOFEI",
                 "INSERT INTO V_ASSETS_BAOFEI_DETAIL SELECT d.ID, f.BFD_BH, f.BFD_BH, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
                     + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.Present_Num, d.Present_Price, " + times("d.Present_Num", "d.Present_Price")
                     + ", d.YuanYin, d.Location_Name, p.DepartmentID, f.DepartIDSuo, p.DepartName, p.Name, f.Name, f.TianBaoDate, " + NOW
                     + ", f.BeiZhu FROM ASSETS_BAOFEI_DETAIL d JOIN V_ASSETS_BAOFEI f ON f.ID = d.BFD_ID"
                     + " LEFT JOIN V_ASSETS_PRESENT p ON p.ID = d.Present_ID WHERE f.ID = ?1",
-                "DELETE FROM V_ASSETS_PRESENT WHERE ID IN (SELECT Present_ID FROM ASSETS_BAOFEI_DETAIL WHERE BFD_ID = ?1)"},
+                "UPDATE V_ASSETS_PRESENT SET UserID = '', Name = '', Present_State = '报废', op_time = " + NOW
+                    + " WHERE ID IN (SELECT Present_ID FROM ASSETS_BAOFEI_DETAIL WHERE BFD_ID = ?1)"},
             {"ASSETS_TZD",
                 "INSERT INTO V_ASSETS_TZD_TJ SELECT d.ID, f.ID, f.TZD_BH, f.TZD_BH, d.Present_ID, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
                     + " d.Assets_GuiGeXingHao, d.Assets_DanWei, d.Yuan_Depart, d.Yuan_DepartName, d.Yuan_UserID, d.Yuan_Name, d.TiaoZheng_Depart,"
@@ -270,7 +271,7 @@ final class AssetsMethods implements Methods.Module {
                 "MERGE INTO V_ASSETS_PRESENT p USING (SELECT * FROM ASSETS_TZD_DETAIL WHERE TZD_ID = ?1) x ON (p.ID = x.Present_ID)"
                     + " WHEN MATCHED THEN UPDATE SET UserID = x.TiaoZheng_UserID, Name = x.TiaoZhen_Name, DepartmentID = x.TiaoZheng_Depart,"
                     + " DepartName = x.TiaoZhen_DepartName, CanZhi = x.CanZhi, CunFangWeiZhi = x.XLocation_ID, Location_Name = x.XLocation_Name,"
-                    + " op_time = " + NOW}};
+                    + " Present_State = CASE WHEN x.TiaoZheng_UserID <> '' THEN '出库' ELSE p.Present_State END, op_time = " + NOW}};
 
     /** Runs the DONE statements of the table for the purchase or form id. */
     private static void complete(Store s, String table, String id) throws Exception {

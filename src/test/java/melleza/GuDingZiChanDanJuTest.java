@@ -1,12 +1,16 @@
 package melleza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.ADMIN;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
+import static support.JobSupport.pickMenu;
 import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
@@ -18,6 +22,7 @@ import static support.JobSupport.waitRunning;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -25,6 +30,8 @@ import android.widget.ListView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -32,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +85,25 @@ public class GuDingZiChanDanJuTest {
         waitFor(() -> state(table, id).equals(expected));
     }
 
+    /** The assets (IDs) that the stock-take lists when searched by this 分配情况. */
+    private static List<String> stockTake(String state) throws Exception {
+        Activity a = open("zhangsan", R.string.XZgl_固定资产盘点统计);
+        settle();
+        click(a, R.id.btn_add_HuaXiao);
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(panel.findViewById(R.id.CK_postionRL));
+        pickMenu(state);
+        click(panel.findViewById(R.id.CX_CXBtn));
+        settle();
+        ListView lv = a.findViewById(R.id.QJD_XListView);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < rows(lv); i++) {
+            tapRow(lv, i);
+            ids.add(((ListBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("item")).getID());
+        }
+        return ids;
+    }
+
     @Test
     public void departmentPassesAnOutboundFormToAdministration() throws Exception {
         answer("lisi", R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1",
@@ -91,7 +118,7 @@ public class GuDingZiChanDanJuTest {
 
     /**
      * lisi passes the scrapping form bfd-2 to admin, who opens its item's photo and passes it: the item shows in
-     * the scrapping query and leaves the stock-take, whose only unassigned asset it was.
+     * the scrapping query and under the stock-take's 报废, and leaves its 未分配, whose only asset it was.
      */
     @Test
     public void scrappingFormGoesToApproved() throws Exception {
@@ -112,6 +139,7 @@ public class GuDingZiChanDanJuTest {
         assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产报废查询), R.id.QJD_XListView, 2), "文件柜"));
         open("zhangsan", R.string.XZgl_固定资产盘点统计);
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(stockTake("报废").contains("pr-2"));
     }
 
     /** The filler's approved outbound form shows both approvers' signatures, and its progress draws both steps. */
@@ -135,11 +163,17 @@ public class GuDingZiChanDanJuTest {
         assertEquals(1, rowWith(steps, "管理员"));
     }
 
+    /** ck-1 in the list; admin then passes its last two steps, and the stock-take lists its item under 出库, not 未分配. */
     @Test
     public void outboundListShowsFormsInApproval() throws Exception {
         Activity all = open("admin", R.string.XZgl_固定资产出库列表);
         tapRow(rows(all, R.id.QJD_XListView, 1), 0);
         assertEquals("ck-1", opened(next(all)));
+        answer("admin", R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1",
+                "审批中/" + ADMIN);
+        answer("admin", R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1", "审批完成/");
+        assertTrue(stockTake("出库").contains("pr-2"));
+        assertFalse(stockTake("未分配").contains("pr-2"));
     }
 
     /** The approved form in the filler's tab 审批完成 (menu mine) and in the list's (menu all). */
@@ -169,7 +203,7 @@ public class GuDingZiChanDanJuTest {
 
     /**
      * admin, the approver at the return's residual-value step (ghd-4), sets the returned asset's value and passes
-     * the form: it shows in the return query, and the asset leaves wangwu's own.
+     * the form: it shows in the return query, the asset leaves wangwu's own, and the stock-take lists it under 归还, not 未分配.
      */
     @Test
     public void residualValueStepSetsAReturnedAssetsValue() throws Exception {
@@ -194,5 +228,7 @@ public class GuDingZiChanDanJuTest {
         assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产归还单查询), R.id.QJD_XListView, 2), "全站仪"));
         open("wangwu", R.string.xzgl_个人固定资产统计);
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(stockTake("归还").contains("pr-3"));
+        assertFalse(stockTake("未分配").contains("pr-3"));
     }
 }
