@@ -22,6 +22,7 @@ import bean.GongGongLei;
 import bean.Information;
 import bean.ListBean;
 import bean.QueryXmll;
+import bean.TuJingDi;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -148,13 +149,16 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             YGWCD_BXJE.setText(lb.getBX_Money());
             YGWCD_FC.setText(lb.getShiFouFanCheng());
             scgy_RLZYB.setText(lb.getShenPi_Content());
-            // 列表带来的途经地 (tujingdi)
+            // 列表带来的途经地 (tujingdi) 和已保存的起止点, 路线规划照此画出路线
             for (int i = 0; lb.getTuJingDi() != null && i < lb.getTuJingDi().size(); i++) {
-                Information p = new Information();
-                p.setAddressName(lb.getTuJingDi().get(i).getTuJingDi());
-                p.setLot(Double.valueOf(lb.getTuJingDi().get(i).getTuJingDi_X()));
-                p.setLat(Double.valueOf(lb.getTuJingDi().get(i).getTuJingDi_Y()));
-                list_tjd.add(p);
+                TuJingDi t = lb.getTuJingDi().get(i);
+                list_tjd.add(point(t.getTuJingDi(), t.getTuJingDi_X(), t.getTuJingDi_Y()));
+            }
+            if (!TextUtils.isEmpty(lb.getChuFaDi_X())) {
+                info_start = point(lb.getChuFaDi(), lb.getChuFaDi_X(), lb.getChuFaDi_Y());
+            }
+            if (!TextUtils.isEmpty(lb.getMuDiDi_X())) {
+                info_end = point(lb.getMuDiDi(), lb.getMuDiDi_X(), lb.getMuDiDi_Y());
             }
             // 只有申请人的编辑中单据可以修改
             edit = info.getMenuID().equals("838") && "编辑中".equals(lb.getSH_State());
@@ -347,6 +351,15 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             }
         }
     };
+
+    /** 地点: 名称, 经度 x, 纬度 y */
+    private static Information point(String name, String x, String y) {
+        Information p = new Information();
+        p.setAddressName(name);
+        p.setLot(Double.valueOf(x));
+        p.setLat(Double.valueOf(y));
+        return p;
+    }
 
     private static String x(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));

@@ -27,6 +27,11 @@ import android.widget.TextView;
 
 import bean.Information;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+
 import com.belrivia.wyp.oa.R;
 
 import java.util.Map;
@@ -74,13 +79,35 @@ public class SiCheGongYongLBTest {
         assertEquals(LISI, row("SICHEGONGYONG", "hs000000-0000-0000-0000-000000000001").get("SP_UserCur"));
     }
 
-    /** lisi opens the form waiting for him and approves it. */
+    /** The route map that the form opens, once its route line is drawn. */
+    private static Activity routeMap(Activity form) throws Exception {
+        click(form, R.id.SCGY_CFD_RL2);
+        Activity map = next(form);
+        BaiduMap drawn = ((MapView) map.findViewById(R.id.poi_mapview)).getMap();
+        waitFor(() -> drawn.getOverlays().stream().anyMatch(o -> !(o instanceof Marker)));
+        return map;
+    }
+
+    /** The map's start and end, and the places that its markers name. */
+    private static String marks(Activity map) {
+        String shown = ((TextView) map.findViewById(R.id.startPoint)).getText() + " > "
+                + ((TextView) map.findViewById(R.id.endPoint)).getText() + ":";
+        for (Overlay o : ((MapView) map.findViewById(R.id.poi_mapview)).getMap().getOverlays()) {
+            shown += o.getExtraInfo() == null ? "" : " " + o.getExtraInfo().getString("name");
+        }
+        return shown;
+    }
+
+    /** lisi opens the form waiting for him, sees its saved route on the map and approves it. */
     @Test
     public void approverPassesThePendingForm() throws Exception {
+        allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         Activity lb = open("lisi", "839");
         tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
         assertEquals("hs000000-0000-0000-0000-000000000002", ((Information) details.getIntent().getSerializableExtra("lb")).getID());
+        assertEquals("院本部 > 测区一期: 院本部 测区一期", marks(routeMap(details)));
         click(details, R.id.SCGY_agree);
         Activity torn = next(details);
         ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意");
@@ -156,7 +183,10 @@ public class SiCheGongYongLBTest {
         waitFor(() -> rowWith(list, "张三") == 0);
     }
 
-    /** Two waypoints planned on a new form's route map are saved; the reopened draft and its map show them. */
+    /**
+     * Two waypoints planned on a new form's route map are saved; the reopened draft and its map show them, with the
+     * saved start and end and the route through them.
+     */
     @Test
     public void savedWaypointsShowWhenTheDraftIsReopened() throws Exception {
         allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
@@ -186,8 +216,9 @@ public class SiCheGongYongLBTest {
         Activity draft = next(lb);
         ListView saved = draft.findViewById(R.id.tjd_mExpandListView);
         assertEquals("2 0 1", rows(saved) + " " + rowWith(saved, "加油站") + " " + rowWith(saved, "天安门"));
-        click(draft, R.id.SCGY_CFD_RL2);
-        ListView onMap = next(draft).findViewById(R.id.centerPoint);
+        Activity reopened = routeMap(draft);
+        assertEquals("院本部 > 测区一期: 院本部 测区一期 加油站 天安门", marks(reopened));
+        ListView onMap = reopened.findViewById(R.id.centerPoint);
         assertEquals("2 0 1", rows(onMap) + " " + rowWith(onMap, "加油站") + " " + rowWith(onMap, "天安门"));
     }
 }
