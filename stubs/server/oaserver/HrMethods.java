@@ -48,14 +48,19 @@ final class HrMethods implements Methods.Module {
         // the forms' rows carry their planned waypoints (tujingdi), which a reopened form shows
         for (String page : new String[]{"ShiCheGongYong_List_Page", "ShiCheGongYong_ShenPi_List_Page"}) {
             Methods.Handler rows = m.get(page);
-            m.add(page, (c, s) -> waypoints((Soap.Rows) rows.handle(c, s), s.store()));
+            m.add(page, (c, s) -> waypoints((Soap.Rows) rows.handle(c, s), s.store(), "tujingdi"));
         }
         // the user's approved outings a car form can be linked to
         m.generic("YinGongWaiChu_Select_SearchPage", "V_YINGONGWAICHU").col("userid", "UserID").where("SH_State", "审批完成")
                 .dates("WC_Date", "DateS", "DateE").order("WC_Date DESC");
         m.add("ShiCheGongYong_BaoBiaoPage", HrMethods::report);
         m.add("ShiCheGongYong_BaoBiao_UserPage", HrMethods::report);
-        m.generic("ShiCheGongYong_InfoByID", "V_SICHEGONGYONG").op(Methods.Op.GET);
+        // one form, with its planned waypoints under listTJD (the report's details)
+        Methods.Handler carInfo = m.generic("ShiCheGongYong_InfoByID", "V_SICHEGONGYONG").op(Methods.Op.LIST);
+        m.add("ShiCheGongYong_InfoByID", (c, s) -> {
+            Soap.Rows form = waypoints((Soap.Rows) carInfo.handle(c, s), s.store(), "listTJD");
+            return form.isEmpty() ? "" : form.get(0);
+        });
         m.add("ShiCheGongYong_Export_ShenPi", HrMethods::reportShenPi);
         m.add("ShiCheGongYong_Real_Search", HrMethods::realRoute);
         m.generic("ShiCheGongYong_Real_Add", "SICHEGONGYONG_REAL_POINT").col("sc_id", "SC_ID").col("address", "TuJingDi")
@@ -302,12 +307,12 @@ final class HrMethods implements Methods.Module {
         return answer;
     }
 
-    /** Each car form row with its planned waypoints under tujingdi. */
-    static Object waypoints(Soap.Rows rows, Store s) throws Exception {
+    /** Each car form row with its planned waypoints under key. */
+    static Soap.Rows waypoints(Soap.Rows rows, Store s, String key) throws Exception {
         for (Map<String, Object> r : rows) {
             Map<String, String> of = new HashMap<>();
             of.put("SC_ID", (String) r.get("ID"));
-            r.put("tujingdi", new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
+            r.put(key, new Soap.Rows("SICHEGONGYONG_TUJINGDIinfo", s.select("SICHEGONGYONG_TUJINGDI", of)));
         }
         return rows;
     }

@@ -94,14 +94,16 @@ public class SiCheGongYongBaoBiaoTest {
         waitFor(() -> rowWith(reported, "报销金额:66.6元") >= 0);
     }
 
-    /** lisi opens an unreviewed completed form from the report and passes it. */
+    /** lisi opens an unreviewed completed form (hs-3) from the report, sees its planned waypoint and passes it. */
     @Test
     public void reviewerPassesAnUnreviewedForm() throws Exception {
         Activity report = open("lisi", "1302");
-        tapRow(rows(report, R.id.QJD_XListView, 1), 0);
+        ListView list = rows(report, R.id.QJD_XListView, 1);
+        tapRow(list, rowWith(list, "报销金额:9.84元"));
         Activity details = next(report);
         String id = ((Information) details.getIntent().getSerializableExtra("item")).getID();
         assertEquals("", row("SICHEGONGYONG", id).get("ShenPi"));
+        waitFor(() -> "加油站".equals(((TextView) details.findViewById(R.id.YGWCD_TJD2)).getText().toString()));
         waitFor(() -> details.findViewById(R.id.SCGY_agree).isShown());
         ((TextView) details.findViewById(R.id.YGWCD_SPYJ)).setText("里程属实");
         click(details, R.id.SCGY_agree);
