@@ -228,6 +228,9 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
                 route.putExtra("idf", Message_);
                 route.putExtra("SH_State", lb.getSH_State());
                 route.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
+                if (!TextUtils.isEmpty(lb.getLiCheng())) {
+                    route.putExtra("Distance", Double.valueOf(lb.getLiCheng()));
+                }
                 if (info_start != null) {
                     route.putExtra("info_start", info_start);
                 }

@@ -98,16 +98,38 @@ public class SiCheGongYongLBTest {
         return shown;
     }
 
-    /** lisi opens the form waiting for him, sees its saved route on the map and approves it. */
+    /** The mileage that the form shows, beside the one that its route map shows. */
+    private static String mileage(Activity form, Activity map) {
+        return ((TextView) form.findViewById(R.id.scgy_LCS2)).getText() + " " + ((TextView) map.findViewById(R.id.gl_C)).getText();
+    }
+
+    /**
+     * lisi opens the form waiting for him, from the full list (840) and from his approvals (839), sees its saved
+     * route on the map with the form's mileage, and approves it.
+     */
     @Test
     public void approverPassesThePendingForm() throws Exception {
         allowLocation(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity all = open("lisi", "840");
+        ListView list = all.findViewById(R.id.QJD_XListView);
+        settle();
+        click(all, R.id.QJ_SPZ);
+        waitFor(() -> rowWith(list, "2026-03-02") >= 0);
+        tapRow(list, rowWith(list, "2026-03-02"));
+        Activity viewed = next(all);
+        assertEquals("hs000000-0000-0000-0000-000000000002", ((Information) viewed.getIntent().getSerializableExtra("lb")).getID());
+        Activity map = routeMap(viewed);
+        assertEquals("院本部 > 测区一期: 院本部 测区一期", marks(map));
+        assertEquals("12.3 12.3", mileage(viewed, map));
+        closeAll();
         Activity lb = open("lisi", "839");
         tapRow(rows(lb, R.id.QJD_XListView, 1), 0);
         Activity details = next(lb);
         assertEquals("hs000000-0000-0000-0000-000000000002", ((Information) details.getIntent().getSerializableExtra("lb")).getID());
-        assertEquals("院本部 > 测区一期: 院本部 测区一期", marks(routeMap(details)));
+        map = routeMap(details);
+        assertEquals("院本部 > 测区一期: 院本部 测区一期", marks(map));
+        assertEquals("12.3 12.3", mileage(details, map));
         click(details, R.id.SCGY_agree);
         Activity torn = next(details);
         ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意");
