@@ -43,6 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Bills (单据): my bills (610), bills to approve (611), all bills (612), outside-project bills (619),
@@ -174,6 +175,39 @@ public class DanJuTest {
         assertEquals("zw-01", row("DANJU", "dj000000-0000-0000-0000-000000000002").get("SH_CurZW"));
     }
 
+    /**
+     * The approval tabs read DanJu's states; 待审批 lists the bill at her post, 审批完成 the three finished bills,
+     * 审批不通过 none (the seed rejects no bill), 已审批 not the bill still waiting on her.
+     */
+    @Test
+    public void approvalTabsListTheBillsOfTheirState() throws Exception {
+        DanJu list = open("lisi", "611");
+        assertEquals("待审批", text(list, R.id.dj_SPZ1));
+        assertEquals("审批完成", text(list, R.id.dj_SPTG1));
+        assertEquals("审批不通过", text(list, R.id.dj_SPBTG1));
+        assertEquals("已审批", text(list, R.id.dj_YSP1));
+        ListView rows = rows(list, R.id.DJ_ListView, 1);
+        waitFor(() -> rowWith(rows, "480.00\n审批中") >= 0);
+
+        click(list, R.id.dj_SPTG1);
+        bills(list, 3);
+        for (String done : new String[] {"12000.00\n审批完成", "4500.00\n审批完成", "2380.00\n审批完成"}) {
+            assertTrue(done, rowWith(rows, done) >= 0);
+        }
+
+        ShadowToast.reset();
+        click(list, R.id.dj_SPBTG1);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(rows));
+
+        // 已审批: the bills she took a step on (none in the seed; the loan bill once she passed it), never the
+        // bill still waiting at her post
+        ShadowToast.reset();
+        click(list, R.id.dj_YSP1);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()) || rows(rows) > 0);
+        assertEquals(-1, rowWith(rows, "480.00\n审批中"));
+    }
+
     /** All bills of our projects; a reimbursement among them has no linked loans, so no 查看说明 of them. */
     @Test
     public void allBillsOfOurProjects() throws Exception {
@@ -261,6 +295,8 @@ public class DanJuTest {
     @Test
     public void registerAPurchaseBill() throws Exception {
         DanJuCaiGouLB list = open("admin", "620");
+        assertEquals("未登记", text(list, R.id.dj_SPZ1));
+        assertEquals("已登记", text(list, R.id.dj_SPTG1));
         ListView rows = bills(list, 1);
         assertEquals(0, rowWith(rows, "12000.00\n审批完成"));
         DanJuBrabeRex_xq x = bill(list, rows, 0);
