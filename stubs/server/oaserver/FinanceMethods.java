@@ -224,6 +224,9 @@ final class FinanceMethods implements Methods.Module {
             pay.put("FK_MoneyYF", pay.get("FK_Money"));
             pay.put("BXD_ID", bill.get("BX_ID"));
             pay.put("JKD_ID", bill.get("JK_ID"));
+            Map<String, String> lines = new HashMap<>();
+            lines.put("FK_ID", (String) pay.get("ID"));
+            pay.put("listDetail", new Soap.Rows("DANJU_FUKUAN_DETAILinfo", s.select("DANJU_FUKUAN_DETAIL", lines)));
             bill.put("DJ_FK" + outside, pay);
         }
         return bill;

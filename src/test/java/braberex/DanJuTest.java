@@ -135,7 +135,10 @@ public class DanJuTest {
         assertEquals("JK-2024-001", text(loan, R.id.JKD_BianHao));
     }
 
-    /** 王五's two payment bills (付款单) show their payment forms to the approver (616) and to him. */
+    /**
+     * 王五's two payment bills (付款单) show their payment forms to the approver (616) and to him; to him (610)
+     * with their amounts, as his outside-project bill shows its payment's.
+     */
     @Test
     public void paymentBillsShowTheirPaymentForms() throws Exception {
         String[][] pays = {{"2024-04-20", "12000", "FK-2024-003"}, {"2024-04-02", "4500", "FK-2024-004"}};
@@ -145,10 +148,26 @@ public class DanJuTest {
             waitFor(() -> ((ViewGroup) x.findViewById(R.id.jd_LL)).getChildCount() > 0);
             assertEquals("收款金额:" + p[1], form(x, R.id.dj_six_tv).getText().toString());
         }
+        String[][] mines = {pays[0], pays[1], {"2024-04-25", "1380", "FK-2024-002"}};
+        String[] contents = {"支付图书馆改造设计设备采购款", "支付图书馆改造设计资料采购款", "支付图书馆改造外协调研差旅"};
+        // the form's first line: its amount digit by digit, ￥ before them, and the total row likewise
+        int[][] rowsOfCells = {{R.id.two_Hang_two, R.id.two_Hang_three, R.id.two_Hang_four, R.id.two_Hang_five,
+                R.id.two_Hang_six, R.id.two_Hang_seven, R.id.two_Hang_eight, R.id.two_Hang_nine, R.id.two_Hang_ten,
+                R.id.two_Hang_elent}, {R.id.FIVE_Hang_two, R.id.FIVE_Hang_three, R.id.FIVE_Hang_four,
+                R.id.FIVE_Hang_five, R.id.FIVE_Hang_six, R.id.FIVE_Hang_seven, R.id.FIVE_Hang_eight,
+                R.id.FIVE_Hang_nine, R.id.FIVE_Hang_ten, R.id.FIVE_Hang_elent}};
         DanJu mine = open("wangwu", "610");
-        for (String[] p : pays) {
-            DanJuBrabeRex_xq x = bill(mine, p[0]);
-            assertEquals(p[2], text(x, R.id.FK_BianHao));
+        for (int i = 0; i < mines.length; i++) {
+            DanJuBrabeRex_xq x = bill(mine, mines[i][0]);
+            assertEquals(mines[i][2], text(x, R.id.FK_BianHao));
+            assertEquals(contents[i], text(x, R.id.Two_OneL));
+            for (int[] cells : rowsOfCells) {
+                StringBuilder amount = new StringBuilder();
+                for (int cell : cells) {
+                    amount.append(text(x, cell));
+                }
+                assertEquals("￥" + mines[i][1], amount.toString());
+            }
         }
     }
 
