@@ -222,7 +222,8 @@ final class AssetsMethods implements Methods.Module {
      * What a purchase or form (?1) writes as its approval completes: its items into its query's table and their
      * new holder, place, value and state (Present_State, the stock-take's filter) into the assets (a stocked-in purchase
      * adds them, 未分配; an outbound form hands them to its filler, 出库; a return takes them back to stock, 归还; a
-     * scrapping takes them from their holder, 报废; an adjustment moves them to the new user, 出库 when it names one).
+     * scrapping takes them from their holder, 报废 and 未分配; an adjustment moves them to the new user, 出库 and 已分配
+     * when it names one).
      */
     static final String[][] DONE = {
             {"ASSETS_CAIGOU",
@@ -260,7 +261,7 @@ final class AssetsMethods implements Methods.Module {
                     + ", d.YuanYin, d.Location_Name, p.DepartmentID, f.DepartIDSuo, p.DepartName, p.Name, f.Name, f.TianBaoDate, " + NOW
                     + ", f.BeiZhu FROM ASSETS_BAOFEI_DETAIL d JOIN V_ASSETS_BAOFEI f ON f.ID = d.BFD_ID"
                     + " LEFT JOIN V_ASSETS_PRESENT p ON p.ID = d.Present_ID WHERE f.ID = ?1",
-                "UPDATE V_ASSETS_PRESENT SET UserID = '', Name = '', Present_State = '报废', op_time = " + NOW
+                "UPDATE V_ASSETS_PRESENT SET UserID = '', Name = '', Present_State = '报废', FenPeiQingKuang = '未分配', op_time = " + NOW
                     + " WHERE ID IN (SELECT Present_ID FROM ASSETS_BAOFEI_DETAIL WHERE BFD_ID = ?1)"},
             {"ASSETS_TZD",
                 "INSERT INTO V_ASSETS_TZD_TJ SELECT d.ID, f.ID, f.TZD_BH, f.TZD_BH, d.Present_ID, d.Assets_Name, d.Assets_BH, d.Assets_TypeName,"
@@ -271,7 +272,8 @@ final class AssetsMethods implements Methods.Module {
                 "MERGE INTO V_ASSETS_PRESENT p USING (SELECT * FROM ASSETS_TZD_DETAIL WHERE TZD_ID = ?1) x ON (p.ID = x.Present_ID)"
                     + " WHEN MATCHED THEN UPDATE SET UserID = x.TiaoZheng_UserID, Name = x.TiaoZhen_Name, DepartmentID = x.TiaoZheng_Depart,"
                     + " DepartName = x.TiaoZhen_DepartName, CanZhi = x.CanZhi, CunFangWeiZhi = x.XLocation_ID, Location_Name = x.XLocation_Name,"
-                    + " Present_State = CASE WHEN x.TiaoZheng_UserID <> '' THEN '出库' ELSE p.Present_State END, op_time = " + NOW}};
+                    + " Present_State = CASE WHEN x.TiaoZheng_UserID <> '' THEN '出库' ELSE p.Present_State END,"
+                    + " FenPeiQingKuang = CASE WHEN x.TiaoZheng_UserID <> '' THEN '已分配' ELSE p.FenPeiQingKuang END, op_time = " + NOW}};
 
     /** Runs the DONE statements of the table for the purchase or form id. */
     private static void complete(Store s, String table, String id) throws Exception {

@@ -15,6 +15,7 @@ import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.settle;
+import static support.JobSupport.start;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
@@ -22,11 +23,13 @@ import static support.JobSupport.waitRunning;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
@@ -87,6 +90,25 @@ public class GuDingZiChanDanJuTest {
 
     /** The assets (IDs) that the stock-take lists when searched by this 分配情况. */
     private static List<String> stockTake(String state) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (Intent shown : stockTakeDetails(state)) {
+            ids.add(((ListBean) shown.getSerializableExtra("item")).getID());
+        }
+        return ids;
+    }
+
+    /** The 分配情况 that the stock-take's details (1117) of the asset id, listed under this 分配情况, read. */
+    private static String allocation(String state, String id) throws Exception {
+        for (Intent shown : stockTakeDetails(state)) {
+            if (id.equals(((ListBean) shown.getSerializableExtra("item")).getID())) {
+                return ((TextView) start(GuDingZiChanPanDianTingJiDetails.class, shown).findViewById(R.id.GDZCTJ_FEIPEI)).getText().toString();
+            }
+        }
+        throw new AssertionError(id + " is not listed under " + state);
+    }
+
+    /** The details screens that the stock-take opens for the assets it lists when searched by this 分配情况. */
+    private static List<Intent> stockTakeDetails(String state) throws Exception {
         Activity a = open("zhangsan", R.string.XZgl_固定资产盘点统计);
         settle();
         click(a, R.id.btn_add_HuaXiao);
@@ -96,12 +118,12 @@ public class GuDingZiChanDanJuTest {
         click(panel.findViewById(R.id.CX_CXBtn));
         settle();
         ListView lv = a.findViewById(R.id.QJD_XListView);
-        List<String> ids = new ArrayList<>();
+        List<Intent> shown = new ArrayList<>();
         for (int i = 0; i < rows(lv); i++) {
             tapRow(lv, i);
-            ids.add(((ListBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("item")).getID());
+            shown.add(shadowOf(a).getNextStartedActivity());
         }
-        return ids;
+        return shown;
     }
 
     @Test
@@ -117,11 +139,10 @@ public class GuDingZiChanDanJuTest {
     }
 
     /**
-     * lisi passes the scrapping form bfd-2 to admin, who opens its item's photo and passes it: the item shows in
-     * the scrapping query and under the stock-take's 报废, and leaves its 未分配, whose only asset it was.
+     * lisi passes the scrapping form bfd-2 (of pr-2) to admin, who opens its item's photo and passes it: the item shows
+     * in the scrapping query and under the stock-take's 报废, whose details read it 未分配, and 未分配 lists nothing.
      */
-    @Test
-    public void scrappingFormGoesToApproved() throws Exception {
+    private static void scrappingFormGoesToApproved() throws Exception {
         answer("lisi", R.string.XZgl_固定资产报废审批, R.id.mListView_BF, R.id.GDZCBF_pass, "同意", "ASSETS_BAOFEI", "bfd-2",
                 "审批中/" + ADMIN);
         Activity lb = open("admin", R.string.XZgl_固定资产报废审批);
@@ -139,7 +160,7 @@ public class GuDingZiChanDanJuTest {
         assertEquals(0, rowWith(rows(open("zhangsan", R.string.XZgl_固定资产报废查询), R.id.QJD_XListView, 2), "文件柜"));
         open("zhangsan", R.string.XZgl_固定资产盘点统计);
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(stockTake("报废").contains("pr-2"));
+        assertEquals("未分配", allocation("报废", "pr-2"));
     }
 
     /** The filler's approved outbound form shows both approvers' signatures, and its progress draws both steps. */
@@ -163,7 +184,10 @@ public class GuDingZiChanDanJuTest {
         assertEquals(1, rowWith(steps, "管理员"));
     }
 
-    /** ck-1 in the list; admin then passes its last two steps, and the stock-take lists its item under 出库, not 未分配. */
+    /**
+     * ck-1 in the list; admin then passes its last two steps, and the stock-take lists its item under 出库, not 未分配;
+     * then zhangsan's item is scrapped, and its holder cleared.
+     */
     @Test
     public void outboundListShowsFormsInApproval() throws Exception {
         Activity all = open("admin", R.string.XZgl_固定资产出库列表);
@@ -174,6 +198,7 @@ public class GuDingZiChanDanJuTest {
         answer("admin", R.string.XZgl_固定资产出库审批, R.id.mListView_CK, R.id.GDZCCK_pass, "同意", "ASSETS_CHUKUDAN", "ck-1", "审批完成/");
         assertTrue(stockTake("出库").contains("pr-2"));
         assertFalse(stockTake("未分配").contains("pr-2"));
+        scrappingFormGoesToApproved();
     }
 
     /** The approved form in the filler's tab 审批完成 (menu mine) and in the list's (menu all). */
@@ -204,6 +229,7 @@ public class GuDingZiChanDanJuTest {
     /**
      * admin, the approver at the return's residual-value step (ghd-4), sets the returned asset's value and passes
      * the form: it shows in the return query, the asset leaves wangwu's own, and the stock-take lists it under 归还, not 未分配.
+     * admin then passes the adjustment tzd-2 that hands it to zhangsan: its details read 已分配 in the stock-take and in his own.
      */
     @Test
     public void residualValueStepSetsAReturnedAssetsValue() throws Exception {
@@ -230,5 +256,12 @@ public class GuDingZiChanDanJuTest {
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stockTake("归还").contains("pr-3"));
         assertFalse(stockTake("未分配").contains("pr-3"));
+
+        answer("admin", R.string.XZgl_固定资产调整审批, R.id.mListView_TZ, R.id.GDZCTZ_pass, "同意", "ASSETS_TZD", "tzd-2", "审批完成/");
+        assertEquals("已分配", allocation("出库", "pr-3"));
+        Activity own = open("zhangsan", R.string.xzgl_个人固定资产统计);
+        ListView lv = rows(own, R.id.QJD_XListView, 2);
+        tapRow(lv, rowWith(lv, "全站仪"));
+        assertEquals("已分配", ((TextView) next(own).findViewById(R.id.GDZCTJ_FEIPEI)).getText().toString());
     }
 }
