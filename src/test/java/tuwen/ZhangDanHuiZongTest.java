@@ -99,6 +99,7 @@ public class ZhangDanHuiZongTest {
         ListView lines = rows(list, R.id.QJD_XListView, 1);
         tapRow(lines, rowWith(lines, "总额:180 "));
         ZangDanMingXiHuiZongShenPiDetails detail = next(list);
+        settle();
         click(detail, R.id.tuwenZD_pass);
         confirm();
         waitFor(() -> "审批完成".equals(row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000001").get("SH_State")));

@@ -130,8 +130,8 @@ public class FenBaoXiangMuTest {
         ListView waiting = rows(todo, R.id.FB_XListView, 1);
         tapRow(waiting, rowWith(waiting, "城北污水厂测量"));
         FenBaoXiangMuShenQingXQ detail = next(todo);
+        waitFor(() -> "管线探测".equals(((EditText) detail.findViewById(R.id.FBXM_NFBNR)).getText().toString()));
         settle();
-        assertEquals("管线探测", ((EditText) detail.findViewById(R.id.FBXM_NFBNR)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.FBXMSQ_sp).getVisibility());
         click(detail, R.id.FBXMSQ_pass);
         FBXMSH_TGORBTG pass = next(detail);
