@@ -107,7 +107,7 @@ public class AlveVoCaiJiadapter extends BaseAdapter {
          if (list.get(position).getShenHeState().equals("编辑中")){ //编辑中
             holder.XMXXCJ_state.setTextColor(context.getResources().getColor(R.color.huise));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         }else if (list.get(position).getShenHeState().equals("待审核")){ //待审核
             holder.XMXXCJ_state.setTextColor(context.getResources().getColor(R.color.huise));
              holder.XMXXCJ_TJSH.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class AlveVoCaiJiadapter extends BaseAdapter {
         }else if (list.get(position).getShenHeState().equals("审核不通过")){ //审核不通过
             holder.XMXXCJ_state.setTextColor(context.getResources().getColor(R.color.red));
              holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-             holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+             holder.XMXXCJ_SCXX.setVisibility(info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         }else if (list.get(position).getShenHeState().equals("已反馈")){ //已反馈
             holder.XMXXCJ_state.setTextColor(context.getResources().getColor(R.color.blue));
              holder.XMXXCJ_TJSH.setVisibility(View.GONE);
