@@ -103,7 +103,7 @@ public class BiaoQianDengJiFileAdapter extends BaseAdapter {
             Glide.with(context).load(list.get(position).getFileUrl()).into(holder.JLDetails_iv);
             holder.JLDetails_tv.setVisibility(View.GONE);
         } else {
-            holder.JLDetails_iv.setImageResource(R.mipmap.wenjiansuoluetu);
+            Glide.with(context).load(R.mipmap.wenjiansuoluetu).into(holder.JLDetails_iv);
             holder.JLDetails_tv.setVisibility(View.VISIBLE);
             holder.JLDetails_tv.setText(list.get(position).getFileName());
         }
