@@ -171,9 +171,10 @@ public class BiaoQianDengJiLieBiaoAdapter extends BaseAdapter {
 			holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(
 					R.color.white));
 
-			// Rows still in editing show submit, delete and progress.
+			// Rows still in editing show submit and progress, and delete when permitted.
 			holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-			holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+			holder.XMXXCJ_SCXX.setVisibility(info != null
+					&& info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
 			holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
 		}
 
