@@ -144,6 +144,8 @@ public class CD_adapter extends BaseAdapter {
 		
 		
 		// "无" fills whichever punch slot is empty.
+		holder.daka_time_z1.setText(time11);
+		holder.daka_time_w1.setText(time22);
 		if(time1.equals("")&&time2.equals("")){
 			getTime(holder.daka_time_z,"无", holder.daka_time_w, "无");
 			
@@ -220,6 +222,7 @@ public class CD_adapter extends BaseAdapter {
 				
 				// The badge is hidden when the row has no status or falls on the latest attendance
 				// date newTiem.
+				holder.KG_QJD.setVisibility(View.GONE);
 				if(list.get(position).getShuoming().equals("")){
 					holder.DaKa_BK.setVisibility(View.GONE);
 				}else if(list.get(position).getKq_date().equals(newTiem)){
@@ -227,7 +230,7 @@ public class CD_adapter extends BaseAdapter {
 				}else {
 					holder.DaKa_BK.setVisibility(View.VISIBLE);
 					holder.DaKa_BK.setText(list.get(position).getShuoming());
-					// The absence point is refreshed only while the badge is visible.
+					// The absence point is shown only while the badge is visible.
 					qjd_( position, holder.KG_QJD, list.get(position).getShuoming());
 				}
 				
