@@ -123,6 +123,7 @@ public class ChaKanHuaXiaoAdater extends BaseAdapter {
 			
 			holder.LLLLL = (LinearLayout)convertView
 					.findViewById(R.id.LLLLL);
+			holder.LLLLL_height = holder.LLLLL.getLayoutParams().height;
 
 			convertView.setTag(holder);
 		} else {
@@ -179,7 +180,7 @@ public class ChaKanHuaXiaoAdater extends BaseAdapter {
 		//根据备注长的设置长度
 		if(list.get(position).getPayBz().length()>100){
 			// Height steps by remark length: over 100 characters gives 200dp, 81–100 gives 150dp,
-			// and 41–80 gives 100dp. 40 or fewer leaves the current height unchanged. getPayBz()
+			// and 41–80 gives 100dp. 40 or fewer restores the inflated layout height. getPayBz()
 			// must not be null.
 			setHeight(holder.LLLLL, dip2px(context,200));
 		}else if(list.get(position).getPayBz().length()>80){
@@ -187,6 +188,8 @@ public class ChaKanHuaXiaoAdater extends BaseAdapter {
 		}else if(list.get(position).getPayBz().length()>40){
 			Log.e("warn", "11111111");
 			setHeight(holder.LLLLL, dip2px(context,100));
+		}else {
+			setHeight(holder.LLLLL, holder.LLLLL_height);
 		}
 		
 		
@@ -244,6 +247,7 @@ public class ChaKanHuaXiaoAdater extends BaseAdapter {
 		private RelativeLayout CKHX_fp;
 		private RelativeLayout CKHX_Rl;
 		private LinearLayout LLLLL;
+		private int LLLLL_height;
 		private TextView CKHX_top_HX;
 
 		private TextView CKHX_projectName_;
