@@ -127,7 +127,7 @@ public class ChuanXiuAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         }
         // New listeners are made on every bind, so a recycled view reports this position and not
         // the one it was first built for.
