@@ -127,7 +127,7 @@ public class ContinuingEducationAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
         // New listeners on every bind make a recycled view report this row's position.
