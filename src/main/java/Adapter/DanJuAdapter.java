@@ -206,6 +206,8 @@ public class DanJuAdapter extends BaseAdapter {
         } else {
             holder.item_rl.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.dj_suo.setVisibility(View.GONE);
+            holder.dj_SuoRL.setOnClickListener(null);
+            holder.dj_SuoRL.setClickable(false);
         }
 
         return convertView;
