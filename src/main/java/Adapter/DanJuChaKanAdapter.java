@@ -98,6 +98,7 @@ public class DanJuChaKanAdapter extends BaseAdapter {
             holder.CKHX_fp_Rl = (RelativeLayout) convertView.findViewById(R.id.CKHX_fp_Rl);
 
             holder.LLLLL = (LinearLayout) convertView.findViewById(R.id.LLLLL);
+            holder.LLLLL_height = holder.LLLLL.getLayoutParams().height;
 
             convertView.setTag(holder);
         } else {
@@ -152,6 +153,8 @@ public class DanJuChaKanAdapter extends BaseAdapter {
         } else if (list.get(position).getJK_Content().length() > 40) {
             Log.e("warn", "11111111");
             setHeight(holder.LLLLL, dip2px(context, 100));
+        } else {
+            setHeight(holder.LLLLL, holder.LLLLL_height);
         }
 
         return convertView;
@@ -194,6 +197,7 @@ public class DanJuChaKanAdapter extends BaseAdapter {
         private RelativeLayout CKHX_personSum;
         private RelativeLayout CKHX_fp;
         private LinearLayout LLLLL;
+        private int LLLLL_height;
 
         private TextView CKHX_top_HX;
 
