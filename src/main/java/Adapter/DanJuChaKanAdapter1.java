@@ -113,6 +113,7 @@ public class DanJuChaKanAdapter1 extends BaseAdapter
             holder.JTFKD_BXNR_Rl = (RelativeLayout) convertView.findViewById(R.id.JTFKD_BXNR_Rl);
 
             holder.LLLLL = (LinearLayout) convertView.findViewById(R.id.LLLLL);
+            holder.LLLLL_height = holder.LLLLL.getLayoutParams().height;
 
             convertView.setTag(holder);
         } else
@@ -176,6 +177,9 @@ public class DanJuChaKanAdapter1 extends BaseAdapter
         {
             Log.e("warn", "11111111");
             setHeight(holder.LLLLL, dip2px(context, 60f));
+        }else
+        {
+            setHeight(holder.LLLLL, holder.LLLLL_height);
         }
 
         return convertView;
@@ -191,6 +195,7 @@ public class DanJuChaKanAdapter1 extends BaseAdapter
         private TextView CKHX_top_HX;
 
         private LinearLayout LLLLL;
+        private int LLLLL_height;
 
     }
 
