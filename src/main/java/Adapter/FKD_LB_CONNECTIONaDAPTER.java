@@ -107,6 +107,7 @@ public class FKD_LB_CONNECTIONaDAPTER extends BaseAdapter {
             holder.CKHX_FP_Rl = (RelativeLayout) convertView.findViewById(R.id.CKHX_FP_Rl);
             holder.CKHX_fp_Rl = (RelativeLayout) convertView.findViewById(R.id.CKHX_fp_Rl);
             holder.LLLLL = (LinearLayout) convertView.findViewById(R.id.LLLLL);
+            holder.LLLLL_height = holder.LLLLL.getLayoutParams().height;
 
             convertView.setTag(holder);
         } else {
@@ -157,14 +158,16 @@ public class FKD_LB_CONNECTIONaDAPTER extends BaseAdapter {
         // 备注越长，行高越大
         if (list.get(position).getBXD_Content().length() > 100) {
             // The content must be non-null. Above 100 characters the row gets 200 dp, above 80 it
-            // gets 150 dp and above 40 it gets 100 dp. At 40 or fewer the height is not touched,
-            // so the row keeps whatever height its view already has.
+            // gets 150 dp and above 40 it gets 100 dp. At 40 or fewer the row goes back to the
+            // height its view was inflated with.
             setHeight(holder.LLLLL, dip2px(context, 200f));
         } else if (list.get(position).getBXD_Content().length() > 80) {
             setHeight(holder.LLLLL, dip2px(context, 150f));
         } else if (list.get(position).getBXD_Content().length() > 40) {
             Log.e("warn", "11111111");
             setHeight(holder.LLLLL, dip2px(context, 100f));
+        } else {
+            setHeight(holder.LLLLL, holder.LLLLL_height);
         }
 
         return convertView;
@@ -195,6 +198,7 @@ public class FKD_LB_CONNECTIONaDAPTER extends BaseAdapter {
         private RelativeLayout CKHX_FP_Rl;
         private RelativeLayout CKHX_fp_Rl;
         private LinearLayout LLLLL;
+        private int LLLLL_height;
 
     }
 
