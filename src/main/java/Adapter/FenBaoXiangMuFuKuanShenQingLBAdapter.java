@@ -87,12 +87,12 @@ public class FenBaoXiangMuFuKuanShenQingLBAdapter extends BaseAdapter {
         }
 
 
-        // For "编辑中" or "审批不通过", submit and delete are shown with active colours. Any other state
+        // For "编辑中" or "审批不通过", submit and (with delete rights) delete are shown with active colours. Any other state
         // greys them out and hides them. Colours are set in both branches because views are
         // recycled.
         if(list.get(position).getSH_State().equals("编辑中") || list.get(position).getSH_State().equals("审批不通过")){
             holder.FB_TJSH.setVisibility(View.VISIBLE);
-            holder.FB_SCXX.setVisibility(View.VISIBLE);
+            holder.FB_SCXX.setVisibility(info!=null&& info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
 
             holder.FB_TJSH.setBackgroundColor(context.getResources().getColor(R.color.tijiaoshenhe));
             holder.FB_SCXX.setBackgroundColor(context.getResources().getColor(R.color.red));
