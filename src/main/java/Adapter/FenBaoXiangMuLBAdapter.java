@@ -77,7 +77,7 @@ public class FenBaoXiangMuLBAdapter extends BaseAdapter {
             holder = (ViewHolder)convertView.getTag();
         }
 
-        // The SH_State block below sets FB_SCXX visibility again in both branches, so BtnDel alone
+        // The SH_State block below can hide FB_SCXX again, so BtnDel alone
         // does not decide it.
         if(info!=null && info.getBtnDel().equals("1")){
             holder.FB_SCXX.setVisibility(View.VISIBLE);
@@ -90,7 +90,9 @@ public class FenBaoXiangMuLBAdapter extends BaseAdapter {
         // them out and hide them. Both branches set colours because views are recycled.
         if(list.get(position).getSH_State().equals("编辑中") || list.get(position).getSH_State().equals("审批不通过")){
             holder.FB_TJSH.setVisibility(View.VISIBLE);
-            holder.FB_SCXX.setVisibility(View.VISIBLE);
+            if(info!=null && info.getBtnDel().equals("1")){
+                holder.FB_SCXX.setVisibility(View.VISIBLE);
+            }
 
             holder.FB_TJSH.setBackgroundColor(context.getResources().getColor(R.color.tijiaoshenhe));
             holder.FB_SCXX.setBackgroundColor(context.getResources().getColor(R.color.red));
