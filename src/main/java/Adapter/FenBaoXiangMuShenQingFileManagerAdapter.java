@@ -27,23 +27,31 @@ public class FenBaoXiangMuShenQingFileManagerAdapter extends BaseAdapter {
     private Context context; //运行上下文
     private List<Photo> list;
     private RequestQueue queue;
+    private static RequestQueue sharedQueue;
     private ImageLoader imageLoader;
     private SC_PhotoControl dialogControl;
     private String shenhestate;
     private Information info;
 
     /**
-     * Each instance builds its own Volley queue and 10 MiB bitmap cache. shenhestate must be
+     * All instances share one Volley queue; each builds its own 10 MiB bitmap cache. shenhestate must be
      * non-null. dialogControl may be null, and then delete is hidden.
      */
     public FenBaoXiangMuShenQingFileManagerAdapter(Context context, List<Photo> list, SC_PhotoControl dialogControl, String shenhestate, Information info) {
         this.context = context;
         this.list = list;
-        queue = Volley.newRequestQueue(context);
+        queue = getSharedQueue(context);
         imageLoader = new ImageLoader(queue, new BitmapCache());
         this.dialogControl = dialogControl;
         this.shenhestate = shenhestate;
         this.info=info;
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     public void updateListView(List<Photo> list) {
