@@ -93,7 +93,7 @@ public class FuJianGuanliXiangQingFileAdapter extends BaseAdapter {
             hvh.JLDetails_tv.setVisibility(View.GONE);
 
         } else {
-            hvh.JLDetails_iv.setImageResource(R.mipmap.wenjiansuoluetu);
+            Glide.with(context).load(R.mipmap.wenjiansuoluetu).into(hvh.JLDetails_iv);
             hvh.JLDetails_tv.setVisibility(View.VISIBLE);
             hvh.JLDetails_tv.setText(list.get(position).getFileName());
         }
