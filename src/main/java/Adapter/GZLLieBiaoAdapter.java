@@ -73,13 +73,13 @@ public class GZLLieBiaoAdapter extends BaseAdapter {
         }
 
         if (!list.get(position).getProjectName().equals("anyType{}")) {
-            hvh.GZLLB_ProjectName.setText(list.get(position).getJHName());
+            hvh.GZLLB_ProjectName.setText(list.get(position).getProjectName());
         } else {
             hvh.GZLLB_ProjectName.setText("");
         }
 
         if (!list.get(position).getJHName().equals("anyType{}")) {
-            hvh.GZLLB_JHName.setText(list.get(position).getProjectName());
+            hvh.GZLLB_JHName.setText(list.get(position).getJHName());
         } else {
             hvh.GZLLB_JHName.setText("");
         }
