@@ -102,8 +102,8 @@ public class GeRenBuZhuLbAdapter extends BaseAdapter {
             hvh.XMXXCJ_state.setText(list.get(position).getDateStart());
         }
 
-        // This state check runs after the getBtnDel check, so it decides the final visibility of
-        // both buttons. Only an SH_State of exactly "编辑中" shows submit and delete in active
+        // This state check runs after the getBtnDel check. It hides both buttons unless editing,
+        // and delete then still needs getBtnDel. Only an SH_State of exactly "编辑中" shows submit and delete in active
         // colors. Any other state greys them and hides them. A null SH_State throws.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             hvh.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
@@ -120,7 +120,7 @@ public class GeRenBuZhuLbAdapter extends BaseAdapter {
             hvh.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             hvh.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             hvh.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            hvh.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            hvh.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         }
 
         // All three buttons share one listener type. The implementer tells them apart by the view
