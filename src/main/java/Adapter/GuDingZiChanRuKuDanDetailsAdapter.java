@@ -155,6 +155,7 @@ public class GuDingZiChanRuKuDanDetailsAdapter extends BaseAdapter {
             holder.cgjh_dj_tv.setText(list.get(position - 1).getAssets_Price());
             // The total is computed here from price and quantity rather than read from the bean.
             // zongjia is called only when both strings are non-empty.
+            holder.cgjh_zj_tv.setText("");
             if (!list.get(position - 1).getAssets_Price().equals("") && !list.get(position - 1).getAssetsNum().equals("")) {
                 zongjia(list.get(position - 1).getAssets_Price(), list.get(position - 1).getAssetsNum(), holder.cgjh_zj_tv);
             }
