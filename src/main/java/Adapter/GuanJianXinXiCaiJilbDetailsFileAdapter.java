@@ -88,6 +88,7 @@ public class GuanJianXinXiCaiJilbDetailsFileAdapter extends BaseAdapter {
         } else {
             // Both branches set the image and the title visibility, so a recycled row never shows
             // the previous file.
+            Glide.with(context).load(R.mipmap.wenjiansuoluetu).into(vh.gzlxq_iv);
             vh.gzlxq_iv.setImageResource(R.mipmap.wenjiansuoluetu);
             vh.title_img.setVisibility(View.VISIBLE);
             vh.title_img.setText(list.get(position).getFileName());
