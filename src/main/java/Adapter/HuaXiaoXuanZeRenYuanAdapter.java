@@ -214,12 +214,12 @@ public class HuaXiaoXuanZeRenYuanAdapter extends BaseAdapter implements SectionI
         viewHolder.XZRY_LL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View itemView) {
-                // Clicks on the row layout toggle the box. The row is found in list_All by name,
-                // not ID, and the first name match wins.
+                // Clicks on the row layout toggle the box. The row is found in list_All by ID,
+                // and the first ID match wins.
                 if (finalViewHolder.ck.isChecked()) {//上一次选中
                     finalViewHolder.ck.setChecked(false);
                     for (int i = 0; i < list_All.size(); i++) {
-                        if (list_All.get(i).getName().equals(list.get(position).getName())) {//找到状态改变项
+                        if (list_All.get(i).getID().equals(list.get(position).getID())) {//找到状态改变项
                             map.put(i, false);//储存到状态列表
                             if (name_list != null & id_list != null) {
                                 for (int j = 0; j < name_list.size(); j++) {//循环判断删除name，id
@@ -239,7 +239,7 @@ public class HuaXiaoXuanZeRenYuanAdapter extends BaseAdapter implements SectionI
                 } else {
                     finalViewHolder.ck.setChecked(true);
                     for (int i = 0; i < list_All.size(); i++) {
-                        if (list_All.get(i).getName().equals(list.get(position).getName())) {//找到状态改变项
+                        if (list_All.get(i).getID().equals(list.get(position).getID())) {//找到状态改变项
                             map.put(i, true);//储存到状态列表
                             if (name_list != null & id_list != null) {
                                 boolean isEQ = false;
@@ -264,7 +264,7 @@ public class HuaXiaoXuanZeRenYuanAdapter extends BaseAdapter implements SectionI
         });
         //按照存储在Map集合中的tag设置checkbox的选中状态
         for (int i = 0; i < list_All.size(); i++) {
-            if (list_All.get(i).getName().equals(list.get(position).getName())) {
+            if (list_All.get(i).getID().equals(list.get(position).getID())) {
                 viewHolder.ck.setChecked(map.get(i));
                 break;
             }
