@@ -95,7 +95,9 @@ public class HuiKuanXinXiLuRuLieBiaoDetailsAdapter extends BaseAdapter {
             holder.JLDetails_tv.setVisibility(View.GONE);
         } else {
             // The placeholder icon replaces any picture a recycled row still shows.
-            holder.JLDetails_iv.setImageResource(R.mipmap.wenjiansuoluetu);
+            Glide.with(context)
+                    .load(R.mipmap.wenjiansuoluetu)
+                    .into(holder.JLDetails_iv);
             holder.JLDetails_tv.setVisibility(View.VISIBLE);
             holder.JLDetails_tv.setText(list.get(position).getFileName());
         }
