@@ -75,7 +75,9 @@ public class InformationCollectionDetailsFileAdapter extends BaseAdapter {
                     .into(holder.gzlxq_iv);
             holder.title_img.setVisibility(View.GONE);
         } else {
-            holder.gzlxq_iv.setImageResource(R.mipmap.wenjiansuoluetu);
+            Glide.with(context)
+                    .load(R.mipmap.wenjiansuoluetu)
+                    .into(holder.gzlxq_iv);
             holder.title_img.setVisibility(View.VISIBLE);
             holder.title_img.setText(list.get(position).getFileName());
         }
