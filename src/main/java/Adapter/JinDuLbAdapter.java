@@ -36,8 +36,9 @@ public class JinDuLbAdapter<T> extends JinDuLbAdapterPar<T>{
     }
 	@Override
 	public void updateListView(List<Node> mAllNodes) {
-		// Rebuilds the visible list from the passed nodes. The field mAllNodes is not replaced by
+		// Rebuilds the visible list from the passed nodes. The field mAllNodes is replaced by
 		// this call.
+		this.mAllNodes = mAllNodes;
 		mVisibleNodes = TreeHelper.fliterVisibleNodes(mAllNodes);
         notifyDataSetChanged();
 	}
