@@ -71,8 +71,8 @@ public class KaoQinAdapter<T> extends ItemListViewAdapter<T>{
 			holder.main_badge.setBadgeNumber(Integer.parseInt(node.getBadge()));
 			holder.main_badge.setBadgeTextSize(10, true);
 
-			// getTargetID picks the left icon for four known types. Any other value leaves the
-			// image and its visibility as the recycled view had them.
+			// getTargetID picks the left icon for four known types. Any other value hides the
+			// left icon.
 			if (node.getTargetID().equals("chidao")) {
 				holder.item_iv_left.setVisibility(View.VISIBLE);
 				holder.item_iv_left.setImageResource(R.mipmap.chidao);
@@ -85,6 +85,8 @@ public class KaoQinAdapter<T> extends ItemListViewAdapter<T>{
 			}else if (node.getTargetID().equals("weidaka")) {
 				holder.item_iv_left.setVisibility(View.VISIBLE);
 				holder.item_iv_left.setImageResource(R.mipmap.weidaka);	
+			}else {
+				holder.item_iv_left.setVisibility(View.GONE);
 			}
 		}else {
 			holder.kq_Mrl.setVisibility(View.GONE);
