@@ -1,6 +1,7 @@
 package Adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,9 +76,9 @@ public class NewYingYongpopWindowAdapter extends BaseAdapter {
         holder.YY_MeauIV.setImageResource(list.get(position).getImageResours());
         holder.YY_MeauName.setText(list.get(position).getMenuName());
 
-        // Every item's badge text must parse as an int. An empty string or null makes parseInt
-        // throw NumberFormatException.
-        holder.main_badge.setBadgeNumber(Integer.parseInt(list.get(position).getBadge()));
+        // A non-empty badge text must parse as an int. An empty string or null shows no badge.
+        String badge = list.get(position).getBadge();
+        holder.main_badge.setBadgeNumber(TextUtils.isEmpty(badge) ? 0 : Integer.parseInt(badge));
         holder.main_badge.setBadgeTextSize(10F, true);
         return convertView;
     }
