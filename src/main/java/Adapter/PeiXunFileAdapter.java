@@ -30,6 +30,7 @@ public class PeiXunFileAdapter extends BaseAdapter {
     private List<Photo> list;
     private Context context;
 
+    private static RequestQueue sharedQueue;
     private RequestQueue queue;
     private ImageLoader imageLoader;
 
@@ -41,8 +42,11 @@ public class PeiXunFileAdapter extends BaseAdapter {
                              String shenhestate, Information info) {
         this.context = context;
         this.list = list;
-        // Each adapter instance creates its own Volley queue and its own 10 MB bitmap cache.
-        queue = Volley.newRequestQueue(this.context);
+        // All adapter instances share one Volley queue; each has its own 10 MB bitmap cache.
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(this.context.getApplicationContext());
+        }
+        queue = sharedQueue;
         imageLoader = new ImageLoader(queue, new BitmapCache());
         this.dialogControl = dialogControl;
         this.shenhestate = shenhestate;
