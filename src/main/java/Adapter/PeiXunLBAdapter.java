@@ -155,7 +155,8 @@ public class PeiXunLBAdapter extends BaseAdapter {
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(
                     R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            if (info != null && info.getBtnDel().equals("1"))
+                holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
             holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
 
         }
