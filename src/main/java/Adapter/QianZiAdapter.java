@@ -58,6 +58,8 @@ public class QianZiAdapter extends BaseAdapter {
 		ListBean lb = list.get(position);
 		if (!lb.getSignImgUrl().equals("")) {
 			Glide.with(context).load(lb.getSignImgUrl()).into(holder.QZ_Sign);
+		} else {
+			Glide.with(context).load((String) null).into(holder.QZ_Sign);
 		}
 		holder.QZ_Time.setText(lb.getSP_Time());
 		return convertView;
