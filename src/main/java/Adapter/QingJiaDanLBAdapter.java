@@ -124,7 +124,8 @@ public class QingJiaDanLBAdapter extends BaseAdapter {
         } else {
 
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            if (info == null || info.getBtnDel().equals("1"))
+                holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
             holder.XMXXCJ_TJSH
                     .setBackgroundColor(context.getResources().getColor(
                             R.color.tijiaoshenhe));
