@@ -111,8 +111,8 @@ public class RenYuanLiZhiJiaoJieLBAdapter extends BaseAdapter {
         holder.XMXXCJ_state.setText(list.get(position).getOp_time());
         holder.SH_state.setVisibility(View.VISIBLE);
         holder.SH_state.setText(list.get(position).getSH_State());
-        // This check runs after the one above and overrides the delete-button visibility chosen
-        // there. Any state other than "编辑中" hides submit and delete.
+        // This check runs after the one above and can only narrow the delete-button visibility
+        // chosen there. Any state other than "编辑中" hides submit and delete.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             holder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));//灰色
             holder.XMXXCJ_SCXX.setBackgroundColor(context.getResources().getColor(R.color.gray));//灰色
@@ -129,7 +129,7 @@ public class RenYuanLiZhiJiaoJieLBAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info!=null&&info.getBtnDel().equals("1")&&!info.getMenuID().equals("") ? View.VISIBLE : View.GONE);
             holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
         // Each bind attaches fresh listeners holding this row's position, so a recycled view
