@@ -95,7 +95,7 @@ public class RenYuanLiZhiShenQingLBAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// Unlike the sibling adapter, only BtnDel == "1" is checked here. The "编辑中" check below
-		// still overrides this result.
+		// can still hide it for other states.
 		if(info!=null) {
 			if (info.getBtnDel().equals("1")) {
 				holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class RenYuanLiZhiShenQingLBAdapter extends BaseAdapter {
 			holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
 			holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
 			holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-			holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+			holder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
 			holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
 		}
 		
