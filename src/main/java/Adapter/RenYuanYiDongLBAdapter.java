@@ -98,8 +98,8 @@ public class RenYuanYiDongLBAdapter extends BaseAdapter {
 
         }
 
-        // SCXX visibility set from BtnDel here is replaced by the SH_State block below, which sets
-        // SCXX in both branches.
+        // SCXX visibility set from BtnDel here is replaced by the SH_State block below, which
+        // still honours BtnDel in the editing branch.
         if (info != null) {
             if (info.getBtnDel().equals("1")) {
                 viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class RenYuanYiDongLBAdapter extends BaseAdapter {
             viewHolder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            viewHolder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             viewHolder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
 
