@@ -63,6 +63,8 @@ public class ShenPitupianAdapter extends BaseAdapter {
         ListBean lb = list.get(position);
         if (lb.getSignImgUrl() != null && !lb.getSignImgUrl().equals("") && !lb.getSignImgUrl().equals("anyType{}")) {
             Glide.with(context).load(lb.getSignImgUrl()).into(holder.sign);
+        } else {
+            Glide.with(context).load((String) null).into(holder.sign);
         }
         holder.time.setText(lb.getSP_Time());
         return convertView;
