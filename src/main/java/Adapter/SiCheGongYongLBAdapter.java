@@ -105,8 +105,8 @@ public class SiCheGongYongLBAdapter extends BaseAdapter {
         holder.XMXXCJ_state.setText(list.get(position).getWC_Date());
         holder.SH_state.setVisibility(View.VISIBLE);
         holder.SH_state.setText(list.get(position).getSH_State());
-        // Only rows whose SH_State is exactly "编辑中" show the submit and delete buttons in their
-        // active colours. Every other state gets gray and black and hides them. Both branches
+        // Only rows whose SH_State is exactly "编辑中" show the submit button, and the delete button
+        // when BtnDel allows it, in their active colours. Every other state gets gray and black and hides them. Both branches
         // reset all four properties because rows are recycled.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             holder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
@@ -121,7 +121,7 @@ public class SiCheGongYongLBAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info == null || info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         }
         // The status text colour is tijiaoshenhe for "审批完成", red for "审批不通过", and gray2 for any
         // other state.
