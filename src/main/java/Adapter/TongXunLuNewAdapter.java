@@ -61,6 +61,7 @@ public class TongXunLuNewAdapter<T> extends TXLItemAdapter<T> {
         }
         if (node.getIcon() == -1) {
             viewHolder.mIcon.setVisibility(View.INVISIBLE);
+            viewHolder.TXLitem_personSum.setVisibility(View.GONE);
         } else {
             // A count other than "0" shows the icon and the count as "(n人)". A count of "0" hides
             // both.
