@@ -142,7 +142,7 @@ public class WaiWeiTuBiaoAdapter extends BaseAdapter {
                     }
                     // When the paid total equals the contract total exactly, this segment takes
                     // all the remaining width so the bar ends flush despite rounding.
-                    if (moneySum==moneyAll){
+                    if (moneySum == Double.valueOf(list.get(position).getWW_HT_MoneyAll())){
                         width1 = ViewWidth - sum;
                     }
                     sum += width1;//进行累加操作
