@@ -116,7 +116,7 @@ public class XioaJiaLBAdapter extends BaseAdapter {
         // state hides and grays them.
         if (list.get(position).getSH_State().equals("编辑中")) {
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info == null || info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             holder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.tijiaoshenhe));
             holder.XMXXCJ_SCXX.setBackgroundColor(context.getResources().getColor(R.color.red));
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
