@@ -74,15 +74,15 @@ public class XuanZeChuanXiLBadapter extends BaseAdapter {
             holder.CXLB_Check.setEnabled(false);
         }
         holder.CCXLB_time.setText("上班日期:" + nullToEmpty(list.get(position).getCX_KaoQinDate()));
-        // The listener is attached before setChecked below. If the bound state differs from the
-        // recycled view's, setChecked fires onCheckedChanged during drawing, and the fresh
-        // listener reports the current position.
-        holder.CXLB_Check.setOnCheckedChangeListener(new MyListen(position));
+        // The old listener is cleared before setChecked below and the fresh one is attached
+        // after it, so binding a recycled view does not report a check change.
+        holder.CXLB_Check.setOnCheckedChangeListener(null);
         // A null or "anyType{}" day count shows as "剩余:天".
         holder.CCXLB_dayNums.setText("剩余:" + nullToEmpty(list.get(position).getCX_ShengYuDays()) + "天");
         // Each bind redraws the box from isXuanZhong(). A toggle survives scrolling only if the
         // callback writes it back to the bean.
         holder.CXLB_Check.setChecked(list.get(position).isXuanZhong());
+        holder.CXLB_Check.setOnCheckedChangeListener(new MyListen(position));
 
         return convertView;
     }
