@@ -222,8 +222,8 @@ public class XuanZeRenYuanAdapter extends BaseAdapter implements SectionIndexer 
 		final int section = getSectionForPosition(position);
 		holder.name.setText(list.get(position).getName());
 
-		// The whole row toggles the checkbox. The person is matched by name, so the first list_All
-		// entry with that name is the one changed.
+		// The whole row toggles the checkbox. The person is matched by ID, so the list_All
+		// entry with that ID is the one changed.
 		holder.XZRY_LL.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -233,10 +233,10 @@ public class XuanZeRenYuanAdapter extends BaseAdapter implements SectionIndexer 
 					for (int s = 0; s < list_All.size(); s++) {
 						if (list_All
 								.get(s)
-								.getName()
+								.getID()
 								.equals(list
 										.get(position)
-										.getName())) {
+										.getID())) {
 							map.put(s, false);
 							if(name_list!=null&id_list!=null){
 								for (int x = 0; x < name_list.size(); x++) {
@@ -265,10 +265,10 @@ public class XuanZeRenYuanAdapter extends BaseAdapter implements SectionIndexer 
 
 						if (list_All
 								.get(y)
-								.getName()
+								.getID()
 								.equals(list
 										.get(position)
-										.getName())) {
+										.getID())) {
 
 							map.put(y, true);
 							if(name_list!=null&id_list!=null){
@@ -304,9 +304,9 @@ public class XuanZeRenYuanAdapter extends BaseAdapter implements SectionIndexer 
 		for (int y = 0; y < list_All.size(); y++) {
 			if (list_All
 					.get(y)
-					.getName()
+					.getID()
 					.equals(list.get(position)
-							.getName())) {
+							.getID())) {
 				holder.ck.setChecked(map.get(y));
 				break;
 			}
