@@ -41,6 +41,8 @@ public class YGWCD_WaiChuDanLBAdapter1 extends BaseAdapter {
 
     Information info_lb;
 
+    private boolean bindingCheck;//正在恢复勾选状态
+
 
     /**
      * Callback shared by the row, the lock, the progress and approver views. It receives the
@@ -161,6 +163,9 @@ public class YGWCD_WaiChuDanLBAdapter1 extends BaseAdapter {
                     holder.sp_plCK.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            if (bindingCheck) {
+                                return;
+                            }
                             if (isChecked) {
                                 list.get(position).setCheck("true");
                             } else {
@@ -186,11 +191,13 @@ public class YGWCD_WaiChuDanLBAdapter1 extends BaseAdapter {
                 }
 
                 // Check must not be null. Any value other than "true" shows as unchecked.
+                bindingCheck = true;
                 if (list.get(position).getCheck().equals("true")) {
                     holder.sp_plCK.setChecked(true);
                 } else {
                     holder.sp_plCK.setChecked(false);
                 }
+                bindingCheck = false;
             }
         } else {
             holder.sp_plCK.setVisibility(View.GONE);
