@@ -85,8 +85,8 @@ public class YuanGongZhuanZhengLBAdapter extends BaseAdapter {
 
         //当有删除选项时，让删除可见
         if (info != null) {
-            // getBtnDel must not be null here. This only sets a default, because the state check
-            // below overrides the delete button for every row.
+            // getBtnDel must not be null here. The state check below keeps this for "编辑中" rows
+            // and hides delete on the others.
             if (info.getBtnDel().equals("1")) {
                 viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
 
@@ -100,20 +100,20 @@ public class YuanGongZhuanZhengLBAdapter extends BaseAdapter {
 
         viewHolder.XMXXCJ_pj.setText(list.get(position).getName());
         viewHolder.XMXXCJ_state.setText(list.get(position).getDepartName() + "   " + list.get(position).getSQRQ());
-        // The status text is cleared on every bind so a recycled row does not keep the previous
+        // The status text is set on every bind so a recycled row does not keep the previous
         // row's text. Its colour is still set further down.
         viewHolder.SH_state.setVisibility(View.VISIBLE);
-        viewHolder.SH_state.setText("");
+        viewHolder.SH_state.setText(list.get(position).getSH_State());
 
-        // A row in "编辑中" always shows submit and delete, even when BtnDel is not "1", because this
-        // runs after the check above. Any other state hides both. A null state throws.
+        // A row in "编辑中" shows submit, and delete when BtnDel is "1". Any other state hides
+        // both. A null state throws.
         if (list.get(position).getSH_State().equals("编辑中")) {
             viewHolder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.tijiaoshenhe));
             viewHolder.XMXXCJ_SCXX.setBackgroundColor(context.getResources().getColor(R.color.red));
             viewHolder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            viewHolder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             viewHolder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         } else {
             viewHolder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
