@@ -118,7 +118,7 @@ public class ZhaoPinLBAdapter extends BaseAdapter {
         vh.SH_state.setText("到岗:"+list.get(position).getZP_DGSJ());
 
         // getSH_State() must not be null. Only rows in "编辑中" get the colored submit and delete
-        // buttons; other rows hide both. Both branches set every property because rows are
+        // buttons, delete only with delete permission; other rows hide both. Both branches set every property because rows are
         // recycled.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             vh.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
@@ -134,7 +134,7 @@ public class ZhaoPinLBAdapter extends BaseAdapter {
             vh.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             vh.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             vh.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            vh.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            vh.XMXXCJ_SCXX.setVisibility(info!=null&&info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             vh.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
         // A new listener per bind carries the current position, so a recycled view reports the row
