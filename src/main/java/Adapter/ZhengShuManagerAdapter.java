@@ -76,11 +76,12 @@ public class ZhengShuManagerAdapter<T> extends ZhengShuManagerItemAdapter<T>{
         {
             holder=(ViewHolder) convertView.getTag();
         }
-        // An icon of -1 hides the icon but leaves both edit buttons as a recycled row last set
-        // them.
+        // An icon of -1 hides the icon and shows ZSManager_ed only for SFMC "0"; ZSManager_ed1
+        // stays as a recycled row last set it.
         if (node.getIcon() == -1)
         {
             holder.mIcon.setVisibility(View.INVISIBLE);
+            holder.ZSManager_ed.setVisibility(node.getSFMC().equals("0") ? View.VISIBLE : View.GONE);
         }
         else
         {
