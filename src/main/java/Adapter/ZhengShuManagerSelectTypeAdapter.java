@@ -98,8 +98,8 @@ public class ZhengShuManagerSelectTypeAdapter<T> extends ZhengShuTypeItemAdapter
             public void onClick(View v) {
 
                 //1.取消其他选择状态
-                for (int i = 0; i < mVisibleNodes.size(); i++) {
-                    mVisibleNodes.get(i).setBadge("0");
+                for (int i = 0; i < mAllNodes.size(); i++) {
+                    mAllNodes.get(i).setBadge("0");
                 }
 
                 //2.选中自己
