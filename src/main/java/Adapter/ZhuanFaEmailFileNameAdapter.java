@@ -13,7 +13,9 @@ import bean.fileBean;
 import com.belrivia.wyp.oa.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 转发邮件界面文件名适配器
@@ -82,10 +84,10 @@ public class ZhuanFaEmailFileNameAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Bytes to MB, rounded to two decimals, then formatted as KB when 1 MB or less. Example:
-        // 524288 bytes gives 0.5, so "500.0KB". 3145728 bytes gives "3.0MB".
+        // Bytes to MB, rounded to two decimals; when 1 MB or less, the bytes are shown in KB instead. Example:
+        // 524288 bytes gives 0.5, so "512.0KB". 3145728 bytes gives "3.0MB".
         float size=list.get(position).getSize()/(1024*1024f);
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         String size1=df.format(size);
 
@@ -97,7 +99,7 @@ public class ZhuanFaEmailFileNameAdapter extends BaseAdapter {
 
         if(size<=1)
         {
-            size=(size*1000);
+            size=Float.valueOf(df.format(list.get(position).getSize()/1024f));
             megatyee=size+"KB";
         }else {
             megatyee=size+"MB";
