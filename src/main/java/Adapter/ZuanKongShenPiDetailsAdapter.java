@@ -93,7 +93,7 @@ public class ZuanKongShenPiDetailsAdapter extends BaseAdapter {
         if (GongGongLei.ImageUrl(list.get(position).getFileUrl()))
             Glide.with(context).load(list.get(position).getFileUrl()).into(holder.pos_iv);
         else
-            holder.pos_iv.setImageResource(R.mipmap.wenjiansuoluetu);
+            Glide.with(context).load(R.mipmap.wenjiansuoluetu).into(holder.pos_iv);
 
         return convertView;
     }
