@@ -83,15 +83,17 @@ public class danjuchakandaka1 extends BaseAdapter {
         holder.DJDAKA_position11.setText(daka_datetime_shizhong);
 
 
-        // The range text is set only when DaKa_From is non-null.
+        // The range text is cleared when DaKa_From is null.
         if(list.get(position).getDaKa_From()!=null&& list.get(position).getDaKa_From().equals("手机打卡")) {
             holder.DJDAKA_fanwei1.setText("范围:"+list.get(position).getFW_Name());
         }else if(list.get(position).getDaKa_From()!=null&& !list.get(position).getDaKa_From().equals("手机打卡")){
             holder.DJDAKA_fanwei1.setText("范围:"+list.get(position).getFW_Name());
+        }else{
+            holder.DJDAKA_fanwei1.setText("");
         }
 
         // Phone punches get the shouji icon and every other source gets dakaji. A null DaKa_From
-        // leaves the icon untouched.
+        // clears the icon.
         if(list.get(position).getDaKa_From()!=null){  //签到图标
             if(list.get(position).getDaKa_From().equals("手机打卡")) {
                 holder.DJdaka_shizhong11.setImageResource(R.mipmap.shouji);
@@ -104,6 +106,8 @@ public class danjuchakandaka1 extends BaseAdapter {
                     holder.DJdaka_shizhong11.setImageResource(R.mipmap.dakaji);
                 }
             }
+        }else{
+            holder.DJdaka_shizhong11.setImageDrawable(null);
         }
 
         return convertView;
