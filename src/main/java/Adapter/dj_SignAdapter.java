@@ -49,6 +49,8 @@ public class dj_SignAdapter extends BaseAdapter {
         ListBean lb = list.get(position);
         if (lb.getSignImgUrl() != null && !lb.getSignImgUrl().equals("")) {
             Glide.with(context).load(lb.getSignImgUrl()).into(iv);
+        } else {
+            Glide.with(context).load((String) null).into(iv);
         }
         ((TextView) convertView.findViewById(R.id.danju_item_tv1)).setText(lb.getSP_UserName() + " " + lb.getSP_State());
         ((TextView) convertView.findViewById(R.id.danju_item_tv2)).setText(lb.getSP_Time() + " " + lb.getSP_Content());
