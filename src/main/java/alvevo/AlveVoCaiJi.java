@@ -223,7 +223,7 @@ public class AlveVoCaiJi extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
 
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty element as "anyType{}", which is treated as an
                         // empty page.
@@ -333,8 +333,8 @@ public class AlveVoCaiJi extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // Load-more stays on only while list holds at least 20 rows.
-                        if (list.size() < 20) {
+                        // Load-more stays on only while the returned page holds at least 20 rows.
+                        if (propertyCount1 < 20) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         } else {
                             XMXXCJ_XListView.setPullLoadEnable(true);
