@@ -101,6 +101,7 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
      * after a successful load-more.
      */
     private int num = 1;
+    private int requestSeq = 0;//当前请求序号，旧请求的结果将被忽略
     private int mAlpha, mColor;//导航栏颜色控制
     private EditText SS_ProjectName;
     private Button SS_search;
@@ -177,6 +178,7 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
         // A new dialog object is made for each request. cancelPD dismisses it and drops the
         // reference when the result or the error arrives.
         progressDialog = new MyProgressDialog(this, false, "");
+        final int seq = requestSeq;
         // The SOAP call runs on the io scheduler and its callbacks come back on the main thread.
         // So they may touch views and list, but they cannot run before the gesture handler that
         // started the request returns.
@@ -219,7 +221,7 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
                         subscriber.onError(new Exception("error"));
                     }
                     //使用getResponse方法获得WebService方法的返回结果
-                    Log.e("warn",envelope.getResponse().toString());
+                    Log.e("warn",String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() == null){
                         subscriber.onError(new Exception("无数据"));
                     }else if ( envelope.getResponse().toString().equals("anyType{}")){
@@ -253,6 +255,7 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
             @Override
             public void onError(Throwable e)
             {
+                if (seq != requestSeq) {return;}
                 cancelPD();
                 // Passing 0 stops the spinners without advancing num, so the next load-more asks
                 // for the same page again.
@@ -282,6 +285,7 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
             @Override
             public void onNext(SoapObject result)
             {
+                if (seq != requestSeq) {return;}
                 cancelPD();
                 // Each child of the result element is one row. Rows are appended, so anyone
                 // wanting a fresh list clears it before the request, as ShuaXinDATA and onRefresh
@@ -681,6 +685,8 @@ public class AlveVoCaiJiLieBiao extends AppCompatActivity
      * are gone while the request runs.
      */
     private void ShuaXinDATA() {
+        requestSeq++;
+        init1("0");
         num = 1;
         list.clear();
         if (adapter != null) {adapter.updateListView(list);}
