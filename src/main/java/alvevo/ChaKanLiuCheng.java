@@ -33,6 +33,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
     private ArrayList<ListBean> list=new ArrayList<>();
     private MyProgressDialog progressDialog;
     private ListBean lb;
+    private Subscription subscription;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +112,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
         // Created before the request starts; every terminal callback dismisses it through
         // cancelPD.
         progressDialog = new MyProgressDialog(this,false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -238,7 +240,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
      */
     private void getLiuCeng1() {
         progressDialog = new MyProgressDialog(this,false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -347,6 +349,14 @@ public class ChaKanLiuCheng extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
