@@ -377,8 +377,8 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                     adapter.updateListView(list);
                 }
 
-                // Fewer than 20 rows held in total turns pull-up loading off.
-                if(list.size() < 20){
+                // Fewer than 20 rows in this page turns pull-up loading off.
+                if(propertyCount1 < 20){
                     QJD_XListView.setPullLoadEnable(false);
                 }else {
                     QJD_XListView.setPullLoadEnable(true);
