@@ -792,7 +792,7 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
             if(GongGongLei.ImageUrl(list_getfile.get(position).getFileUrl())){
                 ArrayList<String> list = new ArrayList<>();
                 list.add(list_getfile.get(position).getFileUrl());
-                imageBrower(list, position);
+                imageBrower(list, 0);
             }else{
                 try {
                     // Two explicit browser components are tried in turn. If a component is not
@@ -1013,6 +1013,8 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                     dialog.dismiss();
                 }catch (Exception e){
                     GongGongLei.cancelPD(progressDialog);
+                    Log.e("warn", "" + e.getMessage());
+                    Toast.makeText(InformationCollectionDetails.this, "操作失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1358,15 +1360,17 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                             @Override
                             public void run() {
                                 super.run();
-                                list_file.add(file);
-                                num += 1;
-                                // Completion is detected by count, not by order. list_file holds
-                                // the files in the order their callbacks finished, which need not
-                                // match the order they were picked.
-                                if (num == images.size()) {
-                                    Message msg = Message.obtain();
-                                    msg.obj = "完成";
-                                    handler10.sendMessage(msg);
+                                synchronized (list_file) {
+                                    list_file.add(file);
+                                    num += 1;
+                                    // Completion is detected by count, not by order. list_file holds
+                                    // the files in the order their callbacks finished, which need not
+                                    // match the order they were picked.
+                                    if (num == images.size()) {
+                                        Message msg = Message.obtain();
+                                        msg.obj = "完成";
+                                        handler10.sendMessage(msg);
+                                    }
                                 }
                             }
                         }.start();
@@ -1376,7 +1380,15 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        Log.e("warn", "" + e.getMessage());
+                        synchronized (list_file) {
+                            num += 1;
+                            if (num == images.size()) {
+                                Message msg = Message.obtain();
+                                msg.obj = "完成";
+                                handler10.sendMessage(msg);
+                            }
+                        }
                     }
                 }).launch();    //启动压缩
     }
