@@ -216,7 +216,7 @@ public class InformationCollectionLB extends Activity{
 					methodName = "Get_V_PROJECT_GUANJIANXINXI";
 					soapAction = "http://tempuri.org/Get_V_PROJECT_GUANJIANXINXI";
 					rpc = new SoapObject(nameSpace, methodName);
-					// This page size of 20 must match the list.size() < 20 check in onNext.
+					// This page size of 20 must match the propertyCount1 < 20 check in onNext.
 					rpc.addProperty("PageSize", "20");
 					rpc.addProperty("PageIndex", num);
 					if (info.getMenuID().equals(getString(R.string.xx_GJxxcj))) {
@@ -337,10 +337,9 @@ public class InformationCollectionLB extends Activity{
 						}else{
 							adapter.updateListView(list);
 						}
-						// This counts the whole list, not the page just fetched. A first page of
-						// 12 rows turns load-more off, and once 20 or more rows are held it stays
-						// on.
-						if (list.size()<20) {
+						// This counts the page just fetched. A page of fewer than 20 rows is the
+						// last one and turns load-more off; a full page keeps it on.
+						if (propertyCount1<20) {
 							QJD_XListView.setPullLoadEnable(false);
 						}else{
 							QJD_XListView.setPullLoadEnable(true);
@@ -560,8 +559,12 @@ public class InformationCollectionLB extends Activity{
 			case R.id.ZYXX_endTimeRL:
 				getEndTime();
 				break;
-			// Search restarts from page 1 with the current filter values, then closes the popup.
+			// Unless a refresh or load-more is running, search restarts from page 1 with the
+			// current filter values, then closes the popup.
 			case R.id.ZYXX_Btn:
+				if (isResh || isupResh) {
+					break;
+				}
 				num = 1;
 				if (list!=null) {
                     list.clear();
