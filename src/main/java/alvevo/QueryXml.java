@@ -23,11 +23,12 @@ public class QueryXml {
     public static String queryAddressByPhone(String xml, Context context) {
         // Callers read the answer with Integer.parseInt, so every path returns a number.
         String resultCode = "0";
+        HttpURLConnection conn = null;
         try {
             String path = Path.get_oaPath1();
             //将请求内容转换成二进制形式
             byte[] data = xml.getBytes();
-            HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+            conn = (HttpURLConnection) new URL(path).openConnection();
             //超时
             conn.setConnectTimeout(60 * 1000);
             conn.setReadTimeout(60 * 1000);
@@ -36,9 +37,12 @@ public class QueryXml {
             conn.setRequestProperty("Content-Type", "application/soap+xml; charset=utf-8");
             conn.setRequestProperty("Content-Length", String.valueOf(data.length));
             OutputStream outputStream = conn.getOutputStream();//得到输出流
-            outputStream.write(data);//写入二进制数据
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(data);//写入二进制数据
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             //获取服务器的反馈
             resultCode = String.valueOf(conn.getResponseCode());
             if (!resultCode.equals("200")) {
@@ -47,6 +51,10 @@ public class QueryXml {
             conn.disconnect();
         } catch (Exception e) {
             Log.e("warn", "网络或服务器异常" + e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return resultCode;
     }
