@@ -106,11 +106,14 @@ public class XMXXCJ_Search extends AppCompatActivity {
         XMXXCJ_Search.this.startActivity(intent);
     }
     /**
-     * Every key press ends up here and closes the page, using the same result-44 rule as the back
-     * button.
+     * The back key ends up here and closes the page, using the same result-44 rule as the back
+     * button. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return super.onKeyDown(keyCode, event);
+            }
 
             if(Message.equals("项目信息审核")){
                 Intent intent = new Intent();
