@@ -144,6 +144,9 @@ public class XMXXFK_LIEBIAO extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
+                        if (num > 1) {
+                            num = num - 1;
+                        }
                         XMXXFK_XListView.stopRefresh();
                         XMXXFK_XListView.stopLoadMore();
                         Toast.makeText(XMXXFK_LIEBIAO.this, e.getMessage().equals("无数据") ? "暂无数据" : "获取信息失败",
