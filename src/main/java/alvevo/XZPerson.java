@@ -256,10 +256,9 @@ public class XZPerson extends AppCompatActivity {
 
 
 
-                        // The adapter and click handler are set only when deeper departments are
-                        // still left in list. Otherwise the tree stays empty and confirm does
-                        // nothing.
-                        if (list.size() > 0) {
+                        // The adapter and click handler are set when the tree has at least one
+                        // department.
+                        if (mDatas2.size() > 0) {
                             try {
                                 mAdapter2 = new SimpleTreeListViewAdapter<OrgBean>(XZPerson.this, mTree,
                                         mDatas2, 0);
@@ -290,6 +289,11 @@ public class XZPerson extends AppCompatActivity {
      * parent.
      */
     private List<ListBean> list=new ArrayList<>();
+
+    /**
+     * Department ids whose members and sub-departments were already added to the tree.
+     */
+    private List<String> expandedIds=new ArrayList<>();
 
     /**
      * 获取组成员
@@ -424,17 +428,16 @@ public class XZPerson extends AppCompatActivity {
     }
 
     /**
-     * Callers only pass a non-empty list_. If the adapter already holds a node named like its
-     * first entry, this click was handled before, and nothing is added again.
+     * Callers only pass a non-empty list_. If department id was already expanded, this click was
+     * handled before, and nothing is added again.
      */
     private void setdata1(String id,int pos,List<Person> list_) {
 
         List<Node> map=mAdapter2.getIsSelected();
-        for(int i=0;i<map.size();i++){
-            if(map.get(i).getName().equals(list_.get(0).getName())){
-                return;
-            }
+        if(expandedIds.contains(id)){
+            return;
         }
+        expandedIds.add(id);
         // Without these extras, nothing is pre-checked.
         ArrayList<String> name_list= getIntent().getStringArrayListExtra("name_list");
         ArrayList<String> id_list=getIntent().getStringArrayListExtra("id_list");
