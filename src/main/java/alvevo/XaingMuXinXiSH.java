@@ -292,7 +292,7 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn",envelope.getResponse().toString());
+                    Log.e("warn",String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty element as "anyType{}", so an empty result is
                         // reported as "无数据".
@@ -426,10 +426,10 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // This checks the whole accumulated list, not the page just received.
-                        // Load-more is switched off only while fewer than 20 rows are held in
-                        // total, matching PageSize "20".
-                        if (list.size() < 20) {
+                        // This checks the page just received, not the whole accumulated list.
+                        // Load-more is switched off when that page has fewer than 20 rows,
+                        // matching PageSize "20".
+                        if (propertyCount1 < 20) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         } else {
                             XMXXCJ_XListView.setPullLoadEnable(true);
@@ -1007,6 +1007,7 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
+                        Toast.makeText(XaingMuXinXiSH.this,"获取信息失败",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
