@@ -132,6 +132,7 @@ public class XiangMuSuoZaiDi extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     if (envelope.getResponse() != null) {
                         // The service answers an empty result as "anyType{}", which is treated the
