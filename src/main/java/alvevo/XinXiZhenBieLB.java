@@ -40,6 +40,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class XinXiZhenBieLB extends AppCompatActivity {
     private int num = 1;
     private XaingMuXinXiSHAdapter adapter;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     private ListBean lb;
     private int mAlpha;
     private int mColor;
@@ -78,6 +80,16 @@ public class XinXiZhenBieLB extends AppCompatActivity {
         StatusBarUtil.setColor(this, mColor, mAlpha);
         ButterKnife.inject(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     private void init() {
@@ -96,7 +108,7 @@ public class XinXiZhenBieLB extends AppCompatActivity {
      */
     private void getResult() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -179,6 +191,8 @@ public class XinXiZhenBieLB extends AppCompatActivity {
                         // off.
                         if (list.size() == 0) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
+                            XMXXCJ_XListView.setPullRefreshEnable(true);
+                            XMXXCJ_XListView.setXListViewListener(new MyListener());
                         }
                     }
 
@@ -209,8 +223,8 @@ public class XinXiZhenBieLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // The count checked is the whole accumulated list, not just this page.
-                        if (list.size() < 20) {
+                        // The count checked is this page only, not the whole accumulated list.
+                        if (propertyCount1 < 20) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         } else
                             XMXXCJ_XListView.setPullLoadEnable(true);
