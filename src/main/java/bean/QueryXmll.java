@@ -19,9 +19,8 @@ public class QueryXmll {
 
 
     /**
-     * Static, so one value is shared by every caller and holds the outcome of the most recent
-     * call. Each path below assigns it before it is returned, so no earlier result leaks into a
-     * later call.
+     * Static, so one value is shared by every caller. queryAddressByPhone keeps its result in a
+     * local of the same name, so each call returns only its own result.
      */
     private static String tag = ""; // 服务器返回结果或错误信息
 
@@ -36,6 +35,8 @@ public class QueryXmll {
      * called from a worker thread.
      */
     public static String queryAddressByPhone(String xml, Context context, String str) {
+        String tag = "";
+        HttpURLConnection conn = null;
         // Everything, including the path lookup, the URL parsing and the response parsing, is
         // inside this try. Any failure ends in the single catch below rather than reaching the
         // caller.
@@ -46,7 +47,7 @@ public class QueryXmll {
             byte[] data = xml.getBytes();
             // openConnection does not connect yet. The request goes out when getOutputStream is
             // called, and the reply is read at getResponseCode.
-            HttpURLConnection conn = (HttpURLConnection) new URL(path)
+            conn = (HttpURLConnection) new URL(path)
                     .openConnection();
             // 设置请求超时
             conn.setConnectTimeout(60 * 1000);
@@ -70,6 +71,7 @@ public class QueryXmll {
             OutputStream outputStream = conn.getOutputStream();
             // 往服务器上写数据
             outputStream.write(data);
+            outputStream.close();
             // 获取服务器的反馈
             int resCode = conn.getResponseCode();
 
@@ -81,6 +83,7 @@ public class QueryXmll {
                 // 从服务器获得一个输入流
 
                 tag = parseResponseXML(inStream, str);
+                inStream.close();
 
             } else {
                 // The status message comes from the server's status line and may be null. In that
@@ -94,11 +97,15 @@ public class QueryXmll {
 
             // The exception detail goes only to the log. The caller gets the fixed text on the
             // next line.
-            Log.e("warn", e.getMessage());
+            Log.e("warn", String.valueOf(e.getMessage()));
             // Callers cannot tell a network failure from a parse failure or a null str: all of
             // them produce this same text.
             tag = "网络或服务器异常";
 
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // Logged at error level on every call, including successful ones. The appended text is a
         // literal, not the result of the call.
@@ -948,7 +955,7 @@ public class QueryXmll {
                             break;
                         }
                     } else if (str.equals("重要信息附件添加")) {
-                        if ("".equals(tag)) {
+                        if ("Add_PROJECT_GUANJIANXINXI_HuiFuResult".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;
