@@ -110,7 +110,7 @@ public class ShenPiRen extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
