@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
     private int num = 1;
     private String Message;
     private BXD_ShenHeLBorLBAdapter adapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -124,7 +126,7 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
         // A new dialog is made per request; cancelPD dismisses it and clears the field.
         progressDialog = new MyProgressDialog(this, false, "");
         // The SOAP call runs on the io scheduler and the results are handled on the main thread.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -207,6 +209,9 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
+                        if (isupResh) {
+                            num = num - 1;
+                        }
                         init1();
                         // Every failure shows the same no-data message, including a network error
                         // or an empty result.
@@ -247,10 +252,9 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // list.size() counts all loaded rows, not just the last page. After a
-                        // single page of 12 rows load-more turns off; with 20 or more rows it
-                        // stays on.
-                        if (list.size() < 20) {
+                        // propertyCount counts only this page's rows. A page shorter than 20
+                        // turns load-more off; a full page keeps it on.
+                        if (propertyCount < 20) {
                             JKD_ListView.setPullLoadEnable(false);
                         } else {
                             JKD_ListView.setPullLoadEnable(true);
@@ -402,6 +406,15 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     /**
