@@ -140,8 +140,9 @@ public class BrabeRexShuoMing extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         // A response that prints as "anyType{}" counts as no data, the same as a
                         // null response.
