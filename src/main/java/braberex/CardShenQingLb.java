@@ -343,8 +343,8 @@ public class CardShenQingLb extends AppCompatActivity {
                         soapAction = "http://tempuri.org/YinGongWaiChu_ShenPi_Search_List_Page";
                     }
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 20 rows per page. onNext compares the list size with the same 20 to decide
-                    // whether pulling for more stays enabled.
+                    // 20 rows per page. onNext compares the page's row count with the same 20 to
+                    // decide whether pulling for more stays enabled.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
                     // Parameter names differ per service: userid for 804 and 805, username only
@@ -488,8 +488,8 @@ public class CardShenQingLb extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list, sb);
                 }
-                // Fewer than 20 rows in total means the last page has been reached.
-                if (list.size() < 20) {
+                // Fewer than 20 rows in this page means the last page has been reached.
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
