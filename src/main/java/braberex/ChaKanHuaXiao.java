@@ -26,6 +26,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;
 import com.belrivia.wyp.oa.XiuGaiHuaXiao;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +50,7 @@ import utils.MyProgressDialog;
  */
 public class ChaKanHuaXiao extends AppCompatActivity {
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     @InjectView(R.id.iv_title_back)
     Button iv_title_back;
     @InjectView(R.id.tv_Maintitle)
@@ -76,6 +79,15 @@ public class ChaKanHuaXiao extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
+    }
+
     private void init() {
         mAlpha = 0;
         // Opaque ARGB colour for the status bar, passed to StatusBarUtil with alpha 0.
@@ -98,7 +110,7 @@ public class ChaKanHuaXiao extends AppCompatActivity {
      */
     private void getHX() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -126,7 +138,8 @@ public class ChaKanHuaXiao extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(e);
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
@@ -157,7 +170,11 @@ public class ChaKanHuaXiao extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 cancelPD();
-                Toast.makeText(ChaKanHuaXiao.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                if (e instanceof IOException) {
+                    Toast.makeText(ChaKanHuaXiao.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(ChaKanHuaXiao.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
