@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.jaeger.library.StatusBarUtil;
 import com.belrivia.wyp.oa.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +64,7 @@ public class ChaKanJinDu extends AppCompatActivity {
      * adapter.
      */
     private ChaKanJinDuAdapter adapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +86,7 @@ public class ChaKanJinDu extends AppCompatActivity {
 
     private void getData() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -107,7 +110,8 @@ public class ChaKanJinDu extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(e);
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
@@ -136,7 +140,11 @@ public class ChaKanJinDu extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 cancelPD();
-                Toast.makeText(ChaKanJinDu.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                if (e instanceof IOException) {
+                    Toast.makeText(ChaKanJinDu.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(ChaKanJinDu.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -224,6 +232,15 @@ public class ChaKanJinDu extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_title_back})
