@@ -125,6 +125,7 @@ public class ChaKanJinDu_Com extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
