@@ -478,8 +478,8 @@ public class ChuanXiu extends AppCompatActivity {
 						} else {
 							adapter.updateListView(list, sb);
 						}
-						// Fewer than 20 rows in total means there is nothing more to load.
-						if (list.size() < 20) {
+						// Fewer than 20 rows in this page means there is nothing more to load.
+						if (propertyCount1 < 20) {
 							CuanXiu_XListView.setPullLoadEnable(false);
 						} else {
 							CuanXiu_XListView.setPullLoadEnable(true);
