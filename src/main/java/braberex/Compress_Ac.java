@@ -121,6 +121,7 @@ public class Compress_Ac extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
