@@ -493,6 +493,7 @@ public class ContinuingEducation extends AppCompatActivity {
         try {
             InputStream in = getApplicationContext().getResources().getAssets().open("jixujiaoyushanchu.xml");//读取资源
             bytes = StreamTool.read(in);
+            in.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,6 +515,7 @@ public class ContinuingEducation extends AppCompatActivity {
         try {
             InputStream in = getApplicationContext().getResources().getAssets().open("jixujiaoyushenpi.xml");//读取资源
             bytes = StreamTool.read(in);
+            in.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -821,9 +823,9 @@ public class ContinuingEducation extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list, sb);
                         }
-                        // list holds every page loaded so far, so the accumulated count is
-                        // compared against the page size of 20 sent as PageSize.
-                        if (list.size() < 20) {
+                        // The row count of this page is compared against the page size of 20
+                        // sent as PageSize; a shorter page is the last one.
+                        if (propertyCount < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
@@ -1382,6 +1384,7 @@ public class ContinuingEducation extends AppCompatActivity {
             num = 1;
             list.clear();
             if (adapter != null) {
+                adapter.updateListView(list, sb);
             }
             getSuoData();
         }
