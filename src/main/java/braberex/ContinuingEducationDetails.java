@@ -282,11 +282,19 @@ public class ContinuingEducationDetails extends AppCompatActivity {
     /** 填写模板中的 $stringN ($string15 参培部门ID), 从大号到小号替换, 以免 $string1 吃掉 $string10 */
     private String readSoap(String name) {
         byte[] bytes = null;
+        InputStream in = null;
         try {
-            InputStream in = getApplicationContext().getResources().getAssets().open(name);
+            in = getApplicationContext().getResources().getAssets().open(name);
             bytes = StreamTool.read(in);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(PXDetails_SQTime), x(PXDetails_CPBM),
                 x(ZPDetails_CPDATA), x(ZPDetails_CPRS), x(ZPDetails_CPXS), x(ZPDetails_CPTS), x(ZPDetails_ZJR),
