@@ -615,7 +615,7 @@ public class DanJu extends AppCompatActivity {
                             // 创建SoapObject对象
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("userid", person.getID());
-                            // This page size of 20 is paired with the list.size() < 20 check in
+                            // This page size of 20 is paired with the propertyCount1 < 20 check in
                             // onNext; change both together.
                             rpc.addProperty("PageSize", "20");
                             rpc.addProperty("PageIndex", num);
@@ -717,11 +717,11 @@ public class DanJu extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
-                        Log.e("warn", e.getMessage());
+                        Log.e("warn", "" + e.getMessage());
                         init1("0");
                         // This text must match the "无数据" message raised in the request; it is the
                         // only error shown as 暂无数据.
-                        if (e.getMessage().equals("无数据")) {
+                        if ("无数据".equals(e.getMessage())) {
                             Toast.makeText(DanJu.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                             Toast.makeText(DanJu.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
@@ -774,9 +774,9 @@ public class DanJu extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list, sb);
                         }
-                        // Fewer than 20 rows in total is taken as the last page, so pull-to-load
+                        // Fewer than 20 rows in this page is taken as the last page, so pull-to-load
                         // is switched off.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             JKD_ListView.setPullLoadEnable(false);
                         } else {
                             JKD_ListView.setPullLoadEnable(true);
