@@ -2049,7 +2049,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
 	}
 
 	/**
-	 * One flag drives all nine blocks. TED_table, HKD_table and GZFKD_include are null until their
+	 * One flag drives all nine blocks. TED_table, HKD_table and GZFKDXQ_include are null until their
 	 * init runs, and the overloads skip nulls with a log.
 	 */
 	private void setDJXQVisable(boolean b){
@@ -2061,7 +2061,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
 		setDJXQVisable1(CJKBXDXQ_include,b);
 		setDJXQVisable1(TED_table,b);
 		setDJXQVisable1(HKD_table,b);
-		setDJXQVisable1(GZFKD_include,b);
+		setDJXQVisable1(GZFKDXQ_include,b);
 	}
 
 	/**
@@ -2116,7 +2116,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
         setDJLayVisable1(CJKBXD_include, flag);
         setDJLayVisable1(TED_include, flag);
         setDJLayVisable1(HKD_include, flag);
-        setDJLayVisable1(GZFKDXQ_include, flag);
+        setDJLayVisable1(GZFKD_include, flag);
     }
 
     /**
@@ -3862,10 +3862,9 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
             } else if (DJ_HKD.getPayType().equals("支票")) {
                 HKD_fs_ZP2.setChecked(true);
             } else {
-                FK_fs_WY2.setChecked(false);
-                FKD_XJ2.setChecked(false);
-                FK_fs_ZP2.setChecked(false);
-                FK_fs_dp2.setChecked(false);
+                HKD_fs_WY2.setChecked(false);
+                HKD_fs_XJ2.setChecked(false);
+                HKD_fs_ZP2.setChecked(false);
             }
         } else {
             // Branches are matched on the exact sb text, and any value not listed touches no box.
@@ -5797,7 +5796,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
                         }
                         startActivityForResult(intent3, 0);
                     }
-                } else if (isUser.equals("2") && DJ_FK_XMB != null) {
+                } else if (isUser.equals("2") && DJ_FK_XMB != null && list_detail_fk.size() > 0) {
                     Intent intent4 = new Intent(DanJuBrabeRex_xq.this, DanjuChaKan1.class);
                     // This needs list_detail_fk to hold at least one item. Only the first item's
                     // detail ID is sent.
