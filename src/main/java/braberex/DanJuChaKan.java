@@ -117,7 +117,8 @@ public class DanJuChaKan extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        Log.e("warn", "DanJu_JieKuan_Search_GuanLian call failed", e);
+                        throw e;
                     }
 
                     Log.e("warn", String.valueOf(envelope.getResponse()));
