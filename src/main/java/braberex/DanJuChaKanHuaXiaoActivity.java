@@ -249,7 +249,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         // A body of "anyType{}" is treated as an empty result and reported as
                         // "无数据", which onError turns into the "暂无数据" toast.
@@ -470,7 +470,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                             huaXiaoLieBiaoAdapter.updateListView(javaBeanArrayList);
                         }
                         //listview隐藏加载更多的条件
-                        if (javaBeanArrayList.size() < 20) {
+                        if (propertyCount1 < 20) {
                             lv_yusuanList.setPullLoadEnable(false);
                         } else {
                             lv_yusuanList.setPullLoadEnable(true);
