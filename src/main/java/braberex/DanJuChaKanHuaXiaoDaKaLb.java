@@ -38,6 +38,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class DanJuChaKanHuaXiaoDaKaLb extends AppCompatActivity {
     List<ListBean> list=new ArrayList<>();
     DanJuChaKanHuaXiaoDaKaLbAdapter mAdapter=null;
     private boolean isResh = false;
+    private Subscription subscription;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,7 +133,7 @@ public class DanJuChaKanHuaXiaoDaKaLb extends AppCompatActivity {
     private void getPay_UserDaKa_List(){
 
         progressDialog=new MyProgressDialog(this,false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription=Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -190,7 +192,7 @@ public class DanJuChaKanHuaXiaoDaKaLb extends AppCompatActivity {
                 }else{
                     Toast.makeText(DanJuChaKanHuaXiaoDaKaLb.this,
                             e.getMessage(),0).show();
-                    Log.e("warn",e.getMessage());
+                    Log.e("warn",""+e.getMessage());
                 }
             }
 
@@ -308,6 +310,13 @@ public class DanJuChaKanHuaXiaoDaKaLb extends AppCompatActivity {
      */
     private String getTime() {
         return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date());
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription!=null&&!subscription.isUnsubscribed()){
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     @OnClick({R.id.iv_title_back})
     public void onClick(View view){
