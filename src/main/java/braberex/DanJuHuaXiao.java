@@ -128,11 +128,11 @@ public class DanJuHuaXiao extends AppCompatActivity {
                 HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
                 ht.debug = true;
 
-                // A failed call emits "error", and the code below still runs on the same envelope.
+                // A failed call is passed to the outer catch, and the code below does not run.
                 try {
                     ht.call(soapAction, envelope);
                 } catch (Exception e) {
-                    subscriber.onError(new Exception("error"));
+                    throw e;
                 }
 
                 Log.e("warn", String.valueOf(envelope.getResponse()));
