@@ -101,7 +101,7 @@ public class DanJuShenPi extends AppCompatActivity {
 
             cancelPD();
             try {
-                    btn_add_HuaXiao.setClickable(true);
+                    btn_add_HuaXiao.setClickable(!ds.equals("doing"));
                     String result = (String) msg.obj;
                     showNoticeDialog(result);
 
@@ -762,7 +762,7 @@ public class DanJuShenPi extends AppCompatActivity {
             super.handleMessage(msg);
             ds = "end";
             btn_add_HuaXiao.setTextColor(getResources().getColor(R.color.white));
-            btn_add_HuaXiao.setClickable(true);
+            btn_add_HuaXiao.setClickable(progressDialog == null);
         }
     };
 
