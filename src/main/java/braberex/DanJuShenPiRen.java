@@ -32,6 +32,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class DanJuShenPiRen extends AppCompatActivity {
     private DanJuShenPiRenAdapter adapter;
     private ListBean lb;//上个页面传过来的单据
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class DanJuShenPiRen extends AppCompatActivity {
         progressDialog = new MyProgressDialog(this, false, "");
         // The SOAP call runs on an io thread and results arrive on the main thread, so the
         // subscriber can touch views.
-        rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -125,6 +127,7 @@ public class DanJuShenPiRen extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     // A null response and the empty-element text "anyType{}" both count as no
@@ -160,7 +163,7 @@ public class DanJuShenPiRen extends AppCompatActivity {
                         cancelPD();
                         // The toast depends on the message: "无数据" shows "暂无数据", the maintenance
                         // message shows the contact-admin text, and anything else shows "获取信息失败".
-                        if (e.getMessage().equals("无数据")) {
+                        if ("无数据".equals(e.getMessage())) {
                             Toast.makeText(DanJuShenPiRen.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                             Toast.makeText(DanJuShenPiRen.this,
@@ -192,6 +195,14 @@ public class DanJuShenPiRen extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void cancelPD() {
