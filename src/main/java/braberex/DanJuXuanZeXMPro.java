@@ -155,7 +155,7 @@ public class DanJuXuanZeXMPro extends AppCompatActivity {
                     }
                     if (titleName.equals("已有项目")) {
                         rpc.addProperty("project_name", proname);
-                        // This size of 20 matches the list.size() < 20 check that turns off
+                        // This size of 20 matches the page-size check in onNext that turns off
                         // load-more.
                         rpc.addProperty("pageSize", "20");
                         rpc.addProperty("pageIndex", num);
@@ -259,8 +259,9 @@ public class DanJuXuanZeXMPro extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // This checks the total rows held, not the size of the page just fetched.
-                        if (list.size() < 20) {
+                        // This checks the size of the page just fetched. The search is not paged,
+                        // so load-more stays off for it.
+                        if (propertyCount < 20 || !titleName.equals("已有项目")) {
                             DJXM_ListView.setPullLoadEnable(false);
                         } else {
                             DJXM_ListView.setPullLoadEnable(true);
