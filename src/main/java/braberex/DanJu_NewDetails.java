@@ -3555,7 +3555,7 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         // fixed message error, so the original text is not passed on.
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
