@@ -208,7 +208,9 @@ public class DanJu_SS extends AppCompatActivity {
         }else if(Message.equals("单据审批")){
 
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
