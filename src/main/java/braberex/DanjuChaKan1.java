@@ -123,9 +123,9 @@ public class DanjuChaKan1 extends AppCompatActivity {
                         try {
                             ht.call(soapAction, envelope);
                         } catch (Exception e) {
-                            subscriber.onError(new Exception("error"));
+                            throw e;
                         }
-                        Log.e("warn", envelope.getResponse().toString());
+                        Log.e("warn", String.valueOf(envelope.getResponse()));
                         if (envelope.getResponse() != null) {
                             // ksoap2 renders an empty element as "anyType{}", so this counts as no
                             // data rather than a failure.
@@ -142,7 +142,7 @@ public class DanjuChaKan1 extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         }
                     } else {
-                        Toast.makeText(DanjuChaKan1.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                        subscriber.onError(new Exception("无数据"));
                     }
                 } catch (Exception e) {
                     if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
