@@ -34,6 +34,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class FKD_BXD_Connection extends AppCompatActivity {
     private int mAlpha;
     private int mColor;
     private ListBean person;
+    private Subscription subscription;
 
     /**
      * Calls the same web method as DanjuChaKan1, but "userid" and "selectID" come straight from
@@ -89,7 +91,7 @@ public class FKD_BXD_Connection extends AppCompatActivity {
      */
     private void getBX() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -228,6 +230,14 @@ public class FKD_BXD_Connection extends AppCompatActivity {
     private String getDataOne(String str) {
         // Example: "anyType{}" becomes "", "abc" stays "abc". str must not be null.
         return str.equals("anyType{}") ? "" : str;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
