@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class FuKuanDan extends AppCompatActivity {
 	private FKD_LieBiaoAdapter adapter;
 	private List<ListBean> list=new ArrayList<ListBean>();
 	private int num=1;
+	private Subscription subscription;
 	private int mAlpha;//状态栏透明度
 	private int mColor;//状态栏颜色
 	@Override
@@ -96,7 +98,7 @@ public class FuKuanDan extends AppCompatActivity {
 
 	private void getData() {
 		progressDialog = new MyProgressDialog(this, false, "");
-		Observable.create(new Observable.OnSubscribe<SoapObject>() {
+		subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 			@Override
 			public void call(Subscriber<? super SoapObject> subscriber) {
 				try {
@@ -188,6 +190,9 @@ public class FuKuanDan extends AppCompatActivity {
 				@Override
 				public void onError(Throwable e) {
 					cancelPD();
+					if (isupResh){
+						num=num-1;
+					}
 					init1();
 					Toast.makeText(FuKuanDan.this, "暂无数据", Toast.LENGTH_SHORT).show();
 
@@ -233,9 +238,9 @@ public class FuKuanDan extends AppCompatActivity {
 					}else {
 						adapter.updateListView(list);
 					}
-					// This compares the whole accumulated list, not the last page, with the page
-					// size of 20. A first page of 12 rows turns load-more off.
-					if (list.size()<20){
+					// This compares the last page, not the whole accumulated list, with the page
+					// size of 20. A page of 12 rows turns load-more off.
+					if (propertyCount1<20){
 						FK_XListView.setPullLoadEnable(false);
 					}else {
 						FK_XListView.setPullLoadEnable(true);
@@ -276,6 +281,8 @@ public class FuKuanDan extends AppCompatActivity {
 				}
 				isResh=true;
 				getData();
+			}else if (!isResh){
+				FK_XListView.stopRefresh();
 			}
 
 
@@ -459,5 +466,14 @@ public class FuKuanDan extends AppCompatActivity {
 			}
 			getData();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
+		cancelPD();
+		super.onDestroy();
 	}
 }
