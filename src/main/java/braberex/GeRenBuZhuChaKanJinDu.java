@@ -31,6 +31,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class GeRenBuZhuChaKanJinDu extends AppCompatActivity {
     private MyProgressDialog progressDialog;
     private ArrayList<ListBean> list = new ArrayList<ListBean>();
     private ListBean lb;
+    private Subscription subscription;
 private Information info;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -88,7 +90,7 @@ private Information info;
      */
     private void getLiuCeng1() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -218,6 +220,14 @@ Log.e("warn",lb.getID()+"envelope.getResponse()");
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
