@@ -399,6 +399,7 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 						ht.call(soapAction, envelope);
 					} catch (Exception e) {
 						subscriber.onError(new Exception("获取信息失败,请联系管理员"));
+						return;
 					}
 					Log.e("warn", envelope.getResponse() + "aaaaa");
 					if (envelope.getResponse() != null) {
@@ -419,7 +420,7 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 					if (e.getMessage() != null && e.getMessage().equals("服务器维护中") ){
 						subscriber.onError(new Exception(e.getMessage()));
 					}else {
-						subscriber.onError(new Exception(e.getMessage().toLowerCase()));
+						subscriber.onError(new Exception(String.valueOf(e.getMessage()).toLowerCase()));
 					}
 				}
 			}
@@ -512,9 +513,9 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 						}else {
 							adapter.updateListView(list);
 						}
-						// Compares the total number of loaded rows, not the size of this page,
+						// Compares the size of this page, not the total number of loaded rows,
 						// against the page size.
-						if(list.size()<20)
+						if(propertyCount1<20)
 						{
 							QJD_XListView.setPullLoadEnable(false);
 						}else {
