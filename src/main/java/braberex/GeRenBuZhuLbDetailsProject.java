@@ -227,13 +227,13 @@ public class GeRenBuZhuLbDetailsProject extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog);
-                Log.e("warn", e.getMessage());
-                if (e.getMessage().equals("无数据")) {
+                Log.e("warn", String.valueOf(e.getMessage()));
+                if ("无数据".equals(e.getMessage())) {
                     Toast.makeText(GeRenBuZhuLbDetailsProject.this, "暂无数据", Toast.LENGTH_SHORT).show();
                 } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                     Toast.makeText(GeRenBuZhuLbDetailsProject.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(GeRenBuZhuLbDetailsProject.this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(GeRenBuZhuLbDetailsProject.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
                 // A failed load stops the indicators without advancing the page. If nothing is
                 // shown, pull-up is turned off.
@@ -269,9 +269,9 @@ public class GeRenBuZhuLbDetailsProject extends AppCompatActivity {
                 } else {
                     mAdapter.updateListView(list);
                 }
-                // list holds every page loaded so far. Pages are 20 rows, so a first page of 13
-                // rows turns pull-up loading off.
-                if (list.size() < 20) {
+                // Pages are 20 rows, so a page that returns fewer rows turns pull-up loading
+                // off.
+                if (propertyCount1 < 20) {
                     ZjX_XListView.setPullLoadEnable(false);
                 } else {
                     ZjX_XListView.setPullLoadEnable(true);
@@ -443,6 +443,7 @@ public class GeRenBuZhuLbDetailsProject extends AppCompatActivity {
                 // Pull-down refresh also drops every selection, including those passed in. isResh
                 // blocks a second refresh until init1 clears it.
                 list_sL.clear();
+                num = 1;
                 if (list != null) {
                     list.clear();
                     if (mAdapter != null) {
