@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,12 +67,22 @@ public class JieKuanDanLB extends AppCompatActivity {
     private int num = 1;
     private ListBean person;
     private JieKuanDanLieBiaoAdapter adapter;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jiekuandanliebiao_layout);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     private void init() {
@@ -94,7 +105,7 @@ public class JieKuanDanLB extends AppCompatActivity {
     private void getData() {
         // Each request gets a new dialog. cancelPD dismisses whichever one is current.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -122,7 +133,8 @@ public class JieKuanDanLB extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(e);
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
@@ -141,7 +153,7 @@ public class JieKuanDanLB extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                 } catch (Exception e) {
-                    subscriber.onError(new Exception("error"));
+                    subscriber.onError(e);
                 }
             }//call
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SoapObject>() {
@@ -156,6 +168,10 @@ public class JieKuanDanLB extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 cancelPD();
+                Log.e("warn", "request failed", e);
+                if (isupResh) {
+                    num = num - 1;
+                }
                 // Stops any running refresh or load-more indicator, so the list can accept a new
                 // gesture after a failure.
                 init1();
@@ -192,9 +208,9 @@ public class JieKuanDanLB extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // This compares the whole accumulated list, not just the last page, with the page
-                // size of 20.
-                if (list.size() < 20) {
+                // This compares the rows of the last page, not the whole accumulated list, with the
+                // page size of 20.
+                if (propertyCount1 < 20) {
                     JKD_ListView.setPullLoadEnable(false);
                 } else {
                     JKD_ListView.setPullLoadEnable(true);
