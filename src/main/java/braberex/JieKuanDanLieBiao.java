@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,12 +71,22 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
     private List<ListBean> list = new ArrayList<ListBean>();
     private int num = 1;
     private ListBean person;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jiekuandanliebiao_layout);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     private void init() {
@@ -99,6 +110,8 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
         // getData reads person.getID() on the IO thread; if this extra is missing the request
         // fails there and ends in the "暂无数据" toast.
         person = (ListBean) getIntent().getSerializableExtra("personInformation1");
+        JKD_ListView.setPullRefreshEnable(true);
+        JKD_ListView.setXListViewListener(new MyListener());
         getData();
     }
 
@@ -108,7 +121,7 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
     private void getData() {
         // A new dialog is made for every request; cancelPD dismisses it and clears the field.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -136,6 +149,7 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
@@ -171,6 +185,9 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
                 // Errors must also stop the refresh or load-more indicator, or MyListener would
                 // ignore every later pull.
                 cancelPD();
+                if (isupResh) {
+                    num = num - 1;
+                }
                 init1();
                 Toast.makeText(JieKuanDanLieBiao.this, "暂无数据", Toast.LENGTH_SHORT).show();
             }
@@ -188,7 +205,7 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
                     setData(soap2, lb);
                     list.add(lb);
                 }
-                // The adapter and list view listeners are set up only on the first successful
+                // The adapter and list view setup run only on the first successful
                 // response; later responses only push the updated list.
                 if (adapter == null) {
                     adapter = new JieKuanDanLieBiaoAdapter(JieKuanDanLieBiao.this, list, person);
@@ -205,9 +222,9 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
                     adapter.updateListView(list);
                 }
 
-                // list.size() counts all rows loaded so far. A first page of, say, 12 rows turns
-                // load-more off; 20 or more keeps it on.
-                if (list.size() < 20) {
+                // propertyCount1 counts the rows in this page. A page of, say, 12 rows turns
+                // load-more off; a full page of 20 keeps it on.
+                if (propertyCount1 < 20) {
                     JKD_ListView.setPullLoadEnable(false);
                 } else {
                     JKD_ListView.setPullLoadEnable(true);
