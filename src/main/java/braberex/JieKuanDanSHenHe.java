@@ -619,13 +619,12 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                             }
 
                         }
-                        // Entries 4 and 5 appear only when the list has 5 or 6 entries. With 7
-                        // this column stays empty, and past 7 only the first two columns are
-                        // filled.
-                        if (list.size() > 4 && list.size() < 7) {
+                        // Entries 4 and 5 appear when the list has 5 to 7 entries. Past 7 only
+                        // the first two columns are filled.
+                        if (list.size() > 4 && list.size() <= 7) {
                             List<ListBean> list1 = new ArrayList<>();
 
-                            for (int i = 4; i < list.size(); i++) {
+                            for (int i = 4; i < Math.min(list.size(), 6); i++) {
                                 list1.add(list.get(i));
                             }
                             if (list1.size() > 0) {
@@ -1069,6 +1068,9 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                 finish();
                 break;
             case R.id.CKJD_tv:
+                if (information == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ChaKanJinDu.class);
                 // Needs the form to be loaded. information is null until the first request
                 // delivers.
