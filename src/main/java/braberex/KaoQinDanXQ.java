@@ -141,6 +141,7 @@ public abstract class KaoQinDanXQ extends AppCompatActivity implements View.OnCl
             case R.id.btn_add_HuaXiao:
                 final String xml = soap();
                 if (xml != null) {
+                    v.setEnabled(false);
                     new Thread() {
                         public void run() {
                             Message msg = Message.obtain();
@@ -170,6 +171,8 @@ public abstract class KaoQinDanXQ extends AppCompatActivity implements View.OnCl
             if ("操作成功".equals(result)) {
                 setResult(1);
                 finish();
+            } else {
+                findViewById(R.id.btn_add_HuaXiao).setEnabled(true);
             }
         }
     };
