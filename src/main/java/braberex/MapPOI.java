@@ -77,6 +77,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import overlayutil.DrivingRouteOverlay_SCGY;
 
@@ -1004,7 +1005,7 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 							 // Meters to kilometres, e.g. 12345 m gives 12.345, shown as "12.3".
 							 Distance = (distance/1000.0);
 							 
-							 String result_dis = String.format("%.1f", Distance); 
+							 String result_dis = String.format(Locale.US, "%.1f", Distance); 
 							 Log.e("warn", "公里:"+result_dis);
 							 gl_C.setText( result_dis+"");
 							 
@@ -1087,6 +1088,12 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 			// fix must have arrived.
 			if (info_start.getAddressName().equals("我的位置"))
 			{
+				if (LocationPoint == null)
+				{
+					GongGongLei.cancelPD(progressDialog);
+					Toast.makeText(this, "正在定位，请稍后", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				stNode = PlanNode.withLocation(LocationPoint);
 				
 				// Markers are drawn only when power is non-empty. Each bundle carries the name, x
@@ -1428,6 +1435,10 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 			search.destroy();
 			
 		}
+		if (client != null)
+		{
+			client.stop();
+		}
 		if (mSearchPoi != null)
 		{
 			
@@ -1638,15 +1649,7 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 			
 			mBaiduMap.setMyLocationEnabled(false);
 			
-			if (builder1 != null)
-			{
-				if (!builder1.isShowing())
-				{
-					
-					setBuilder1();
-				}
-				
-			}else 
+			if (builder1 == null)
 			{
 				
 				setBuilder1();
