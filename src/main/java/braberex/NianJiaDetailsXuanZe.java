@@ -33,6 +33,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class NianJiaDetailsXuanZe extends AppCompatActivity {
 
     ListBean person;
     private MyProgressDialog progressDialog = null;
+    private Subscription subscription;
     List<ListBean> list = new ArrayList<>();
 
     @Override
@@ -94,7 +96,7 @@ public class NianJiaDetailsXuanZe extends AppCompatActivity {
         // The dialog is created before the request, and cancel() dismisses it on both the success
         // and the error path.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -144,7 +146,7 @@ public class NianJiaDetailsXuanZe extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("warn", e.getMessage());
+                Log.e("warn", String.valueOf(e.getMessage()));
                 cancel();
             }
 
@@ -192,6 +194,15 @@ public class NianJiaDetailsXuanZe extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        cancel();
+        super.onDestroy();
     }
 
     private void cancel() {
