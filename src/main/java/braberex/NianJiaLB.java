@@ -926,9 +926,9 @@ public class NianJiaLB  extends AppCompatActivity {
                 }else{
                     adapter.updateListView(list,sb);
                 }
-                // Checks list.size(), which counts all loaded rows, not just the last page. For
+                // Checks the row count of the page just received, not all loaded rows. For
                 // example, a first page of 15 rows turns load-more off, and 20 keeps it on.
-                if(list.size()<20){
+                if(count_info_list<20){
                     QJD_XListView.setPullLoadEnable(false);
                 }else {
                     QJD_XListView.setPullLoadEnable(true);
