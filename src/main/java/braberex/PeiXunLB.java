@@ -593,9 +593,9 @@ public class PeiXunLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list, sb);
                         }
-                        // Fewer than 20 rows in the list means no further page is offered; 20
+                        // Fewer than 20 rows in this page means no further page is offered; 20
                         // matches the PageSize sent with the request.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
