@@ -110,7 +110,8 @@ public class QJD_ChaKanJinDu extends AppCompatActivity {
                     try {
                         ht.call(SOAP_ACTION, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(new Exception("error", e));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
