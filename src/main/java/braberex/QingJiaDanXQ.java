@@ -109,6 +109,7 @@ public class QingJiaDanXQ extends AppCompatActivity {
     private String typeID = "";
     private final List<String> typeIDs = new ArrayList<>();
     private final List<String> typeNames = new ArrayList<>();
+    private boolean loadingTypes;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -195,6 +196,10 @@ public class QingJiaDanXQ extends AppCompatActivity {
 
     /** Loads the leave types (Get_QingJia_Type) and then offers them. */
     private void getType() {
+        if (loadingTypes) {
+            return;
+        }
+        loadingTypes = true;
         new Thread() {
             public void run() {
                 Message msg = Message.obtain();
@@ -261,6 +266,7 @@ public class QingJiaDanXQ extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 2) {
+                loadingTypes = false;
                 if (msg.obj instanceof SoapObject) {
                     SoapObject types = (SoapObject) msg.obj;
                     for (int i = 0; i < types.getPropertyCount(); i++) {
