@@ -30,19 +30,27 @@ public class QingJiaShenPiFujianAdapter extends BaseAdapter {
     private Context context;
     private ImageLoader imageLoader;
     private RequestQueue queue;
+    private static RequestQueue sharedQueue;
     private SC_PhotoControl dialogControl;
     private String shenhestate;
     private Information info;
 
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
-     * Each adapter instance creates its own Volley request queue and image cache.
+     * Adapter instances share one Volley request queue; each creates its own image cache.
      */
     public QingJiaShenPiFujianAdapter(Context context, List<Photo> list, SC_PhotoControl dialogControl
             , String shenhestate, Information info) {
         super();
         this.context = context;
         this.list = list;
-        queue = Volley.newRequestQueue(this.context);
+        queue = getSharedQueue(this.context);
         imageLoader = new ImageLoader(queue, new BitmapCache());
         this.dialogControl = dialogControl;
         this.shenhestate = shenhestate;
