@@ -420,10 +420,9 @@ public class QingJiaShenPiLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // The check uses the total row count, not the size of the last page. Fewer
-                        // than 20 rows in all means the first page was short. Once 20 rows have
-                        // accumulated, load-more stays enabled.
-                        if (list.size() < 20) {
+                        // The check uses the size of the last page. Fewer than 20 rows in it means
+                        // that page was short and there is nothing more to load.
+                        if (resultCount < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         }else {
                             QJD_XListView.setPullLoadEnable(true);
