@@ -381,7 +381,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                     }
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // PageSize is sent as 20, and the list-size check in onNext uses the same
+                    // PageSize is sent as 20, and the row-count check in onNext uses the same
                     // number to decide whether load-more stays enabled.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
@@ -648,9 +648,9 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                         {
                             adapter.updateListView(list, sb);
                         }
-                        // Example: a result leaving 13 rows in the list turns load-more off, while
+                        // Example: a page returning 13 rows turns load-more off, while a page of
                         // 20 rows keeps it on.
-                        if (list.size() < 20)
+                        if (propertyCount1 < 20)
                         {
                             QJD_XListView.setPullLoadEnable(false);
                         } else
@@ -1025,8 +1025,8 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
         lb.setCW_JingBanRe_SignImgUrl(GongGongLei.getDataReal(soap2, "CW_FuZheRen_SignImgUrl"));
         lb.setUser_Name(GongGongLei.getDataReal(soap2, "User_Name"));
         lb.setUser_SignImgUrl(GongGongLei.getDataReal(soap2, "User_SignImgUrl"));
-        lb.setJingLi_Name(GongGongLei.getDataReal(soap2, "JingLi_SignImgUrl"));
-        lb.setYuanZhang_Name(GongGongLei.getDataReal(soap2, "YuanZhang_SignImgUrl"));
+        lb.setJingLi_Name(GongGongLei.getDataReal(soap2, "JingLi_Name"));
+        lb.setYuanZhang_Name(GongGongLei.getDataReal(soap2, "YuanZhang_Name"));
         lb.setYuanZhang_SignImgUrl(GongGongLei.getDataReal(soap2, "YuanZhang_SignImgUrl"));
         lb.setOp_user_Name(GongGongLei.getDataReal(soap2, "op_user_Name"));
         lb.setOp_user_SignImgUrl(GongGongLei.getDataReal(soap2, "op_user_SignImgUrl"));
