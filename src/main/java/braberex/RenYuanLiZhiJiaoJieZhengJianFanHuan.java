@@ -34,6 +34,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
     @InjectView(R.id.btn_add_HuaXiao)
     Button btn_add_HuaXiao;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
 
     String[] arr = null;
     DuoXuanCaiDanAdapter mAdapter = null;
@@ -77,6 +79,14 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
         setContentView(R.layout.duoxuan_layout);
         ButterKnife.inject(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -144,7 +154,7 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
     private void getUserZhengJian() {
 
         progressDialog = new MyProgressDialog(RenYuanLiZhiJiaoJieZhengJianFanHuan.this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
@@ -201,7 +211,7 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
                         Toast.makeText(RenYuanLiZhiJiaoJieZhengJianFanHuan.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                        Log.e("warn", e.getMessage());
+                        Log.e("warn", String.valueOf(e.getMessage()));
 
                     }
 
