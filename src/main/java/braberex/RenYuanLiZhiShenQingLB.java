@@ -525,7 +525,7 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                     adapter.updateListView(list, sb);
                 }
                 // Fewer than 20 rows, the PageSize sent, means no further page is offered.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
