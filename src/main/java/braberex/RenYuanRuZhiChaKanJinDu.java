@@ -32,6 +32,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,12 +66,20 @@ public class RenYuanRuZhiChaKanJinDu extends AppCompatActivity {
      */
     private ArrayList<ListBean> list=new ArrayList<>();
     private Information info;
+    private Subscription subscription;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiangmuxinxishenheliucheng_layout);
         ButterKnife.inject(this);
         init();
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     private void init() {
         title_jd.setVisibility(View.GONE);
@@ -93,7 +102,7 @@ public class RenYuanRuZhiChaKanJinDu extends AppCompatActivity {
         // Loads the approval steps of lb's record. The SOAP call runs on Schedulers.io and results
         // are handled on the main thread.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             //主要是给 Subscriber 发送事件
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
@@ -115,6 +124,7 @@ public class RenYuanRuZhiChaKanJinDu extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception ex) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn",envelope.getResponse().toString());
                     if (envelope.getResponse()!=null){
