@@ -839,9 +839,9 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
                     } else {
                         adapter.updateListView(list,sb);
                     }
-                    // Fewer than 20 rows held in total turns load-more off. 20 or more keeps it
+                    // Fewer than 20 rows on this page turns load-more off. A full page keeps it
                     // on.
-                    if (list.size() < 20) {
+                    if (propertyCount < 20) {
                         QJD_XListView.setPullLoadEnable(false);
                     } else {
                         QJD_XListView.setPullLoadEnable(true);
