@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -187,11 +188,11 @@ public class RenYuanRuZhi_TORN extends AppCompatActivity {
 				reSoap = reSoap.replaceAll("\\$string5", "审批不通过");
 				// quoteReplacement keeps a $ or \ typed in the reason from being read as a group
 				// reference.
-				reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(JKD_spContent.getText().toString()));
+				reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(TextUtils.htmlEncode(JKD_spContent.getText().toString())));
 			}
 			else if(title.equals("审批通过")){
 				reSoap = reSoap.replaceAll("\\$string5", "审批通过");
-				reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(JKD_spContent.getText().toString()));
+				reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(TextUtils.htmlEncode(JKD_spContent.getText().toString())));
 			}
 			reSoap = reSoap.replaceAll("\\$string7", "");
 			Log.e("warn", reSoap.toString());
