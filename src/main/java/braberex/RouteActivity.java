@@ -64,6 +64,10 @@ public class RouteActivity extends AppCompatActivity {
 								mAdapter.updateListView(list_tjd);
 						}
 						break;
+					// The row's name takes the tap (TJDAdapter listens on it only while editable).
+					case R.id.TJDPoint:
+						new onitemclick().onItemClick(pt_mListView, view, p, p);
+						break;
 					}
 				}
 
@@ -145,6 +149,7 @@ public class RouteActivity extends AppCompatActivity {
 				// The adapter is created on the first add and refreshed on later adds.
 				if(null == mAdapter){
 					mAdapter = new TJDAdapter(this,list_tjd,dialogControl,getIntent().getStringExtra("SH_State"));
+					pt_mListView.setAdapter(mAdapter);
 				}else{
 					mAdapter.updateListView(list_tjd);
 				}
