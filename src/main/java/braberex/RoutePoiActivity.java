@@ -181,9 +181,9 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
         // onGetSuggestionResult, so rows follow the order in which responses arrive.
         public void onGetPoiDetailResult(PoiDetailResult result) {
 
-            Log.e("warn", result.getAddress() + "getAddress" + result.getName() + "getName" + result.address
-                    + "address" + result.toString());
-            if (result != null) {
+            if (result != null && sugUids.remove(result.uid)) {
+                Log.e("warn", result.getAddress() + "getAddress" + result.getName() + "getName" + result.address
+                        + "address" + result.toString());
                 Information info = new Information();
 
                 // City is left empty for detail results.
@@ -364,12 +364,14 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
         // The list is emptied now and refilled by onGetPoiDetailResult. N suggestions issue N
         // detail requests and N callbacks.
         suggest.clear();
+        sugUids.clear();
 
         if (sugAdapter != null) {
             sugAdapter.updateListView(suggest);
         }
 
         for (SuggestionResult.SuggestionInfo info : res.getAllSuggestions()) {
+            sugUids.add(info.uid);
             mPoiSearch.searchPoiDetail(new PoiDetailSearchOption().poiUid(info.uid));
         }
     }
@@ -442,7 +444,7 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
                 mBaiduMap.addOverlay(oo);
 
                 // A new geocoder is created for every tap.
-                GeoCoder geo = GeoCoder.newInstance();
+                final GeoCoder geo = GeoCoder.newInstance();
                 // An existing information object is reused, so only its coordinates and city
                 // change here. Its name is updated later by the callback.
                 if (information == null) {
@@ -465,7 +467,7 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
 
                         String address = res.getAddress();
 
-                        if (address != null && res.getSematicDescription() != null) {
+                        if ((address != null && !address.equals("")) || res.getSematicDescription() != null) {
 
                             Log.e("warn", address + "," + res.getSematicDescription());
                             if (address == null || address.equals("")) {
@@ -481,6 +483,7 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
                             // changed.
                             information.setAddressName("已选定");
                         }
+                        geo.destroy();
                     }
                 });
 
@@ -573,5 +576,7 @@ public class RoutePoiActivity extends AppCompatActivity implements OnGetSuggesti
     }
 
     private List<Information> suggest = new ArrayList<Information>();
+
+    private List<String> sugUids = new ArrayList<String>();
 
 }
