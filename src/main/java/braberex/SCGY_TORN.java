@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -180,13 +181,14 @@ public class SCGY_TORN extends AppCompatActivity {
         // text unchanged.
         if (title.equals("拒绝原因")){
             reSoap = reSoap.replaceAll("\\$string4", "审批不通过");
+            // The typed text is XML-escaped so markup characters stay plain text in the body.
             // Typed text goes through quoteReplacement because '$' or '\' in a replacement is read
             // as a group reference or escape. For example, a reason containing "$5" would
             // otherwise throw for the missing group 5.
-            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(JKD_spContent.getText().toString()));
+            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(TextUtils.htmlEncode(JKD_spContent.getText().toString())));
         }else if (title.equals("审批通过")){
             reSoap = reSoap.replaceAll("\\$string4", "审批通过");
-            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(JKD_spContent.getText().toString()));
+            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(TextUtils.htmlEncode(JKD_spContent.getText().toString())));
         }
         reSoap = reSoap.replaceAll("\\$string6", "");
         reSoap = reSoap.replaceAll("\\$string7", lb.getID());
