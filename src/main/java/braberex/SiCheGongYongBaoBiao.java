@@ -55,6 +55,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -141,6 +142,7 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
     private String[] arr_departmentName;
     private String[] arr_departmentID;
     private List<ListBean> list_department = new ArrayList<ListBean>();
+    private Subscription resultSub;
 
     /**
      * Views must be injected before init() runs, because init() writes to them straight away.
@@ -336,8 +338,13 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
      */
     private void getResult() {
 
+        // A request for page 1 starts the list over, so any earlier request still in flight is dropped.
+        if (num == 1 && resultSub != null) {
+            resultSub.unsubscribe();
+            cancelPD();
+        }
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        resultSub = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
@@ -472,8 +479,8 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // Fewer than 20 rows in total means no further page is offered.
-                        if (list.size() < 20) {
+                        // Fewer than 20 rows in this page means no further page is offered.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
