@@ -34,6 +34,7 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 
 import org.ksoap2.SoapEnvelope;
@@ -266,7 +267,7 @@ public class SiCheGongYongBaoBiaoDetails extends AppCompatActivity {
                     // A return trip stores the round-trip mileage, so half is passed on, rounded
                     // to one decimal: 25.4 becomes 12.7. Formatting and then parsing back keeps
                     // that rounding.
-                    String result_dis = String.format("%.1f", (Distance / 2));
+                    String result_dis = String.format(Locale.US, "%.1f", (Distance / 2));
                     Log.e("warn", "公里:" + result_dis);
                     intent_start.putExtra("Distance", Double.valueOf(result_dis));
                 } else {
