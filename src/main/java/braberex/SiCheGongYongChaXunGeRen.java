@@ -379,9 +379,9 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
                         } else {
                             Toast.makeText(SiCheGongYongChaXunGeRen.this, "获取信息失败", Toast.LENGTH_SHORT).show();
                         }
-                        // With no rows loaded, load-more is turned off; with rows already shown,
-                        // the control keeps its previous state.
-                        if (list.size() == 0) {
+                        // With no rows loaded, or when a page comes back empty, load-more is
+                        // turned off; otherwise the control keeps its previous state.
+                        if (list.size() == 0 || "无数据".equals(e.getMessage())) {
                             QJD_XListView.setPullLoadEnable(false);//不允许加载更多
                         }
                     }
@@ -414,10 +414,9 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // Compares the whole accumulated list with the page size of 20. A first
-                        // page of 13 rows disables load-more and a full first page of 20 keeps it
-                        // on; once 20 rows are held, later pages keep it on whatever their size.
-                        if (list.size() < 20) {
+                        // Compares the rows of this page with the page size of 20. A short page
+                        // disables load-more and a full page of 20 keeps it on.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);//不允许加载更多
                         } else {
                             QJD_XListView.setPullLoadEnable(true);//允许加载更多
