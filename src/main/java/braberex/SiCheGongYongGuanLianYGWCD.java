@@ -283,7 +283,7 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 							adapter.updateListView(list);
 						}
 						// The threshold of 20 matches the PageSize sent in the request.
-						if (list.size() < 20) {
+						if (propertyCount1 < 20) {
 							mListView.setPullLoadEnable(false);
 						} else {
 							mListView.setPullLoadEnable(true);
