@@ -668,7 +668,7 @@ public class SiCheGongYongLB extends AppCompatActivity {
                 // A page shorter than the 20 rows requested means the server has nothing further,
                 // so pull-to-load is turned off. Example: 20 rows leave it on; 13 rows turn it
                 // off. This must stay in step with PageSize above.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
