@@ -235,11 +235,13 @@ public class SouSuo extends AppCompatActivity {
     }
 
     /**
-     * Any key press, not only back, sets the same result as the title-bar back button and
-     * finishes.
+     * The back key sets the same result as the title-bar back button and finishes.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (Message.contains("付款单审核")) {
             Intent intent = new Intent();
             setResult(11, intent);
