@@ -573,9 +573,9 @@ public class WDK_LB extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list, sb);
                 }
-                // Load-more stays enabled only while the accumulated list holds at least 20 rows.
+                // Load-more stays enabled only while the page just loaded holds at least 20 rows.
                 // A first page of 7 rows disables it.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
