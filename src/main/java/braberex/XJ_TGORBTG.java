@@ -33,6 +33,7 @@ import renrovia.Text;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 
 import utils.MyProgressDialog;
 
@@ -253,11 +254,11 @@ public class XJ_TGORBTG extends AppCompatActivity
         if (title.equals("拒绝原因"))
         {
             reSoap = reSoap.replaceAll("\\$string4", "审批不通过");
-            reSoap = reSoap.replaceAll("\\$string5", JKD_spContent.getText().toString());
+            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(escapeXml(JKD_spContent.getText().toString())));
         }else if(title.equals("审批通过"))
         {
             reSoap = reSoap.replaceAll("\\$string4", "审批通过");
-            reSoap = reSoap.replaceAll("\\$string5", JKD_spContent.getText().toString());
+            reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(escapeXml(JKD_spContent.getText().toString())));
         }
 
         reSoap = reSoap.replaceAll("\\$string6", "");
@@ -269,6 +270,13 @@ public class XJ_TGORBTG extends AppCompatActivity
         Log.e("warn",reSoap.toString());
 
         return reSoap;
+    }
+
+    //转义XML特殊字符
+    private static String escapeXml(String s)
+    {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     //操作返回结果提示框
