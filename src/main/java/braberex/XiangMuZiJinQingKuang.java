@@ -812,7 +812,7 @@ public class XiangMuZiJinQingKuang {
 
 			if(lb_pro.getProjectMoney().equals("")||Float.valueOf(lb_pro.getProjectMoney())==0){
 			}else {
-				float bl = Float.valueOf(lb_main.getHK_Money())/Float.valueOf(lb_pro.getProjectMoney());
+				float bl = (lb_main.getHK_Money().equals("")?0:Float.valueOf(lb_main.getHK_Money()))/Float.valueOf(lb_pro.getProjectMoney());
 				float b = bl * 100;
 
 				float wid = blwidth*bl;
@@ -827,7 +827,7 @@ public class XiangMuZiJinQingKuang {
 
 			if(lb_pro.getProjectMoney().equals("")||Float.valueOf(lb_pro.getProjectMoney())==0){
 			}else {
-				float bl = Float.valueOf(lb_pro.getProjectMoneyJH())/Float.valueOf(lb_pro.getProjectMoney());
+				float bl = (lb_pro.getProjectMoneyJH().equals("")?0:Float.valueOf(lb_pro.getProjectMoneyJH()))/Float.valueOf(lb_pro.getProjectMoney());
 				float b = bl * 100;
 				float wid = blwidth*bl;
 				if (bl>1){
@@ -852,7 +852,7 @@ public class XiangMuZiJinQingKuang {
 
 			if(lb_pro.getProjectMoney().equals("")||Float.valueOf(lb_pro.getProjectMoney())==0){
 			}else {
-				float bl = Float.valueOf(lb_main.getChanZhi())/Float.valueOf(lb_pro.getProjectMoney());
+				float bl = (lb_main.getChanZhi().equals("")?0:Float.valueOf(lb_main.getChanZhi()))/Float.valueOf(lb_pro.getProjectMoney());
 				float b = bl * 100;
 				float wid = blwidth * bl;
 				if (bl>1){
