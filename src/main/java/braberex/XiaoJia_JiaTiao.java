@@ -615,9 +615,9 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // list holds all loaded pages, so this compares the running total with 20, not the
-                // size of the last page.
-                if (list.size() < 20) {
+                // Compares the size of the page just loaded with 20, not the running total in
+                // list.
+                if (propertyCount1 < 20) {
                     XJJT_XListView.setPullLoadEnable(false);
                 } else {
                     XJJT_XListView.setPullLoadEnable(true);
