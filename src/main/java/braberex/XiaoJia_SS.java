@@ -142,9 +142,13 @@ public class XiaoJia_SS extends AppCompatActivity{
     private void IntentResult()
     {
         Intent intent = null;
-        if (Message.equals("销假"))
+        if ("销假".equals(Message))
         {
             intent=new Intent(this,XioaJiaLB.class);
+        }
+        if (intent == null)
+        {
+            return;
         }
         // The dates are sent as shown text: empty if never picked, with no check that start
         // precedes end.
