@@ -632,9 +632,9 @@ public class XioaJiaLB extends AppCompatActivity {
                             adapter.updateListView(list, mode);
                         }
 
-                        // list holds every page loaded so far; fewer than 20 rows turns load-more
-                        // off.
-                        if (list.size() < 20) {
+                        // list holds every page loaded so far; a page of fewer than 20 rows turns
+                        // load-more off.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
