@@ -629,7 +629,7 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						cancelPD();
 						// "0" stops any refresh spinner without moving the page number.
 						init1("0");
-						if (e.getMessage().equals("无数据")) {
+						if (e.getMessage() != null && e.getMessage().equals("无数据")) {
 							Toast.makeText(XuanZeChuanXiuLB.this, "暂无数据",
 									Toast.LENGTH_SHORT).show();
 						} else if (e.getMessage() != null
