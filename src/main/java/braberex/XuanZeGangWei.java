@@ -34,6 +34,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class XuanZeGangWei extends AppCompatActivity {
     @InjectView(R.id.GW_mListView)
     ListView GW_mListView;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     private XuanZeGangWeiAdapter mAdapter;
     /**
      * Rows in the order the service returns them. The item click handler reads this list by
@@ -64,6 +66,13 @@ public class XuanZeGangWei extends AppCompatActivity {
         setContentView(R.layout.xuanzegangweiadapter_layout);
         ButterKnife.inject(this);
         init();
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     private void init() {
         tvMainTitle.setText("选择岗位");
@@ -87,7 +96,7 @@ public class XuanZeGangWei extends AppCompatActivity {
         progressDialog = new MyProgressDialog(this, false, "");
         // The SOAP call runs on an io thread and the result comes back on the main thread, because
         // onNext and onError touch views and show Toasts.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -110,6 +119,7 @@ public class XuanZeGangWei extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception ex) {
                         subscriber.onError(new Exception(ex.getMessage()));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse()+"");
                     if (envelope.getResponse() != null) {
