@@ -444,7 +444,7 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
                 }
                 // The 20 here matches the PageSize sent in getResult, and the two must be changed
                 // together.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
