@@ -208,6 +208,10 @@ public class YGWCD_WaiChuDanLBXQ extends AppCompatActivity {
         String days;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            if (f.parse(back).before(f.parse(start))) {
+                Toast.makeText(this, "返回日期不能早于外出日期", Toast.LENGTH_SHORT).show();
+                return;
+            }
             days = String.valueOf((f.parse(back).getTime() - f.parse(start).getTime()) / 86400000L + 1);
         } catch (Exception e) {
             days = "";
