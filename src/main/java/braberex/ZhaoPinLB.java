@@ -647,9 +647,9 @@ public class ZhaoPinLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list,sb);
                         }
-                        // list holds every loaded page, so this checks the total. A first page of
+                        // This checks the rows of the page just loaded. A page of
                         // 12 rows turns load-more off, and 20 or more keeps it on.
-                        if (list.size() < 20) {
+                        if (propertyCount < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
