@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import butterknife.OnClick;
 import com.belrivia.wyp.oa.R;
 
 import java.io.InputStream;
+import java.util.regex.Matcher;
 
 import utils.MyProgressDialog;
 
@@ -200,12 +202,12 @@ public class ZhaoPinLBDetails_Torn extends AppCompatActivity {
         // 审批标记
         if (title.equals("拒绝原因")) {
             reSoap = reSoap.replaceAll("\\$string5", "审批不通过");
-            reSoap = reSoap.replaceAll("\\$string6", JKD_spContent.getText()
-                    .toString());
+            reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(
+                    TextUtils.htmlEncode(JKD_spContent.getText().toString())));
         } else if (title.equals("审批通过")) {
             reSoap = reSoap.replaceAll("\\$string5", "审批通过");
-            reSoap = reSoap.replaceAll("\\$string6", JKD_spContent.getText()
-                    .toString());
+            reSoap = reSoap.replaceAll("\\$string6", Matcher.quoteReplacement(
+                    TextUtils.htmlEncode(JKD_spContent.getText().toString())));
         }
         reSoap = reSoap.replaceAll("\\$string7", "");
         Log.e("warn", reSoap.toString());
