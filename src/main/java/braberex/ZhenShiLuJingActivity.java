@@ -261,7 +261,7 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
             // num counts delivered fixes. With a real-route object and no loaded record, only the
             // first fix centres the map. On an editable page with no record, every fix re-centres
             // it on the current position alone.
-            if ((num == 1 && SCGY_RealRoute != null && item == null) || (getIntent().getStringExtra("isClickable") != null && getIntent().getStringExtra("isClickable").equals("true") && item == null)) {
+            if (mBaiduMap != null && ((num == 1 && SCGY_RealRoute != null && item == null) || (getIntent().getStringExtra("isClickable") != null && getIntent().getStringExtra("isClickable").equals("true") && item == null))) {
                 setFW(new LatLng(mCurrentLat, mCurrentLon), null);
 
             }
@@ -391,8 +391,12 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
                         XQinit();
                         Log.e("warn", "267");
                         // initMap builds the map only once. On a reload the view already exists,
-                        // so nothing is redrawn here.
-                        initMap();
+                        // so the route is redrawn directly.
+                        if (mMapView == null) {
+                            initMap();
+                        } else {
+                            routeSelect();
+                        }
 
                         Log.e("warn", "269");
                         if (item.getTuJingDi() != null && item.getTuJingDi().size() > 0) {
@@ -423,6 +427,11 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
                             // converted to pixels for the current screen.
                             if(list_tjd.size() > 3){
                                 GongGongLei.setRelativeLayoutHeight(ZScenterPoint,GongGongLei.dip2px(100,ZhenShiLuJingActivity.this));
+                            }
+                        } else if (list_tjd != null) {
+                            list_tjd.clear();
+                            if (mAdapter != null) {
+                                mAdapter.updateListView(list_tjd);
                             }
                         }
                         Log.e("warn", "287");
@@ -655,6 +664,10 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
         //可选，设置是否允许返回模拟GPS结果
         mOption.setEnableSimulateGps(true);
 
+        if (client != null) {
+            client.unRegisterLocationListener(BDAblistener);
+            client.stop();
+        }
         client = new LocationClient(ZhenShiLuJingActivity.this);
         client.setLocOption(mOption);
         client.registerLocationListener(BDAblistener);
@@ -1211,6 +1224,10 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
         }
         if (null != search) {
             search.destroy();
+        }
+        if (client != null) {
+            client.unRegisterLocationListener(BDAblistener);
+            client.stop();
         }
 
         super.onDestroy();
