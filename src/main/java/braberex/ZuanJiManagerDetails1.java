@@ -565,7 +565,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope); // 调用WebService
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     Log.e("warn", envelope.getResponse()+"envelope.getResponse()");
                     // 获取返回的数据
