@@ -244,6 +244,8 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                                         // The project ID is kept in its own text view. The plan
                                         // lookup and the submit read it back from there.
                                         tv_xiangMunameID2.setText(id);
+                                        tv_xiangMujihuaID.setText("");
+                                        tv_xiangMuJiHua2.setText("请选择");
                                         tv_xiangMuMingCheng2.setText(val);
                                         tv_xiangMuMingCheng2.setTextColor(getResources().getColor(R.color.black));
                                         dialog.dismiss();
@@ -343,6 +345,9 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                                         String val_dalei = arr_dalei_add[which];
                                         id_daleiId_add = arr_daleiId_add[which];
                                         tv_xiangMuFenLeiDaID2.setText(id_daleiId_add);
+                                        id_xiaoleiId_add = null;
+                                        tv_xiangMuFenXiaoID2.setText("");
+                                        tv_xiangMuFenLeiXiao2.setText("请选择");
                                         tv_xiangMuFenLeiDa2.setText(val_dalei);
                                         tv_xiangMuFenLeiDa2.setTextColor(getResources().getColor(R.color.black));
                                         dialog.dismiss();
