@@ -37,6 +37,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class DepartmentList extends AppCompatActivity {
     private List<ListBean> list1 = new ArrayList<>();
     private int mColor;
     private int mAlpha;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -106,7 +108,7 @@ public class DepartmentList extends AppCompatActivity {
      */
     private void getQJ_Department() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -131,6 +133,7 @@ public class DepartmentList extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     if (envelope.getResponse() != null) {
                         // An empty "anyType{}" reply is treated as an error rather than an empty
@@ -289,6 +292,14 @@ public class DepartmentList extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
