@@ -69,6 +69,7 @@ public class ExamplePagerAdapter extends PagerAdapter implements OnChartValueSel
         // attaches it.
         View convertView = LayoutInflater.from(context).inflate(R.layout.viewpageritem_layout, null);
         init(convertView,position);
+        convertView.setTag(mDataList.get(position));
         container.addView(convertView);
         return convertView;
     }
@@ -80,9 +81,8 @@ public class ExamplePagerAdapter extends PagerAdapter implements OnChartValueSel
 
     @Override
     public int getItemPosition(Object object) {
-        TextView textView = (TextView) object;
-        String text = textView.getText().toString();
-        // A page is matched by its text in mDataList. A title no longer in the list returns
+        String text = (String) ((View) object).getTag();
+        // A page is matched by its title tag in mDataList. A title no longer in the list returns
         // POSITION_NONE, so the pager drops that page.
         int index = mDataList.indexOf(text);
         if (index >= 0) {
