@@ -58,6 +58,10 @@ public class GongZuoLiangTest {
         GZLLieBiao list = next(search);
         ListView reports = rows(list, R.id.mXListView, 1);
         assertEquals(1, JobSupport.rows(reports));
+        // the report's row names its project and its plan each in its own field
+        android.view.View row = reports.getAdapter().getView(reports.getHeaderViewsCount(), null, reports);
+        assertEquals("滨江花园岩土勘察", ((TextView) row.findViewById(R.id.GZLLB_ProjectName)).getText().toString());
+        assertEquals("外业钻探", ((TextView) row.findViewById(R.id.GZLLB_JHName)).getText().toString());
 
         tapRow(reports, 0);
         GZLLBXQ detail = next(list);
