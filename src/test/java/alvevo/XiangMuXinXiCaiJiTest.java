@@ -50,6 +50,10 @@ public class XiangMuXinXiCaiJiTest {
         AlveVoCaiJi list = next(search);
         ListView lv = list.findViewById(R.id.XMXXCJ_XListView);
         waitFor(() -> rowWith(lv, "高新区综合楼勘察") >= 0);
+        // staff hold no delete right: their draft offers submit, not delete
+        android.view.View draft = lv.getAdapter().getView(rowWith(lv, "高新区综合楼勘察") + lv.getHeaderViewsCount(), null, lv);
+        assertEquals(android.view.View.VISIBLE, draft.findViewById(R.id.XMXXCJ_TJSH).getVisibility());
+        assertEquals(android.view.View.GONE, draft.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
 
         click(list, R.id.btn_add_HuaXiao);
         AlveVoCaiJiXQ form = next(list);
