@@ -110,7 +110,7 @@ public class WDK_LBAdapter extends BaseAdapter {
         holder.SH_state.setVisibility(View.VISIBLE);
         holder.SH_state.setText(list.get(position).getSH_State());
         // Each row's SH_State must be non-null. "编辑中" gives coloured, visible submit and delete
-        // buttons. Every other state hides them and sets them grey with black text.
+        // buttons (delete only when BtnDel is "1"). Every other state hides them and sets them grey with black text.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             holder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
             holder.XMXXCJ_SCXX.setBackgroundColor(context.getResources().getColor(R.color.gray));
@@ -125,7 +125,7 @@ public class WDK_LBAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            holder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
         // Listeners are attached on every bind so that a recycled row reports its current
