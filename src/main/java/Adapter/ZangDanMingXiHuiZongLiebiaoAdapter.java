@@ -109,7 +109,7 @@ public class ZangDanMingXiHuiZongLiebiaoAdapter extends BaseAdapter {
         }
 
 
-        // A row in "编辑中" always shows submit and delete, overriding the BtnDel choice above. Other
+        // A row in "编辑中" shows submit, and delete when BtnDel is "1". Other
         // states hide both.
         if (list.get(position).getSH_State().equals("编辑中")) {
             viewHolder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.tijiaoshenhe));
@@ -117,7 +117,7 @@ public class ZangDanMingXiHuiZongLiebiaoAdapter extends BaseAdapter {
             viewHolder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            viewHolder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
         } else {
             viewHolder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
             viewHolder.XMXXCJ_SCXX.setBackgroundColor(context.getResources().getColor(R.color.gray));
