@@ -2,7 +2,10 @@ package braberex;
 
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.*;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -151,5 +154,20 @@ public class QingJiaTest {
         tapInRow(lv, rowWith(lv, "编辑中"), R.id.XMXXCJ_SCXX);
         confirm();
         waitFor(() -> row("QINGJIA", "t0000000-0000-0000-0000-000000000014") == null);
+    }
+
+    /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */
+    @Test
+    public void draftsOfferNoDeleteWithoutTheRight() throws Exception {
+        Activity lb = open("zhangsan", "801");
+        ListView lv = rows(lb, R.id.QJD_XListView, 1);
+        settle();
+        int drafts = 0;
+        for (int i = 0; i < rows(lv); i++) {
+            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        assertTrue(drafts > 0);
     }
 }

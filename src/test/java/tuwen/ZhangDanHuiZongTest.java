@@ -16,7 +16,10 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,5 +119,20 @@ public class ZhangDanHuiZongTest {
         tapRow(done, rowWith(done, "2024-07-01"));
         ZangDanMingXiHuiZongLiebiaoDetails detail = next(list);
         waitFor(() -> "100.0".equals(((TextView) detail.findViewById(R.id.tuwenZD_HJJE)).getText().toString()));
+    }
+
+    /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */
+    @Test
+    public void draftsOfferNoDeleteWithoutTheRight() throws Exception {
+        Activity lb = open("zhangsan", R.string.tw_账单明细汇总申请单);
+        ListView lv = rows(lb, R.id.QJD_XListView, 1);
+        settle();
+        int drafts = 0;
+        for (int i = 0; i < rows(lv); i++) {
+            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        assertTrue(drafts > 0);
     }
 }
