@@ -274,6 +274,7 @@ public class SelectAdress extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     // 获取返回的数据
                     if (envelope.getResponse() != null) {
