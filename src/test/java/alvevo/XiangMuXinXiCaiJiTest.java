@@ -1,6 +1,7 @@
 package alvevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
@@ -13,6 +14,7 @@ import static support.JobSupport.rows;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.waitFor;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -69,5 +71,13 @@ public class XiangMuXinXiCaiJiTest {
         tapInRow(lv, rowWith(lv, "高新区综合楼勘察"), R.id.XMXXCJ_TJSH);
         confirm();
         waitFor(() -> "待审核".equals(row("PROJECT_CAIJI", "c0000000-0000-0000-0000-000000000001").get("ShenHeState")));
+    }
+
+    /** A key other than back (typing the name on a keyboard) leaves the search page open. */
+    @Test
+    public void typingOnTheSearchPageKeepsItOpen() throws Exception {
+        XMXXCJ_Search search = open("zhangsan", "502");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertFalse(search.isFinishing());
     }
 }
