@@ -14,6 +14,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import pulltorefresh.widget.XListView;
 
 /** Loan forms (借款单): my forms and one of them (602), forms to approve (603), all forms (601). */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,19 @@ public class JieKuanDanTest {
         assertEquals("同意", mine.get("SP_Content"));
         // 撤销审核 is the last step's maker's (张三 submitted it), not hers
         assertEquals(View.GONE, d.findViewById(R.id.JKD_CXSH).getVisibility());
+    }
+
+    /** wangwu has no loan forms: the list says so, and pulling it down asks the server again. */
+    @Test
+    public void emptyLoanListCanBePulledToAskAgain() throws Exception {
+        JieKuanDanLieBiao list = search("wangwu", "602", "");
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        XListView rows = list.findViewById(R.id.JKD_ListView);
+        rows.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        rows.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        rows.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
