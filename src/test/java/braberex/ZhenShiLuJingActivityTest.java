@@ -1,5 +1,6 @@
 package braberex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.click;
@@ -60,5 +61,8 @@ public class ZhenShiLuJingActivityTest {
         tapInRow(points, 0, R.id.remove_tjd1);
         confirm();
         waitFor(() -> row("SICHEGONGYONG_REAL_POINT", "hq000000-0000-0000-0000-000000000001") == null);
+        // the reloaded route no longer shows the point: not in the list, not on the map (start and end stay)
+        waitFor(() -> rows(points) == 0);
+        assertEquals(2, route.mMapView.getMap().getOverlays().size());
     }
 }
