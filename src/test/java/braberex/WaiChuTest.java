@@ -1,6 +1,8 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.*;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import oaserver.OaServer;
 
@@ -51,6 +54,26 @@ public class WaiChuTest {
         waitFor(form::isFinishing);
         Map<String, Object> saved = rows("YINGONGWAICHU", "WC_ShiXiang", "接待专家").get(0);
         assertEquals("2024-06-03/1/编辑中", saved.get("WC_Date") + "/" + saved.get("WC_Days") + "/" + saved.get("SH_State"));
+    }
+
+    /** Issue 30: a return date before the outing date is refused, not saved with a day count below 1. */
+    @Test
+    public void returnBeforeOutingIsNotSaved() throws Exception {
+        YGWCD_WaiChuDanLB list = open("zhangsan", "804");
+        settle();
+        click(list, R.id.btn_add_HuaXiao);
+        YGWCD_WaiChuDanLBXQ form = next(list);
+        click(form, R.id.YGWCD_WCDATA);
+        pickDate(2024, 6, 5);
+        click(form, R.id.YGWCD_FHDATA);
+        pickDate(2024, 6, 3);
+        ((EditText) form.findViewById(R.id.YGWCD_WCDD)).setText("济南西站");
+        ((EditText) form.findViewById(R.id.YGWCD_BLSX)).setText("送审资料");
+        click(form, R.id.btn_add_HuaXiao);
+        assertEquals("返回日期不能早于外出日期", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(form.isFinishing());
+        assertTrue(rows("YINGONGWAICHU", "WC_ShiXiang", "送审资料").isEmpty());
     }
 
     @Test
