@@ -1,6 +1,7 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.JobSupport.ADMIN;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
@@ -14,6 +15,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -109,6 +111,15 @@ public class JieKuanDanTest {
         rows.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
         rows.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Issue 30: a key other than back (volume) leaves the search form open with what was typed. */
+    @Test
+    public void searchFormStaysOpenOnVolumeKey() throws Exception {
+        Activity form = open("zhangsan", "602");
+        ((EditText) form.findViewById(R.id.SS_person_)).setText("张三");
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(form.isFinishing());
     }
 
     @Test
