@@ -12,8 +12,10 @@ import com.belrivia.wyp.oa.R;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Rows show a file name, its size, and a download marker that is hidden once the file is present
@@ -79,16 +81,15 @@ public class Email_FileAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.email_fileName.setText(list.get(position));
-		// Bytes to MiB: 524288 gives 0.5, formatted "0.50", shown as "500.0KB" since the factor
-		// below is 1000; 3145728 gives "3.0M". Exactly 1 MiB shows "1000.0KB".
+		// Bytes to MiB: 524288 gives 0.5, formatted "0.50"; at most 1 MiB the bytes are shown in
+		// KB instead, "512.0KB"; 3145728 gives "3.0M". Exactly 1 MiB shows "1024.0KB".
 		float size=list_fileSize.get(position)/(float)(1048576);
-		DecimalFormat df=new DecimalFormat("#.00");
+		DecimalFormat df=new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		String size1=df.format(size);
-		// Float.valueOf needs a dot decimal separator, so this parse relies on DecimalFormat's
-		// default locale producing one.
+		// Formatted with a dot decimal separator, which Float.valueOf needs.
 		size=Float.valueOf(size1);
 		if(size<=1){
-			size=size*1000;
+			size=Float.valueOf(df.format(list_fileSize.get(position)/1024f));
 			holder.email_fileSize.setText(size+"KB");
 		}else{
 			holder.email_fileSize.setText(size+"M");
