@@ -243,4 +243,13 @@ public class SiCheGongYongLBTest {
         ListView onMap = reopened.findViewById(R.id.centerPoint);
         assertEquals("2 0 1", rows(onMap) + " " + rowWith(onMap, "加油站") + " " + rowWith(onMap, "天安门"));
     }
+
+    /** zhangsan, who holds no delete right, is offered submitting her draft but not deleting it. */
+    @Test
+    public void draftOffersNoDeleteWithoutTheRight() throws Exception {
+        ListView list = rows(open("zhangsan", "838"), R.id.QJD_XListView, 1);   // her drafts
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.XMXXCJ_TJSH).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+    }
 }

@@ -116,4 +116,13 @@ public class ZhaoPinLBTest {
         ListView steps = progress.findViewById(R.id.LC_MlistView);
         waitFor(() -> rowWith(steps, "提交审批") >= 0);
     }
+
+    /** zhangsan, who holds no delete right, is offered submitting her draft but not deleting it. */
+    @Test
+    public void draftOffersNoDeleteWithoutTheRight() throws Exception {
+        ListView list = rows(open("zhangsan", "856"), R.id.QJD_XListView, 1);   // her drafts
+        android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.XMXXCJ_TJSH).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+    }
 }

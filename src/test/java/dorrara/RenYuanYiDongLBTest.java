@@ -137,4 +137,14 @@ public class RenYuanYiDongLBTest {
         settle();
         assertEquals(rows("YUANGONG_YIDONG", "SH_State", "审批中").size(), rows(list));
     }
+
+    /** zhangsan, who holds no delete right, is offered submitting her draft but not deleting it. */
+    @Test
+    public void draftOffersNoDeleteWithoutTheRight() throws Exception {
+        ListView list = rows(open("zhangsan", R.string.rs_yuangongyidongshenqing), R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(list, "2024-05-06") >= 0);   // her seeded draft
+        android.view.View row = list.getAdapter().getView(rowWith(list, "2024-05-06") + list.getHeaderViewsCount(), null, list);
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.XMXXCJ_TJSH).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+    }
 }
