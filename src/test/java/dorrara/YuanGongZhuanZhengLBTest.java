@@ -136,4 +136,13 @@ public class YuanGongZhuanZhengLBTest {
         settle();
         assertEquals(rows("YUANGONG_ZHUANZHENG", "SH_State", "审批中").size(), rows(list));
     }
+
+    /** Each row of the applicant's list shows its approval state: her seeded draft is 编辑中. */
+    @Test
+    public void listRowsShowTheirState() throws Exception {
+        ListView list = open("zhangsan", R.string.rs_yuangongzhuanzhengshenqing).findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "测量组   2019-11-25") >= 0);
+        android.view.View row = list.getAdapter().getView(rowWith(list, "测量组   2019-11-25") + list.getHeaderViewsCount(), null, list);
+        assertEquals("编辑中", ((TextView) row.findViewById(R.id.SH_state)).getText().toString());
+    }
 }
