@@ -116,6 +116,16 @@ public class sendMailTest {
         assertEquals(0, rowWith(mails, "转发:周例会纪要"));
     }
 
+    /** The forward screen names lisi's attachment with its size in KB (the mail server reports its part at 0.24 KB). */
+    @Test
+    public void aForwardShowsTheAttachmentsSize() throws Exception {
+        emailDetail detail = lisisMail();
+        click(detail, R.id.EmailXQ_ZhuanFa);
+        ListView files = ((ZhuanFaMail) next(detail)).findViewById(R.id.ZF_mListView);
+        assertEquals("纪要.txt-0.24KB", ((TextView) files.getAdapter().getView(0, null, files).findViewById(R.id.ZF_fileName))
+                .getText().toString());
+    }
+
     /** zhangsan's mailbox, its inbox, and lisi's mail there. */
     private static emailDetail lisisMail() throws Exception {
         EmailActivity home = open("zhangsan", "90001");
