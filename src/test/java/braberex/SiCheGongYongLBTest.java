@@ -252,4 +252,32 @@ public class SiCheGongYongLBTest {
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.XMXXCJ_TJSH).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
     }
+
+    /**
+     * A waypoint picked on a new form's route screen (途经地) comes back to the form; the picker, typed into
+     * faster than its searches answer, lists the places of the last keyword only.
+     */
+    @Test
+    public void waypointPickedOnTheRouteScreenReachesTheForm() throws Exception {
+        Activity lb = open("zhangsan", "838");
+        settle();
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        click(form, R.id.SCGY_TJD_RL2);
+        Activity route = next(form);
+        click(route, R.id.add_TJD);
+        tapInRow(rows(route, R.id.pt_mListView, 1), 0, R.id.TJDPoint);
+        Activity picker = next(route);
+        ((TextView) picker.findViewById(R.id.searchPoint)).setText("北");
+        ((TextView) picker.findViewById(R.id.searchPoint)).setText("北京西");
+        ListView places = rows(picker, R.id.pot_mListView, 1);
+        assertEquals("1 0", rows(places) + " " + rowWith(places, "北京西站"));
+        tapRow(places, 0);
+        back(picker, route);
+        MapPOITest.pick(route, route.findViewById(R.id.endPoint), "测区一期");
+        click(route, R.id.btn_add_HuaXiao);
+        back(route, form);
+        ListView saved = form.findViewById(R.id.tjd_mExpandListView);
+        assertEquals("1 0", rows(saved) + " " + rowWith(saved, "北京西站"));
+    }
 }
