@@ -1,7 +1,9 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.LISI;
+import static support.JobSupport.back;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
@@ -9,6 +11,7 @@ import static support.JobSupport.confirm;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.row;
+import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
@@ -96,5 +99,35 @@ public class RenYuanRuZhiLiuChengShenQingLBTest {
         assertEquals(RenYuanRuZhiLiuChengDetails.class, details.getClass());
         assertEquals("hr000000-0000-0000-0000-000000000004", ((ListBean) details.getIntent().getSerializableExtra("lb")).getID());
         assertEquals("", details.getIntent().getStringExtra("state"));
+    }
+
+    /** An approval reason with markup characters is sent as text: wangwu's new application is approved with it. */
+    @Test
+    public void approvalReasonWithMarkupIsSaved() throws Exception {
+        Activity lb = open("wangwu", "833");
+        settle();
+        click(lb, R.id.btn_add_HuaXiao);
+        Activity form = next(lb);
+        ((TextView) form.findViewById(R.id.rzd_RuZhiDate)).setText("2026-04-02");
+        click(form, R.id.btn_add_HuaXiao);
+        back(form, lb);
+        tapInRow(rows(lb, R.id.QJD_XListView, 1), 0, R.id.XMXXCJ_TJSH);
+        confirm();
+        String id = (String) rows("RUZHIDENGJI", "RuZhiDate", "2026-04-02").get(0).get("ID");
+        waitFor(() -> "审批中".equals(row("RUZHIDENGJI", id).get("SH_State")));
+        closeAll();
+        Activity pending = open("lisi", "834");
+        ListView list = pending.findViewById(R.id.QJD_XListView);
+        waitFor(() -> rowWith(list, "王五") >= 0);
+        tapRow(list, rowWith(list, "王五"));
+        Activity details = next(pending);
+        click(details, R.id.rzd_pass);
+        Activity torn = next(details);
+        ((TextView) torn.findViewById(R.id.JKD_spContent)).setText("同意 <4月2日报到> & 带证件");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("RUZHIDENGJI", id).get("SH_State")));
+        assertTrue(rows("SHENPI_LIUCHENG", "DJ_ID", id).stream()
+                .anyMatch(step -> "审批通过".equals(step.get("SP_State")) && "同意 <4月2日报到> & 带证件".equals(step.get("SP_Content"))));
     }
 }
