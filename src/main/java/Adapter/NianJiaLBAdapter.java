@@ -102,7 +102,7 @@ public class NianJiaLBAdapter extends BaseAdapter {
         }
 
         // The delete button first follows the BtnDel permission ("1" shows it). The SH_State
-        // branch below then sets its visibility again for every row.
+        // branch below can only hide it again.
         if (info != null) {
             if (info.getBtnDel().equals("1")) {
 
@@ -137,7 +137,8 @@ public class NianJiaLBAdapter extends BaseAdapter {
             holder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             holder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            if (info != null && info.getBtnDel().equals("1"))
+                holder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
             holder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
 
         }
