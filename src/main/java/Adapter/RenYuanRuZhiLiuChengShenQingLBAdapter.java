@@ -98,8 +98,8 @@ public class RenYuanRuZhiLiuChengShenQingLBAdapter extends BaseAdapter {
 
         }
 
-        // SCXX visibility from BtnDel is decided here, but the SH_State block below sets SCXX in
-        // both of its branches, so the later value is the one that shows.
+        // SCXX visibility from BtnDel is decided here; the SH_State block below keeps it for
+        // "编辑中" and hides it otherwise.
         if (info != null) {
             if (info.getBtnDel().equals("1")) {
                 viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class RenYuanRuZhiLiuChengShenQingLBAdapter extends BaseAdapter {
         viewHolder.SH_state.setText(list.get(position).getDepartName());
 
 
-        // Only the exact state "编辑中" gets the coloured, visible submit and delete buttons. Any
+        // Only the exact state "编辑中" gets the coloured, visible submit and (with BtnDel) delete buttons. Any
         // other state greys them and hides them.
         if (!list.get(position).getSH_State().equals("编辑中")) {
             viewHolder.XMXXCJ_TJSH.setBackgroundColor(context.getResources().getColor(R.color.gray));
@@ -142,7 +142,7 @@ public class RenYuanRuZhiLiuChengShenQingLBAdapter extends BaseAdapter {
             viewHolder.XMXXCJ_TJSH.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_SCXX.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.XMXXCJ_TJSH.setVisibility(View.VISIBLE);
-            viewHolder.XMXXCJ_SCXX.setVisibility(View.VISIBLE);
+            viewHolder.XMXXCJ_SCXX.setVisibility(info != null && info.getBtnDel().equals("1") ? View.VISIBLE : View.GONE);
             viewHolder.XMXXCJ_CKJD.setVisibility(View.VISIBLE);
         }
 
