@@ -1,6 +1,7 @@
 package utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import bean.GongGongLei;
@@ -90,6 +91,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$ZKEWQ1", item.getID());
 		reSoap = reSoap.replaceAll("\\$ZKEWQ2", item.getSYQ());
 		reSoap = reSoap.replaceAll("\\$ZKEWQ4", item.getCQTS());
@@ -209,6 +211,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", item.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", item.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -368,6 +371,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -540,6 +544,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID()).replaceAll("\\$string7", "");
@@ -586,6 +591,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -631,6 +637,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -738,6 +745,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -786,6 +794,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
+		content = TextUtils.htmlEncode(content);
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
