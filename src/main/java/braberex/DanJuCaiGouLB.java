@@ -434,9 +434,9 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                             adapter.updateListView(list,sb);
                         }
 
-                        // Compares the cumulative list size with the page size of 20. Fewer than
-                        // 20 rows in total means there is nothing more to load.
-                        if (list.size() < 20) {
+                        // Compares the rows of the page just received with the page size of 20.
+                        // Fewer than 20 rows in it means there is nothing more to load.
+                        if (propertyCount1 < 20) {
 
                             JKD_ListView.setPullLoadEnable(false);
 
