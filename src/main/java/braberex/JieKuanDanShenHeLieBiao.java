@@ -200,9 +200,8 @@ public class JieKuanDanShenHeLieBiao extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // list holds every page loaded so far. Fewer than 20 rows turns off pulling up for
-                // more.
-                if (list.size()<20){
+                // Fewer than 20 rows in the page just received turns off pulling up for more.
+                if (propertyCount1<20){
                     JKD_ListView.setPullLoadEnable(false);
                 }else {
                     JKD_ListView.setPullLoadEnable(true);
