@@ -409,9 +409,9 @@ public class QingJiaDanLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list,sb);
                         }
-                        // Checks the total rows held, not this page alone. Load-more stays on once
-                        // at least one page size (20) has been loaded.
-                        if (list.size() < 20) {
+                        // Checks the rows of this page alone. Load-more stays on only while a
+                        // full page size (20) arrives.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
