@@ -484,10 +484,10 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
 
                         }
 
-                        // Compares the total rows held, not the size of the last page. A first
-                        // page of 20 keeps load-more on; a first page of 7 turns it off. The 20
-                        // matches the PageSize sent in the request.
-                        if (list.size() < 20) {
+                        // Compares the size of the page just received. A page of 20 keeps
+                        // load-more on; a page of 7 turns it off. The 20 matches the PageSize
+                        // sent in the request.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
