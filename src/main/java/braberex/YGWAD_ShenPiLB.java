@@ -771,9 +771,9 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
                     }
                 }
 
-                // Compares the accumulated list with the page size of 20. A first page with fewer
+                // Compares the page just received with the page size of 20. A page with fewer
                 // than 20 rows turns pull-to-load off.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
