@@ -226,9 +226,9 @@ public class GZLLieBiao extends AppCompatActivity {
 						} else {
 							adapter.updateListView(list);
 						}
-						// 20 matches PageSize. A list holding less than one page leaves nothing to
+						// 20 matches PageSize. A page holding less than 20 rows leaves nothing to
 						// load.
-						if(list.size() < 20){
+						if(propertyCount1 < 20){
 							mXListView.setPullLoadEnable(false);
 						}else{
 							mXListView.setPullLoadEnable(true);
