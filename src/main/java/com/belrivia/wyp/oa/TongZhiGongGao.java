@@ -110,7 +110,7 @@ public class TongZhiGongGao extends AppCompatActivity {
                     String methodName = "Get_V_TONGZHIGONGGAO_Page";
                     String soapAction = "http://tempuri.org/Get_V_TONGZHIGONGGAO_Page";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // Page size; the list.size() < 20 check below relies on this same value.
+                    // Page size; the propertyCount1 < 20 check below relies on this same value.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
@@ -187,10 +187,9 @@ public class TongZhiGongGao extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // This counts the whole list, not just the last page. If the first page
-                        // has 15 rows, load-more is turned off. Once the list holds 20 or more
-                        // rows, it stays on.
-                        if (list.size() < 20) {
+                        // This counts the page just received, not the whole list. A page of 15
+                        // rows turns load-more off; a page of 20 keeps it on.
+                        if (propertyCount1 < 20) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         } else {
                             XMXXCJ_XListView.setPullLoadEnable(true);
