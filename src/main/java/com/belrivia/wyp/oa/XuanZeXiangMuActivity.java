@@ -473,9 +473,9 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                     Adapter.updateListView(list);
                 }
 
-                // list holds every page loaded so far, so this compares the running total with the
-                // page size. Load-more stays enabled while the total is at least 20.
-                if (list.size() < 20) {
+                // Compares the rows of the page just received with the page size. Load-more stays
+                // enabled while a full page of 20 arrives.
+                if (soap.getPropertyCount() < 20) {
                     XMGL_mListView.setPullLoadEnable(false);
                 } else {
                     XMGL_mListView.setPullLoadEnable(true);
