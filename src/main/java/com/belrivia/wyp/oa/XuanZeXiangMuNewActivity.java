@@ -246,7 +246,7 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                     }
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("userid", person.getID());
-                    // The page size must stay in step with the 20 used in the list.size() check in
+                    // The page size must stay in step with the 20 used in the page-size check in
                     // onNext.
                     rpc.addProperty("pageSize", "20");
                     rpc.addProperty("pageIndex", num);
@@ -407,10 +407,9 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                 } else {
                     Adapter.updateListView(list);
                 }
-                // This compares the whole accumulated list, not the last page, with the page size
-                // of 20. Once 20 or more rows are loaded, load-more stays enabled until a request
-                // fails on an empty list.
-                if(list.size()<20){
+                // This compares the page just received, not the whole list, with the page size
+                // of 20. A short page turns load-more off.
+                if(soap.getPropertyCount()<20){
                     XMGL_mListView.setPullLoadEnable(false);
                 }else{
                     XMGL_mListView.setPullLoadEnable(true);
