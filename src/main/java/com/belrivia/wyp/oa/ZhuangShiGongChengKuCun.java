@@ -171,8 +171,8 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
                                 cailiao_name = CLRKLB_CLName.getText().toString();
                                 Log.e("warn", cailiao_name + "cailiao_name");
                             }
-                            // The page size here must stay equal to the 20 used in the list.size()
-                            // checks below.
+                            // The page size here must stay equal to the 20 used in the < 20 checks
+                            // below.
                             rpc.addProperty("PageSize", "20");
                             rpc.addProperty("PageIndex", "" + num);
                             rpc.addProperty("cailiao_name", cailiao_name);
@@ -275,9 +275,9 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
             } else {
                     adapter.updateListView(list);
                 }
-                // For example, 13 rows on the first page turn load-more off. Exactly 20 keep it
-                // on, and the next pull asks for page 2.
-                if (list.size() < 20) {
+                // For example, 13 rows on the page just received turn load-more off. Exactly 20
+                // keep it on, and the next pull asks for the next page.
+                if (propertyCount1 < 20) {
                     _mListView.setPullLoadEnable(false);
                 } else {
                     _mListView.setPullLoadEnable(true);
