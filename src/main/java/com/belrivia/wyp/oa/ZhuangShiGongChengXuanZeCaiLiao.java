@@ -149,7 +149,7 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
                     if (CLRKLB_CLName != null) {
                         cailiao_name = CLRKLB_CLName.getText().toString();
                     }
-                    // Page size 20 must match the list.size() < 20 checks that switch off
+                    // Page size 20 must match the < 20 checks that switch off
                     // pull-to-load.
                     rpc.addProperty("PageSize", "20");
                     // PageIndex is 1-based and taken from num, which init1 and the listeners keep
@@ -254,9 +254,9 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // This checks the total row count, not this page's count. For example, 20
-                        // rows then an empty page leaves load-more on.
-                        if (list.size() < 20) {
+                        // This checks this page's row count, not the total. For example, 20 rows
+                        // then a page of 5 turns load-more off.
+                        if (propertyCount1 < 20) {
                             _mListView.setPullLoadEnable(false);
                         } else {
                             _mListView.setPullLoadEnable(true);
