@@ -394,8 +394,8 @@ public class RenYuanYiDongLB extends AppCompatActivity {
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
 
-                    // Page size goes out as a string. onNext compares list.size() with the same 20
-                    // to decide whether pull-to-load stays enabled.
+                    // Page size goes out as a string. onNext compares the page's row count with the
+                    // same 20 to decide whether pull-to-load stays enabled.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
                     // The filter fields exist only after the popup has been built; until then,
@@ -608,7 +608,7 @@ public class RenYuanYiDongLB extends AppCompatActivity {
                     adapter.updateListView(list, flowState);
                 }
                 // 20 is the page size sent in the request.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
