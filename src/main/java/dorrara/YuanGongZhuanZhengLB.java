@@ -622,10 +622,10 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // The check is on the whole accumulated list, not on this page alone. For
-                        // example, 20 rows from page 1 keep load-more on, while 7 rows turn it
+                        // The check is on this page alone, not on the whole accumulated list. For
+                        // example, a page of 20 rows keeps load-more on, while 7 rows turn it
                         // off.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
