@@ -602,9 +602,9 @@ public class HeTongQianDing extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // Compares the total number of rows held with the page size of 20, not the
-                        // size of the last page.
-                        if (list.size() < 20) {
+                        // Compares the size of the last page with the page size of 20, not the
+                        // total number of rows held.
+                        if (propertyCount1 < 20) {
                             HTQD_mListView.setPullLoadEnable(false);
                         } else {
                             HTQD_mListView.setPullLoadEnable(true);
