@@ -267,7 +267,7 @@ public class HeTongShenPi extends AppCompatActivity {
                         soapAction = "http://tempuri.org/HeTong_LieBiao_SearchPage";
                     }
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // Page size 20 must match the list.size()<20 check in onNext.
+                    // Page size 20 must match the propertyCount1<20 check in onNext.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
                     rpc.addProperty("userid", person.getID());
@@ -413,10 +413,9 @@ public class HeTongShenPi extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // list holds every page loaded so far, so this compares the running total.
-                        // For example, 20 rows on page 1 keep pull-up loading on, while 13 rows
-                        // turn it off.
-                        if(list.size()<20){
+                        // This compares the rows of the page just received. For example, a page
+                        // of 20 rows keeps pull-up loading on, while 13 rows turn it off.
+                        if(propertyCount1<20){
                             QJD_XListView.setPullLoadEnable(false);
                         }else {
                             QJD_XListView.setPullLoadEnable(true);
