@@ -255,10 +255,10 @@ public class WaiWeiTuBiao extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // This compares the total number of rows held, not the size of the last page,
-                // against the page size 20. For example, a first page of 12 rows turns load-more
+                // This compares the size of the last page, not the total number of rows held,
+                // against the page size 20. For example, a page of 12 rows turns load-more
                 // off.
-                if (list.size() < 20) {
+                if (propertyCount1 < 20) {
                     _mListView.setPullLoadEnable(false);
                 } else {
                     _mListView.setPullLoadEnable(true);
