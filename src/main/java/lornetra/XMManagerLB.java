@@ -183,7 +183,7 @@ public class XMManagerLB extends AppCompatActivity {
                     String nameSpace = "http://tempuri.org/";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("userid", person.getID());
-                    // Page size 20 is what the list.size() < 20 check in onNext compares against.
+                    // Page size 20 is what the page-size < 20 check in onNext compares against.
                     rpc.addProperty("pageSize", "20");
                     rpc.addProperty("pageIndex", num);
                     // The search fields are null until the popup has been inflated, so the first
@@ -339,9 +339,9 @@ public class XMManagerLB extends AppCompatActivity {
                         } else {
                             Adapter.updateListView(list);
                         }
-                        // The check uses the whole accumulated list, not this page alone. A first
-                        // page of 12 rows disables load-more; 20 or more rows keeps it on.
-                        if (list.size() < 20) {
+                        // The check uses this page alone, not the whole accumulated list. A page
+                        // of 12 rows disables load-more; 20 rows keeps it on.
+                        if (soap.getPropertyCount() < 20) {
                             XMGL_mListView.setPullLoadEnable(false);
                         } else {
                             XMGL_mListView.setPullLoadEnable(true);
