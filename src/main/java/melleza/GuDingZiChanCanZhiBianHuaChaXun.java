@@ -360,10 +360,10 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
 
                         }
 
-                        // 20 matches PageSize. The check uses the whole accumulated list. For
-                        // example, a first page of 12 rows disables load-more, while a first page
-                        // of 20 rows keeps it on.
-                        if (list.size() < 20) {
+                        // 20 matches PageSize. The check uses the page just received. For
+                        // example, a page of 12 rows disables load-more, while a page of 20 rows
+                        // keeps it on.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
