@@ -330,9 +330,9 @@ public class GuDingZiChanChuKuChaXun extends AppCompatActivity{
                             adapter.updateListView(list);
                         }
 
-                        // Compares the accumulated row count with the page size. A first page
+                        // Compares this page's row count with the page size. A page
                         // shorter than 20 rows means there is nothing more to pull.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
