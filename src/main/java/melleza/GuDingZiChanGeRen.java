@@ -285,10 +285,10 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // 20 matches the PageSize sent with the request. The check uses the whole
-                        // accumulated list, e.g. 15 rows in total turns load-more off and 20 or
-                        // more turns it on.
-                        if (list.size() < 20) {
+                        // 20 matches the PageSize sent with the request. The check uses the page
+                        // just received, e.g. a page of 15 rows turns load-more off and 20 turns
+                        // it on.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
