@@ -280,8 +280,8 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
                     }else{
                         adapter.updateListView(list);
                     }
-                    // Load-more is offered only while the list holds at least 20 rows in total.
-                    if(list.size()<20){
+                    // Load-more is offered only while the page just received holds 20 rows.
+                    if(propertyCount1<20){
                         QJD_XListView.setPullLoadEnable(false);
                     }else{
                         QJD_XListView.setPullLoadEnable(true);
