@@ -185,7 +185,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                     String methodName = "Get_V_ASSETS_CAIGOU_RKD_Search_Page";
                     String soapAction = "http://tempuri.org/Get_V_ASSETS_CAIGOU_RKD_Search_Page";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // PageSize is sent as the string "20". The check on list.size() in onNext uses
+                    // PageSize is sent as the string "20". The page-size check in onNext uses
                     // the same 20, so both must change together.
                     rpc.addProperty("PageSize", "20");
                     // PageIndex comes from num. The first load sends page 1. The first pull-up
@@ -300,10 +300,10 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                     adapter.updateListView(list);
                 }
 
-                // This compares the whole accumulated list with the page size of 20, the same
-                // PageSize sent in the request. A first page with fewer than 20 rows turns pull-up
+                // This compares the page just received with the page size of 20, the same
+                // PageSize sent in the request. A page with fewer than 20 rows turns pull-up
                 // loading off.
-                if (list.size() < 20) {// 判断是否有下一页
+                if (propertyCount1 < 20) {// 判断是否有下一页
                     QJD_XListView.setPullLoadEnable(false);//设置不能上拉加载
                 } else {
                     QJD_XListView.setPullLoadEnable(true);//设置可以上拉加载
