@@ -338,7 +338,7 @@ public class GuDingZiChanTiaoZhengChaXun extends AppCompatActivity {
                         }
                         // A short page marks the end. For example, 15 rows returned means no page
                         // follows, so load-more is turned off.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
