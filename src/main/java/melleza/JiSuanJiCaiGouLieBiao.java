@@ -628,10 +628,10 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
                     adapter.updateListView(list);
                 }
 
-                // This compares the total rows held, not this page's count. Only a first load with
-                // fewer than 20 rows turns load-more off here; for example, 20 + 15 = 35 rows
-                // keeps it on.
-                if (list.size() < 20) {
+                // This compares this page's count, not the total rows held. A page with fewer
+                // than 20 rows turns load-more off; for example, a second page of 15 rows (35 in all)
+                // turns it off.
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
