@@ -448,8 +448,8 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                     }
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);// 创建连接对象
-                    // Page size is fixed at 20. onNext compares list.size() with the same 20 to
-                    // decide whether load-more stays enabled.
+                    // Page size is fixed at 20. onNext compares the page's row count with the same
+                    // 20 to decide whether load-more stays enabled.
                     rpc.addProperty("PageSize", "20");// 记录数
                     rpc.addProperty("PageIndex", num);// 第几页
 
@@ -658,9 +658,9 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
 
 
                         }
-                        // This checks the total row count, not the size of this page: fewer than
-                        // 20 rows overall means there is no further page.
-                        if (list.size() < 20) {
+                        // This checks the size of this page, not the total row count: fewer than
+                        // 20 rows in this page means there is no further page.
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
