@@ -364,10 +364,10 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
                         }
 
 
-                        // This compares the accumulated list, not the page just received. Fewer
-                        // than 20 rows in total means the first page was short, so load-more is
+                        // This compares the page just received, not the accumulated list. Fewer
+                        // than 20 rows in it means the page was short, so load-more is
                         // disabled.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
