@@ -260,7 +260,7 @@ public class GeRenDangAnShenPi extends AppCompatActivity {
                     String soapAction = "http://tempuri.org/YYXXB_Archive_ShenPi_Page";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
 
-                    // Pages hold 20 rows. The later list.size() < 20 check relies on this same
+                    // Pages hold 20 rows. The later PC < 20 check relies on this same
                     // number.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
@@ -389,10 +389,10 @@ public class GeRenDangAnShenPi extends AppCompatActivity {
                         } else {
                             huaXiaoLieBiaoAdapter.updateListView(list);
                         }
-                        // This compares the accumulated list, not the page just received. For
-                        // example, a first page of 20 rows enables load-more, and after a further
-                        // page of 5 the size is 25, so it stays enabled.
-                        if (list.size() < 20) {
+                        // This compares the page just received, not the accumulated list. For
+                        // example, a first page of 20 rows enables load-more, and a further page
+                        // of 5 rows disables it.
+                        if (PC < 20) {
                             lv_yusuanList.setPullLoadEnable(false);
                         } else {
                             lv_yusuanList.setPullLoadEnable(true);
