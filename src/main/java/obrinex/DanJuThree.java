@@ -259,9 +259,9 @@ public class DanJuThree extends AppCompatActivity{
 				}else{
 					adapter.updateListView(list,-1);
 				}
-				// Twenty matches PageSize. A list shorter than one page turns pull-to-load-more
-				// off.
-				if(list.size()<20){
+				// Twenty matches PageSize. A page received shorter than that turns
+				// pull-to-load-more off.
+				if(propertyCount1<20){
 					JKD_ListView.setPullLoadEnable(false);
 				}else {
 					JKD_ListView.setPullLoadEnable(true);
