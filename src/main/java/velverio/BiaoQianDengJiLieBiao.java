@@ -532,7 +532,7 @@ public class BiaoQianDengJiLieBiao extends AppCompatActivity {
 
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // Page size 20 must match the list.size() < 20 check in onNext that decides
+                    // Page size 20 must match the propertyCount1 < 20 check in onNext that decides
                     // whether more pages exist.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
@@ -730,9 +730,9 @@ public class BiaoQianDengJiLieBiao extends AppCompatActivity {
 
 
                 // A short page is the last page. For example, 20 rows keeps load-more on and 7
-                // rows turns it off. Counting uses the whole list, so two full pages give 40 and
-                // keep it on.
-                if (list.size() < 20) {
+                // rows turns it off. Counting uses only the page just received, so a full page
+                // then a page of 7 turns it off.
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
