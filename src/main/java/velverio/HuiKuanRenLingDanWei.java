@@ -266,7 +266,7 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
                         } else {
                             Adapter.updateListView(list);
                         }
-                        if (list.size() < 20) {
+                        if (soap.getPropertyCount() < 20) {
                             XMGL_mListView.setPullLoadEnable(false);
                         } else {
                             XMGL_mListView.setPullLoadEnable(true);
