@@ -651,9 +651,9 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // list.size() counts every row loaded so far. For example, a first page of 13 rows
-                // switches load-more off, while a full first page of 20 keeps it on.
-                if (list.size() < 20) {
+                // propertyCount1 counts the rows of this page. For example, a page of 13 rows
+                // switches load-more off, while a full page of 20 keeps it on.
+                if (propertyCount1 < 20) {
                     QJD_XListView.setPullLoadEnable(false); //没有数据时上啦不可用
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
