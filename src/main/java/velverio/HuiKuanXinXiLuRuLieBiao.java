@@ -198,7 +198,7 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                     if (HKSearch_DWName !=null){
                         danweiName = HKSearch_DWName.getText().toString();
                     }
-                    // PageSize must match the 20 used by the list.size() < 20 checks below.
+                    // PageSize must match the 20 used by the "< 20" checks below.
                     // Otherwise load-more is switched on or off wrongly.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num + "");
@@ -307,9 +307,9 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // A total below 20 means page 1 was short, so pull-to-load is turned off.
+                        // A page below 20 rows is the last one, so pull-to-load is turned off.
                         // Otherwise it is re-enabled.
-                        if (list.size()<20){
+                        if (payOutCount<20){
                             _mListView.setPullLoadEnable(false);
                         }else {
                             _mListView.setPullLoadEnable(true);
