@@ -321,7 +321,7 @@ public class FenBaoXiangMuFuKuanShenQingCKLB extends AppCompatActivity {
                         UserName = FBP_personName.getText().toString();
                     }
 
-                    // The page size of 20 must match the list.size() < 20 checks below, which
+                    // The page size of 20 must match the "< 20" checks below, which
                     // decide whether load-more stays enabled.
                     rpc.addProperty("PageSize", "20");//行数
                     rpc.addProperty("PageIndex", num + "");//第几页
@@ -443,9 +443,9 @@ public class FenBaoXiangMuFuKuanShenQingCKLB extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // Example: a first page of 20 rows keeps load-more on; a first page of 19
-                        // turns it off.
-                        if (list.size() < 20) {
+                        // Example: a page of 20 rows keeps load-more on; a page of 19 turns it
+                        // off.
+                        if (propertyCount < 20) {
                             _mListView.setPullLoadEnable(false);
                         } else {
                             _mListView.setPullLoadEnable(true);
