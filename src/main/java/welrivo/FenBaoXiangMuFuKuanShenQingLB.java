@@ -581,9 +581,9 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
 
                             adapter.updateListView(list);
                         }
-                        // This compares the accumulated list, not the last page. For example,
-                        // after pages of 20 and 5 rows, size is 25 and load-more stays enabled.
-                        if (list.size() < 20) {
+                        // This compares the last page, not the accumulated list. For example,
+                        // after pages of 20 and 5 rows, the page of 5 turns load-more off.
+                        if (propertyCount1 < 20) {
                             _mListView.setPullLoadEnable(false);
 
                         } else {
