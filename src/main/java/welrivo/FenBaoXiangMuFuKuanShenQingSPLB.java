@@ -313,7 +313,7 @@ public class FenBaoXiangMuFuKuanShenQingSPLB extends AppCompatActivity {
                     if(FBP_personName!=null){
                         UserName=FBP_personName.getText().toString();
                     }
-                    // The page size of 20 matches the list.size() < 20 checks that turn off
+                    // The page size of 20 matches the "< 20" checks that turn off
                     // load-more when a short page arrives.
                     rpc.addProperty("PageSize","20");
                     rpc.addProperty("PageIndex",""+num);
@@ -429,7 +429,7 @@ public class FenBaoXiangMuFuKuanShenQingSPLB extends AppCompatActivity {
                 }else{
                     adapter.updateListView(list);
                 }
-                if (list.size() < 20)
+                if (propertyCount1 < 20)
                     _mListView.setPullLoadEnable(false);
                 else
                     _mListView.setPullLoadEnable(true);
