@@ -496,7 +496,7 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                         endTime = FBP_EndTime.getText().toString();
                     }
 
-                    // Page size is fixed at 20. The list-size checks in the subscriber use the
+                    // Page size is fixed at 20. The row-count checks in the subscriber use the
                     // same number to decide whether more pages exist.
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num + "");
@@ -671,10 +671,10 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // Compares the accumulated row count with the page size of 20. Fewer than
-                        // 20 rows held means even the first page was short, so pull-to-load is
+                        // Compares this page's row count with the page size of 20. Fewer than
+                        // 20 rows means this page was the last, so pull-to-load is
                         // switched off.
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
 
                             _mListView.setPullLoadEnable(false);
 
