@@ -358,7 +358,7 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
                     if(FBP_personName!=null)
                     UserName=FBP_personName.getText().toString();
 
-                    // The page size of 20 must match the list.size() < 20 checks, which decide
+                    // The page size of 20 must match the "< 20" checks, which decide
                     // whether load-more stays enabled.
                     rpc.addProperty("PageSize","20");
                     rpc.addProperty("PageIndex",""+num);
@@ -487,9 +487,9 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
                         }else{
                             adapter.updateListView(list);
                         }
-                        // Load-more stays enabled once at least 20 rows in total have been
-                        // collected, and is disabled below that.
-                        if(list.size()<20){
+                        // Load-more stays enabled while the page just received holds 20 rows,
+                        // and is disabled below that.
+                        if(propertyCount1<20){
                             _mListView.setPullLoadEnable(false);
                         }else{
                             _mListView.setPullLoadEnable(true);
