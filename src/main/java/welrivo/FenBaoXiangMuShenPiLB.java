@@ -428,7 +428,7 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        if (list.size() < 20) {
+                        if (propertyCount1 < 20) {
                             _mListView.setPullLoadEnable(false);
                         } else {
                             _mListView.setPullLoadEnable(true);
