@@ -332,10 +332,10 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // Compares the total rows held, not this page's count. For example, a
-                        // first page of 20 keeps load-more on, and a first page of 12 turns it
+                        // Compares this page's count, not the total rows held. For example, a
+                        // page of 20 keeps load-more on, and a page of 12 turns it
                         // off.
-                        if (list.size() < 20) {
+                        if (propertyCount < 20) {
                             _mListView.setPullLoadEnable(false);
                         }else{
                             _mListView.setPullLoadEnable(true);
