@@ -171,7 +171,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                     if(LHManager_lhName!=null){
                         lh_name = LHManager_lhName.getText().toString();
                     }
-                    // The page size of 20 must match the list.size() < 20 checks that turn pull-up
+                    // The page size of 20 must match the "< 20" checks that turn pull-up
                     // loading off.
                     rpc.addProperty("PageSize",20+"");
                     rpc.addProperty("PageIndex",num+"");
@@ -275,7 +275,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
                         // A short result means no further pages, so pull-up loading is turned off.
-                        if(list.size()<20){
+                        if(get_info_listResult.getPropertyCount()<20){
                             _mListView.setPullLoadEnable(false);
                         }else{
                             _mListView.setPullLoadEnable(true);
