@@ -138,7 +138,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 							methodName); // 5、生成调用WebService方法的SOAP请求信息
 					rpc.addProperty("userid", person.getID());// 用户ID
 
-					// Page size 20 matches the list.size() < 20 checks that turn off load-more.
+					// Page size 20 matches the "< 20" checks that turn off load-more.
 					rpc.addProperty("pageSize", "20");// 每页条数
 					rpc.addProperty("pageIndex", num);// 页码
 					// The search text is re-read on each request, so paging and refreshing keep
@@ -243,10 +243,10 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 						} else {
 							adapter.updateListView(list);
 						}
-						// list holds every loaded page, so this only turns off load-more when the
-						// total is under one page. A later page with no data goes through onError,
-						// which also turns it off.
-						if (list.size() < 20) {
+						// This counts the page just loaded, so a page shorter than 20 rows turns
+						// off load-more. A later page with no data goes through onError, which
+						// also turns it off.
+						if (propertyCount1 < 20) {
 							_mListView.setPullLoadEnable(false);
 						} else {
 							_mListView.setPullLoadEnable(true);
