@@ -1,7 +1,8 @@
 -- Seed of the attendance forms (oaserver.AttendMethods): leave types, leave requests, missed-punch
 -- explanations, leave cancellations, shift swaps with the days they may use, annual leave and its
 -- extensions. SH_CurUser is the approver a record waits for, SH_Users those who approved it
--- ("id," each). zhangsan applies, lisi (head of his unit 勘察一所) approves.
+-- ("id," each). zhangsan applies, lisi (head of his unit 勘察一所) approves. lisi has one leave draft of his
+-- own (t...15), which he, holding the delete power, may delete.
 
 CREATE TABLE QINGJIA_TYPE (ID VARCHAR, QJ_TypeName VARCHAR);
 INSERT INTO QINGJIA_TYPE VALUES ('1', '事假'), ('2', '病假'), ('3', '年假'), ('4', '婚假'), ('5', '调休');
@@ -31,7 +32,10 @@ INSERT INTO QINGJIA VALUES
   'u0000000-0000-0000-0000-000000000002', '', '1', '2024-05-15 08:10:00', 'QJ-2024-005', ''),
 ('t0000000-0000-0000-0000-000000000014', 'u0000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', '1',
   '装修', '2024-05-20', '2024-05-22', '上午', '2024-05-22', '下午', '1', '编辑中', '', '0', '', '', '0',
-  '2024-05-20 09:00:00', 'QJ-2024-004', '');
+  '2024-05-20 09:00:00', 'QJ-2024-004', ''),
+('t0000000-0000-0000-0000-000000000015', 'u0000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000002', '1',
+  '体检', '2024-05-21', '2024-05-27', '上午', '2024-05-27', '下午', '1', '编辑中', '', '0', '', '', '0',
+  '2024-05-21 09:00:00', 'QJ-2024-006', '');
 CREATE VIEW V_QINGJIA AS SELECT q.*, u.Name, u.ZhiWuName, u.GangWeiName, d.DepartName, t.QJ_TypeName FROM QINGJIA q
   LEFT JOIN YYXXB u ON u.ID = q.UserID LEFT JOIN DEPARTMENT d ON d.ID = q.DepartID LEFT JOIN QINGJIA_TYPE t ON t.ID = q.QJ_Type;
 

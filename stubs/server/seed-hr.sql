@@ -3,7 +3,8 @@
 -- adds the applicant's name, department, post and the current approver's name (SP_UserCurName).
 -- Per form: zhangsan has one draft (编辑中), one waiting for lisi (审批中, SP_UserCur lisi) and one done;
 -- wangwu has one rejected. IDs: h<form letter>000000-...-00000000000N. Training has two more of zhangsan's
--- (older): hp...5 waiting for lisi (主讲人 王工), hp...6 a draft (主讲人 赵工). The handover has a second one waiting
+-- (older): hp...5 waiting for lisi (主讲人 王工), hp...6 a draft (主讲人 赵工); hp...7 is a draft of lisi's own
+-- (主讲人 孙工). The handover has a second one waiting
 -- for lisi, hk...5, that every department has signed but the clerks of the columns that need a signature power
 -- (行政, 人力 证件 and 关系, 财务: XZ_, RL_ZhengJian_, RL_GuanXi_, CW_JingBanRen) and the head of the institute
 -- (院长, YuanZhang_ID).
@@ -17,7 +18,8 @@ INSERT INTO PEIXUN (ID, UserID, DepartID, op_time, op_user, SH_State, SP_UserCur
 ('hp000000-0000-0000-0000-000000000003', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003', '2026-02-01 09:00:00', 'u0000000-0000-0000-0000-000000000003', '审批完成', '', '2026-02-01', '测量组', '2026-02-01', '5', '内训', '2', '李四', '三楼会议室', '0', '否', '制图规范培训', '内部培训', '', '', '', ''),
 ('hp000000-0000-0000-0000-000000000004', 'u0000000-0000-0000-0000-000000000004', 'd0000000-0000-0000-0000-000000000004', '2026-02-10 09:00:00', 'u0000000-0000-0000-0000-000000000004', '审批不通过', '', '2026-02-10', '测量组', '2026-02-10', '5', '内训', '2', '李四', '三楼会议室', '0', '否', '设计软件培训', '内部培训', '', '', '', ''),
 ('hp000000-0000-0000-0000-000000000005', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003', '2026-01-05 09:00:00', 'u0000000-0000-0000-0000-000000000003', '审批中', 'u0000000-0000-0000-0000-000000000002', '2026-01-05', '测量组', '2026-01-05', '3', '外训', '1', '王工', '院本部', '200', '否', '质量管理培训', '外部培训', '', '', '', ''),
-('hp000000-0000-0000-0000-000000000006', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003', '2026-01-06 09:00:00', 'u0000000-0000-0000-0000-000000000003', '编辑中', '', '2026-01-06', '测量组', '2026-01-06', '3', '内训', '1', '赵工', '院本部', '0', '否', '档案管理培训', '内部培训', '', '', '', '');
+('hp000000-0000-0000-0000-000000000006', 'u0000000-0000-0000-0000-000000000003', 'd0000000-0000-0000-0000-000000000003', '2026-01-06 09:00:00', 'u0000000-0000-0000-0000-000000000003', '编辑中', '', '2026-01-06', '测量组', '2026-01-06', '3', '内训', '1', '赵工', '院本部', '0', '否', '档案管理培训', '内部培训', '', '', '', ''),
+('hp000000-0000-0000-0000-000000000007', 'u0000000-0000-0000-0000-000000000002', 'd0000000-0000-0000-0000-000000000002', '2026-01-07 09:00:00', 'u0000000-0000-0000-0000-000000000002', '编辑中', '', '2026-01-07', '测量组', '2026-01-07', '3', '内训', '1', '孙工', '院本部', '0', '否', '保密培训', '内部培训', '', '', '', '');
 
 CREATE TABLE JXJYPEIXUN (ID VARCHAR, UserID VARCHAR, DepartID VARCHAR, op_time VARCHAR, op_user VARCHAR, SH_State VARCHAR, SH_BH VARCHAR, SH_CurZW VARCHAR, SH_OrderIndex VARCHAR, StateOrder VARCHAR, SP_UserCur VARCHAR, PX_ShenQingDate VARCHAR, PX_CPBM VARCHAR, PX_CPRQ VARCHAR, PX_CPRS VARCHAR, PX_PXXS VARCHAR, PX_PXTS VARCHAR, PX_ZJRorBM VARCHAR, PX_PXDD VARCHAR, PX_PXXGFY VARCHAR, PX_RLXZSX VARCHAR, PX_PXNR VARCHAR, PX_TypeName VARCHAR, PX_CPBMIDLB VARCHAR, PX_PXLXID VARCHAR, PX_RRIDLB VARCHAR, PX_RRLB VARCHAR);
 CREATE VIEW V_JXJYPEIXUN AS SELECT t.*, u.Name, u.DepartName, u.ZhiWuName, u.GangWeiName, a.Name AS SP_UserCurName

@@ -105,17 +105,22 @@ public class PeiXunLBTest {
 
     /**
      * The rules the lists and the approval rest on: a submitted form is not submitted again, a
-     * draft is deleted, a rejection needs a reason and then rejects.
+     * draft is deleted by a user who holds the delete power, a rejection needs a reason and then rejects.
      */
     @Test
     public void submitDeleteAndRejectRules() throws Exception {
+        // lisi, who holds the delete power (btnDel 1), deletes his own draft
+        Activity own = open("lisi", R.string.peixunshenqing);
+        ListView drafts = rows(own, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(drafts, "孙工") >= 0);
+        assertEquals(View.VISIBLE, drafts.getAdapter().getView(rowWith(drafts, "孙工") + drafts.getHeaderViewsCount(),
+                null, drafts).findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        tapInRow(drafts, rowWith(drafts, "孙工"), R.id.XMXXCJ_SCXX);
+        confirm();
+        waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000007") == null);
+
         Activity lb = open("zhangsan", R.string.peixunshenqing);
         ListView list = rows(lb, R.id.QJD_XListView, 1);
-        waitFor(() -> rowWith(list, "赵工") >= 0);
-        tapInRow(list, rowWith(list, "赵工"), R.id.XMXXCJ_SCXX);
-        confirm();
-        waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000006") == null);
-
         settle();
         click(lb, R.id.QJ_SPZ);
         waitFor(() -> rowWith(list, "王工") >= 0);

@@ -147,13 +147,15 @@ public class QingJiaTest {
 
     @Test
     public void draftIsDeleted() throws Exception {
-        QingJiaDanLB list = open("wangwu", "801");
+        QingJiaDanLB list = open("lisi", "801");   // lisi holds the delete power (btnDel 1)
         ListView lv = rows(list, R.id.QJD_XListView, 1);
-        waitFor(() -> rowWith(lv, "编辑中") >= 0);
+        waitFor(() -> rowWith(lv, "2024-05-27") >= 0);   // 体检, 编辑中
         settle();
-        tapInRow(lv, rowWith(lv, "编辑中"), R.id.XMXXCJ_SCXX);
+        assertEquals(android.view.View.VISIBLE, lv.getAdapter().getView(rowWith(lv, "2024-05-27") + lv.getHeaderViewsCount(),
+                null, lv).findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        tapInRow(lv, rowWith(lv, "2024-05-27"), R.id.XMXXCJ_SCXX);
         confirm();
-        waitFor(() -> row("QINGJIA", "t0000000-0000-0000-0000-000000000014") == null);
+        waitFor(() -> row("QINGJIA", "t0000000-0000-0000-0000-000000000015") == null);
     }
 
     /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */

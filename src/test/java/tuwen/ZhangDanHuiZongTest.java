@@ -76,7 +76,10 @@ public class ZhangDanHuiZongTest {
         settle();
     }
 
-    /** Job 1168: of the applicant's drafts, one is submitted to its units' approvers and another deleted. */
+    /**
+     * Job 1168: of the applicant's drafts, one is submitted to its units' approvers; a draft is deleted, with
+     * its unit lines, by a user who holds the delete power.
+     */
     @Test
     public void draftsAreSubmittedAndDeleted() throws Exception {
         ZangDanMingXiHuiZongLiebiao list = open("zhangsan", R.string.tw_账单明细汇总申请单);
@@ -88,10 +91,17 @@ public class ZhangDanHuiZongTest {
         // the draft list is shown again, without the submitted one
         waitFor(() -> rowWith(drafts, "2024-09-01") >= 0 && rowWith(drafts, "2024-08-01") < 0);
 
-        tapInRow(drafts, rowWith(drafts, "2024-09-01"), R.id.XMXXCJ_SCXX);
+        settle();
+        // lisi, who holds the delete power (btnDel 1), deletes his own draft with its unit line
+        ZangDanMingXiHuiZongLiebiao own = open("lisi", R.string.tw_账单明细汇总申请单);
+        ListView mine = rows(own, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(mine, "2024-10-01") >= 0);
+        assertEquals(View.VISIBLE, mine.getAdapter().getView(rowWith(mine, "2024-10-01") + mine.getHeaderViewsCount(),
+                null, mine).findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        tapInRow(mine, rowWith(mine, "2024-10-01"), R.id.XMXXCJ_SCXX);
         confirm();
-        waitFor(() -> row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000004") == null);
-        assertNull(row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000006"));
+        waitFor(() -> row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000005") == null);
+        assertNull(row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000007"));
         settle();
     }
 
