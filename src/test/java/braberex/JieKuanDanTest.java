@@ -1,6 +1,7 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.JobSupport.ADMIN;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
@@ -14,6 +15,8 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +34,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import pulltorefresh.widget.XListView;
 
 /** Loan forms (借款单): my forms and one of them (602), forms to approve (603), all forms (601). */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +98,28 @@ public class JieKuanDanTest {
         assertEquals("同意", mine.get("SP_Content"));
         // 撤销审核 is the last step's maker's (张三 submitted it), not hers
         assertEquals(View.GONE, d.findViewById(R.id.JKD_CXSH).getVisibility());
+    }
+
+    /** wangwu has no loan forms: the list says so, and pulling it down asks the server again. */
+    @Test
+    public void emptyLoanListCanBePulledToAskAgain() throws Exception {
+        JieKuanDanLieBiao list = search("wangwu", "602", "");
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        XListView rows = list.findViewById(R.id.JKD_ListView);
+        rows.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        rows.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        rows.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Issue 30: a key other than back (volume) leaves the search form open with what was typed. */
+    @Test
+    public void searchFormStaysOpenOnVolumeKey() throws Exception {
+        Activity form = open("zhangsan", "602");
+        ((EditText) form.findViewById(R.id.SS_person_)).setText("张三");
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -15,8 +15,10 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -103,17 +105,22 @@ public class PeiXunLBTest {
 
     /**
      * The rules the lists and the approval rest on: a submitted form is not submitted again, a
-     * draft is deleted, a rejection needs a reason and then rejects.
+     * draft is deleted by a user who holds the delete power, a rejection needs a reason and then rejects.
      */
     @Test
     public void submitDeleteAndRejectRules() throws Exception {
+        // lisi, who holds the delete power (btnDel 1), deletes his own draft
+        Activity own = open("lisi", R.string.peixunshenqing);
+        ListView drafts = rows(own, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(drafts, "孙工") >= 0);
+        assertEquals(View.VISIBLE, drafts.getAdapter().getView(rowWith(drafts, "孙工") + drafts.getHeaderViewsCount(),
+                null, drafts).findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        tapInRow(drafts, rowWith(drafts, "孙工"), R.id.XMXXCJ_SCXX);
+        confirm();
+        waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000007") == null);
+
         Activity lb = open("zhangsan", R.string.peixunshenqing);
         ListView list = rows(lb, R.id.QJD_XListView, 1);
-        waitFor(() -> rowWith(list, "赵工") >= 0);
-        tapInRow(list, rowWith(list, "赵工"), R.id.XMXXCJ_SCXX);
-        confirm();
-        waitFor(() -> row("PEIXUN", "hp000000-0000-0000-0000-000000000006") == null);
-
         settle();
         click(lb, R.id.QJ_SPZ);
         waitFor(() -> rowWith(list, "王工") >= 0);
@@ -134,5 +141,20 @@ public class PeiXunLBTest {
         confirm();
         waitFor(() -> "审批不通过".equals(row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SH_State")));
         assertEquals("", row("PEIXUN", "hp000000-0000-0000-0000-000000000005").get("SP_UserCur"));
+    }
+
+    /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */
+    @Test
+    public void draftsOfferNoDeleteWithoutTheRight() throws Exception {
+        Activity lb = open("zhangsan", R.string.peixunshenqing);
+        ListView lv = rows(lb, R.id.QJD_XListView, 1);
+        settle();
+        int drafts = 0;
+        for (int i = 0; i < rows(lv); i++) {
+            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        assertTrue(drafts > 0);
     }
 }

@@ -1,8 +1,13 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.*;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import oaserver.OaServer;
 
@@ -48,6 +54,26 @@ public class WaiChuTest {
         waitFor(form::isFinishing);
         Map<String, Object> saved = rows("YINGONGWAICHU", "WC_ShiXiang", "接待专家").get(0);
         assertEquals("2024-06-03/1/编辑中", saved.get("WC_Date") + "/" + saved.get("WC_Days") + "/" + saved.get("SH_State"));
+    }
+
+    /** Issue 30: a return date before the outing date is refused, not saved with a day count below 1. */
+    @Test
+    public void returnBeforeOutingIsNotSaved() throws Exception {
+        YGWCD_WaiChuDanLB list = open("zhangsan", "804");
+        settle();
+        click(list, R.id.btn_add_HuaXiao);
+        YGWCD_WaiChuDanLBXQ form = next(list);
+        click(form, R.id.YGWCD_WCDATA);
+        pickDate(2024, 6, 5);
+        click(form, R.id.YGWCD_FHDATA);
+        pickDate(2024, 6, 3);
+        ((EditText) form.findViewById(R.id.YGWCD_WCDD)).setText("济南西站");
+        ((EditText) form.findViewById(R.id.YGWCD_BLSX)).setText("送审资料");
+        click(form, R.id.btn_add_HuaXiao);
+        assertEquals("返回日期不能早于外出日期", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(form.isFinishing());
+        assertTrue(rows("YINGONGWAICHU", "WC_ShiXiang", "送审资料").isEmpty());
     }
 
     @Test
@@ -90,5 +116,20 @@ public class WaiChuTest {
         tapRow(lv, 0);
         YGWCD_WaiChuDanLBXQ detail = next(list);
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_add_HuaXiao).getVisibility());
+    }
+
+    /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */
+    @Test
+    public void draftsOfferNoDeleteWithoutTheRight() throws Exception {
+        Activity lb = open("zhangsan", "804");
+        ListView lv = rows(lb, R.id.QJD_XListView, 1);
+        settle();
+        int drafts = 0;
+        for (int i = 0; i < rows(lv); i++) {
+            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        assertTrue(drafts > 0);
     }
 }

@@ -16,7 +16,10 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,7 +76,10 @@ public class ZhangDanHuiZongTest {
         settle();
     }
 
-    /** Job 1168: of the applicant's drafts, one is submitted to its units' approvers and another deleted. */
+    /**
+     * Job 1168: of the applicant's drafts, one is submitted to its units' approvers; a draft is deleted, with
+     * its unit lines, by a user who holds the delete power.
+     */
     @Test
     public void draftsAreSubmittedAndDeleted() throws Exception {
         ZangDanMingXiHuiZongLiebiao list = open("zhangsan", R.string.tw_账单明细汇总申请单);
@@ -85,10 +91,17 @@ public class ZhangDanHuiZongTest {
         // the draft list is shown again, without the submitted one
         waitFor(() -> rowWith(drafts, "2024-09-01") >= 0 && rowWith(drafts, "2024-08-01") < 0);
 
-        tapInRow(drafts, rowWith(drafts, "2024-09-01"), R.id.XMXXCJ_SCXX);
+        settle();
+        // lisi, who holds the delete power (btnDel 1), deletes his own draft with its unit line
+        ZangDanMingXiHuiZongLiebiao own = open("lisi", R.string.tw_账单明细汇总申请单);
+        ListView mine = rows(own, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(mine, "2024-10-01") >= 0);
+        assertEquals(View.VISIBLE, mine.getAdapter().getView(rowWith(mine, "2024-10-01") + mine.getHeaderViewsCount(),
+                null, mine).findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        tapInRow(mine, rowWith(mine, "2024-10-01"), R.id.XMXXCJ_SCXX);
         confirm();
-        waitFor(() -> row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000004") == null);
-        assertNull(row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000006"));
+        waitFor(() -> row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000005") == null);
+        assertNull(row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000007"));
         settle();
     }
 
@@ -116,5 +129,20 @@ public class ZhangDanHuiZongTest {
         tapRow(done, rowWith(done, "2024-07-01"));
         ZangDanMingXiHuiZongLiebiaoDetails detail = next(list);
         waitFor(() -> "100.0".equals(((TextView) detail.findViewById(R.id.tuwenZD_HJJE)).getText().toString()));
+    }
+
+    /** zhangsan holds no delete right on this menu (USER_MENU btnDel 0): his drafts offer 提交审核, none 删除. */
+    @Test
+    public void draftsOfferNoDeleteWithoutTheRight() throws Exception {
+        Activity lb = open("zhangsan", R.string.tw_账单明细汇总申请单);
+        ListView lv = rows(lb, R.id.QJD_XListView, 1);
+        settle();
+        int drafts = 0;
+        for (int i = 0; i < rows(lv); i++) {
+            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        assertTrue(drafts > 0);
     }
 }
