@@ -2,7 +2,6 @@ package braberex;
 
 import static org.junit.Assert.assertEquals;
 import static support.JobSupport.*;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -102,12 +101,6 @@ public class NianJiaTest {
         Activity lb = open("zhangsan", "853");
         ListView lv = rows(lb, R.id.QJD_XListView, 1);
         settle();
-        int drafts = 0;
-        for (int i = 0; i < rows(lv); i++) {
-            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
-            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
-        }
-        assertTrue(drafts > 0);
+        assertNoDeleteOffered(lv);
     }
 }

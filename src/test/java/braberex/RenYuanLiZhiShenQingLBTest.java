@@ -1,6 +1,7 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static support.JobSupport.assertNoDeleteOffered;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
@@ -14,10 +15,8 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,12 +108,6 @@ public class RenYuanLiZhiShenQingLBTest {
         Activity lb = open("zhangsan", "842");
         ListView lv = rows(lb, R.id.QJD_XListView, 1);
         settle();
-        int drafts = 0;
-        for (int i = 0; i < rows(lv); i++) {
-            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
-            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
-        }
-        assertTrue(drafts > 0);
+        assertNoDeleteOffered(lv);
     }
 }

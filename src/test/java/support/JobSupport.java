@@ -321,6 +321,20 @@ public final class JobSupport {
         return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    /**
+     * No row of the list offers delete (XMXXCJ_SCXX), and at least one draft offers submit
+     * (XMXXCJ_TJSH): the list as a user without the delete right sees it.
+     */
+    public static void assertNoDeleteOffered(ListView list) {
+        int drafts = 0;
+        for (int i = 0; i < rows(list); i++) {
+            View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
+            org.junit.Assert.assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
+        }
+        org.junit.Assert.assertTrue(drafts > 0);
+    }
+
     /** The list once it shows at least n data rows. */
     public static ListView rows(Activity screen, int listId, int n) throws Exception {
         ListView list = screen.findViewById(listId);

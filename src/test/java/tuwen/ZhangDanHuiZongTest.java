@@ -2,6 +2,7 @@ package tuwen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static support.JobSupport.assertNoDeleteOffered;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.click;
@@ -16,7 +17,6 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -137,12 +137,6 @@ public class ZhangDanHuiZongTest {
         Activity lb = open("zhangsan", R.string.tw_账单明细汇总申请单);
         ListView lv = rows(lb, R.id.QJD_XListView, 1);
         settle();
-        int drafts = 0;
-        for (int i = 0; i < rows(lv); i++) {
-            View row = lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-            drafts += row.findViewById(R.id.XMXXCJ_TJSH).getVisibility() == View.VISIBLE ? 1 : 0;
-            assertEquals(View.GONE, row.findViewById(R.id.XMXXCJ_SCXX).getVisibility());
-        }
-        assertTrue(drafts > 0);
+        assertNoDeleteOffered(lv);
     }
 }
