@@ -83,7 +83,8 @@ final class HrMethods implements Methods.Module {
         m.add(own, list(table, owner, date, true));
         m.add(approver, list(table, owner, date, false));
         if (all != null) {
-            m.add(all, list(table, owner, date, false));
+            // the full list sends an empty userid or none; 833's applicant sends his own
+            m.add(all, list(table, owner, date, true));
         }
         if (shenPi != null) {
             m.add(shenPi, (c, s) -> shenPi(s.store(), table, c));
