@@ -1,5 +1,6 @@
 package com.belrivia.wyp.oa;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -151,8 +152,12 @@ public class GZLFile extends AppCompatActivity {
                 }catch (Exception e1){
                     Uri uri = Uri.parse(file_list.get(0));
                     Intent intent2 = new Intent(Intent.ACTION_VIEW,uri);
-                    // If no app handles the URL, this throw is not caught.
-                    startActivity(intent2);
+                    // If no app handles the URL, the throw is only logged.
+                    try{
+                        startActivity(intent2);
+                    }catch (ActivityNotFoundException e2){
+                        Log.e("warn", "没有可打开该文件的应用");
+                    }
                 }
             }
         }
@@ -163,7 +168,7 @@ public class GZLFile extends AppCompatActivity {
         super.onDestroy();
         // Set only once the bitmap load has finished.
         if(bitmap_!=null){
-            bitmap_.recycle();
+            bitmap_=null;
         }
     }
 
