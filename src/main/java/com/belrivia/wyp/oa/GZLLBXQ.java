@@ -174,6 +174,7 @@ public class GZLLBXQ extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "aaaaaaaaaaaaa");
                     // The whole body is passed on, not getResponse(); onNext unwraps
