@@ -303,12 +303,12 @@ public class GeRenZiLiao extends AppCompatActivity {
     }
 
     /**
-     * Inputs longer than 9 characters must have an area code: a 0, then 2–3 digits from 1–9, a
+     * Inputs longer than 9 characters must have an area code: a 0, then 2–3 digits not starting with 0, a
      * dash and 5–10 digits, e.g. "0571-8888888". Shorter inputs must be 6–9 digits not starting
      * with 0, e.g. "88888888".
      */
     private boolean zuoJi(String inputText) {
-        Pattern p1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
+        Pattern p1 = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");
         Pattern p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
         boolean b;
         if (inputText.length() > 9) {
@@ -365,7 +365,7 @@ public class GeRenZiLiao extends AppCompatActivity {
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn",envelope.getResponse()+"envelope.getResponse()");
+                    Log.e("warn",(envelope.getResponse()!=null)+"envelope.getResponse()");
                     if (envelope.getResponse()!=null) {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
