@@ -3,6 +3,7 @@ package com.belrivia.wyp.oa;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -60,6 +61,7 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     int pageNum=0 ;
+    private int downloadId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +102,7 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        // The touch block set above is lifted in completed().
+        // The touch block set above is lifted in completed(), paused() and error().
         downpdf();
 
     }
@@ -118,6 +120,9 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (downloadId != 0) {
+            FileDownloader.getImpl().pause(downloadId);
+        }
         super.onDestroy();
     }
 
@@ -170,8 +175,16 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
                     Log.e("warn","721");
                     GongGongLei.cancelPDNew(ProgressDialogNew);
                     // A denial dismisses the dialog and checks again, which asks the user once
-                    // more.
-                    initPermission(permissions1);
+                    // more, unless the user chose never to be asked again.
+                    boolean askAgain = false;
+                    for (String p : permissions) {
+                        askAgain |= ActivityCompat.shouldShowRequestPermissionRationale(GuiZhangZhiDuNewActivity.this, p);
+                    }
+                    if (askAgain) {
+                        initPermission(permissions1);
+                    } else {
+                        Toast.makeText(GuiZhangZhiDuNewActivity.this, "未获得存储权限", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
@@ -179,7 +192,7 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
     }
 
     private void downpdf() {
-        FileDownloader.getImpl().create(pdfurl).setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator+FILE_NAME).setListener(new FileDownloadListener() {
+        downloadId = FileDownloader.getImpl().create(pdfurl).setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator+FILE_NAME).setListener(new FileDownloadListener() {
             @Override
             protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
@@ -195,7 +208,7 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
 
                 // Percent of bytes so far (i) over the total (i1). The multiplication comes first
                 // because integer division would otherwise give 0, e.g. 512*100/2048 = 25.
-                int progress=(i*100/i1);
+                int progress=i1>0?(int)(i*100L/i1):0;
 
 
                 // A value of 0% is not shown, so the dialog keeps its initial text until the first
@@ -228,18 +241,22 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + FILE_NAME);
                     initView(file);
                 } catch (Exception e) {
+                    Log.e("warn",String.valueOf(e));
+                    Toast.makeText(GuiZhangZhiDuNewActivity.this, "未知错误，请联系管理员", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
                 GongGongLei.cancelPDNew(ProgressDialogNew);
+                GuiZhangZhiDuNewActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
 
             @Override
             protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
                 Toast.makeText(GuiZhangZhiDuNewActivity.this, "下载出错", Toast.LENGTH_SHORT).show();
                 GongGongLei.cancelPDNew(ProgressDialogNew);
+                GuiZhangZhiDuNewActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
 
             @Override
