@@ -36,6 +36,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class JiHuaRenWuListActivity extends BaseActivity {
     private boolean isResh = false;
     private boolean isupResh = false;
     private int num = 1;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +144,7 @@ public class JiHuaRenWuListActivity extends BaseActivity {
         javaBeanArrayList1.clear();
         // Dismissed by CancelPD on any terminal event: success, empty result or failure.
         progressDialog = new MyProgressDialog(JiHuaRenWuListActivity.this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -168,7 +170,7 @@ public class JiHuaRenWuListActivity extends BaseActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
@@ -384,6 +386,15 @@ public class JiHuaRenWuListActivity extends BaseActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        CancelPD();
+        super.onDestroy();
     }
 
     @Override
