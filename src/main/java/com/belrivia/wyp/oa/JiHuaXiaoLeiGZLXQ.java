@@ -340,17 +340,21 @@ public class JiHuaXiaoLeiGZLXQ extends AppCompatActivity {
     private void getSBZS() {
         float RWSL=0;
         for (int i=0;i<javaBeanArrayList1.size();i++){
-            // Every row's RWSL must parse as a float. A row whose RWSL came back empty was set to
-            // "" above, and Float.valueOf throws NumberFormatException on it.
-            float rwsl_1=Float.valueOf(javaBeanArrayList1.get(i).getRWSL());
+            // A row whose RWSL came back empty was set to "" above; it adds nothing to the sum.
+            String rwsl_s=javaBeanArrayList1.get(i).getRWSL();
+            if (rwsl_s.isEmpty()) continue;
+            float rwsl_1=Float.valueOf(rwsl_s);
             RWSL+=rwsl_1;
         }
         // "#.00" drops the leading zero, so any total below 1 formats with no digit before the
-        // point; 0 gives ".00". Such output is shown as "0". For example, 1.5 + 2 gives "3.50".
+        // point; 0 gives ".00", which is shown as "0", and other such totals get a leading "0".
+        // For example, 1.5 + 2 gives "3.50".
         DecimalFormat df = new DecimalFormat("#.00");
         String str=df.format(RWSL);
-        if (str.startsWith(".")){
+        if (str.equals(".00")){
             str="0";
+        }else if (str.startsWith(".")){
+            str="0"+str;
         }
         JHRW_XLGZLXQ_YSBSUM.setText(str);
     }
