@@ -415,7 +415,7 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
         text = text.replaceAll("\\$XG3", xmlValue(JHRW_XLXQ_BZ.getText().toString()));//备注
         text = text.replaceAll("\\$XG4", xmlValue(JHRW_XLXQ_XH.getText().toString()));//排序
         text = text.replaceAll("\\$XG5", xmlValue(JHRW_XLXQ_ys.getText().toString()));
-        text = text.replaceAll("\\$XG6", xmlValue(JHRW_XLXQ_QZ.getText().toString()));//权重
+        text = text.replaceAll("\\$XG6", xmlValue(JHRW_XLXQ_QZ.getText().toString().replace("%", "")));//权重
         Log.e("warn", text);
         return text;
     }

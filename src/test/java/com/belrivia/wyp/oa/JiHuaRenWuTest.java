@@ -181,6 +181,22 @@ public class JiHuaRenWuTest {
         assertEquals(5f, Float.parseFloat((String) crewRows.get(0).get("rwsl")), 0f);
     }
 
+    /** Job 1161: a sub-item's weight typed with a percent sign is stored as the number that was checked. */
+    @Test
+    public void subItemWeightTypedWithPercentIsStoredAsNumber() throws Exception {
+        JiHuaObdaTroLieBiao list = plans(login("zhangsan"), "滨江花园岩土勘察");
+        ListView planRows = rows(list, R.id.lv_yusuanList, 2);
+        tapRow(planRows, rowWith(planRows, "室内试验"));
+        ObdaTroXiaoLeiLieBiao items = next(list);
+        settle();
+        click(items, R.id.btn_add_HuaXiao);
+        Activity item = next(items);
+        fillSubItem(item, "土工试验", "0", "40%");
+        confirmAdd();
+        waitFor(item::isFinishing);
+        assertEquals("40", JobSupport.rows("JHXL", "JHName", "土工试验").get(0).get("QZ"));
+    }
+
     /** A plan whose weight takes the project's plans past 100%, or a sub-item past the project's planned money, is refused. */
     @Test
     public void weightsAndBudgetsBeyondTheProjectAreRefused() throws Exception {
