@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -632,7 +633,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             if (map.get("") != null) {
                                 Log.e("warn", "有空");
                             }
-                            // handler_ref reads DKSum for the 未处理 count. A 无数据 answer sets it to
+                            // DKSum is the number of plots with records. A 无数据 answer sets it to
                             // 0.
                             DKSum = map.size();
                             subscriber.onNext(soapProvince1);
@@ -1541,8 +1542,9 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                 Message msg = Message.obtain();
                 msg.what = 66;
                 handler.sendMessage(msg);
+                return;
             }
-            // Message 0 is sent after success and after failure alike. The handler treats every
+            // Message 0 is sent after success; a failure sends 66 instead. The handler treats every
             // value except 1 as "start the 45 query", so the 45 load always follows this one.
             Message msg = Message.obtain();
             msg.what = 0;
@@ -1595,8 +1597,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                 }
                 mMapView.postInvalidate();
                 Log.e("warn",grs_2.length+"grs_2.length1");
-                // Message 1 ends the chain. On failure 66 is sent instead, and the handler answers
-                // it by starting getlayer1 again.
+                // Message 1 ends the chain. It is also sent on failure, so a failed 45 query
+                // ends the chain as well.
                 Message msg = Message.obtain();
                 msg.what = 1;
                 handler.sendMessage(msg);
@@ -1604,7 +1606,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Message msg = Message.obtain();
-                msg.what = 66;
+                msg.what = 1;
                 handler.sendMessage(msg);
             }
         }
@@ -1613,7 +1615,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
      * list_lay holds one entry per drawn feature, built by layer_addd and updated by
      * RefreshMapLast. The list tabs and multi-select read from it.
      */
-    private List<LayBean> list_lay=new ArrayList<>();
+    private List<LayBean> list_lay=Collections.synchronizedList(new ArrayList<LayBean>());
     /**
      * What 1 marks the end of loading and comes from InitMapData or getlayer1. Any other value
      * starts getlayer1.
@@ -1831,8 +1833,7 @@ private void filterData(String filterStr) {
     if(mAdapter!=null){
         mAdapter.updateListView(filterDateList);
     }
-    // This count is the plain filtered size. On tab 1 it differs from handler_ref, which subtracts
-    // DKSum.
+    // This count is the plain filtered size, as in handler_ref.
     int sun=filterDateList.size();
     if(tabIndex==1){
         jdgl_Statesum.setText("未处理: "+sun+"条");
@@ -1963,10 +1964,9 @@ private void ShuaXinDATA(){
             if(list_lay.get(i).getLayid().equals(" ")){
 
             }else{
-                // For tab 1 (未处理), map is looked up with the entry's step ID, not its plot number.
-                // An entry is kept unless some plot number equals its step ID and its layid is not
-                // empty. The count shown then subtracts DKSum; see handler_ref.
-                if(map.get(list_lay.get(i).getStepid())==null&&!list_lay.get(i).getLayid().equals("")){
+                // For tab 1 (未处理), map is looked up with the entry's plot number. An entry is
+                // kept only when its plot has no record and its layid is not empty.
+                if(map.get(list_lay.get(i).getLayid())==null&&!list_lay.get(i).getLayid().equals("")){
                     ListBean lb=new ListBean();
                     lb.setDiKuaiHao(list_lay.get(i).getLayid());
                     lb.setStepType(list_lay.get(i).getStepType());
@@ -2156,13 +2156,9 @@ private void ListSort(List<ListBean> list){
                     mAdapter.updateListView(list_state);
                 }
                 if(tabIndex==1){
-                    int sun = 0;
-                    // The 未处理 count is the list size minus DKSum (the number of plots with
-                    // records), floored at 0. For example, 120 listed entries and 80 records show
-                    // "未处理: 40条".
-                    if (list_state.size() > DKSum) {
-                        sun = (list_state.size()-DKSum);
-                    }
+                    // The 未处理 count is the list size, since the list holds only plots without
+                    // records.
+                    int sun = list_state.size();
                     jdgl_Statesum.setText("未处理: " + sun+"条");
                 }else if(tabIndex==2){
                     jdgl_Statesum.setText("处理中: " + list_state.size()+"条");
@@ -2697,12 +2693,12 @@ private void ListSort(List<ListBean> list){
                     if (list_tc.get(position).getCheck().equals("true")) {
                         // This flips the entry's check flag and the visibility of the sublayer
                         // whose index is the entry's LayerID. refresh() redraws the service layer.
-                        if (layer.getLayers().length > position) {
+                        if (layer.getLayers().length > Integer.parseInt(list_tc.get(position).getLayerID())) {
                             list_tc.get(position).setCheck("false");
                             layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(false);
                             layer.refresh();
                         }
-                    } else if (layer.getLayers().length > position) {
+                    } else if (layer.getLayers().length > Integer.parseInt(list_tc.get(position).getLayerID())) {
                         list_tc.get(position).setCheck("true");
                         layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(true);
                         layer.refresh();
@@ -2892,7 +2888,8 @@ private void ListSort(List<ListBean> list){
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // RxPermissions emits true only when every requested permission was
-                        // granted. On denial, the check and the request run again.
+                        // granted. On denial, the check and the request run again while the
+                        // user can still be asked.
                         if (aBoolean) {
 
                             try {
@@ -2902,7 +2899,9 @@ private void ListSort(List<ListBean> list){
                             }
                         } else {
                             try {
-                                initPermission(permissions1);
+                                if (canRequestAgain(permissions1)) {
+                                    initPermission(permissions1);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2910,6 +2909,14 @@ private void ListSort(List<ListBean> list){
                     }
                 });
 
+    }
+    private boolean canRequestAgain(String[] perms) {
+        for (String p : perms) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
+                return true;
+            }
+        }
+        return false;
     }
     LocationDisplayManager locationDisplayManager=null;
     private void getLocation(){

@@ -125,4 +125,21 @@ public class JinDuGuanLiTest {
         assertEquals(0, rowWith(tab, "H2"));
         assertEquals(1, rowWith(tab, "H1"));
     }
+
+    /** Job 1406: the 未处理 tab lists only plots with no step recorded (H1 has one) and counts what it lists. */
+    @Test
+    public void untreatedTabLeavesOutPlotsWithRecords() throws Exception {
+        JinDuGuanLiActivity screen = open("lisi", "1406");
+        GraphicsLayer drawn = (GraphicsLayer) ((MapView) screen.findViewById(R.id.jdgl_mMapView)).getLayers()[1];
+        waitFor(() -> drawn.getGraphicIDs().length > 0);
+        settle();
+        click(screen, R.id.btn_add_HuaXiao);
+        android.view.View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(pop.findViewById(R.id.JDGL_DB));
+        ListView tab = pop.findViewById(R.id.JDGL_XListView);
+        waitFor(() -> rowWith(tab, "H3") >= 0);
+        assertEquals(-1, rowWith(tab, "H1"));
+        assertEquals("未处理: " + JobSupport.rows(tab) + "条",
+                ((android.widget.TextView) pop.findViewById(R.id.jdgl_Statesum)).getText().toString());
+    }
 }
