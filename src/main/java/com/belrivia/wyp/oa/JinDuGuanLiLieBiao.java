@@ -142,7 +142,9 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                 if (isAdd) {
                     Intent intent=new Intent();
                     intent.putExtra("DKH",getIntent().getStringExtra("id"));
-                    intent.putExtra("StepID",list.get(0).getStepID());
+                    if (list.size() > 0) {
+                        intent.putExtra("StepID",list.get(0).getStepID());
+                    }
                     if (step!=null){
                         intent.putExtra("stepType",step.getStepType());
                     }
@@ -473,7 +475,9 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
         if (isAdd){
             Intent intent=new Intent();
             intent.putExtra("DKH",getIntent().getStringExtra("id"));
-            intent.putExtra("StepID",list.get(0).getStepID());
+            if (list.size() > 0) {
+                intent.putExtra("StepID",list.get(0).getStepID());
+            }
             if (step!=null){
                 intent.putExtra("stepType",step.getStepType());
             }
@@ -591,6 +595,7 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                                 }
                                 // -1 means no successor was found. It stays -1 unless the newest
                                 // record is "合格" and matches an entry on both ID and StepType.
+                                step = null;
                                 int id = -1;
                                 for (int i = 0; i < List_Step.size(); i++) {
                                     if (List_Step.get(i).getID().equals(list.get(0).getStepID())) {
