@@ -313,6 +313,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 XQinit();
                 if (item != null) {
                     if (item.getList_File() != null) {
+                        jdgl_fjlb.setVisibility(View.VISIBLE);
                         setFileView();
                     } else
                         jdgl_fjlb.setVisibility(View.GONE);
@@ -707,7 +708,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-
+                        Toast.makeText(JinDuGuanLiLieBiaoDetails.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
