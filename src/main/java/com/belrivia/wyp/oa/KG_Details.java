@@ -31,6 +31,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class KG_Details extends AppCompatActivity {
 
     private ListBean person;
 
+    private Subscription subscription;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +62,14 @@ public class KG_Details extends AppCompatActivity {
         ButterKnife.inject(this);
 
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -95,7 +106,7 @@ public class KG_Details extends AppCompatActivity {
         progressDialog = new MyProgressDialog(this, false, "");
         // The SOAP call runs on the io scheduler. Results come back on the main thread because the
         // Toast and the dialog need the UI thread.
-        Observable.create(new Observable.OnSubscribe<String>() {
+        subscription = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -162,7 +173,7 @@ public class KG_Details extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        Toast.makeText(KG_Details.this, e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(KG_Details.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
