@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 tuichu1();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
