@@ -333,6 +333,7 @@ public class NewMainActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 是否退出应用
             tuichu1();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -654,6 +655,7 @@ public class NewMainActivity extends AppCompatActivity {
                         ht.call(SOAP_ACTION, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse().toString() + "envelope.getResponse().toString()");
                     if (envelope.getResponse() != null) {

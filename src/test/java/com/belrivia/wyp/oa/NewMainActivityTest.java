@@ -1,14 +1,19 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.ZHANGSAN;
+import static support.JobSupport.alert;
 import static support.JobSupport.closeAll;
+import static support.JobSupport.confirm;
 import static support.JobSupport.login;
 import static support.JobSupport.menu;
 import static support.JobSupport.rows;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import oaserver.OaServer;
 
@@ -36,6 +41,18 @@ public class NewMainActivityTest {
     public void menuOpensModuleScreen() throws Exception {
         Activity screen = menu(login("zhangsan"), "201");
         assertEquals(JiHuaRenWuActivity.class, screen.getClass());
+    }
+
+    /** Job 10: the back key on the main screen asks before leaving the app; 确定 leaves. */
+    @Test
+    public void backKeyAsksBeforeLeaving() throws Exception {
+        NewMainActivity main = login("zhangsan");
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("是否退出应用", alert());
+        assertFalse(main.isFinishing());
+        confirm();
+        assertTrue(main.isFinishing());
     }
 
     /** Job 2: opening the main screen records the login in the server's log. */
