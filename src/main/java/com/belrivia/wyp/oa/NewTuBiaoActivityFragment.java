@@ -67,8 +67,11 @@ public class NewTuBiaoActivityFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only mContent survives recreation. list, rq, context and viewPager come only from
-        // newInstance and are not restored here.
+        // Only mContent survives recreation, and context falls back to the host activity. list,
+        // rq and viewPager come only from newInstance and are not restored here.
+        if (context == null) {
+            context = getActivity();
+        }
         if ((savedInstanceState != null)
                 && savedInstanceState.containsKey(KEY_CONTENT)) {
             mContent = savedInstanceState.getString(KEY_CONTENT);
