@@ -34,6 +34,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -94,6 +95,7 @@ public class RenWuJiHuaXiaoLei extends AppCompatActivity{
     private Information info;
     //定义一个进度锁
     private MyProgressDialog progressDialog ;
+    private Subscription subscription;
     /**
      * Runs the SOAP request on the io scheduler and fills the list on the main thread. Rows are
      * appended, never replaced, so a reload must clear javaBeanArrayList1 first or rows appear
@@ -103,7 +105,7 @@ public class RenWuJiHuaXiaoLei extends AppCompatActivity{
         //获取计划小类列表信息
 
         progressDialog=new MyProgressDialog(this,false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription=Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try{
@@ -331,5 +333,14 @@ public class RenWuJiHuaXiaoLei extends AppCompatActivity{
             }
             getLieBiao();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(subscription!=null&&!subscription.isUnsubscribed()){
+            subscription.unsubscribe();
+        }
+        CancelPD();
+        super.onDestroy();
     }
 }
