@@ -530,8 +530,8 @@ public class RenWuXiangQing extends BaseActivity {
         xml = xml.replaceAll("\\$string9", escapeXml(person.getID()));
         xml = xml.replaceAll("\\$XG3", escapeXml(JHRW_DLXQ_BZ.getText().toString()));
         xml = xml.replaceAll("\\$XG4", escapeXml(JHRW_DLXQ_XH.getText().toString()));
-        // The weight is inserted as typed here; only the modify request strips "%".
-        xml = xml.replaceAll("\\$XG6", escapeXml(JHRW_DLXQ_QZ.getText().toString()));
+        // "%" is removed here as in the modify request, matching the form sent to the weight check.
+        xml = xml.replaceAll("\\$XG6", escapeXml(JHRW_DLXQ_QZ.getText().toString().replace("%", "")));
         Log.e("warn", xml);
         return xml;
     }
