@@ -57,6 +57,7 @@ import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.transport.HttpTransportSE;
@@ -604,9 +605,12 @@ public class SBGongZuoLiang extends AppCompatActivity {
                                     CancelPD();
                                     Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
                                 }
-                            } else {
+                            } else if (propertyCount1 > 0) {
                                 setdata2();
                                 getSBNUM();//获取人员
+                            } else {
+                                CancelPD();
+                                Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
                             }
 
                         } else {
@@ -893,7 +897,7 @@ public class SBGongZuoLiang extends AppCompatActivity {
         boolean z = false;
         if (JHRW_SBGZL_JHNAME.getText().toString().equals("")) {
             Toast.makeText(SBGongZuoLiang.this, "请选择计划", Toast.LENGTH_SHORT).show();
-        } else if (JHRW_SBGZL_JHXLNAME.getText().toString().equals("")) {
+        } else if (JHRW_SBGZL_JHXLNAME.getText().toString().equals("") || JHRW_SBGZL_JHXLNAME.getText().toString().equals("请选择计划小类")) {
             Toast.makeText(SBGongZuoLiang.this, "请选择计划小类", Toast.LENGTH_SHORT).show();
         } else if (JHRW_SBGZL_RY.getText().toString().equals("")) {
             Toast.makeText(SBGongZuoLiang.this, "请选择人员", Toast.LENGTH_SHORT).show();
@@ -1108,7 +1112,7 @@ public class SBGongZuoLiang extends AppCompatActivity {
                 } else if (str1.equals("确定添加么")) {
                     str = readSoap2();
                 }
-                String resultCode = QueryXml.queryAddressByPhone(str, SBGongZuoLiang.this);
+                String resultCode = str == null ? "0" : QueryXml.queryAddressByPhone(str, SBGongZuoLiang.this);
                 Message msg = Message.obtain();
                 // msg.what carries the service status code, and the handler treats only 200 as
                 // success.
@@ -1189,7 +1193,7 @@ public class SBGongZuoLiang extends AppCompatActivity {
         reSoap = reSoap.replaceAll("\\$string2", escapeXml(JHRW_SBGZL_RWSL1.getText().toString()));
         // The count is the picker count text with the 人 suffix stripped, so "3人" is sent as "3".
         reSoap = reSoap.replaceAll("\\$string3", escapeXml(JHRW_SBGZL_RY.getText().toString().replace("人", ""))).replaceAll("\\$string4", escapeXml(ryName));
-        reSoap = reSoap.replaceAll("\\$string5", escapeXml(JHRW_SBGZL_BZ.getText().toString()));//备注
+        reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(escapeXml(JHRW_SBGZL_BZ.getText().toString())));//备注
         ListBean person = (ListBean) getIntent().getSerializableExtra("person");
         reSoap = reSoap.replaceAll("\\$string6", escapeXml(person.getID()));//上报人
         reSoap = reSoap.replaceAll("\\$string7", escapeXml(JHRW_SBGZL_JHXLNAME_ID.getText().toString())).replaceAll("\\$string8", escapeXml(ryid));//计划小类ID//人员ID
@@ -1204,6 +1208,9 @@ public class SBGongZuoLiang extends AppCompatActivity {
         ListBean bean1 = (ListBean) getIntent().getSerializableExtra("itemmm");
         for (int i = 0; i < list_getfile.size(); i++) {
             String base64 = fileToBase64(new File(list_getfile.get(i).getFileUrl()));
+            if (base64 == null) {
+                return null;
+            }
             photo = photo + "<RWXXB_FILEinfo><ID></ID><RW_ID>" + escapeXml(bean1.getID()) + "</RW_ID><FileName>" + escapeXml(list_getfile.get(i).getFileName()) + "</FileName><FileUrl></FileUrl><FileContent>" +
                     escapeXml(list_getfile.get(i).getIv_description()) + "</FileContent><FileAddress>" + escapeXml(list_getfile.get(i).getAddress_pos()) + "</FileAddress><Address_X>" + escapeXml(String.valueOf(list_getfile.get(i).getmCurrentLon())) + "</Address_X>" +
                     "<Address_Y>" + escapeXml(String.valueOf(list_getfile.get(i).getmCurrentLat())) + "</Address_Y><FileByte>" + base64 + "</FileByte></RWXXB_FILEinfo>";
@@ -1262,13 +1269,16 @@ public class SBGongZuoLiang extends AppCompatActivity {
         String reSoap = new String(bytes).replaceAll("\\$string1", "");
         reSoap = reSoap.replaceAll("\\$string2", escapeXml(JHRW_SBGZL_RWSL1.getText().toString()));
         reSoap = reSoap.replaceAll("\\$string3", escapeXml(JHRW_SBGZL_RY.getText().toString().replace("人", ""))).replaceAll("\\$string4", escapeXml(ryName));
-        reSoap = reSoap.replaceAll("\\$string5", escapeXml(JHRW_SBGZL_BZ.getText().toString()));//备注
+        reSoap = reSoap.replaceAll("\\$string5", Matcher.quoteReplacement(escapeXml(JHRW_SBGZL_BZ.getText().toString())));//备注
         ListBean person = (ListBean) getIntent().getSerializableExtra("person");
         reSoap = reSoap.replaceAll("\\$string6", escapeXml(person.getID()));//上报人
         reSoap = reSoap.replaceAll("\\$string8", escapeXml(JHRW_SBGZL_JHXLNAME_ID.getText().toString())).replaceAll("\\$string9", escapeXml(ryid));//计划小类ID//人员ID
         String photo = "";
         for (int i = 0; i < list_getfile.size(); i++) {
             String base64 = fileToBase64(new File(list_getfile.get(i).getFileUrl()));
+            if (base64 == null) {
+                return null;
+            }
             // New attachments are tied here to the subclass ID from the launch intent (XL), not to
             // the subclass shown on screen.
             photo = photo + "<RWXXB_FILEinfo><ID></ID><RW_ID>" + escapeXml(XL.getID()) + "</RW_ID><FileName>" + escapeXml(list_getfile.get(i).getFileName()) + "</FileName><FileUrl></FileUrl><FileContent>" +
@@ -1795,7 +1805,7 @@ FileShowAdapter1 FileAdapter;
                     } catch (Exception e) {
                         subscriber.onError(new Exception("获取信息失败，请联系管理员"));
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", envelope.getResponse() + "");
                     if (envelope.getResponse() != null) {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("暂无上次人员"));
