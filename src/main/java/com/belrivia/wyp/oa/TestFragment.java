@@ -83,6 +83,8 @@ public final class TestFragment extends Fragment {
             Log.e("warn",mDataList.get(i)+":"+mContent);
         }
         setData(pos, mDoubleLineChar);
+        layout.addView(mDoubleLineChar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         return layout;
     }
 
@@ -95,7 +97,7 @@ public final class TestFragment extends Fragment {
 
     private void setData(int position, LineChart mDoubleLineChar) {
         // Skips charting when the data list is missing or has no entry at position.
-        if (javaBeanArrayList == null || javaBeanArrayList.size() <=position ){
+        if (javaBeanArrayList == null || position < 0 || javaBeanArrayList.size() <=position ){
             return;
         }
         List<Integer> list_color = new ArrayList<>();
