@@ -15,6 +15,7 @@ import bean.GongGongLei;
 import bean.QueryXmll;
 
 import java.io.InputStream;
+import java.util.regex.Matcher;
 
 import utils.MyProgressDialog;
 
@@ -27,6 +28,7 @@ import alvevo.StreamTool;
 public class Textadd extends AppCompatActivity {
 
     private MyProgressDialog progressDialog;
+    private String content = "";
     private GongGongLei.viewControl dialogControl = new GongGongLei.viewControl() {
         @Override
         public void onShowDialog() {
@@ -82,6 +84,7 @@ public class Textadd extends AppCompatActivity {
     private void Controlll(final String str1){
         // The dialog is created before the thread starts; hanmsg cancels it for both outcomes.
         progressDialog = new MyProgressDialog(this, false, "");
+        content = ((EditText) findViewById(R.id.add_dh)).getText().toString();
         new Thread() {
             @Override
             public void run() {
@@ -137,7 +140,7 @@ public class Textadd extends AppCompatActivity {
             //添加
             readSoap = readSoap.replaceAll("\\$string3","");
         }
-        readSoap = readSoap.replaceAll("\\$string4","测试拉阿拉啦啦啦啦啦啦啦啦啦啦啦啦啦");
+        readSoap = readSoap.replaceAll("\\$string4",Matcher.quoteReplacement(content));
         readSoap = readSoap.replaceAll("\\$string6","00000000-0000-0000-0000-000000000000");
         readSoap = readSoap.replaceAll("\\$string7","");
         Log.e("warn",readSoap);
