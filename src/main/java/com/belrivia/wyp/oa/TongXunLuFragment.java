@@ -321,7 +321,11 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
             // We don't have permission so prompt the user
             // 记住号码，授权后在回调中拨打
             TEL = phoneNum;
-            ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            } else {
+                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            }
         } else {
             startActivity(intent);
         }
@@ -693,7 +697,9 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
             @Override
             public void onError(Exception e) {
                 CancelPD1();
-                Toast.makeText(mCtx, "暂无数据", Toast.LENGTH_SHORT).show();
+                if (mCtx != null) {
+                    Toast.makeText(mCtx, "暂无数据", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
