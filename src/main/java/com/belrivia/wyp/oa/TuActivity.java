@@ -101,6 +101,9 @@ public class TuActivity extends AppCompatActivity {
     FragmentPagerAdapter adapter = null;
     private Information GJD;
     private MyProgressDialog progressDialog;
+    // true while the getCL_Data worker runs; a reload asked for meanwhile waits for it.
+    private boolean isCalculating = false;
+    private boolean reloadPending = false;
     /**
      * Runs on the main thread, where the activity was built. Every message dismisses the progress
      * dialog. Only what == 1, sent when getCL_Data finishes without an exception, builds the
@@ -112,6 +115,7 @@ public class TuActivity extends AppCompatActivity {
             super.handleMessage(msg);
             int ResultCode = msg.what;
             cancelPro();
+            isCalculating = false;
             if (ResultCode == 1) {
                 CONTENT = new String[mDataList.size()];
                 for (int i = 0; i < mDataList.size(); i++) {
@@ -165,8 +169,15 @@ public class TuActivity extends AppCompatActivity {
                 ScaleView sv = new ScaleView(TuActivity.this, javaBeanArrayList1.get(page_position), person, GJD
                 );
                 tu_title.addView(sv);
+                TB_GZLTU.setClickable(true);
+                TB_GTT.setClickable(true);
 
-
+            } else {
+                Toast.makeText(TuActivity.this, "获取信息失败", Toast.LENGTH_SHORT).show();
+            }
+            if (reloadPending) {
+                reloadPending = false;
+                getJH();
             }
         }
     };
@@ -181,12 +192,17 @@ public class TuActivity extends AppCompatActivity {
     LinearLayout tu_title;
     private MyReceiver mReceiver;
     /**
-     * Any message restarts the whole load chain. MyReceiver sends it.
+     * Any message restarts the whole load chain, once a running date calculation has finished.
+     * MyReceiver sends it.
      */
     private Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isCalculating) {
+                reloadPending = true;
+                return;
+            }
             getJH();
         }
     };
@@ -327,7 +343,8 @@ public class TuActivity extends AppCompatActivity {
                         } else {
                             Toast.makeText(TuActivity.this, "获取信息失败", Toast.LENGTH_SHORT).show();
                         }
-                        // After a failed load, both chart buttons stop responding to clicks.
+                        // After a failed load, both chart buttons stop responding to clicks
+                        // until a later load builds the pages.
                         TB_GZLTU.setClickable(false);
                         TB_GTT.setClickable(false);
                     }
@@ -372,9 +389,9 @@ public class TuActivity extends AppCompatActivity {
                                         lb.setRYSL(soap2.getProperty("RYSL").toString());
                                         lb.setJHXLQZ(soap2.getProperty("QZ").toString());
                                         lb.setJHZS(soap2.getProperty("JHZS").toString());
-                                        // Only plans that have a JHZS become pages, so mDataList
-                                        // can be shorter than javaBeanArrayList1. KSSJ was already
-                                        // checked above.
+                                        // Only plans that have a JHZS become pages, and only
+                                        // those are kept in javaBeanArrayList1 below. KSSJ was
+                                        // already checked above.
                                         if ((!soap2.getProperty("JHZS").toString().equals("anyType{}")) && (!soap2.getProperty("KSSJ").toString().equals("anyType{}"))) {
                                             mDataList.add(soap2.getProperty("JHName").toString());
                                         }
@@ -391,7 +408,9 @@ public class TuActivity extends AppCompatActivity {
                                         List<Get_ChartPointJH> list_point = new ArrayList<>();
                                         lb.setList_point(list_point);
 
-                                        javaBeanArrayList1.add(lb);
+                                        if (!soap2.getProperty("JHZS").toString().equals("anyType{}")) {
+                                            javaBeanArrayList1.add(lb);
+                                        }
 
                                     }
                                 }
@@ -613,6 +632,7 @@ public class TuActivity extends AppCompatActivity {
      * exception, so the dialog is dismissed either way.
      */
     private void getCL_Data() {
+        isCalculating = true;
         new Thread() {
             @Override
             public void run() {
@@ -693,7 +713,7 @@ public class TuActivity extends AppCompatActivity {
      * fragment to load them instead. An empty plan list does nothing.
      */
     private void setdata(TestFragment fragment, int position) {
-        if (javaBeanArrayList1.size() != 0) {
+        if (fragment != null && javaBeanArrayList1.size() != 0) {
             if ((javaBeanArrayList1.get(position).getJHXYValues() != null)&&(javaBeanArrayList1.get(position).getJHXYValues().size()>0)&&(javaBeanArrayList1.get(position).getXValues()!=null )) {
                 // The workload chart clears the container first, so repeated calls do not stack
                 // views.
@@ -767,8 +787,10 @@ public class TuActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key closes the screen, not just back.
-        finish();
+        // Only the back key closes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -1,6 +1,7 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -13,6 +14,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -89,6 +91,19 @@ public class TuBiaoTest {
         assertEquals("关键点", point.get("P_Type"));
         assertEquals("未完成", point.get("P_State"));
         assertEquals(LISI, point.get("YYXXBID"));
+    }
+
+    /** Job 301: a volume key pressed on a project's chart leaves the chart open. */
+    @Test
+    public void volumeKeyLeavesTheChartOpen() throws Exception {
+        TuBiaoActivity projects = open("lisi", "301");
+        ListView rows = rows(projects, R.id.TB_MListView, 2);
+        tapRow(rows, rowWith(rows, "滨江花园岩土勘察"));
+        TuActivity chart = next(projects);
+        LinearLayout ruler = chart.findViewById(R.id.tu_title);
+        waitFor(() -> ruler.getChildCount() == 1);
+        chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(chart.isFinishing());
     }
 
     /**
