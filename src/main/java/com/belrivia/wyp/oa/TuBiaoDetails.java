@@ -239,7 +239,7 @@ public class TuBiaoDetails extends AppCompatActivity {
                         CancelPD();
                         // Only the exact message "无数据" gives the "暂无数据" toast. Any other error
                         // shows its message after the failure prefix.
-                        if (e.getMessage().equals("无数据")){
+                        if ("无数据".equals(e.getMessage())){
                             Toast.makeText(TuBiaoDetails.this, "暂无数据", Toast.LENGTH_SHORT).show();
 
                         }else {
@@ -552,9 +552,9 @@ public class TuBiaoDetails extends AppCompatActivity {
         // the point for values under 1, so 0 gives ".00".
         DecimalFormat df = new DecimalFormat("#.00");
         String format = df.format(RWSL_);
-        // Any result with a leading point is shown as "0".
+        // Any result with a leading point gets a "0" put in front of it.
         if (format.startsWith(".")){
-            format = "0";
+            format = "0" + format;
         }
         JHRW_XLGZLXQ_YSBSUM.setText(format);
     }
