@@ -373,7 +373,9 @@ public class XiuGaiHuaXiao extends BaseActivity {
 			}
 			break;
 		case R.id.XMHX_xg:
-			_dialog("确定修改么");
+			if (addHuaXiao()) {
+				_dialog("确定修改么");
+			}
 			break;
 
 		default:
@@ -826,6 +828,7 @@ public class XiuGaiHuaXiao extends BaseActivity {
 							// tied to the sub-type.
 							tv_huaxiaorenyuan.setText("");
 							personID = "";
+							list_person.clear();
 							tv_xiangMuFenLeiDaID333.setText(arr_xiaoleiId[which]);
 							tv_xiangMuFenLeiDa33.setText(arr_xiaolei[which]);
 							//小类选项判断
