@@ -1,5 +1,6 @@
 package com.belrivia.wyp.oa;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -116,6 +117,13 @@ public class XiuGaiMiMa extends AppCompatActivity {
             }
         });
 
+        builder1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                btn_add_HuaXiao.setClickable(true);//添加按钮，设置为可点击
+            }
+        });
+
         builder1.show();//显示对话框
     }
 
@@ -174,7 +182,7 @@ public class XiuGaiMiMa extends AppCompatActivity {
                             subscriber.onError(new Exception("error"));
                         }
                     } else {
-                        subscriber.onNext("error");
+                        subscriber.onError(new Exception("error"));
                     }
                 } catch (Exception e) {
                     subscriber.onError(new Exception("error"));

@@ -1,6 +1,8 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.WANGWU;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
@@ -14,6 +16,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -25,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,16 @@ public class MeFragmentTest {
         click(change, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> MD5Utils.md5Password("abc123").equalsIgnoreCase((String) row("YYXXB", WANGWU).get("LoginPwd")));
+    }
+
+    /** Job 13: the save question dismissed with back leaves Save usable. */
+    @Test
+    public void dismissedSaveQuestionLeavesSaveUsable() throws Exception {
+        XiuGaiMiMa change = me("zhangsan", "修改密码");
+        click(change, R.id.btn_add_HuaXiao);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change.findViewById(R.id.btn_add_HuaXiao).isClickable());
     }
 
     /** Job 16: logging out deletes the push alias, then the login screen opens to switch accounts. */
