@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -281,6 +282,9 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
      * neither check get no response.
      */
     private void openFile(){
+        if (ph == null) {
+            return;
+        }
         ArrayList<String> file_list = new ArrayList<>();
           // Reads ph, which only detail mode sets from the "item" extra.
           file_list.add(ph.getFileUrl());
@@ -338,6 +342,9 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
+                    if (images.isEmpty()) {
+                        photo = null;
+                    }
                 }else {
                     photo = null;
 
@@ -430,7 +437,7 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
     private MyProgressDialog progressDialog;
     /**
      * Luban leaves files under 50 KB uncompressed. The result is passed on through handler10.
-     * onError does nothing, so photo keeps its earlier value.
+     * onError closes the progress dialog and shows a message, and photo keeps its earlier value.
      */
     private void compressImage(String PathUrl) {
         progressDialog = new MyProgressDialog(this, false, "图片压缩中...");
@@ -452,7 +459,8 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CancelPD();
+                        Toast.makeText(XuanZeFuJianSB.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
 
@@ -500,8 +508,8 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
     }
     /**
      * RxPermissions emits one Boolean, true only when every requested permission is granted. On
-     * refusal a toast is shown and the check starts again, so location never starts until the user
-     * grants access.
+     * refusal a toast is shown and the check starts again while the system can still show the
+     * request. Location never starts until the user grants access.
      */
     private void chechVersion(final String[] permissions) {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -523,11 +531,21 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
                             getLocationClientOption();
                         } else {
                             Toast.makeText(XuanZeFuJianSB.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            initPermission(permissions1);
+                            if (canAskAgain(permissions)) {
+                                initPermission(permissions1);
+                            }
                         }
                     }
                 });
 
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
     private String[] permissions1 ={ Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -678,9 +696,9 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
         if (client != null && client.isStarted()) {
             client.stop();
         }
-        // Frees the bitmap kept from the detail-mode image load.
+        // Drops the reference to the bitmap kept from the detail-mode image load. Glide owns it.
         if(bitmap_!=null){
-            bitmap_.recycle();
+            bitmap_=null;
         }
         super.onDestroy();
 
