@@ -958,7 +958,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (CLRK_CLType.getText().toString().contains(" ")) {
+            if (CLRK_CLType.getText().toString().contains(" ") && !CLRK_CLType.getText().toString().trim().equals(CLRK_CLType.getText().toString())) {
                 CLRK_CLType.setText(CLRK_CLType.getText().toString().trim());
             }
         }
