@@ -412,6 +412,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
