@@ -101,7 +101,7 @@ public class ZhuangShiGongChengLBActivity extends AppCompatActivity {
     }
 
     private void init() {
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         // The "info" extra decides the title and the add button text; when it is absent the title
         // stays empty.
@@ -142,7 +142,7 @@ public class ZhuangShiGongChengLBActivity extends AppCompatActivity {
             case R.id.ZSGC_sx:
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1.0f);
+                    setBackgroundAlpha(0.75f);
                     return;
                 }
                 popWindowSearch();
