@@ -995,7 +995,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (CLRK_CLName.getText().toString().contains(" ")) {
+            if (!CLRK_CLName.getText().toString().equals(CLRK_CLName.getText().toString().trim())) {
                 CLRK_CLName.setText(CLRK_CLName.getText().toString().trim());
             }
         }
@@ -1130,7 +1130,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (CLRK_CLType.getText().toString().contains(" ")) {
+            if (!CLRK_CLType.getText().toString().equals(CLRK_CLType.getText().toString().trim())) {
                 CLRK_CLType.setText(CLRK_CLType.getText().toString().trim());
             }
         }
@@ -1267,7 +1267,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (CLRK_CLJHDW.getText().toString().contains(" ")) {
+            if (!CLRK_CLJHDW.getText().toString().equals(CLRK_CLJHDW.getText().toString().trim())) {
                 CLRK_CLJHDW.setText(CLRK_CLJHDW.getText().toString().trim());
             }
         }
@@ -1360,7 +1360,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if (e.getMessage().equals("无数据")) {
+                        if ("无数据".equals(e.getMessage())) {
                         } else if (e.getMessage() != null
                                 && e.getMessage().equals("服务器维护中")) {
                         } else {

@@ -102,6 +102,21 @@ public class ZhuangShiGongChengTest {
         waitFor(form::isFinishing);
     }
 
+    /** Job 178: a name, model and unit with a space between words are taken as typed. */
+    @Test
+    public void stockInTakesWordsWithInnerSpaces() throws Exception {
+        ZhuangShiGongChengLBActivity list = open("zhangsan", "1501");
+        click(list, R.id.btn_add_HuaXiao);
+        ZhuangshiGongChengRuKuAdd form = next(list);
+        settle();
+        typeWord(form, R.id.CLRK_CLNameTV, "纸面 石膏板");
+        typeWord(form, R.id.CLRK_CLTypeTV, "9.5 mm");
+        typeWord(form, R.id.CLRK_CLJHDWTV, "整 张");
+        assertEquals("纸面 石膏板", ((TextView) form.findViewById(R.id.CLRK_CLNameTV)).getText().toString());
+        assertEquals("9.5 mm", ((TextView) form.findViewById(R.id.CLRK_CLTypeTV)).getText().toString());
+        assertEquals("整 张", ((TextView) form.findViewById(R.id.CLRK_CLJHDWTV)).getText().toString());
+    }
+
     /** Job 179: a stock-out of a material picked from the stock list takes its quantity off. */
     @Test
     public void stockOutTakesTheQuantityOffThePickedMaterial() throws Exception {
