@@ -295,6 +295,7 @@ public class ZuanJiGzlDetails extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     if (envelope.getResponse() != null) {
                         // "anyType{}" is how an empty result prints, so it is reported as "无数据"
@@ -331,7 +332,7 @@ public class ZuanJiGzlDetails extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if (e.getMessage().equals("无数据") || e.getMessage() == null || !e.getMessage().equals("服务器维护中")) {
+                        if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
 
 
                         }
