@@ -37,6 +37,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
     Button SZJRY_Cancel;
     private CharacterParser characterParser;
     private PinyinComparator pinyinComparator;
+    private Subscription subscription;
 
     private ZuanJiManagerDetailsPersionAdapter.IDialogControl dialogControl = new ZuanJiManagerDetailsPersionAdapter.IDialogControl() {
         @Override
@@ -88,6 +90,14 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
         setContentView(R.layout.zuanjimanagerdetailsperson_layout);
         ButterKnife.inject(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -153,7 +163,7 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
     private void getRYLB() {
         list_SBTYPE.clear();
         progressDialog = new MyProgressDialog(ZuanJiManagerDetailsPersion.this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -174,6 +184,7 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() == null) {
