@@ -397,9 +397,9 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
                             adapter.updateListView(list);
                         }
                         // PageSize is sent as 10, so fewer than 10 rows means there is no further
-                        // page. Because list keeps every loaded page, this test can only turn
-                        // load-more off while just the first page is showing.
-                        if(list.size()<10) {
+                        // page. The test uses the rows of this page alone, since list keeps every
+                        // loaded page.
+                        if(propertyCount1<10) {
                             _mListView.setPullLoadEnable(false);
                         }else{
                             _mListView.setPullLoadEnable(true);
