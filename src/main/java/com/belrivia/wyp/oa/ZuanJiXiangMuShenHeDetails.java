@@ -397,6 +397,11 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
                 setClick(true);
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                setClick(true);
+            }
+        });
         builder.show();
     }
 
@@ -581,10 +586,10 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
                 }
                 // The elapsed time needs at least two "(外)" files. It is the span between the
                 // earliest and latest op_time. A value of 0 marks min or max as not yet set. A
-                // parse failure stops the loop with whatever min and max were reached.
+                // parse failure stops the loop and leaves no duration shown.
                 if (list_getfile.size() > 1) {
                     ZJ_FileType_addRl.setVisibility(View.VISIBLE);
-                    ZJ_ZuanKongTimeRL.setVisibility(View.VISIBLE);
+                    ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
                     long max = 0;
                     long min = 0;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -608,6 +613,7 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
                             }
                         }
                     } catch (Exception e) {//ParseException
+                        max = min;
                     }
                     // Example: op_time values 08:00:00 and 09:30:15 on the same day give 5415000
                     // ms, shown as "1小时30分钟15秒".

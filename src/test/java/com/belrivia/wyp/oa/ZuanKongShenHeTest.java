@@ -1,6 +1,8 @@
 package com.belrivia.wyp.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -11,6 +13,7 @@ import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import java.util.Map;
@@ -22,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import support.JobSupport;
 
@@ -38,6 +42,19 @@ public class ZuanKongShenHeTest {
     @After
     public void close() throws Exception {
         JobSupport.closeAll();
+    }
+
+    /** Job 177: the approval question dismissed with back leaves both approval buttons usable. */
+    @Test
+    public void aDismissedApprovalDialogLeavesTheButtonsUsable() throws Exception {
+        ZuanJiXiangMuShenHe list = open("lisi", "1409");
+        tapRow(rows(list, R.id.ZJSH_mXListView, 1), 0);
+        ZuanJiXiangMuShenHeDetails detail = next(list);
+        click(detail, R.id.ZJSH_PASS);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.findViewById(R.id.ZJSH_PASS).isClickable());
+        assertTrue(detail.findViewById(R.id.ZJSH_object).isClickable());
     }
 
     /** Job 177: the pending tab lists the hole waiting for approval; approving it 合格 moves it to the 合格 tab. */
