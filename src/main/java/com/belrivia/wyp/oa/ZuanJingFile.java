@@ -400,7 +400,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
         // Base64.DEFAULT wraps lines, so the encoded file carries newlines inside its XML element.
         soap = soap.replaceAll("\\$string8", fileToBase64(file));    //文件流
         soap = soap.replaceAll("\\$string9", person.getID());    //创建人
-        soap = soap.replaceAll("\\$ZKF1", AddrStr);    //地址位置
+        soap = soap.replaceAll("\\$ZKF1", AddrStr == null ? "" : AddrStr);    //地址位置
         // Before the first GPS fix these are "0.0". The values are in bd09ll, as set in the
         // location options, not WGS84.
         soap = soap.replaceAll("\\$ZKF2", mCurrentLon+"");    //经度
@@ -813,6 +813,8 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
                     }
                     @Override
                     public void onError(Throwable e) {
+                        GongGongLei.cancelPD(progressDialog);
+                        Toast.makeText(ZuanJingFile.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
