@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -66,6 +67,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -256,7 +258,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
     private TextView SS_StartTime_;
     private TextView SS_EndTime_;
     private List<LayBean> list_lay=new ArrayList<>();
-    Map<String,ListBean> map=new HashMap<>();
+    Map<String,ListBean> map=new ConcurrentHashMap<>();
     String KS="";
     Calendar c = Calendar.getInstance();
     private Polygon list_ch5=null,list_ch5_yc=null,list_ch7=null,list_ch7_yc=null,list_ch8=null,list_ch8_yc=null,list_ch10=null,list_ch10_yc=null,list_KcOther=null,list_KcOther_yc=null,list_KcYC=null,list_aLL=null;
@@ -282,12 +284,15 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 if (fs != null) {
                     grs_15 = fs.getGraphics();// 获取要素
                     mApplication.setGrs_15(grs_15);
-                    layer_addd(grs_15,"3");
-                    if(tlState==6){
-                        Hs();
-                    }
-                    else{
-                        MarkerVisable(tlState);
+                    synchronized (ZuanKongFenBuActivity.this) {
+                        layer_addd(grs_15,"3");
+                        if(tlState==6){
+                            graphicsLayer.removeAll();
+                            Hs();
+                        }
+                        else{
+                            MarkerVisable(tlState);
+                        }
                     }
                 }
                 mMapView.postInvalidate();
@@ -1131,12 +1136,15 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 super.run();
                 try {
                     Log.e("warn","本地1071");
-                    layer_addd(grs_15,"3");
-                    if(tlState==6){
-                        Hs();
-                    }
-                    else{
-                        MarkerVisable(tlState);
+                    synchronized (ZuanKongFenBuActivity.this) {
+                        layer_addd(grs_15,"3");
+                        if(tlState==6){
+                            graphicsLayer.removeAll();
+                            Hs();
+                        }
+                        else{
+                            MarkerVisable(tlState);
+                        }
                     }
                     mMapView.postInvalidate();
                     Message msg=Message.obtain();
@@ -1155,7 +1163,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
      * every abnormal bucket. It never clears graphicsLayer, so callers must call removeAll first
      * or the shapes are stacked twice.
      */
-    private void Hs() {
+    private synchronized void Hs() {
         // A line color of 0 is fully transparent, so the outline of width 1 does not show; the
         // fill alpha of 90 out of 255 keeps the base map visible.
         SimpleLineSymbol ls = new SimpleLineSymbol(0, 1);
@@ -1246,7 +1254,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
      * type must be 0 to 5, because it indexes list_color; the "all" state 6 is drawn by Hs
      * instead. Type 5 shows every abnormal bucket and no normal one.
      */
-    private void MarkerVisable(int type){
+    private synchronized void MarkerVisable(int type){
         graphicsLayer.removeAll();
         SimpleLineSymbol ls = new SimpleLineSymbol(0, 1);
         SimpleFillSymbol symbol = new SimpleFillSymbol(Color.parseColor(list_color.get(type)));
@@ -1364,7 +1372,9 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                             }
                         } else {
                             try {
-                                initPermission(permissions1);
+                                if (canAskAgain(permissions)) {
+                                    initPermission(permissions1);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1373,6 +1383,14 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 });
 
 
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String p : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
+                return true;
+            }
+        }
+        return false;
     }
     /**
      * Only after this runs does locationDisplayManager exist, so the recenter button does nothing
@@ -1397,13 +1415,13 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (list_tc.get(position).getCheck().equals("true")) {
-                        if(layer.getLayers().length>position) {
+                        if(layer.getLayers()!=null&&layer.getLayers().length>Integer.parseInt(list_tc.get(position).getLayerID())) {
                             list_tc.get(position).setCheck("false");
                             layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(false);
                             layer.refresh();
                         }
                     } else {
-                        if(layer.getLayers().length>position) {
+                        if(layer.getLayers()!=null&&layer.getLayers().length>Integer.parseInt(list_tc.get(position).getLayerID())) {
                             list_tc.get(position).setCheck("true");
                             layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(true);
                             layer.refresh();
