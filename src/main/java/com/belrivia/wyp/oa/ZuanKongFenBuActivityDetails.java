@@ -256,7 +256,7 @@ public class ZuanKongFenBuActivityDetails extends AppCompatActivity {
 					@Override
 					public void onError(Throwable e) {
 						GongGongLei.cancelPD(progressDialog);
-						if (e.getMessage().equals("无数据") || e.getMessage() == null || !e.getMessage().equals("服务器维护中")) {
+						if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
 
 						}
 						// Any failure, including an empty result, hides both the file section and
@@ -346,6 +346,8 @@ public class ZuanKongFenBuActivityDetails extends AppCompatActivity {
 									ZJ_ZuanKongTimeRL.setVisibility(View.VISIBLE);
 									ZJ_ZuanKongUserTime.setText(str);
 								}
+							} else {
+								ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
 							}
 						} else {
 							ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
