@@ -197,6 +197,18 @@ public class JiHuaRenWuTest {
         assertEquals("40", JobSupport.rows("JHXL", "JHName", "土工试验").get(0).get("QZ"));
     }
 
+    /** Job 1161: the search screen's start and end dates are picked from a calendar. */
+    @Test
+    public void searchDatesArePickedFromACalendar() throws Exception {
+        JiHuaObdaTro_Search search = menu(login("zhangsan"), "1161");
+        click(search, R.id.JHRW_StartTime);
+        pickDate(2024, 6, 1);
+        click(search, R.id.JHRW_EndTime);
+        pickDate(2024, 6, 30);
+        assertEquals("2024-06-01", ((TextView) search.findViewById(R.id.JHRW_StartTime)).getText().toString());
+        assertEquals("2024-06-30", ((TextView) search.findViewById(R.id.JHRW_EndTime)).getText().toString());
+    }
+
     /** A plan whose weight takes the project's plans past 100%, or a sub-item past the project's planned money, is refused. */
     @Test
     public void weightsAndBudgetsBeyondTheProjectAreRefused() throws Exception {

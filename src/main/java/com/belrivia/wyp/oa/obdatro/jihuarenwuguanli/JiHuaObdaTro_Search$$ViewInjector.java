@@ -18,7 +18,7 @@ public class JiHuaObdaTro_Search$$ViewInjector<T extends JiHuaObdaTro_Search> im
         View view;
         view = finder.findRequiredView(source, R.id.JHRW_ProjectName, "field 'JHRW_ProjectName' and method 'onClick'");
         target.JHRW_ProjectName = finder.castView(view, R.id.JHRW_ProjectName, "field 'JHRW_ProjectName'");
-        // Only the three views listed in @OnClick get a listener, and all three route to the same
+        // Only the five views listed in @OnClick get a listener, and all five route to the same
         // onClick. The debouncing listener drops a click that arrives while a previous one is
         // still being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +37,20 @@ public class JiHuaObdaTro_Search$$ViewInjector<T extends JiHuaObdaTro_Search> im
         });
         view = finder.findRequiredView(source, R.id.tv_Maintitle, "field 'tvMainTitle'");
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
-        view = finder.findRequiredView(source, R.id.JHRW_StartTime, "field 'JHRW_StartTime'");
+        view = finder.findRequiredView(source, R.id.JHRW_StartTime, "field 'JHRW_StartTime' and method 'onClick'");
         target.JHRW_StartTime = finder.castView(view, R.id.JHRW_StartTime, "field 'JHRW_StartTime'");
-        view = finder.findRequiredView(source, R.id.JHRW_EndTime, "field 'JHRW_EndTime'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = finder.findRequiredView(source, R.id.JHRW_EndTime, "field 'JHRW_EndTime' and method 'onClick'");
         target.JHRW_EndTime = finder.castView(view, R.id.JHRW_EndTime, "field 'JHRW_EndTime'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
         view = finder.findRequiredView(source, R.id.JHRW_SBRID, "field 'JHRW_SBRID'");
         target.JHRW_SBRID = finder.castView(view, R.id.JHRW_SBRID, "field 'JHRW_SBRID'");
         view = finder.findRequiredView(source, R.id.JHRW_SBR, "field 'JHRW_SBR'");

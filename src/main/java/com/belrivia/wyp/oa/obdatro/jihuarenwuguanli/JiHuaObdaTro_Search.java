@@ -72,7 +72,7 @@ public class JiHuaObdaTro_Search extends AppCompatActivity {
         btn_add_HuaXiao.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.iv_title_back, R.id.JHRW_ProjectName, R.id.JHRW_search})
+    @OnClick({R.id.iv_title_back, R.id.JHRW_ProjectName, R.id.JHRW_StartTime, R.id.JHRW_EndTime, R.id.JHRW_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
@@ -85,6 +85,12 @@ public class JiHuaObdaTro_Search extends AppCompatActivity {
                 // project has been picked.
                 intent.putExtra("projectid", JHRW_ProjectNameID.getText().toString());
                 startActivityForResult(intent, 0);
+                break;
+            case R.id.JHRW_StartTime:
+                getStartTime();
+                break;
+            case R.id.JHRW_EndTime:
+                endTime();
                 break;
             case R.id.JHRW_search:
                 // A project is the only required filter. Start time, end time and person may stay
