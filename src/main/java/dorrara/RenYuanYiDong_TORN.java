@@ -185,7 +185,7 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
         builder.setMessage(message);
         builder.setNegativeButton("取消",null);
         // The request body is built on the UI thread before the request starts with a 30000 ms
-        // timeout; an exception in either step closes the spinner and only logs.
+        // timeout; an exception in either step closes the spinner and shows "操作失败".
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -194,6 +194,7 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
                     new norneRio(RenYuanYiDong_TORN.this, 30000L, readSoap_TJ(), dialogControl,"员工异动审核").SingleSerach();
                 } catch (Exception e) {
                     GongGongLei.cancelPD(progressDialog);
+                    Toast.makeText(RenYuanYiDong_TORN.this, "操作失败", Toast.LENGTH_SHORT).show();
                     Log.e("warn", e.getMessage() + "sdad");
                 }
                 // Dismissing runs the dismiss listener, which clears builder and allows the next
