@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 import javax.mail.Folder;
 import javax.mail.Store;
@@ -405,8 +406,8 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
                 list_tag=list_tag+list_tag1.get(i);
             }
         }
-        // replaceAll treats each replacement as a regex replacement string, so a '$' or '\' inside
-        // an inserted value is interpreted rather than copied.
+        // replaceAll treats each replacement as a regex replacement string; recipient, cc and
+        // subject values are passed through Matcher.quoteReplacement so they are copied as-is.
         String m = "<br><br><br><div style=\"font-size: 12px;font-family: Arial Narrow;padding:2px 0 2px 0;\">------------------&nbsp;%@1&nbsp;------------------</div><div style=\"font-size: 12px;background:#efefef;font-family: Arial Narrow;padding:2px 0 2px 0;\"><div><b>发件人:</b>&nbsp;%@2</div><div><b>发送时间:</b>&nbsp;%@3</div><div><b>收件人:</b>&nbsp;%@4</div>%@5<div><b>主题:</b>&nbsp;%@6</div></div>";
         m=m.replaceAll("%@1","回复的邮件");
         // mailStyle must be non-null here. A value other than "INBOX" or "Sent" leaves "%@2" in
@@ -417,10 +418,10 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
             m=m.replaceAll("%@2",info.getFrom());
         }
         m=m.replaceAll("%@3",getTime());
-        m=m.replaceAll("%@4",list_tag);
-        m=m.replaceAll("%@5",info.getCc());
+        m=m.replaceAll("%@4",Matcher.quoteReplacement(list_tag));
+        m=m.replaceAll("%@5",Matcher.quoteReplacement(info.getCc()));
         // Every "回复:" is stripped from the subject, not only the leading prefix.
-        m=m.replaceAll("%@6",zhuti_content.getText().toString().replaceAll("回复:", ""));
+        m=m.replaceAll("%@6",Matcher.quoteReplacement(zhuti_content.getText().toString().replaceAll("回复:", "")));
         return m;
     }
 
@@ -598,15 +599,16 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
                     @Override
                     public void run() {
                         super.run();
-                        list_file.add(file);
-                        num++;
-                        // Completion fires only when every image has succeeded. onError does not
-                        // count, so one failed image means handler10 is never messaged and the
-                        // progress dialog stays.
-                        if (num==images.size()){
-                            Message msg =Message.obtain();
-                            msg.obj="完成";
-                            handler10.sendMessage(msg);
+                        synchronized (Email_replyMail.this) {
+                            list_file.add(file);
+                            num++;
+                            // Completion fires once every image has either succeeded or failed;
+                            // onError counts as well.
+                            if (num==images.size()){
+                                Message msg =Message.obtain();
+                                msg.obj="完成";
+                                handler10.sendMessage(msg);
+                            }
                         }
                     }
                 }.start();
@@ -615,7 +617,14 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
 
             @Override
             public void onError(Throwable e) {
-
+                synchronized (Email_replyMail.this) {
+                    num++;
+                    if (num==images.size()){
+                        Message msg =Message.obtain();
+                        msg.obj="完成";
+                        handler10.sendMessage(msg);
+                    }
+                }
             }
         }).launch();
 

@@ -91,6 +91,19 @@ public class sendMailTest {
         assertTrue(body.contains("wangwu@oa.test"));
     }
 
+    /** A dollar sign in the reply's subject is quoted as typed, and the reply goes out. */
+    @Test
+    public void aReplyKeepsADollarInItsSubject() throws Exception {
+        emailDetail detail = lisisMail();
+        click(detail, R.id.btn_add_HuaXiao);
+        Email_replyMail reply = next(detail);
+        ((EditText) reply.findViewById(R.id.zhuti_content)).setText("回复:周例会纪要 $1");
+        click(reply, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(reply::isFinishing);
+        assertTrue(text(received("lisi@oa.test", "回复:周例会纪要 $1")).contains("周例会纪要 $1"));
+    }
+
     /** zhangsan forwards lisi's mail with its attachment to wangwu, who, logging in next, finds it in his own mailbox. */
     @Test
     public void aForwardReachesWangwusOwnMailbox() throws Exception {
