@@ -39,15 +39,15 @@ public class MailUtils {
     public static boolean sendTextMail(MailSender mailSender) {
         // 判断是否需要用户名与密码
         javax.mail.Authenticator authenticator = null;
-        // Session.getDefaultInstance keeps the session made by the first call in the process.
-        // Later calls reuse those properties and that authenticator even when mailSender differs.
+        // Session.getInstance makes a new session on every call, so the properties and the
+        // authenticator of this mailSender are always the ones used.
         Properties pro = mailSender.getProperties();
         if (mailSender.isValidate()) {
             //如果需要用户名与密码就创建Athenticator对象
             authenticator = new MyAuthenticator(mailSender.getUsername(), mailSender.getPassword());
         }
         // 根据邮件会话属性和授权信息创建邮件会话
-        Session sendMailSession = Session.getDefaultInstance(pro, authenticator);
+        Session sendMailSession = Session.getInstance(pro, authenticator);
 
         // AddressException is caught before MessagingException because it is a subclass. The
         // reverse order does not compile.
@@ -96,7 +96,7 @@ public class MailUtils {
             authenticator = new MyAuthenticator(mailSender.getUsername(), mailSender.getPassword());
         }
         // 根据邮件会话属性和密码验证器构造一个发送邮件的session
-        Session sendMailSession = Session.getDefaultInstance(pro, authenticator);
+        Session sendMailSession = Session.getInstance(pro, authenticator);
         try {
             // 根据session创建一个邮件消息
             Message mailMessage = new MimeMessage(sendMailSession);
@@ -141,7 +141,7 @@ public class MailUtils {
             authenticator = new MyAuthenticator(mailSender.getUsername(), mailSender.getPassword());
         }
         // 根据邮件会话属性和授权信息创建邮件会话
-        Session sendMailSession = Session.getDefaultInstance(pro, authenticator);
+        Session sendMailSession = Session.getInstance(pro, authenticator);
         String mailContent = "";
         try {
             // 用邮件会话对象来创建一个消息
@@ -254,7 +254,7 @@ public class MailUtils {
         Properties pro = mailSender.getProperties();
 
         // 根据邮件会话属性和授权信息创建邮件会话
-        Session sendMailSession = Session.getDefaultInstance(pro, authenticator);
+        Session sendMailSession = Session.getInstance(pro, authenticator);
 
         try {
             // 用邮件会话对象来创建一个消息

@@ -82,4 +82,36 @@ public class EmailManagerTest {
         ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
         assertEquals(0, rowWith(mails, "周例会纪要"));
     }
+
+    /** A mail written after the password change goes out with the new password, as one written before it did with the old. */
+    @Test
+    public void aMailIsSentWithTheChangedPassword() throws Exception {
+        write("测量报告一");
+        mail.getUserManager().getUserByEmail("zhangsan@oa.test").setPassword("777777");
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.btn_add_HuaXiao);
+        EmailManager settings = next(home);
+        ((EditText) settings.findViewById(R.id.Email_Pwd)).setText("777777");
+        ((EditText) settings.findViewById(R.id.Email_Pwd_send)).setText("777777");
+        click(settings, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(settings::isFinishing);
+        closeAll();
+        write("测量报告二");
+    }
+
+    /** zhangsan writes a mail to lisi and sends it. */
+    private static void write(String subject) throws Exception {
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.Email_Write);
+        sendMail write = next(home);
+        ((EditText) write.findViewById(R.id.SendMail_SJR)).setText("lisi@oa.test ");
+        ((EditText) write.findViewById(R.id.zhuti_content)).setText(subject);
+        click(write, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(write::isFinishing);
+        closeAll();
+    }
 }
