@@ -100,8 +100,9 @@ public class ReciveOneMail {
         prop.put("mail.store.protocol", "imap");
         prop.put("mail.imap.host", Path.get_mailService());
         prop.put("mail.imap.port", Path.get_mailHost());
+        Store store = null;
         try {
-            Store store = Session.getInstance(prop).getStore("imap");
+            store = Session.getInstance(prop).getStore("imap");
             store.connect(Path.get_mailUser(), Path.get_mailPwd());
             Folder folder = store.getFolder(mailStyle);
             folder.open(Folder.READ_ONLY);
@@ -112,7 +113,7 @@ public class ReciveOneMail {
                 for (int i = 0; i < mp.getCount() && !found; i++) {
                     Part part = mp.getBodyPart(i);
                     if (part.getFileName() != null && fileName.equals(MimeUtility.decodeText(part.getFileName()))) {
-                        ((javax.mail.internet.MimeBodyPart) part).saveFile(new File(File.separator + "mnt" + File.separator + "sdcard", fileName));
+                        ((javax.mail.internet.MimeBodyPart) part).saveFile(new File(File.separator + "mnt" + File.separator + "sdcard", new File(fileName).getName()));
                         found = true;
                     }
                 }
@@ -123,6 +124,13 @@ public class ReciveOneMail {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (store != null && store.isConnected()) {
+                try {
+                    store.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
