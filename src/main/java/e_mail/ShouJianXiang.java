@@ -158,8 +158,9 @@ public class ShouJianXiang extends AppCompatActivity {
                 prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session instance = Session.getInstance(prop);
+                IMAPStore store = null;
                 try {
-                    IMAPStore store = (IMAPStore) instance.getStore("imap");
+                    store = (IMAPStore) instance.getStore("imap");
                     store.connect(user, password);
                     folder = store.getFolder(mailStyle);
                     folder.open(Folder.READ_WRITE);
@@ -169,12 +170,12 @@ public class ShouJianXiang extends AppCompatActivity {
                     if (isPass(total)) {//开始下载邮件
                         Log.e("warn", start + ":" + end);
                         javax.mail.Message in_mess[] = folder.getMessages(start, end);
-                        //监听邮件的增减
-                        folder.addMessageCountListener(new EmailChangeCount());
                         Log.e("warn", "未读邮件数：" + folder.getUnreadMessageCount());
                         if (in_mess != null && in_mess.length > 0) {
                             Log.e("warn", in_mess.length + "in_mess.length");
                             getEmailData(in_mess);
+                            //监听邮件的增减
+                            folder.addMessageCountListener(new EmailChangeCount());
                             try {
                                 if (folder instanceof IMAPFolder) {
                                     f = (IMAPFolder) folder;
@@ -216,6 +217,13 @@ public class ShouJianXiang extends AppCompatActivity {
                     Message msg = Message.obtain();
                     msg.what = 0;
                     handler.sendMessage(msg);
+                } finally {
+                    if (store != null && store.isConnected()) {
+                        try {
+                            store.close();
+                        } catch (MessagingException e) {
+                        }
+                    }
                 }
             }
         }.start();
@@ -248,7 +256,7 @@ public class ShouJianXiang extends AppCompatActivity {
      * Codes: 0 failure, 1 first page in list, 2 page held in list1, 3 nothing to show, 1001 folder
      * changed, 1002 marked read, 10 mark-read failed, 1010 deleted, 20 delete failed. Every code
      * first dismisses the progress dialog and, through init1, ends any refresh or load-more in
-     * progress, so the next pull can start.
+     * progress, so the next pull can start; a single-message failure (arg1 1) does not.
      */
     private Handler handler = new Handler() {
         @Override
@@ -257,7 +265,9 @@ public class ShouJianXiang extends AppCompatActivity {
             int num = msg.what;
             cancelPD();
             //完成主界面更新,拿到数据
-            init1();
+            if (msg.arg1 != 1) {
+                init1();
+            }
             if (num == 1) {
                 // The adapter and list listeners are set up once, on the first successful load;
                 // later loads only swap the data.
@@ -426,17 +436,22 @@ public class ShouJianXiang extends AppCompatActivity {
      * close(true) expunges messages flagged deleted before closing. Errors on close are ignored.
      */
     private void destoryF() {
-        try {
-            if ((folder != null) && (folder.isOpen())) {
-                folder.close(true);
-                folder = null;
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    if ((folder != null) && (folder.isOpen())) {
+                        folder.close(true);
+                        folder = null;
+                    }
+                    if (f != null) {
+                        f.close(true);
+                        f = null;
+                    }
+                } catch (Exception e) {
+                }
             }
-            if (f != null) {
-                f.close(true);
-                f = null;
-            }
-        } catch (Exception e) {
-        }
+        }.start();
     }
 
     @Override
@@ -613,8 +628,9 @@ public class ShouJianXiang extends AppCompatActivity {
                 prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session session = Session.getInstance(prop);
+                IMAPStore store = null;
                 try {
-                    IMAPStore store = (IMAPStore) session.getStore("imap");
+                    store = (IMAPStore) session.getStore("imap");
                     store.connect(user, password);
                     Folder folder = store.getFolder(mailStyle);
                     folder.open(Folder.READ_WRITE);
@@ -676,11 +692,13 @@ public class ShouJianXiang extends AppCompatActivity {
                                 } catch (Exception e) {
                                     Message msg = Message.obtain();
                                     msg.what = 0;
+                                    msg.arg1 = 1;
                                     handler.sendMessage(msg);
                                 }
                             } catch (Exception e) {
                                 Message msg = Message.obtain();
                                 msg.what = 0;
+                                msg.arg1 = 1;
                                 handler.sendMessage(msg);
                             }
                         }
@@ -712,6 +730,13 @@ public class ShouJianXiang extends AppCompatActivity {
                     Message msg = Message.obtain();
                     msg.what = 0;
                     handler.sendMessage(msg);
+                } finally {
+                    if (store != null && store.isConnected()) {
+                        try {
+                            store.close();
+                        } catch (MessagingException e) {
+                        }
+                    }
                 }
             }
         }.start();
@@ -786,8 +811,9 @@ public class ShouJianXiang extends AppCompatActivity {
                 prop.put("mail.imap.port", Path.get_mailHost());  /* 端口 */
                 prop.put("mail.imap.starttls.enable", "true");
                 Session instance = Session.getInstance(prop);
+                Store store = null;
                 try {
-                    Store store = instance.getStore("imap");
+                    store = instance.getStore("imap");
                     store.connect(user, password);
                     Folder folder = store.getFolder(mailStyle);
                     folder.open(Folder.READ_WRITE);
@@ -831,6 +857,13 @@ public class ShouJianXiang extends AppCompatActivity {
                     setHandle(str);
                 } catch (Exception e) {
                     setHandle(str);
+                } finally {
+                    if (store != null && store.isConnected()) {
+                        try {
+                            store.close();
+                        } catch (MessagingException e) {
+                        }
+                    }
                 }
             }
         }.start();
