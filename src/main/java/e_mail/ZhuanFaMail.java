@@ -429,8 +429,11 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     fordward.saveChanges();
                     javax.mail.Transport smtp = session.getTransport("smtp");
                     smtp.connect();
-                    smtp.sendMessage(fordward, fordward.getAllRecipients());
-                    smtp.close();
+                    try {
+                        smtp.sendMessage(fordward, fordward.getAllRecipients());
+                    } finally {
+                        smtp.close();
+                    }
                     Message msg = Message.obtain();
                     msg.what = 1;
                     handler.sendMessage(msg);
@@ -446,6 +449,16 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     Message msg = Message.obtain();
                     msg.what = 0;
                     handler.sendMessage(msg);
+                } finally {
+                    try {
+                        if (folder != null && folder.isOpen()) {
+                            folder.close(false);
+                        }
+                        if (store != null) {
+                            store.close();
+                        }
+                    } catch (MessagingException e) {
+                    }
                 }
             }
         }.start();
@@ -541,7 +554,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
         }
         str = str.replaceAll("%@3", getTime()).replaceAll("%@4", tag);
         str = str.replaceAll("%@5", info.getCc());
-        str = str.replaceAll("%@6", zhuti_content.getText().toString().replaceAll("转发:", ""));
+        str = str.replace("%@6", zhuti_content.getText().toString().replaceAll("转发:", ""));
         return str;
     }
 
@@ -739,13 +752,15 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                             @Override
                             public void run() {
                                 super.run();
-                                list_file.add(file);
-                                num++;
-                                if (num == images.size()) {
-                                    Message message1 = Message.obtain();
-                                    message1.obj = "完成";
-                                    handler10.sendMessage(message1);
+                                synchronized (list_file) {
+                                    list_file.add(file);
+                                    num++;
+                                    if (num == images.size()) {
+                                        Message message1 = Message.obtain();
+                                        message1.obj = "完成";
+                                        handler10.sendMessage(message1);
 
+                                    }
                                 }
 
                             }
@@ -899,32 +914,33 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
             if (!storefile.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) {
                 return;
             }
-            if (storefile.exists() == true) {
-                getfiledownfinish(fileName);
-            } else {
-                //建立保存文件
-                storefile.createNewFile();
+            //建立保存文件
+            storefile.createNewFile();
 
-                bos = new BufferedOutputStream(new FileOutputStream(storefile));
-                bis = new BufferedInputStream(in);
-                int c;
-                byte[] buf = new byte[1024];
-                try {
-                    while ((c = bis.read(buf)) != -1) {
-                        // 附件已从转发列表中删除时停止下载
-                        if (!isHave(fileName)) {
-                            return;
-                        }
-                        bos.write(buf, 0, c);
-                        bos.flush();
+            bos = new BufferedOutputStream(new FileOutputStream(storefile));
+            bis = new BufferedInputStream(in);
+            int c;
+            byte[] buf = new byte[1024];
+            boolean finished = false;
+            try {
+                while ((c = bis.read(buf)) != -1) {
+                    // 附件已从转发列表中删除时停止下载
+                    if (!isHave(fileName)) {
+                        return;
                     }
-                    getfiledownfinish(fileName);
-                } catch (Exception e1) {
-
+                    bos.write(buf, 0, c);
+                    bos.flush();
+                }
+                finished = true;
+            } finally {
+                bos.close();
+                if (!finished) {
+                    storefile.delete();
                 }
             }
+            getfiledownfinish(fileName);
         } catch (Exception e1) {
-
+            showDownError();
         }
     }
     private void getfiledownfinish(final String fileName) {
@@ -932,10 +948,11 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
             if(list_.get(i).getFileNmae().equals(fileName)){
                 Log.e("warn",fileName+"   "+"完成");
                 position=i;
+                final int pos = i;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        list_.get(position).setDownFinish(true);
+                        list_.get(pos).setDownFinish(true);
                         mAdapter.updateListView(list_);
                     }
                 });
@@ -955,11 +972,22 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
         return isHave;
     }
 
+    private void showDownError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ZhuanFaMail.this, "附件下载失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     private void downFile() {
         new Thread() {
             @Override
             public void run() {
                 super.run();
+                Store store = null;
+                Folder folder = null;
                 final String user = Path.get_mailUser();
                 final String password = Path.get_mailPwd();
                 try {
@@ -985,8 +1013,21 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                         folder.close(true);
                     }
                 } catch (NoSuchProviderException e) {
+                    showDownError();
                 } catch (MessagingException e) {
+                    showDownError();
                 } catch (Exception e) {
+                    showDownError();
+                } finally {
+                    try {
+                        if (folder != null && folder.isOpen()) {
+                            folder.close(false);
+                        }
+                        if (store != null) {
+                            store.close();
+                        }
+                    } catch (MessagingException e) {
+                    }
                 }
             }
         }.start();

@@ -129,6 +129,22 @@ public class sendMailTest {
         assertEquals(0, rowWith(mails, "转发:周例会纪要"));
     }
 
+    /** A dollar sign in the forward's subject is quoted as typed, and the forward goes out. */
+    @Test
+    public void aForwardKeepsADollarInItsSubject() throws Exception {
+        emailDetail detail = lisisMail();
+        click(detail, R.id.EmailXQ_ZhuanFa);
+        ZhuanFaMail forward = next(detail);
+        ListView files = forward.findViewById(R.id.ZF_mListView);
+        waitFor(() -> files.getAdapter().getView(0, null, files).findViewById(R.id.ZF_ProgressBar).getVisibility() == View.GONE);
+        ((EditText) forward.findViewById(R.id.SendMail_SJR)).setText("wangwu@oa.test ");
+        ((EditText) forward.findViewById(R.id.zhuti_content)).setText("转发:周例会纪要 $1");
+        click(forward, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(forward::isFinishing);
+        assertTrue(text(received("wangwu@oa.test", "转发:周例会纪要 $1")).contains("周例会纪要 $1"));
+    }
+
     /** The forward screen names lisi's attachment with its size in KB (the mail server reports its part at 0.24 KB). */
     @Test
     public void aForwardShowsTheAttachmentsSize() throws Exception {
