@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belrivia.wyp.oa.R;
 
@@ -96,10 +97,12 @@ public class emailDetail extends AppCompatActivity {
                 prop.put("mail.store.protocol", "imap");
                 prop.put("mail.imap.host", Path.get_mailService());
                 prop.put("mail.imap.port", Path.get_mailHost());
+                Store store = null;
+                Folder folder = null;
                 try {
-                    Store store = Session.getInstance(prop).getStore("imap");
+                    store = Session.getInstance(prop).getStore("imap");
                     store.connect(Path.get_mailUser(), Path.get_mailPwd());
-                    Folder folder = store.getFolder(mailStyle);
+                    folder = store.getFolder(mailStyle);
                     folder.open(Folder.READ_ONLY);
                     Object content = folder.getMessage(info.getMessageNum()).getContent();
                     if (content instanceof Multipart) {
@@ -119,10 +122,24 @@ public class emailDetail extends AppCompatActivity {
                             }
                         }
                     }
-                    folder.close(false);
-                    store.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(emailDetail.this, "获取附件失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return;
+                } finally {
+                    try {
+                        if (folder != null && folder.isOpen()) folder.close(false);
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (store != null) store.close();
+                    } catch (Exception ignored) {
+                    }
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
