@@ -122,10 +122,22 @@ public class mailReceive {
             getMailTextContent((Part) part.getContent(), content, plain);
         } else if (part.isMimeType("multipart/*")) {
             Multipart multipart = (Multipart) part.getContent();
+            int preferred = part.isMimeType("multipart/alternative") ? findPreferred(multipart, plain) : -1;
             for (int i = 0; i < multipart.getCount(); i++) {
-                getMailTextContent(multipart.getBodyPart(i), content, plain);
+                if (preferred < 0 || i == preferred) {
+                    getMailTextContent(multipart.getBodyPart(i), content, plain);
+                }
             }
         }
+    }
+
+    private static int findPreferred(Multipart multipart, boolean plain) throws MessagingException {
+        for (int i = multipart.getCount() - 1; i >= 0; i--) {
+            if (multipart.getBodyPart(i).isMimeType(plain ? "text/plain" : "text/html")) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

@@ -13,6 +13,14 @@ import static support.JobSupport.tapRow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.GreenMailUtil;
+
+import jakarta.mail.Message;
+import jakarta.mail.internet.MimeBodyPart;
+import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,10 +35,12 @@ import oaserver.OaServer;
 @RunWith(RobolectricTestRunner.class)
 public class EmailActivityTest {
 
+    private static GreenMail mail;
+
     @BeforeClass
     public static void servers() throws Exception {
         OaServer.start();
-        OaMail.start("zhangsan");
+        mail = OaMail.start("zhangsan");
     }
 
     @After
@@ -56,5 +66,31 @@ public class EmailActivityTest {
         ListView list = files.findViewById(R.id.email_file);
         assertEquals(1, rows(list));
         assertEquals(0, rowWith(list, "纪要.txt"));
+    }
+
+    /** A mail sent both as plain text and as HTML shows its text once. */
+    @Test
+    public void aMailInTextAndHtmlShowsItsTextOnce() throws Exception {
+        MimeMessage m = new MimeMessage(GreenMailUtil.getSession(mail.getSmtp().getServerSetup()));
+        m.setFrom("lisi@oa.test");
+        m.setRecipients(Message.RecipientType.TO, "zhangsan@oa.test");
+        m.setSubject("放假通知", "UTF-8");
+        m.setSentDate(new java.util.Date());
+        MimeBodyPart text = new MimeBodyPart();
+        text.setText("周五放假", "UTF-8");
+        MimeBodyPart html = new MimeBodyPart();
+        html.setContent("<div>周五放假</div>", "text/html; charset=UTF-8");
+        m.setContent(new MimeMultipart("alternative", text, html));
+        m.saveChanges();
+        mail.getUserManager().getUserByEmail("zhangsan@oa.test").deliver(m);
+
+        EmailActivity home = open("zhangsan", "90001");
+        settle();
+        click(home, R.id.Email_Inbox);
+        ShouJianXiang inbox = next(home);
+        ListView mails = rows(inbox, R.id.SJ_mXListView, 2);
+        tapRow(mails, rowWith(mails, "放假通知"));
+        emailDetail detail = next(inbox);
+        assertEquals("周五放假", ((TextView) detail.findViewById(R.id.EmailXQ_Content)).getText().toString().trim());
     }
 }
