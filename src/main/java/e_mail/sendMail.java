@@ -635,6 +635,14 @@ public class sendMail extends AppCompatActivity implements ImagePickerAdapter.On
 
                     @Override
                     public void onError(Throwable e) {
+                        synchronized (sendMail.this) {
+                            num++;
+                            if (num == images.size()) {
+                                Message msg1 = Message.obtain();
+                                msg1.obj = "完成";
+                                handler10.sendMessage(msg1);
+                            }
+                        }
                     }
                 }).launch();    //启动压缩
     }
