@@ -122,7 +122,7 @@ public class HT_ChaKanJinDu extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     if (envelope.getResponse() != null) {
                         // "anyType{}" is how ksoap2 prints an empty object. An empty reply is
