@@ -122,6 +122,14 @@ public class HeTongQianDingXQ extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
+    }
+
     private void setInitView(boolean b) {
         HTQD_JSDW.setEnabled(b);
         HTQD_HTMC.setEnabled(b);
