@@ -544,7 +544,7 @@ public class YongHuGuanLi extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                CancelPD();
+                CancelPD1();
                 // "无数据" is the message set above for an empty response.
                 if ("无数据".equals(e.getMessage()))
                     Toast.makeText(YongHuGuanLi.this, "暂无数据", Toast.LENGTH_SHORT).show();
