@@ -30,6 +30,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,14 @@ public class JinDuChaXun extends AppCompatActivity {
         // Injection must follow setContentView, since the views are looked up in that layout.
         ButterKnife.inject(JinDuChaXun.this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (projectNameSubscription != null) {
+            projectNameSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -125,6 +134,7 @@ public class JinDuChaXun extends AppCompatActivity {
     }
 
     private MyProgressDialog progressDialog;
+    private Subscription projectNameSubscription;
 
 
     private void getProjectName() {
@@ -134,7 +144,7 @@ public class JinDuChaXun extends AppCompatActivity {
 
         // The SOAP call runs on the IO scheduler and results arrive on the main thread, because
         // both handlers touch views and toasts.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        projectNameSubscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
