@@ -36,6 +36,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -98,7 +99,7 @@ public class JinDuItemXq extends AppCompatActivity {
         // The dialog is cancelled in both onError and onNext, so each request path must end in
         // exactly one of them.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -126,6 +127,7 @@ public class JinDuItemXq extends AppCompatActivity {
                         ht.call(SOAP_ACTION, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse().toString()");
@@ -222,7 +224,7 @@ public class JinDuItemXq extends AppCompatActivity {
     // 取数据
     private void getLSResult(final String id) {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -246,6 +248,7 @@ public class JinDuItemXq extends AppCompatActivity {
                         ht.call(SOAP_ACTION, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse().toString()");
@@ -335,6 +338,7 @@ public class JinDuItemXq extends AppCompatActivity {
 
     private HackyViewPager mPager;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
 
     private int pagerPosition;
 
@@ -365,7 +369,6 @@ public class JinDuItemXq extends AppCompatActivity {
         // The image loader is set up before the pager creates any ImageDetailFragment pages.
         app.initImageLoader(this);
 
-        pagerPosition = 0;
         ArrayList<String> urls = list;
         type = 0;
 
@@ -440,6 +443,9 @@ public class JinDuItemXq extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 }
