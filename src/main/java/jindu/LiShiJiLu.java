@@ -123,8 +123,10 @@ public class LiShiJiLu extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (org.xmlpull.v1.XmlPullParserException es) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse().toString()");
                     if (envelope.getResponse() != null) {
@@ -169,6 +171,17 @@ public class LiShiJiLu extends AppCompatActivity {
                         } else {
                             Toast.makeText(LiShiJiLu.this, "获取信息失败", Toast.LENGTH_SHORT).show();
                         }
+                        if (mAdapter == null) {
+                            mAdapter = new LiShiJiLuAdapter
+                                    (LiShiJiLu.this, list);
+                            _mListView.setAdapter(mAdapter);
+                            _mListView.setOnItemClickListener(new lv_yusuanListOnItemClickListener());
+                            _mListView.setPullRefreshEnable(true);
+                            _mListView.setPullLoadEnable(false);
+                            _mListView.setAutoLoadEnable(false);
+                            _mListView.setXListViewListener(new MyListener());
+                            _mListView.setRefreshTime(GongGongLei.getTime());
+                        }
                         // Called on failure as well, so a pull-to-refresh spinner never stays
                         // open.
                         init1();
@@ -197,8 +210,8 @@ public class LiShiJiLu extends AppCompatActivity {
                             list.add(lb);
                         }
 
-                        // The first successful load creates the adapter and sets up the list view.
-                        // Later loads only hand the same list to the adapter.
+                        // The first load creates the adapter and sets up the list view, whether it
+                        // succeeds or fails. Later loads only hand the same list to the adapter.
                         if (mAdapter == null) {
                             mAdapter = new LiShiJiLuAdapter
                                     (LiShiJiLu.this, list);
