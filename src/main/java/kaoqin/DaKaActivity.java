@@ -335,14 +335,14 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意定位权限
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意定位权限
                     getMap();
                 } else {//没有同意定位权限
                     setBuilder11("您拒绝了定位权限，将无法打卡，请尽快授权");
                 }
                 break;
             case REQUEST_EXTERNAL_STORAGE1:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意读取手机状态权限
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意读取手机状态权限
                     //获取IMEI
                     if (Build.VERSION.SDK_INT <= 28) {
                         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -405,7 +405,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
 
         mOption.setOpenGps(true);
         mOption.setIsNeedAltitude(false);
-        mOption.setEnableSimulateGps(true);
+        mOption.setEnableSimulateGps(false);
 //实例化LocationClient类并开始定位
         client = new LocationClient(this);
         client.setLocOption(mOption);
@@ -1082,7 +1082,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                     }catch (Exception e){
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn",envelope.getResponse().toString());
+                    Log.e("warn",envelope.getResponse()+"");
                     if(envelope.getResponse()!=null) {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
@@ -1224,7 +1224,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                     }catch (Exception e){
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn",envelope.getResponse().toString());
+                    Log.e("warn",envelope.getResponse()+"");
                     if(envelope.getResponse()!=null) {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
@@ -1319,7 +1319,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                     }catch (Exception e){
                         subscriber.onError(new Exception(e.getMessage()));
                     }
-                    Log.e("warn",envelope.getResponse().toString());
+                    Log.e("warn",envelope.getResponse()+"");
                     if(envelope.getResponse()!=null) {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("空值"));
@@ -1355,7 +1355,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                         }else {
                             Toast.makeText(DaKaActivity.this, "打卡失败:"+e.getMessage(),Toast.LENGTH_SHORT).show();
                         }
-                        addDakaErrLog(e.getMessage());
+                        addDakaErrLog(e.getMessage() != null ? e.getMessage() : "error");
                     }
 
                     @Override
@@ -1993,7 +1993,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
         getWindow().setAttributes(lp);
     }
     private void zoomToSpan(int posi) {
-        if (list.get(posi) != null) {
+        if (list.get(posi) != null && !list.get(posi).getFW_JW_Y().equals("") && !list.get(posi).getFW_JW_X().equals("")) {
             LatLng lat=new LatLng(Double.valueOf(list.get(posi).getFW_JW_Y()),Double.valueOf(list.get(posi).getFW_JW_X()));
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             builder.include(lat);
