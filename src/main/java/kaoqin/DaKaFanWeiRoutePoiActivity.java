@@ -165,7 +165,7 @@ public class DaKaFanWeiRoutePoiActivity extends AppCompatActivity implements OnG
         public void onGetPoiDetailResult(PoiDetailResult result) {//获取Place详情页的检索结果
             Log.e("warn", result.getAddress() + "getAddress" + result.getName() + "getName" + result.address + "address" + result.toString());
 
-            if (result != null) {
+            if (result != null && pendingUids.remove(result.uid)) {
                 Information info1 = new Information();
                 // Detail results set no city, so the city name here is always "".
                 info1.setCityName("");
@@ -217,6 +217,11 @@ public class DaKaFanWeiRoutePoiActivity extends AppCompatActivity implements OnG
      * item click handlers all use it.
      */
     private List<Information> suggest = new ArrayList<>();//所有的数据
+
+    /**
+     * Uids asked for by the latest suggestion result whose detail replies have not arrived yet.
+     */
+    private List<String> pendingUids = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -297,12 +302,14 @@ public class DaKaFanWeiRoutePoiActivity extends AppCompatActivity implements OnG
 
         //每次请求，就把以前的现有的数据清除
         suggest.clear();
+        pendingUids.clear();
         if(sugAdapter!=null){
             sugAdapter.updateListView(suggest);
         }
         // One detail request is sent per suggestion uid, and each reply lands in
         // onGetPoiDetailResult.
         for (SuggestionResult.SuggestionInfo info : res.getAllSuggestions()) {
+            pendingUids.add(info.uid);
             mPoiSearch.searchPoiDetail(new PoiDetailSearchOption()
               .poiUid(info.uid));
         }
