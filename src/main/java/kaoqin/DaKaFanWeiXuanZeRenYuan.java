@@ -508,9 +508,9 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                             // The root whose DepartID is "zhongyaorenyuan" gets an id one past the
                             // last node, and its people use that id as parent. For example, if the
                             // last node id is 5, the root becomes 6 and its people become 7, 8 and
-                            // so on with parent 6. mDatas2 must already hold a node here, or
-                            // get(size() - 1) throws.
-                            index = mDatas2.get(mDatas2.size() - 1).getId() + 1;
+                            // so on with parent 6. If no node exists yet, the root takes an id
+                            // above any id the remaining departments and people can reach.
+                            index = mDatas2.isEmpty() ? list.size() + list_SS.size() + 1 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
                             OrgBean bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
                         }
