@@ -216,6 +216,9 @@ public class DanDuPersonDaKaWeiZhi extends AppCompatActivity {
                 x = info.getDaKa_X();
                 y = info.getDaKa_Y();
             }
+            if (x.equals("") || y.equals("")) {
+                return;
+            }
             // y is latitude and x is longitude, matching the circle center.
             LatLng ll = new LatLng(Double.valueOf(y), Double.valueOf(x));
             View markView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.personweizhid_layout, null);
