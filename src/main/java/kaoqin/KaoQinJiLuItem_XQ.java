@@ -34,6 +34,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class KaoQinJiLuItem_XQ extends  AppCompatActivity{
     private String EndTime="";
 
     private MyProgressDialog progressDialog;
+
+    private Subscription subscription;
 
     /**
      * Rows are only ever appended. The adapter and the row click handler both read this same list,
@@ -104,7 +107,7 @@ public class KaoQinJiLuItem_XQ extends  AppCompatActivity{
     private void getKaoQinLB() {
         progressDialog = new MyProgressDialog(this, false, "");
 
-        rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
 
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
@@ -239,6 +242,14 @@ public class KaoQinJiLuItem_XQ extends  AppCompatActivity{
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     // 取消进度框
