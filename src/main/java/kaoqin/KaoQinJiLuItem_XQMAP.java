@@ -253,6 +253,9 @@ public class KaoQinJiLuItem_XQMAP extends  AppCompatActivity{
     public void onDestroy() {
         // Releases the map before super. Nulling the field keeps later lifecycle calls from
         // touching it.
+        if (mMapView == null) {
+            mMapView = (MapView) findViewById(R.id.Loaction1_mapview);
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
             mMapView = null;
