@@ -50,6 +50,7 @@ import org.ksoap2.transport.HttpTransportSE;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
     private String DaKa_Date="";
     List<MyItem> items1 = new ArrayList<>();
     private boolean isAdd = false;
+    private Subscription mSubscription;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -129,6 +131,9 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
                 // it.
                 list_select.clear();
                 for (int i =0;i<list.size();i++){
+                    if (list.get(i).getFW_JW_Y().equals("") || list.get(i).getFW_JW_X().equals("")) {
+                        continue;
+                    }
                     // LatLng takes latitude first, so the Y field is latitude and the X field is
                     // longitude. The same order is used wherever these fields become points.
                     LatLng mDestinationPoint = new LatLng(Double.valueOf(list.get(i).getFW_JW_Y()), Double.valueOf(list.get(i).getFW_JW_X()));
@@ -220,7 +225,7 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
         }
 
         progressDialog=new MyProgressDialog(getActivity(),false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        mSubscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(final Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -421,6 +426,7 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
                                 if (zoom >= 15) {
                                     mClusterManager_dian.clearItems();
                                     mClusterManager_dian.addItems(items1);
+                                    isAdd = true;
 
                                     float zom= (float) (zoom + 1);
                                     mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(zom));
@@ -478,6 +484,9 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
     private void zoomToSpan() {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for(ListBean info : list) {
+            if (info.getFW_JW_Y().equals("") || info.getFW_JW_X().equals("")) {
+                continue;
+            }
             builder.include(new LatLng(Double.valueOf(info.getFW_JW_Y()),Double.valueOf(info.getFW_JW_X())));
         }
         LatLngBounds bounds = builder.build();
@@ -525,6 +534,9 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
     public void onDestroy() {
         // mMapView is nulled after being destroyed, so the null checks in onResume and onPause
         // skip a destroyed view.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         if (mMapView!=null){
             mMapView.onDestroy();
             mMapView=null;
