@@ -377,7 +377,7 @@ public class addDakaFanWei extends AppCompatActivity implements TimePickerDialog
         if (id!=null&&name!=null){
             for (int i=0;i<id.size();i++){
                 proejct+="<V_PROJECT_DAKA_FANWEIinfo><ID></ID><Project_ID>"+id.get(i)+"</Project_ID><DaKa_FanWei_ID>" +
-                        "</DaKa_FanWei_ID><ProjectName>"+name.get(i)+"</ProjectName><DepartName></DepartName></V_PROJECT_DAKA_FANWEIinfo>";
+                        "</DaKa_FanWei_ID><ProjectName>"+TextUtils.htmlEncode(name.get(i))+"</ProjectName><DepartName></DepartName></V_PROJECT_DAKA_FANWEIinfo>";
             }
         }
         re_soap=re_soap.replaceAll("\\$ZKF6",proejct);
