@@ -154,6 +154,7 @@ public class getPersonLB extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     }catch (Exception e){
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
 
                     Log.e("warn", String.valueOf(envelope.getResponse()));
