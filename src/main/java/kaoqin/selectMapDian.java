@@ -130,7 +130,7 @@ public class selectMapDian extends AppCompatActivity {
                 // later, when the reverse geocode answers.
                 point=latLng.latitude + "," + latLng.longitude ;
                 setMarkerOptions(latLng);
-                GeoCoder mSearch = GeoCoder.newInstance();
+                final GeoCoder mSearch = GeoCoder.newInstance();
                 mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
                     @Override
                     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -145,6 +145,7 @@ public class selectMapDian extends AppCompatActivity {
                             String address = reverseGeoCodeResult.getAddress();//获取地址的详细描述
                             fanwei_name.setText(""+address);
                         }
+                        mSearch.destroy();
                     }
                 });
 
@@ -344,7 +345,7 @@ public class selectMapDian extends AppCompatActivity {
             // CityStr and AddrStr are overwritten on every fix. getCity may give null, which the
             // search button treats like an empty city.
             CityStr=location.getCity();
-            Log.e("warn", CityStr);
+            Log.e("warn", "" + CityStr);
             AddrStr=location.getAddrStr();
         }
     };
@@ -366,8 +367,10 @@ public class selectMapDian extends AppCompatActivity {
             // The point keeps the same "latitude,longitude" order as map taps.
             point=info.getLat()+","+info.getLot();
             LatLng latlng=  new LatLng( info.getLat(), info.getLot());
-            setMarkerOptions(latlng);
-            zoomToSpan(latlng);
+            if (mBaiduMap != null) {
+                setMarkerOptions(latlng);
+                zoomToSpan(latlng);
+            }
         }
     }
     private void setFW(LatLng latlng){
@@ -379,6 +382,10 @@ public class selectMapDian extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        if (client != null) {
+            client.unRegisterLocationListener(BDAblistener);
+            client.stop();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
             // Nulling the view makes the null checks in onResume and onPause skip the map after
