@@ -85,6 +85,7 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
     private PdfRenderer mRenderer;
     private LayoutInflater mInflater;
     private ViewPager vpPdf;
+    private BaseDownloadTask downloadTask;
 
 
     TbsReaderView.ReaderCallback readerCallback=new TbsReaderView.ReaderCallback() {
@@ -169,8 +170,8 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
     private void openRender() throws IOException {
         File filePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator, FILE_NAME);
         if(!filePath.exists()){
-            // The whole window ignores touches from here on. Only completed() clears this flag, so
-            // after paused or error the screen stays untouchable.
+            // The whole window ignores touches from here on. completed(), paused() and error()
+            // clear this flag again.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);//当正在下载pdf时停止点击事件
             downpdf();
@@ -200,6 +201,9 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Errors are only logged so that super.onDestroy always runs.
         try {
+            if (downloadTask != null) {
+                downloadTask.pause();
+            }
             closeRenderer();
            if(tbsReaderView!=null)
            {
@@ -260,10 +264,8 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
                         } else {
                             //拒绝了权限申请
                             Log.e("warn","721");
-                            // A refusal goes back into initPermission, which asks again for
-                            // whatever is still missing, so the prompt repeats until it is
-                            // granted.
-                            initPermission(permissions1);
+                            // A refusal is reported once and the document is not shown.
+                            Toast.makeText(CompanyZhiDuActivity.this, "浏览失败，请联系管理员", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -287,7 +289,7 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
 
         // This writes to the same path that openRender checks, so a finished download is reused on
         // the next opening.
-        FileDownloader.getImpl().create(pdfurl)
+        downloadTask = FileDownloader.getImpl().create(pdfurl)
                 .setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + FILE_NAME)
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -303,10 +305,9 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
-                       // soFarBytes * 100 is int arithmetic, so it leaves int range once
-                       // soFarBytes passes 21474836. A totalBytes of 0 throws ArithmeticException.
+                       // The percentage is computed in long arithmetic. An unknown total gives 0.
                        // Example: 512000 of 2048000 gives 25.
-                       int com = soFarBytes * 100 / totalBytes;
+                       int com = totalBytes > 0 ? (int) ((long) soFarBytes * 100 / totalBytes) : 0;
                         // 0% is never shown.
                         if (ProgressDialogNew != null&&com>0) {
                             ProgressDialogNew.setMsgText(com + "%");//设置进度条显示的百分比;
@@ -316,19 +317,21 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         // The dialog is closed and touches are restored before opening, so the
-                        // screen is usable even if initView throws. That exception is swallowed.
+                        // screen is usable even if initView throws. That exception is reported.
                         GongGongLei.cancelPDNew(ProgressDialogNew);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);//当下载完毕时开始点击事件
                         try {
                             initView(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator, FILE_NAME));
                         } catch (Exception e) {
-
+                            Log.e("warn", "initView", e);
+                            Toast.makeText(CompanyZhiDuActivity.this, "未知错误，请联系管理员", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         GongGongLei.cancelPDNew(ProgressDialogNew);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
 
                     @Override
@@ -336,6 +339,7 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
 
                         Toast.makeText(CompanyZhiDuActivity.this, "下载出错", Toast.LENGTH_SHORT).show();
                         GongGongLei.cancelPDNew(ProgressDialogNew);
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
 
                     @Override
@@ -353,7 +357,8 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
                     @Override
                     protected void blockComplete(BaseDownloadTask task) {
                     }
-                }).start();
+                });
+        downloadTask.start();
     }
 
 
