@@ -162,16 +162,26 @@ public class GuiZhangZhiDu extends AppCompatActivity implements ViewPager.OnPage
         // cache. An existing copy is reused on later launches.
         File file = new File(getExternalCacheDir(), FILE_NAME);
         if (!file.exists()) {
+            File temp = new File(getExternalCacheDir(), FILE_NAME + ".tmp");
             InputStream asset = this.getAssets().open(FILE_NAME);
-            FileOutputStream output = new FileOutputStream(file);
-            final byte[] buffer = new byte[1024];
-            int size;
-            while ((size = asset.read(buffer)) != -1) {
+            try {
+                FileOutputStream output = new FileOutputStream(temp);
+                try {
+                    final byte[] buffer = new byte[1024];
+                    int size;
+                    while ((size = asset.read(buffer)) != -1) {
 
-                output.write(buffer, 0, size);
+                        output.write(buffer, 0, size);
+                    }
+                } finally {
+                    output.close();
+                }
+            } finally {
+                asset.close();
             }
-            asset.close();
-            output.close();
+            if (!temp.renameTo(file)) {
+                throw new IOException("rename failed");
+            }
         }
         mDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
 
@@ -287,12 +297,19 @@ public class GuiZhangZhiDu extends AppCompatActivity implements ViewPager.OnPage
                         if (is ==null)
                             Log.e("warn","nulllllllllllll");
                         byte[]bs = new byte[1024];
-                        OutputStream os = new FileOutputStream(FILE_NAME);
-                        int len = -1;
-                        while ((len = is.read(bs))!=-1){
-                            os.write(bs, 0, len);
+                        try {
+                            OutputStream os = new FileOutputStream(FILE_NAME);
+                            try {
+                                int len = -1;
+                                while ((len = is.read(bs))!=-1){
+                                    os.write(bs, 0, len);
+                                }
+                            } finally {
+                                os.close();
+                            }
+                        } finally {
+                            is.close();
                         }
-                        os.close();
                         // what 1 means the copy succeeded and what 0 means it failed. The handler
                         // then acts on the main thread, where tbsReaderView may be touched.
                         Message message = Message.obtain();
