@@ -246,6 +246,7 @@ public class LoginActivity extends AppCompatActivity {
                             ht.call(soapAction, envelope);
                         } catch (Exception e) {
                             subscriber.onError(new Exception("error"));
+                            return;
                         }
 
                         Log.e("warn", envelope.getResponse()+"envelope.getResponse()");
@@ -340,6 +341,7 @@ public class LoginActivity extends AppCompatActivity {
                             if (list_inf.size() > 0) {
                                 listBean.setList_inf(list_inf);
                             }
+                            list.clear();
                             list.add(listBean);
                             subscriber.onNext("0");
                             subscriber.onCompleted();
@@ -667,6 +669,8 @@ public class LoginActivity extends AppCompatActivity {
             updata();
         } else {
             Toast.makeText(this, "您拒绝了该权限，可能会导致应用内部出现问题，请尽快授权", Toast.LENGTH_SHORT).show();
+            isfirst = SaveUser();
+            isFirstLogin();
         }
 
 
