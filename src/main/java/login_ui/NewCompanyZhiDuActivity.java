@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.RequiresApi;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -130,6 +131,8 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
             // download can start.
             initPermission(permissions1);
         } catch (Exception e) {
+            Log.e("warn", "onCreate", e);
+            Toast.makeText(NewCompanyZhiDuActivity.this, "未知错误，请联系管理员", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -161,7 +164,7 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.pdf_SigbBtn:
-                // Both counters start at 0 and are set by onPageChanged or by error(); the result
+                // The page starts at 0 and the total at -1; both are set by onPageChanged or by error(); the result
                 // is sent only when they are equal, e.g. page 5 of 5.
                 if (pagSum != currentPage) {
                     Toast.makeText(NewCompanyZhiDuActivity.this, "请仔细阅读文档，并滑至最低部", Toast.LENGTH_SHORT).show();
@@ -186,6 +189,9 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onDestroy() {
+        if (downloadId != 0) {
+            FileDownloader.getImpl().pause(downloadId);
+        }
         super.onDestroy();
     }
 
@@ -212,7 +218,7 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
 
     /**
      * Asks for the missing permissions; a denial calls initPermission again, which asks again
-     * while any of them is still missing.
+     * while any of them is still missing, unless the system will no longer show the request.
      */
     private void chechVersion(String[] permissions) {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -242,22 +248,36 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                         } else {
                             Log.e("warn", "721");
                             //用户未授权，重新检查权限
-                            initPermission(permissions1);
+                            if (canAskAgain()) {
+                                initPermission(permissions1);
+                            } else {
+                                Toast.makeText(NewCompanyZhiDuActivity.this, "未获得存储权限，无法打开文档", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
 
                 });
     }
 
+    private boolean canAskAgain() {
+        for (String permission : permissions1) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
     private int currentPage;
-    private int pagSum = 0;
+    private int pagSum = -1;
+    private int downloadId;
 
     /**
      * 下载文件
      */
     private void downpdf() {
-        FileDownloader.getImpl().create(pdfurl)
+        downloadId = FileDownloader.getImpl().create(pdfurl)
                 .setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + FILE_NAME)
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -368,7 +388,7 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                     .load();
 
         } catch (Exception e) {
-
+            Toast.makeText(NewCompanyZhiDuActivity.this, "文档无法打开", Toast.LENGTH_SHORT).show();
         }
     }
 
