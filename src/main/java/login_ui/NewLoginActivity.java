@@ -70,6 +70,7 @@ import com.belrivia.wyp.oa.UpdateManager;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -300,6 +301,9 @@ public class NewLoginActivity extends AppCompatActivity {
             cancelP();
             Toast.makeText(getApplicationContext(), "用户名或者密码不能为空", Toast.LENGTH_SHORT).show();
         } else {
+            final String loginName = etLoginUserName.getText().toString().trim();
+            final String loginPwd = etLoginPwd.getText().toString().trim();
+            final List<ListBean> result = new ArrayList<>();
             Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -310,9 +314,8 @@ public class NewLoginActivity extends AppCompatActivity {
                         String soapAction = "http://tempuri.org/YYXXB_Login";
 
                         SoapObject rpc = new SoapObject(nameSpace, methodName);
-                        rpc.addProperty("loginName", etLoginUserName.getText().toString().trim());
-                        rpc.addProperty("Pwd", MD5Utils.md5Password(etLoginPwd.getText().toString()
-                                .trim()));
+                        rpc.addProperty("loginName", loginName);
+                        rpc.addProperty("Pwd", MD5Utils.md5Password(loginPwd));
                         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                         envelope.dotNet = true;
                         envelope.setOutputSoapObject(rpc);
@@ -471,7 +474,7 @@ public class NewLoginActivity extends AppCompatActivity {
                                 listBean.setList_inf(list_inf);
                             }
 
-                            list.add(listBean);
+                            result.add(listBean);
                             subscriber.onNext("0");
 
                             subscriber.onCompleted();
@@ -514,6 +517,8 @@ public class NewLoginActivity extends AppCompatActivity {
 
                         @Override
                         public void onNext(String s) {
+                            list.clear();
+                            list.addAll(result);
                             cancelP();
                             getLogin(s);
                         }
@@ -821,6 +826,9 @@ public class NewLoginActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             updata();
+        } else {
+            isfirst = SaveUser();
+            isFirstLogin();
         }
     }
 
@@ -986,7 +994,15 @@ public class NewLoginActivity extends AppCompatActivity {
         opt.inInputShareable = true;
         // 获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

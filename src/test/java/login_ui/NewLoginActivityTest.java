@@ -8,6 +8,9 @@ import static support.JobSupport.login;
 import static support.JobSupport.start;
 import static support.JobSupport.waitFor;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.belrivia.wyp.oa.NewMainActivity;
@@ -20,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,17 @@ public class NewLoginActivityTest {
         NewMainActivity main = login("zhangsan");
         assertEquals("张三", main.personInformation.getName());
         assertTrue(main.personInformation.getList_inf().size() > 0);
+    }
+
+    /** A user who refuses storage at the first start still finds the remembered login filled in. */
+    @Test
+    public void refusedStorageKeepsTheRememberedLogin() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear()
+                .putString("use", "zhangsan").putString("pwd", "123456").putString("remberpwd", "true").commit();
+        NewLoginActivity login = start(NewLoginActivity.class, null);
+        login.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("zhangsan", ((EditText) login.findViewById(R.id.username)).getText().toString());
     }
 
     /** A wrong password is refused. */
