@@ -184,7 +184,7 @@ public class PeiXunLB extends AppCompatActivity {
      * toast names the first unmet step. An empty list goes straight to the signature check.
      */
     private boolean ispass(){
-        for (int i =0 ;i<list.size();i++){
+        for (int i =0 ;list!=null&&i<list.size();i++){
             if (list.get(i).isYRead()==false){
                 Toast.makeText(PeiXunLB.this,"请完整仔细阅读文档，并滑至最低部",Toast.LENGTH_SHORT).show();
                 return false;
@@ -202,7 +202,7 @@ public class PeiXunLB extends AppCompatActivity {
      * result.
      */
     private boolean ispass1(){
-        for (int i =0 ;i<list.size();i++){
+        for (int i =0 ;list!=null&&i<list.size();i++){
             if (list.get(i).isYRead()==false){
                 return false;
             }
@@ -299,6 +299,10 @@ public class PeiXunLB extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                if (person == null) {
+                    Toast.makeText(PeiXunLB.this, "操作失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The progress dialog is made just before the request, and dialogControl.returnMsg
                 // closes it on every result code.
                 pro = new MyProgressDialog(PeiXunLB.this,false,"");
