@@ -119,7 +119,8 @@ public class SignActivity extends AppCompatActivity {
                 setResult(1001, intent);
                 finish();
             } catch (Exception e) {
-
+                Log.e("warn", "save sign failed", e);
+                Toast.makeText(SignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
             }
         } else {
             chechVersion(permissions);
@@ -146,7 +147,7 @@ public class SignActivity extends AppCompatActivity {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // RxPermissions emits true only when every requested permission is
-                        // granted. A denial re-runs the check, which asks again.
+                        // granted. A denial tells the user and does not ask again.
                         if (aBoolean) {
                             try {
                                 filePath = Environment.getExternalStorageDirectory() + "/" + System.currentTimeMillis() + ".png";
@@ -156,10 +157,11 @@ public class SignActivity extends AppCompatActivity {
                                 setResult(1001, intent);
                                 finish();
                             } catch (Exception e) {
-
+                                Log.e("warn", "save sign failed", e);
+                                Toast.makeText(SignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            initPermission(permissions1);
+                            Toast.makeText(SignActivity.this, "请授予存储权限后再保存签名", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
