@@ -53,6 +53,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
     private GuDingZiChanBaoFeiChaXunAdapter adapter;
     private String cz="";
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     /**
      * Each flag is true while a pull-refresh or a load-more request is in flight. init1 clears
      * them, and the listener refuses to start a second request while either is set.
@@ -139,6 +141,15 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
         // info must be present in the intent, because init reads its menu name without a null
         // check.
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     private void init() {
@@ -204,7 +215,7 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
      */
     private void getResult() {
         progressDialog = new MyProgressDialog(this,false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -331,9 +342,9 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // This compares the accumulated list, not the last page, against the page size of
+                // This compares the last page, not the accumulated list, against the page size of
                 // 10.
-                if (list.size() < 10) {
+                if (propertyCount1 < 10) {
                     QJD_XListView.setPullLoadEnable(false);
 
                 } else {
