@@ -634,10 +634,9 @@ public class GuDingZiChanTiaoZheng extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // list holds every page loaded so far, not just the last one. Once the first page
-                // was full, this check stays false for later pages, so load-more ends only when a
-                // page comes back empty and onError runs.
-                if (list.size() < 10) {
+                // propertyCount1 counts only the rows of the page just loaded, so a short page
+                // ends load-more even when earlier pages already filled the list.
+                if (propertyCount1 < 10) {
                     QJD_XListView.setPullLoadEnable(false);
 
                 } else {
