@@ -34,6 +34,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class WaiWeiDanWei extends AppCompatActivity {
     private int mColor;
 
     private MyProgressDialog progressDialog;                //加载动画
+
+    private Subscription subscription;
 
     /**
      * The adapter receives this same instance, and item clicks index it by position, so it must
@@ -128,6 +131,7 @@ public class WaiWeiDanWei extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn", envelope.getResponse().toString());
@@ -159,7 +163,7 @@ public class WaiWeiDanWei extends AppCompatActivity {
 
         // Network work runs on the io scheduler, and list and adapter updates run on the main
         // thread, since views may only be touched there.
-        observable.subscribeOn(Schedulers.io())
+        subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SoapObject>() {
                     @Override
@@ -291,6 +295,14 @@ public class WaiWeiDanWei extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
