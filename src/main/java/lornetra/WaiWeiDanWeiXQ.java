@@ -118,6 +118,9 @@ public class WaiWeiDanWeiXQ extends AppCompatActivity {
         // Tries one browser app by explicit class name, then a second one, then any app that can
         // view the URL. startActivity throws when a named app is missing, which moves on to the
         // next step.
+        if (getfile() == null) {
+            return;
+        }
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             Uri u = Uri.parse(getfile());

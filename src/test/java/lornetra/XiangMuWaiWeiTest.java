@@ -1,6 +1,7 @@
 package lornetra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.click;
 import static support.JobSupport.next;
@@ -51,6 +52,20 @@ public class XiangMuWaiWeiTest {
         assertEquals(name, ((TextView) detail.findViewById(R.id.XMXQ_ProjectName)).getText().toString());
         click(detail, R.id.XMXQ_WaiWei);
         assertEquals(WaiWeiDanWei.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** wangwu's project (图书馆改造设计) has an outsourcing unit sent without a contract file; tapping its contract view is safe. */
+    @Test
+    public void unitWithoutContractFileOpens() throws Exception {
+        XMManagerLB list = open("wangwu", "401");
+        tapRow(rows(list, R.id.XMGL_mListView, 1), 0);
+        XMManagerXQ detail = next(list);
+        click(detail, R.id.XMXQ_WaiWei);
+        WaiWeiDanWei units = next(detail);
+        tapRow(rows(units, R.id.WWDW_mListView, 1), 0);
+        WaiWeiDanWeiXQ unit = next(units);
+        click(unit, R.id.WWDW_XQ_HT_CK);
+        assertNull(shadowOf(unit).getNextStartedActivity());
     }
 
     /** Job 411: the outsourced project is listed and opens with its contract sum and the payment made. */
