@@ -75,7 +75,8 @@ public class WaiWeiTuBiaoSS extends AppCompatActivity {
         if(getIntent().getSerializableExtra("person")!=null)
             person=( ListBean)getIntent().getSerializableExtra("person");
 
-        tvMainTitle.setText(info.getMenuName());
+        if(info!=null)
+            tvMainTitle.setText(info.getMenuName());
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
