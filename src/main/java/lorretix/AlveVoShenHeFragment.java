@@ -34,6 +34,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class AlveVoShenHeFragment extends Fragment{
     private boolean isResh = false;//是否刷新
     private boolean isupResh = false;//是否加载更多
     private String CJ_badge = "0";
+    private Subscription subscription;
 
     /**
      * Implemented by the host activity; onAttach casts the activity to this type.
@@ -96,6 +98,15 @@ public class AlveVoShenHeFragment extends Fragment{
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+    }
+
     /**
      * 初始化布局
      * @param v
@@ -105,6 +116,7 @@ public class AlveVoShenHeFragment extends Fragment{
         // Arguments must be set before the view is created. Without them getArguments() returns
         // null and this line throws.
         person = (ListBean)getArguments().getSerializable("personInformation");
+        getResult();
 
     }
     /**
@@ -124,7 +136,7 @@ public class AlveVoShenHeFragment extends Fragment{
         progressDialog = new MyProgressDialog(getActivity(), false, "");
         // The SOAP call runs on the io scheduler and the callbacks run on the main thread, so
         // views are only touched from the UI thread.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -186,6 +198,9 @@ public class AlveVoShenHeFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
+                        if (isupResh) {
+                            currentPage = currentPage - 1;
+                        }
                         init1();
                         // Any failure, including an empty result, stops the refresh/load
                         // indicators before the toast is shown.
@@ -220,9 +235,9 @@ public class AlveVoShenHeFragment extends Fragment{
                         } else {
                             adapter.updateListView(list);
                         }
-                        // Load-more stays enabled only while the accumulated list holds at least
+                        // Load-more stays enabled only while the last page returned a full
                         // 20 rows.
-                        if (list.size() < 20){
+                        if (propertyCount1 < 20){
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         }else {
                             XMXXCJ_XListView.setPullLoadEnable(true);
@@ -500,6 +515,7 @@ public class AlveVoShenHeFragment extends Fragment{
                     }
                 }
                 isResh = true;
+                getResult();
             }
         }
 
@@ -514,6 +530,7 @@ public class AlveVoShenHeFragment extends Fragment{
                     list = new ArrayList<>();
                 }
                 isupResh = true;
+                getResult();
             }
         }
     }
