@@ -37,6 +37,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class BrabeRexDanFragment extends Fragment {
 
 	private View rootView;
 	private MyProgressDialog progressDialog;
+	private Subscription subscription;
 
 	private boolean isFirstIn = true;
 
@@ -80,6 +82,15 @@ public class BrabeRexDanFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
+		cancelPD();
+	}
+
 	/**
 	 * The host activity must implement OnMyClikListener_bxd, or the cast throws
 	 * ClassCastException.
@@ -100,6 +111,7 @@ public class BrabeRexDanFragment extends Fragment {
 	private void init(View view) {
 		XMXXCJ_XListView = (XListView) view.findViewById(R.id.content_view);
 		person = (ListBean) getArguments().getSerializable("personInformation"); // 得到用户数据
+		getResult();
 	}
 
 	/*
@@ -121,7 +133,7 @@ public class BrabeRexDanFragment extends Fragment {
 		progressDialog = new MyProgressDialog(getActivity(), false, "");
 
 		// Rx观察者
-		Observable.create(new Observable.OnSubscribe<SoapObject>() {
+		subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 
 			@Override
 			public void call(Subscriber<? super SoapObject> subscriber) {
@@ -193,6 +205,9 @@ public class BrabeRexDanFragment extends Fragment {
 						// Flags are cleared on error too, so later pull gestures are still
 						// accepted.
 						cancelPD();
+						if (isupResh) {
+							currentPage--;
+						}
 						init1();
 						Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT)
 								.show();
@@ -233,7 +248,7 @@ public class BrabeRexDanFragment extends Fragment {
 						}
 						
 						//隐藏上拉刷新
-						if (list.size() < 20) {
+						if (wyphCounts < 20) {
 							XMXXCJ_XListView.setPullLoadEnable(false);
 						} else {
 							XMXXCJ_XListView.setPullLoadEnable(true);
@@ -419,6 +434,7 @@ public class BrabeRexDanFragment extends Fragment {
 				}
 			}
 			isResh = true;
+			getResult();
 		}
 
 		@Override
@@ -434,6 +450,7 @@ public class BrabeRexDanFragment extends Fragment {
 				list = new ArrayList<ListBean>();
 			}
 			isupResh = true;
+			getResult();
 		}
 	}
 
