@@ -37,6 +37,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class FuKuanDanFragment extends Fragment {
     private boolean isResh=false;
     private boolean isupResh=false;
     private ListBean person;
+    private Subscription subscription;
     OnMyClikListener_fkd myListener;
     interface OnMyClikListener_fkd {
         void onclik_fkd(int position);
@@ -84,6 +86,17 @@ public class FuKuanDanFragment extends Fragment {
         // The fragment must be created with arguments holding "personInformation". This object is
         // passed on to the adapter and to the detail screen.
         person= (ListBean) FuKuanDanFragment.this.getArguments().getSerializable("personInformation");
+        getResult();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
 
@@ -145,7 +158,7 @@ public class FuKuanDanFragment extends Fragment {
         });
         // The SOAP call runs on the io scheduler. All callbacks below touch views, so they are
         // delivered on the main thread.
-        observable.subscribeOn(Schedulers.io())
+        subscription = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SoapObject>() {
                     @Override
@@ -187,10 +200,10 @@ public class FuKuanDanFragment extends Fragment {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // The list holds every page loaded so far, so this compares the total
-                        // against one page of 20: 13 rows turn load-more off, 20 or more keep it
-                        // on. The 20 must match the PageSize sent in the request.
-                        if (list.size() < 20) {
+                        // Compares the rows of this page against one page of 20: fewer rows
+                        // turn load-more off, 20 keep it on. The 20 must match the PageSize sent
+                        // in the request.
+                        if (propertyCount1 < 20) {
                             XMXXCJ_XListView.setPullLoadEnable(false);
                         } else {
                             XMXXCJ_XListView.setPullLoadEnable(true);
@@ -348,6 +361,7 @@ public class FuKuanDanFragment extends Fragment {
                     }
                 }
                 isResh = true;
+                getResult();
             }
         }
         @Override
@@ -359,6 +373,7 @@ public class FuKuanDanFragment extends Fragment {
                     list = new ArrayList<ListBean>();
                 }
                 isupResh = true;
+                getResult();
             }
         }
     }
