@@ -165,7 +165,7 @@ public class HistoryXQ extends AppCompatActivity {
             intent.putExtra("personInformation1", getIntent().getSerializableExtra("person"));
             startActivity(intent);
         } else if (lb.getMessageType().equals("单据审批")) {
-            // Only the document-approval branch drops rapid repeat taps. Each tap would otherwise
+            // The document-approval branch drops rapid repeat taps here. Each tap would otherwise
             // start another network request.
             if (Util.isFastDoubleClick()) {
                 return;
@@ -399,6 +399,9 @@ public class HistoryXQ extends AppCompatActivity {
      * getProjectItem, this producer calls onCompleted after onNext.
      */
     private void toTongZhiGongGao() {
+        if (progressDialog != null) {
+            return;
+        }
         progressDialog = new MyProgressDialog(this, false, "");
         Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
