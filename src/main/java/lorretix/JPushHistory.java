@@ -467,6 +467,7 @@ public class JPushHistory extends AppCompatActivity {
      */
     private void ISREAD(final int postion) {
         progressDialog=new MyProgressDialog(JPushHistory.this,false,"");
+        final ListBean row = postion >= 0 && postion < list.size() ? list.get(postion) : null;
         new Thread() {
             @Override
             public void run() {
@@ -481,9 +482,9 @@ public class JPushHistory extends AppCompatActivity {
                     // If building or sending the request throws, a row tap still opens the detail
                     // screen for that row.
                     cancelPD();
-                    if (isWhere) {
+                    if (isWhere && row != null) {
                         Intent intent = new Intent(JPushHistory.this, HistoryXQ.class);
-                        intent.putExtra("information", (Serializable) list.get(postion));
+                        intent.putExtra("information", (Serializable) row);
                         intent.putExtra("person", person);
                         intent.putExtra("info", getIntent().getSerializableExtra("info"));
                         intent.putExtra("info_lb", getIntent().getSerializableExtra("info_lb"));
