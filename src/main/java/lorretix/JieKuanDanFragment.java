@@ -37,6 +37,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,13 +55,25 @@ public class JieKuanDanFragment extends Fragment{
 	private boolean isResh = false;
 	private boolean isupResh = false;
 	private ListBean person;
+	private Subscription subscription;
 
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.xiangmuxinxishenhefragment_layout, container, false);
 		init(view);
+		getResult();
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (subscription != null) {
+			subscription.unsubscribe();
+			subscription = null;
+		}
+		cancelPD();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -90,7 +103,7 @@ public class JieKuanDanFragment extends Fragment{
 		progressDialog = new MyProgressDialog(getActivity(), false, "");
 
 		//分页获取借款单列表
-		Observable
+		subscription = Observable
 				.create(new Observable.OnSubscribe<SoapObject>() {
 					public void call(Subscriber<? super SoapObject> subscriber) {
 						try {
@@ -333,6 +346,7 @@ public class JieKuanDanFragment extends Fragment{
 					}
 				}
 				isResh = true;
+				getResult();
 			}
 		}
 
@@ -347,6 +361,7 @@ public class JieKuanDanFragment extends Fragment{
 					list = new ArrayList<ListBean>();
 				}
 				isupResh = true;
+				getResult();
 			}
 		}
 	}
