@@ -175,6 +175,7 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn","" + envelope.getResponse());
                     if (envelope.getResponse() != null) {
@@ -209,7 +210,7 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog);
-                if (e.getMessage().equals("无数据") || e.getMessage() == null || !e.getMessage().equals("服务器维护中")) {
+                if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
                 }
                 // Any error, whatever its message, hides the attachment grid and its title.
                 BF_MyGridView.setVisibility(View.GONE);
