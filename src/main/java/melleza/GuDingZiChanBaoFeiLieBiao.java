@@ -352,8 +352,8 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                         soapAction = "http://tempuri.org/V_Assets_BaoFei_ShenPi_Search_Page";
                     }
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // Ten rows per page. onNext compares list.size() against the same 10 to decide
-                    // whether load-more stays on.
+                    // Ten rows per page. onNext compares the page's row count against the same 10
+                    // to decide whether load-more stays on.
                     rpc.addProperty("PageSize", "10");
                     // Page index starting at 1. ShuaXinDATA, onRefresh and the search button reset
                     // it to 1.
@@ -546,7 +546,7 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                         }
 
                         // The threshold matches the PageSize of 10 sent in getResult.
-                        if (list.size() < 10) {
+                        if (propertyCount1 < 10) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
