@@ -721,14 +721,14 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD( progressDialog_);
-                        if(!e.getMessage().equals("无数据")) {
+                        if(!"无数据".equals(e.getMessage())) {
                             if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                                 Toast.makeText(GuDingZiChanBaoFeiLieBiaoDetails.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(GuDingZiChanBaoFeiLieBiaoDetails.this, "获取信息失败:" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(GuDingZiChanBaoFeiLieBiaoDetails.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
-                        Log.e("warn",e.getMessage());
+                        Log.e("warn","" + e.getMessage());
                     }
 
                     @Override
