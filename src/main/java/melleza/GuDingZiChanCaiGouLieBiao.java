@@ -1315,10 +1315,10 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("warn", e.getMessage());
+                        Log.e("warn", "" + e.getMessage());
                         GongGongLei.cancelPD(progressDialog_D);
-                        if (!e.getMessage().toString().equals("无数据")) {
-                            Toast.makeText(GuDingZiChanCaiGouLieBiao.this, "获取审批信息失败" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                        if (!"无数据".equals(e.getMessage())) {
+                            Toast.makeText(GuDingZiChanCaiGouLieBiao.this, "获取审批信息失败" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
