@@ -560,9 +560,9 @@ public class GuDingZiChanChuKu extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // list holds every page loaded so far and is compared with the page size
-                        // of 10, so a first page with fewer than 10 rows turns load more off.
-                        if (list.size() < 10) {
+                        // The rows of this page are compared with the page size of 10, so any
+                        // page with fewer than 10 rows turns load more off.
+                        if (propertyCount < 10) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
