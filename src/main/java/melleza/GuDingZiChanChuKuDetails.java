@@ -738,14 +738,14 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                         GongGongLei.cancelPD(progressDialog_);
                         // "服务器维护中" gets a fixed message asking the user to contact an
                         // administrator; other errors show their own text.
-                        if (!e.getMessage().equals("无数据")) {
+                        if (!"无数据".equals(e.getMessage())) {
                             if (e.getMessage() != null && e.getMessage().equals("服务器维护中"))
                                 Toast.makeText(GuDingZiChanChuKuDetails.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
 
                             else
-                                Toast.makeText(GuDingZiChanChuKuDetails.this, "获取信息失败:" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(GuDingZiChanChuKuDetails.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
-                        Log.e("warn",e.getMessage());
+                        Log.e("warn", String.valueOf(e.getMessage()));
                     }
 
                     @Override
