@@ -159,7 +159,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                 // its text between openings.
                 if (this.popupWindow != null) {
                     this.popupWindow.showAsDropDown(this.btn_add_HuaXiao, 0, 0);
-                    this.setBackgroundAlpha(1.0f);
+                    this.setBackgroundAlpha(0.75f);
                 } else {
                     this.popWindowSearch();
                 }
@@ -300,9 +300,9 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                     Adapter.updateListView(list);
                 }
 
-                // Counts the accumulated total, not this page. Fewer than 10 rows means only a
-                // partial first page exists.
-                if (list.size()<10){
+                // Counts this page's rows, not the accumulated total. Fewer than 10 rows means
+                // this was the last page.
+                if (soap.getPropertyCount()<10){
                     XMGL_mListView.setPullLoadEnable(false);
                 }else {
                     XMGL_mListView.setPullLoadEnable(true);
