@@ -43,6 +43,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class GuDingZiChanFeiJiSuanJiDetails extends AppCompatActivity{
     private Information info,gdzc_rukudan;
     private MyProgressDialog progressDialog;
     private MyProgressDialog progressDialog_lc;
+    private Subscription liuChengSubscription;
     GuDingZiChanFeiJiSuanJiDetailsAdapter Adapter;
     private List<ListBean> list = new ArrayList<>();
     private String state;
@@ -566,7 +568,7 @@ public class GuDingZiChanFeiJiSuanJiDetails extends AppCompatActivity{
      */
     private void getLiuCeng() {
         progressDialog_lc = new MyProgressDialog(GuDingZiChanFeiJiSuanJiDetails.this, false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>(){
+        liuChengSubscription = Observable.create(new Observable.OnSubscribe<SoapObject>(){
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -751,6 +753,14 @@ public class GuDingZiChanFeiJiSuanJiDetails extends AppCompatActivity{
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (liuChengSubscription != null && !liuChengSubscription.isUnsubscribed()) {
+            liuChengSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
