@@ -458,7 +458,7 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
                     }
 
                     rpc = new SoapObject(nameSpace, methodName);
-                    // Page size is sent as the string "10"; the list.size() < 10 check in onNext
+                    // Page size is sent as the string "10"; the page row count check in onNext
                     // relies on this same size.
                     rpc.addProperty("PageSize", "10");
                     rpc.addProperty("PageIndex", num);
@@ -756,8 +756,8 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
                             adapter.updateListView(list);
                         }
 
-                        // Compares the accumulated row count with the page size of 10.
-                        if (list.size() < 10) {
+                        // Compares this page's row count with the page size of 10.
+                        if (propertyCount < 10) {
 
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
