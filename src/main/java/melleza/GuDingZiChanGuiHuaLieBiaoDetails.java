@@ -716,14 +716,14 @@ public class GuDingZiChanGuiHuaLieBiaoDetails extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog_);
-                if (e.getMessage().equals("无数据")) {
+                if ("无数据".equals(e.getMessage())) {
 
                 } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                     Toast.makeText(GuDingZiChanGuiHuaLieBiaoDetails.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(GuDingZiChanGuiHuaLieBiaoDetails.this, "获取信息失败:" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(GuDingZiChanGuiHuaLieBiaoDetails.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-                Log.e("warn", e.getMessage());
+                Log.e("warn", String.valueOf(e.getMessage()));
             }
 
             @Override
