@@ -339,10 +339,9 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // This checks the whole accumulated list, not the page just received. If the first
-                // page brings 7 rows, load-more is turned off; with 10 or more rows in total it
-                // stays on.
-                if (list.size() < 10) {
+                // This checks the page just received. If it brings fewer than 10 rows, load-more
+                // is turned off; a full page of 10 rows leaves it on.
+                if (propertyCount1 < 10) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
