@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class GZLLieBiao extends AppCompatActivity {
 	 */
 	private int num = 1;
 	private MyProgressDialog progressDialog;
+	private Subscription subscription;
 	/**
 	 * 状态栏半透明颜色透明度
 	 */
@@ -103,7 +105,7 @@ public class GZLLieBiao extends AppCompatActivity {
 	private void getResult() {
 		progressDialog = new MyProgressDialog(this, false, "");
 		// 1.开启子线程
-		Observable.create(new Observable.OnSubscribe<SoapObject>() {
+		subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 			@Override
 			public void call(Subscriber<? super SoapObject> subscriber) {
 				try {
@@ -140,6 +142,7 @@ public class GZLLieBiao extends AppCompatActivity {
 						httpTransportSE.call(soapAction, envelope);
 					} catch (Exception e) {
 						subscriber.onError(new Exception("error"));
+						return;
 					}
 					Log.e("warn",String.valueOf(envelope.getResponse()));
 					if (envelope.getResponse() != null) {
@@ -355,6 +358,15 @@ public class GZLLieBiao extends AppCompatActivity {
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
+		cancelPD();
+		super.onDestroy();
 	}
 
 
