@@ -39,6 +39,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class TongZhiGongGao extends AppCompatActivity {
     private int mAlpha;
     private int mColor;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
 
     private TongZhiGongGaoAdapter adapter;
     private Information info;
@@ -93,6 +95,9 @@ public class TongZhiGongGao extends AppCompatActivity {
     private void init1() {
         btn_add_HuaXiao.setVisibility(View.GONE);
         tvMainTitle.setText(getIntent().getStringExtra("Message"));
+        XMXXCJ_XListView.setPullRefreshEnable(true);
+        XMXXCJ_XListView.setPullLoadEnable(false);
+        XMXXCJ_XListView.setXListViewListener(new MyListener());
         getResult();
     }
     /**
@@ -101,7 +106,7 @@ public class TongZhiGongGao extends AppCompatActivity {
      */
     private void getResult() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -122,7 +127,8 @@ public class TongZhiGongGao extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(e);
+                        return;
                     }
                     Log.e("warn", "" + envelope.getResponse());
                     if (envelope.getResponse() != null) {
@@ -155,8 +161,13 @@ public class TongZhiGongGao extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         cancelPD();
+                        if (isupResh) {
+                            num = num - 1;
+                        }
                         init();
-                        Toast.makeText(TongZhiGongGao.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                        // "error" marks an empty or unreadable answer; a failed call keeps its own
+                        // exception.
+                        Toast.makeText(TongZhiGongGao.this, "error".equals(e.getMessage()) ? "暂无数据" : "获取信息失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -174,7 +185,7 @@ public class TongZhiGongGao extends AppCompatActivity {
                         }
                         // The first page that arrives creates the adapter and attaches the item
                         // and refresh/load-more listeners. Later pages only update the adapter.
-                        // Until a page arrives, the list has no listener.
+                        // Until a page arrives, the list has no adapter or item listener.
                         if (adapter == null) {
                             adapter = new TongZhiGongGaoAdapter(TongZhiGongGao.this, list);
                             XMXXCJ_XListView.setAdapter(adapter);
@@ -207,6 +218,15 @@ public class TongZhiGongGao extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_title_back})
