@@ -185,7 +185,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                 //条件查询
                 if(popupWindow!=null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 }else{
                     popWindowSearch();
                 }
@@ -452,6 +452,8 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                                 xzxm_yxztv.setText("已选中(" + list_map.size() + ")个项目");
                                 if (list_map.size() > 0) {
                                     xzxx_select.setImageResource(R.drawable.check);
+                                } else {
+                                    xzxx_select.setImageResource(R.drawable.check_no);
                                 }
                             }else{
                                 // Single-select returns the whole ListBean under "item".
