@@ -390,6 +390,8 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                                 xzxm_yxztv.setText("已选中" + "(" + list_map.size() + ")" + "个项目");
                                 if(list_map.size()>0){
                                     xzxx_select.setImageResource(R.drawable.check);
+                                }else{
+                                    xzxx_select.setImageResource(R.drawable.check_no);
                                 }
                             }else{
                                 Intent intent = new Intent();
@@ -442,9 +444,10 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
         }
     }
     /**
-     * Copies one result row into lb, turning "anyType{}" fields into "". Rows always start
-     * unchecked, except in single-select mode, where the row whose ID equals the "projectid" extra
-     * is pre-checked.
+     * Copies one result row into lb, turning "anyType{}" fields into "". Rows start unchecked,
+     * except in single-select mode, where the row whose ID equals the "projectid" extra is
+     * pre-checked, and in multi-select mode, where a row already in list_map stays checked and
+     * replaces its map entry.
      */
     private void setdata(SoapObject soap,ListBean lb) {
         lb.setID(GongGongLei.getDataReal(soap, "ID"));
@@ -455,6 +458,9 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                     lb.setCheck("true");
                 }
             }
+        }else if(list_map.get(lb.getID())!=null){
+            lb.setCheck("true");
+            list_map.put(lb.getID(),lb);
         }
         lb.setProjectName(GongGongLei.getDataReal(soap, "ProjectName"));
         if (soap.getProperty("ProjectType").toString().equals("anyType{}")) {
