@@ -43,6 +43,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,6 +96,7 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
      * This is the 1-based page number sent as PageIndex.
      */
     private int num = 1;
+    private Subscription subscription;
 
 
     @Override
@@ -103,6 +105,15 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
         setContentView(R.layout.zhuangshigongchneglb_layout);
         ButterKnife.inject(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
 
     /**
@@ -135,7 +146,7 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
             // searches.
             if (popupWindow!=null){
                 popupWindow.showAsDropDown(btn_add_HuaXiao,0,0);
-                setBackgroundAlpha(1f);
+                setBackgroundAlpha(0.75f);
             }else{
                 popWindowSearch();
             }
@@ -150,7 +161,7 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
      */
     private void getCLLBResult() {
         progressDialog = new MyProgressDialog(ZhuangShiGongChengKuCun.this, false, "");
-        Observable//创建一个rx对象
+        subscription = Observable//创建一个rx对象
                 .create(new Observable.OnSubscribe<SoapObject>() {
                     @Override
                     public void call(Subscriber<? super SoapObject> subscriber) {
@@ -408,7 +419,13 @@ public class ZhuangShiGongChengKuCun extends AppCompatActivity {
                 case R.id.CLLB_CXBtn:
                     // A new search restarts at page 1 and empties the list before requesting.
                     // Otherwise the matches would be appended after the old rows. The adapter is
-                    // refreshed so the old rows disappear at once.
+                    // refreshed so the old rows disappear at once. A request still running is
+                    // dropped first, so its page is not added to the new matches.
+                    if (subscription != null) {
+                        subscription.unsubscribe();
+                    }
+                    cancelPD();
+                    init1("0");
                     num = 1;
                     if (list != null) {
                         list.clear();
