@@ -43,6 +43,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
     RelativeLayout CLLB_endTiemRl;
 
     private int num = 1;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -114,7 +116,7 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
                 // openings.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
@@ -126,7 +128,7 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
 
     private void getCLLBResult() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -401,7 +403,13 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
             switch (v.getId()) {
                 case R.id.CLLB_CXBtn:
                     // A new search restarts at page 1 and clears the rows first, since onNext
-                    // appends.
+                    // appends. A request still running is dropped first, so its page is not added
+                    // to the new matches.
+                    if (subscription != null) {
+                        subscription.unsubscribe();
+                    }
+                    cancelPD();
+                    init1("0");
                     num = 1;
                     if (list != null) {
                         list.clear();
