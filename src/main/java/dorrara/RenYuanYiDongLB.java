@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
@@ -708,6 +709,7 @@ public class RenYuanYiDongLB extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     GongGongLei.cancelPD(progressDialog);
+                    Toast.makeText(RenYuanYiDongLB.this, "操作失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -766,56 +768,64 @@ public class RenYuanYiDongLB extends AppCompatActivity {
         }
         String reSoap = new String(bytes);
         // $string2 is cleared, and $string5 and $string6 both become "提交审批".
-        reSoap = reSoap.replaceAll("\\$string1", list.get(pos).getID()).replaceAll("\\$string2", "");
-        reSoap = reSoap.replaceAll("\\$string3", list.get(pos).getID());
-        reSoap = reSoap.replaceAll("\\$string4", person.getID()).replaceAll("\\$string5", "提交审批")
+        reSoap = reSoap.replaceAll("\\$string1", xmlValue(list.get(pos).getID())).replaceAll("\\$string2", "");
+        reSoap = reSoap.replaceAll("\\$string3", xmlValue(list.get(pos).getID()));
+        reSoap = reSoap.replaceAll("\\$string4", xmlValue(person.getID())).replaceAll("\\$string5", "提交审批")
                 .replaceAll("\\$string6", "提交审批");
-        reSoap = reSoap.replaceAll("\\$KDFASH1", list.get(pos).getID());
-        reSoap = reSoap.replaceAll("\\$KDFASH2", list.get(pos).getRZRQ());
-        reSoap = reSoap.replaceAll("\\$KDFASH3", list.get(pos).getTianBiao_Date());
-        reSoap = reSoap.replaceAll("\\$KDFASH4", list.get(pos).getBMLB());
-        reSoap = reSoap.replaceAll("\\$KDFASH5", list.get(pos).getJSZL());
-        reSoap = reSoap.replaceAll("\\$KDFASH6", list.get(pos).getYRZJ());
-        reSoap = reSoap.replaceAll("\\$KDFASH7", list.get(pos).getYRGWGZ());
-        reSoap = reSoap.replaceAll("\\$KDFASH8", list.get(pos).getYRJXGZ());
-        reSoap = reSoap.replaceAll("\\$KDFASH9", list.get(pos).getYRGLGZ());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA1", list.get(pos).getYRCBHB());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA2", list.get(pos).getYRBZQK());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA3", list.get(pos).getYRTOTAL());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA4", list.get(pos).getGRZJ());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA5", list.get(pos).getGRGWGZ());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA6", list.get(pos).getGRJXGZ());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA7", list.get(pos).getGRGLGZ());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA8", list.get(pos).getGRCBHB());
-        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA9", list.get(pos).getGRBZQK());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD1", list.get(pos).getGRTOTAL());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD2", list.get(pos).getTZYY());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD3", list.get(pos).getTZSXRQ());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD4", list.get(pos).getOp_user());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD5", list.get(pos).getOp_time());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD6", list.get(pos).getSH_State());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD7", list.get(pos).getUserID());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD8", list.get(pos).getYRDepartID());
-        reSoap = reSoap.replaceAll("\\$YRLGJGFD9", list.get(pos).getSex());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD1", list.get(pos).getYRGangWeiID());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD2", list.get(pos).getGRGangWeiID());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD3", list.get(pos).getGRDepartID());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD4", list.get(pos).getYRJTGS());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD5", list.get(pos).getGRJTGS());
-        reSoap = reSoap.replaceAll("\\$HGFFDGKD6", list.get(pos).getGRDepartPath());
-        reSoap = reSoap.replaceAll("\\$string7", list.get(pos).getYRSuoID());
-        reSoap = reSoap.replaceAll("\\$string8", list.get(pos).getGRSuoID());
-        reSoap = reSoap.replaceAll("\\$DKAQEQD1", list.get(pos).getSH_CurZW());
+        reSoap = reSoap.replaceAll("\\$KDFASH1", xmlValue(list.get(pos).getID()));
+        reSoap = reSoap.replaceAll("\\$KDFASH2", xmlValue(list.get(pos).getRZRQ()));
+        reSoap = reSoap.replaceAll("\\$KDFASH3", xmlValue(list.get(pos).getTianBiao_Date()));
+        reSoap = reSoap.replaceAll("\\$KDFASH4", xmlValue(list.get(pos).getBMLB()));
+        reSoap = reSoap.replaceAll("\\$KDFASH5", xmlValue(list.get(pos).getJSZL()));
+        reSoap = reSoap.replaceAll("\\$KDFASH6", xmlValue(list.get(pos).getYRZJ()));
+        reSoap = reSoap.replaceAll("\\$KDFASH7", xmlValue(list.get(pos).getYRGWGZ()));
+        reSoap = reSoap.replaceAll("\\$KDFASH8", xmlValue(list.get(pos).getYRJXGZ()));
+        reSoap = reSoap.replaceAll("\\$KDFASH9", xmlValue(list.get(pos).getYRGLGZ()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA1", xmlValue(list.get(pos).getYRCBHB()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA2", xmlValue(list.get(pos).getYRBZQK()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA3", xmlValue(list.get(pos).getYRTOTAL()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA4", xmlValue(list.get(pos).getGRZJ()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA5", xmlValue(list.get(pos).getGRGWGZ()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA6", xmlValue(list.get(pos).getGRJXGZ()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA7", xmlValue(list.get(pos).getGRGLGZ()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA8", xmlValue(list.get(pos).getGRCBHB()));
+        reSoap = reSoap.replaceAll("\\$SDLADKLFJKSFA9", xmlValue(list.get(pos).getGRBZQK()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD1", xmlValue(list.get(pos).getGRTOTAL()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD2", xmlValue(list.get(pos).getTZYY()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD3", xmlValue(list.get(pos).getTZSXRQ()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD4", xmlValue(list.get(pos).getOp_user()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD5", xmlValue(list.get(pos).getOp_time()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD6", xmlValue(list.get(pos).getSH_State()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD7", xmlValue(list.get(pos).getUserID()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD8", xmlValue(list.get(pos).getYRDepartID()));
+        reSoap = reSoap.replaceAll("\\$YRLGJGFD9", xmlValue(list.get(pos).getSex()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD1", xmlValue(list.get(pos).getYRGangWeiID()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD2", xmlValue(list.get(pos).getGRGangWeiID()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD3", xmlValue(list.get(pos).getGRDepartID()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD4", xmlValue(list.get(pos).getYRJTGS()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD5", xmlValue(list.get(pos).getGRJTGS()));
+        reSoap = reSoap.replaceAll("\\$HGFFDGKD6", xmlValue(list.get(pos).getGRDepartPath()));
+        reSoap = reSoap.replaceAll("\\$string7", xmlValue(list.get(pos).getYRSuoID()));
+        reSoap = reSoap.replaceAll("\\$string8", xmlValue(list.get(pos).getGRSuoID()));
+        reSoap = reSoap.replaceAll("\\$DKAQEQD1", xmlValue(list.get(pos).getSH_CurZW()));
         // This placeholder is matched without a leading '$'. When the order index is empty, the
         // whole SH_OrderIndex element is removed instead of being sent empty.
         if (list.get(pos).getSH_OrderIndex().equals("")) {
             reSoap = reSoap.replaceAll("<SH_OrderIndex>DKAQEQD2</SH_OrderIndex>", "");
         } else {
-            reSoap = reSoap.replaceAll("DKAQEQD2", list.get(pos).getSH_OrderIndex());
+            reSoap = reSoap.replaceAll("DKAQEQD2", xmlValue(list.get(pos).getSH_OrderIndex()));
         }
-        reSoap = reSoap.replaceAll("\\$DKAQEQD3", list.get(pos).getSH_BH());
+        reSoap = reSoap.replaceAll("\\$DKAQEQD3", xmlValue(list.get(pos).getSH_BH()));
         Log.e("warn", reSoap.toString());
         return reSoap;
+    }
+
+    /**
+     * Escapes a value for XML text and quotes it for use as a replaceAll replacement.
+     */
+    private static String xmlValue(String value) {
+        String escaped = value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return Matcher.quoteReplacement(escaped);
     }
 
     /**

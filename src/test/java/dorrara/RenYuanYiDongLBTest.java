@@ -101,6 +101,25 @@ public class RenYuanYiDongLBTest {
         assertEquals(LISI, row("YUANGONG_YIDONG", id).get("SP_UserCur"));
     }
 
+    /** zhangsan submits a draft whose reason holds "&" and "$": the request still reaches the server. */
+    @Test
+    public void draftWithSymbolsInItsReasonIsSubmitted() throws Exception {
+        Map<String, String> draft = new java.util.HashMap<>();
+        row("YUANGONG_YIDONG", DRAFT).forEach((k, v) -> draft.put(k, v == null ? null : v.toString()));
+        draft.put("ID", "");
+        draft.put("TBRQ", "2024-03-08");
+        draft.put("op_time", "2024-03-08 09:00:00");   // listed after the seeded change in approval
+        draft.put("SH_State", "编辑中");
+        draft.put("TZYY", "调入设计所 & 测量组, 补贴 $100");
+        String id = OaServer.current().store().insert("YUANGONG_YIDONG", draft);
+        ListView list = rows(open("zhangsan", R.string.rs_yuangongyidongshenqing), R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(list, "2024-03-08") >= 0);
+        tapInRow(list, rowWith(list, "2024-03-08"), R.id.XMXXCJ_TJSH);
+        confirm();
+        waitFor(() -> "审批中".equals(row("YUANGONG_YIDONG", id).get("SH_State")));
+        assertEquals("调入设计所 & 测量组, 补贴 $100", row("YUANGONG_YIDONG", id).get("TZYY"));
+    }
+
     /** zhangsan opens her seeded draft, changes its reason and saves it. */
     @Test
     public void applicantEditsADraft() throws Exception {
