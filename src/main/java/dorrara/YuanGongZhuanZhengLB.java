@@ -701,6 +701,7 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
      */
     private void CZ_(String message) {
         progressDialog = new MyProgressDialog(YuanGongZhuanZhengLB.this, false, "");
+        cz = message;
 
         if (message.equals("确定提交审核吗?")) {
             new norneRio(YuanGongZhuanZhengLB.this, 30000L, SoapUtils.getYuanGongZhuanZhengShenPi(YuanGongZhuanZhengLB.this,
