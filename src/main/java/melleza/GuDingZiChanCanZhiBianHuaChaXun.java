@@ -262,6 +262,7 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "");
                     if (envelope.getResponse() != null) {
