@@ -379,13 +379,13 @@ public class addGongZuoLiang extends AppCompatActivity
     }
 
     /**
-     * Inputs over 9 characters need a leading 0, then 2–3 digits from 1-9, a hyphen and 5–10
+     * Inputs over 9 characters need a leading 0, then 2–3 digits not starting with 0, a hyphen and 5–10
      * digits, e.g. "0571-12345678". Shorter inputs need 6–9 digits not starting with 0, e.g.
      * "87654321".
      */
     private boolean zuoJi(String inputText)
     {
-        Pattern p1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
+        Pattern p1 = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");
         Pattern p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
         boolean b;
         if (inputText.length() > 9)
