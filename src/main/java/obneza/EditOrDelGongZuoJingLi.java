@@ -634,9 +634,9 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
      */
     private boolean zuoJi(String inputText) {
         // Inputs longer than 9 characters must be an area code plus number: "0", two or three
-        // digits from 1 to 9, a hyphen, and 5 to 10 digits, as in "0571-8888888". Shorter inputs
+        // digits not starting with 0, a hyphen, and 5 to 10 digits, as in "0571-8888888". Shorter inputs
         // must be 6 to 9 digits not starting with 0.
-        Pattern pattern1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
+        Pattern pattern1 = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");
         Pattern pattern2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
         boolean isMatch = false;
         if (inputText.length() > 9) {
