@@ -305,7 +305,7 @@ public class addFamily extends AppCompatActivity {
         // Inputs longer than 9 characters must be area code form, for example "0755-1234567".
         // Shorter inputs must be 6 to 9 digits with no leading zero.
         Pattern p1 = Pattern
-                .compile("^[0][1-9]{2,3}-[0-9]{5,10}$");
+                .compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");
         Pattern p2 = Pattern
                 .compile("^[1-9]{1}[0-9]{5,8}$");
         boolean b=false;
