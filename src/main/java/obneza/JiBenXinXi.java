@@ -1962,7 +1962,7 @@ public class JiBenXinXi extends AppCompatActivity{
      */
     private boolean zuoJi(String inputText) {
         Pattern p1, p2;
-        p1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");  // 验证带区号的
+        p1 = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");  // 验证带区号的
         p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");         // 验证没有区号的
         boolean b;
         if (inputText.length() > 9) {
