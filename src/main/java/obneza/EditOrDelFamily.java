@@ -443,13 +443,13 @@ private void delFamilyC(){
 
 
 	/**
-	 * Over 9 characters requires a leading 0, 2–3 digits 1–9, a hyphen, then 5–10 digits, e.g.
+	 * Over 9 characters requires a leading 0, 2–3 digits not starting with 0, a hyphen, then 5–10 digits, e.g.
 	 * "021-12345678". Nine characters or fewer requires 6–9 digits not starting with 0, e.g.
 	 * "6123456".
 	 */
 	private boolean zuoJi(String zuoJif) {
 		boolean b;
-		Pattern p1 = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");// 固定电话
+		Pattern p1 = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");// 固定电话
 		Pattern p2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");
 
 		if (zuoJif.length() > 9) {

@@ -83,6 +83,19 @@ public class JiaTingChengYuanLbTest {
         assertEquals(ZHANGSAN, JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) changed.get("SP_ID")).get("User_ID"));
     }
 
+    /** A landline whose area code has 0 as its second digit, as Beijing's 010, is a valid phone. */
+    @Test
+    public void landlineWithAreaCode010IsTaken() throws Exception {
+        JiaTingChengYuanLb family = part(archiveOf("zhangsan"), R.id.MS_JTCY);
+        ListView members = rows(family, R.id.JTCY_mListView, 1);
+        tapRow(members, rowWith(members, "张建国"));
+        EditOrDelFamily member = next(family);
+        click(member, R.id.btn_add_HuaXiao);
+        type(member, R.id.addF_TEL, "010-12345678");
+        click(member, R.id.btn_add_HuaXiao);
+        assertTrue(member.isFinishing());
+    }
+
     @Test
     public void deletedMemberIsSubmittedAsItsRemoval() throws Exception {
         GeRenXinXiLb archive = archiveOf("lisi");
