@@ -467,7 +467,7 @@ public class ObdaTroXiangQing extends AppCompatActivity {
 		webServiceString = webServiceString.replaceAll("\\$string9", xmlValue(person.getID()));
 		webServiceString = webServiceString.replaceAll("\\$XG3", xmlValue(JHRW_DLXQ_BZ.getText().toString()));
 		webServiceString = webServiceString.replaceAll("\\$XG4", xmlValue(JHRW_DLXQ_XH.getText().toString()));
-		webServiceString = webServiceString.replaceAll("\\$XG6", xmlValue(JHRW_DLXQ_QZ.getText().toString()));
+		webServiceString = webServiceString.replaceAll("\\$XG6", xmlValue(JHRW_DLXQ_QZ.getText().toString().replace("%", "")));
 		Log.e("warn", webServiceString);
 		return webServiceString;
 	}
