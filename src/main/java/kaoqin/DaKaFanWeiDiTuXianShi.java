@@ -83,9 +83,9 @@ public class DaKaFanWeiDiTuXianShi extends AppCompatActivity {
         mBaiduMap = mMapView.getMap();
         mBaiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         mBaiduMap.setMyLocationEnabled(true);
-        if (info != null) {
+        if (info != null && !info.getFW_JW_Y().equals("") && !info.getFW_JW_X().equals("")) {
             // LatLng takes latitude first, so FW_JW_Y is used as latitude and FW_JW_X as
-            // longitude; a non-numeric value makes Double.valueOf throw.
+            // longitude; a range whose coordinates came back empty shows no marker.
             LatLng ll = new LatLng(Double.valueOf(info.getFW_JW_Y()),
                     Double.valueOf(info.getFW_JW_X()));
             setMarkerOptions(ll);
