@@ -152,10 +152,10 @@ public class XMManagerLB extends AppCompatActivity {
                 break;
             case R.id.btn_add_HuaXiao:
                 // The popup is built once and reused, keeping the typed filters. Re-showing it
-                // sets the background alpha to 1.0, while the first show dims it to 0.75.
+                // dims the background to 0.75, as the first show does.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1.0f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
@@ -235,7 +235,7 @@ public class XMManagerLB extends AppCompatActivity {
                         // following getResponse call still runs and may report a second error.
                         subscriber.onError(new Exception("error"));
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
 
                     if (envelope.getResponse() != null) {
                         // The response text "anyType{}" is treated the same as a null response: no
@@ -742,12 +742,12 @@ public class XMManagerLB extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("warn", e.getMessage());
+                        Log.e("warn", String.valueOf(e.getMessage()));
                         GongGongLei.cancelPD(progressDialog_suo);
                         // A missing ID property falls back to the user's own department and still
                         // loads the list. Any other error only shows a toast, and no list request
                         // is made.
-                        if (e.getMessage().equals("illegal property: ID")) {
+                        if ("illegal property: ID".equals(e.getMessage())) {
                             departidsuo = person.getDepartID();
                             getLB();
                         } else {
