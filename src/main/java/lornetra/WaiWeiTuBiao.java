@@ -177,7 +177,7 @@ public class WaiWeiTuBiao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         Log.e("warn", e.getMessage());
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
