@@ -180,6 +180,7 @@ public class HeTongShenPi extends AppCompatActivity {
             QJ_SPBTG.setVisibility(View.GONE);
             QJ_SPBTG_hx.setVisibility(View.GONE);
         }
+        QJD_XListView.setXListViewListener(new MyListener());
         _SPZ();
     }
     /**
@@ -398,8 +399,8 @@ public class HeTongShenPi extends AppCompatActivity {
                             list.add(lb);
                         }
                         // The adapter and the list view listeners are set up once, on the first
-                        // successful load. Later loads only refresh the adapter with the same
-                        // list.
+                        // successful load; init sets the pull listener already, so a failed first
+                        // load can still be refreshed. Later loads only refresh the adapter.
                         if(adapter==null){
                             adapter = new HeTongShenPiadapter(HeTongShenPi.this, list, MSC_PhotoControl, info, person,info_lb);
                             QJD_XListView.setAdapter(adapter);

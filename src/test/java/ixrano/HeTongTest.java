@@ -20,6 +20,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import pulltorefresh.widget.XListView;
 
 /** Contracts: signing (1101), approval (1102: 待办, 已办, 已完结), progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,19 @@ public class HeTongTest {
         ListView steps = rows(progress, R.id.LC_MlistView, 2);
         assertEquals(2, rows(steps));
         assertEquals(1, rowWith(steps, "内容:价格合理"));
+    }
+
+    /** The approver's empty 待办 tab can still be pulled to refresh: it asks the server again. */
+    @Test
+    public void emptyToDoTabCanBeRefreshed() throws Exception {
+        HeTongShenPi todo = open("admin", "1102");
+        waitFor(() -> "暂无待办数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        XListView list = todo.findViewById(R.id.htsp_mListView);
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
+        waitFor(() -> "暂无待办数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Rejecting needs a reason; the rejected contract is finished. */
