@@ -251,7 +251,15 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                Log.e("warn", "close failed", e);
+            }
+        }
     }
 
 
