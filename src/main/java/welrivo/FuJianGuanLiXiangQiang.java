@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -1517,17 +1518,27 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     }
 
                     // One combined result covers all requested permissions. A denial shows a toast
-                    // and asks again.
+                    // and asks again while the system still lets the app ask.
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             getLocationClientOption();
                         } else {
                             Toast.makeText(FuJianGuanLiXiangQiang.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            initPermission(permissions1);
+                            if (canAskAgain(permissions)) {
+                                initPermission(permissions1);
+                            }
                         }
                     }
                 });
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
