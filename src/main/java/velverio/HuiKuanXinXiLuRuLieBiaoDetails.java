@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -1277,17 +1278,27 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
 
                     @Override
                     public void onNext(Boolean granted) {
-                        // A denial shows a toast and runs initPermission again, so the request
-                        // repeats until granted.
+                        // A denial shows a toast and runs initPermission again while the system
+                        // still lets the app ask.
                         if (granted) {
                             getLocationClientOption();
                         } else {
                             Toast.makeText(HuiKuanXinXiLuRuLieBiaoDetails.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            initPermission(permissions1);
+                            if (canAskAgain(deniedPermissions)) {
+                                initPermission(permissions1);
+                            }
                         }
                     }
                 });
 
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
