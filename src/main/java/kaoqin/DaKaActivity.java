@@ -1947,10 +1947,20 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                    getIMEI();
                 } else {
                     Toast.makeText(DaKaActivity.this, "拒绝该权限，无法打卡，请同意该权限", Toast.LENGTH_SHORT).show();
-                    initPermission(permissions1);
+                    if (canAskAgain(permissions)) {
+                        initPermission(permissions1);
+                    }
                 }
             }
         });
+    }
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private class OnOptionMenuClickListener1 implements OptionMenuView.OnOptionMenuClickListener
