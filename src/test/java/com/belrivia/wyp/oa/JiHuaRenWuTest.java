@@ -181,6 +181,34 @@ public class JiHuaRenWuTest {
         assertEquals(5f, Float.parseFloat((String) crewRows.get(0).get("rwsl")), 0f);
     }
 
+    /** Job 1161: a sub-item's weight typed with a percent sign is stored as the number that was checked. */
+    @Test
+    public void subItemWeightTypedWithPercentIsStoredAsNumber() throws Exception {
+        JiHuaObdaTroLieBiao list = plans(login("zhangsan"), "滨江花园岩土勘察");
+        ListView planRows = rows(list, R.id.lv_yusuanList, 2);
+        tapRow(planRows, rowWith(planRows, "室内试验"));
+        ObdaTroXiaoLeiLieBiao items = next(list);
+        settle();
+        click(items, R.id.btn_add_HuaXiao);
+        Activity item = next(items);
+        fillSubItem(item, "土工试验", "0", "40%");
+        confirmAdd();
+        waitFor(item::isFinishing);
+        assertEquals("40", JobSupport.rows("JHXL", "JHName", "土工试验").get(0).get("QZ"));
+    }
+
+    /** Job 1161: the search screen's start and end dates are picked from a calendar. */
+    @Test
+    public void searchDatesArePickedFromACalendar() throws Exception {
+        JiHuaObdaTro_Search search = menu(login("zhangsan"), "1161");
+        click(search, R.id.JHRW_StartTime);
+        pickDate(2024, 6, 1);
+        click(search, R.id.JHRW_EndTime);
+        pickDate(2024, 6, 30);
+        assertEquals("2024-06-01", ((TextView) search.findViewById(R.id.JHRW_StartTime)).getText().toString());
+        assertEquals("2024-06-30", ((TextView) search.findViewById(R.id.JHRW_EndTime)).getText().toString());
+    }
+
     /** A plan whose weight takes the project's plans past 100%, or a sub-item past the project's planned money, is refused. */
     @Test
     public void weightsAndBudgetsBeyondTheProjectAreRefused() throws Exception {
