@@ -1,7 +1,9 @@
 package bean;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -23,5 +25,18 @@ public class CheckPermissionUtils {
             }
         }
         return data.toArray(new String[data.size()]);
+    }
+
+    /**
+     * True while the system still shows the request for at least one of these permissions, that
+     * is, the user has not refused them all for good.
+     */
+    public static boolean canAskAgain(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1947,20 +1947,12 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                    getIMEI();
                 } else {
                     Toast.makeText(DaKaActivity.this, "拒绝该权限，无法打卡，请同意该权限", Toast.LENGTH_SHORT).show();
-                    if (canAskAgain(permissions)) {
+                    if (CheckPermissionUtils.canAskAgain(DaKaActivity.this, permissions)) {
                         initPermission(permissions1);
                     }
                 }
             }
         });
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private class OnOptionMenuClickListener1 implements OptionMenuView.OnOptionMenuClickListener

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.RequiresApi;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -248,7 +247,7 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                         } else {
                             Log.e("warn", "721");
                             //用户未授权，重新检查权限
-                            if (canAskAgain()) {
+                            if (CheckPermissionUtils.canAskAgain(NewCompanyZhiDuActivity.this, permissions1)) {
                                 initPermission(permissions1);
                             } else {
                                 Toast.makeText(NewCompanyZhiDuActivity.this, "未获得存储权限，无法打开文档", Toast.LENGTH_SHORT).show();
@@ -257,15 +256,6 @@ public class NewCompanyZhiDuActivity extends AppCompatActivity {
                     }
 
                 });
-    }
-
-    private boolean canAskAgain() {
-        for (String permission : permissions1) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
 
 

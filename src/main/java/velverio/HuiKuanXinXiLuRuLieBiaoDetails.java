@@ -18,7 +18,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -1284,21 +1283,13 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                             getLocationClientOption();
                         } else {
                             Toast.makeText(HuiKuanXinXiLuRuLieBiaoDetails.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            if (canAskAgain(deniedPermissions)) {
+                            if (CheckPermissionUtils.canAskAgain(HuiKuanXinXiLuRuLieBiaoDetails.this, deniedPermissions)) {
                                 initPermission(permissions1);
                             }
                         }
                     }
                 });
 
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**

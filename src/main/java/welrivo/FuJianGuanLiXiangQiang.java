@@ -16,7 +16,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -1525,20 +1524,12 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                             getLocationClientOption();
                         } else {
                             Toast.makeText(FuJianGuanLiXiangQiang.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            if (canAskAgain(permissions)) {
+                            if (CheckPermissionUtils.canAskAgain(FuJianGuanLiXiangQiang.this, permissions)) {
                                 initPermission(permissions1);
                             }
                         }
                     }
                 });
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -3,7 +3,6 @@ package com.belrivia.wyp.oa;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -176,11 +175,7 @@ public class GuiZhangZhiDuNewActivity extends AppCompatActivity {
                     GongGongLei.cancelPDNew(ProgressDialogNew);
                     // A denial dismisses the dialog and checks again, which asks the user once
                     // more, unless the user chose never to be asked again.
-                    boolean askAgain = false;
-                    for (String p : permissions) {
-                        askAgain |= ActivityCompat.shouldShowRequestPermissionRationale(GuiZhangZhiDuNewActivity.this, p);
-                    }
-                    if (askAgain) {
+                    if (CheckPermissionUtils.canAskAgain(GuiZhangZhiDuNewActivity.this, permissions)) {
                         initPermission(permissions1);
                     } else {
                         Toast.makeText(GuiZhangZhiDuNewActivity.this, "未获得存储权限", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -2899,7 +2898,7 @@ private void ListSort(List<ListBean> list){
                             }
                         } else {
                             try {
-                                if (canRequestAgain(permissions1)) {
+                                if (CheckPermissionUtils.canAskAgain(JinDuGuanLiActivity.this, permissions1)) {
                                     initPermission(permissions1);
                                 }
                             } catch (Exception e) {
@@ -2909,14 +2908,6 @@ private void ListSort(List<ListBean> list){
                     }
                 });
 
-    }
-    private boolean canRequestAgain(String[] perms) {
-        for (String p : perms) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
-                return true;
-            }
-        }
-        return false;
     }
     LocationDisplayManager locationDisplayManager=null;
     private void getLocation(){

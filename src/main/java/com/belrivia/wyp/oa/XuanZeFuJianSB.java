@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -531,21 +530,13 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
                             getLocationClientOption();
                         } else {
                             Toast.makeText(XuanZeFuJianSB.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            if (canAskAgain(permissions)) {
+                            if (CheckPermissionUtils.canAskAgain(XuanZeFuJianSB.this, permissions)) {
                                 initPermission(permissions1);
                             }
                         }
                     }
                 });
 
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                return true;
-            }
-        }
-        return false;
     }
     private String[] permissions1 ={ Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -1372,7 +1371,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                             }
                         } else {
                             try {
-                                if (canAskAgain(permissions)) {
+                                if (CheckPermissionUtils.canAskAgain(ZuanKongFenBuActivity.this, permissions)) {
                                     initPermission(permissions1);
                                 }
                             } catch (Exception e) {
@@ -1383,14 +1382,6 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 });
 
 
-    }
-    private boolean canAskAgain(String[] permissions) {
-        for (String p : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
-                return true;
-            }
-        }
-        return false;
     }
     /**
      * Only after this runs does locationDisplayManager exist, so the recenter button does nothing
