@@ -172,15 +172,7 @@ public class LiShiJiLu extends AppCompatActivity {
                             Toast.makeText(LiShiJiLu.this, "获取信息失败", Toast.LENGTH_SHORT).show();
                         }
                         if (mAdapter == null) {
-                            mAdapter = new LiShiJiLuAdapter
-                                    (LiShiJiLu.this, list);
-                            _mListView.setAdapter(mAdapter);
-                            _mListView.setOnItemClickListener(new lv_yusuanListOnItemClickListener());
-                            _mListView.setPullRefreshEnable(true);
-                            _mListView.setPullLoadEnable(false);
-                            _mListView.setAutoLoadEnable(false);
-                            _mListView.setXListViewListener(new MyListener());
-                            _mListView.setRefreshTime(GongGongLei.getTime());
+                            setUpList();
                         }
                         // Called on failure as well, so a pull-to-refresh spinner never stays
                         // open.
@@ -213,23 +205,27 @@ public class LiShiJiLu extends AppCompatActivity {
                         // The first load creates the adapter and sets up the list view, whether it
                         // succeeds or fails. Later loads only hand the same list to the adapter.
                         if (mAdapter == null) {
-                            mAdapter = new LiShiJiLuAdapter
-                                    (LiShiJiLu.this, list);
-                            _mListView.setAdapter(mAdapter);
-                            _mListView.setOnItemClickListener(new lv_yusuanListOnItemClickListener());
-                            _mListView.setPullRefreshEnable(true);
-                            // Only pull-to-refresh is enabled, because the whole plan is fetched
-                            // in one call.
-                            _mListView.setPullLoadEnable(false);
-                            _mListView.setAutoLoadEnable(false);
-                            _mListView.setXListViewListener(new MyListener());
-                            _mListView.setRefreshTime(GongGongLei.getTime());
+                            setUpList();
                         } else {
                             mAdapter.updateListView(list);
                         }
                         init1();
                     }
                 });
+    }
+
+    /** Creates the adapter and sets up the list view. */
+    private void setUpList() {
+        mAdapter = new LiShiJiLuAdapter
+                (LiShiJiLu.this, list);
+        _mListView.setAdapter(mAdapter);
+        _mListView.setOnItemClickListener(new lv_yusuanListOnItemClickListener());
+        _mListView.setPullRefreshEnable(true);
+        // Only pull-to-refresh is enabled, because the whole plan is fetched in one call.
+        _mListView.setPullLoadEnable(false);
+        _mListView.setAutoLoadEnable(false);
+        _mListView.setXListViewListener(new MyListener());
+        _mListView.setRefreshTime(GongGongLei.getTime());
     }
 
     /**
