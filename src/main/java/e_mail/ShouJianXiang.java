@@ -218,12 +218,7 @@ public class ShouJianXiang extends AppCompatActivity {
                     msg.what = 0;
                     handler.sendMessage(msg);
                 } finally {
-                    if (store != null && store.isConnected()) {
-                        try {
-                            store.close();
-                        } catch (MessagingException e) {
-                        }
-                    }
+                    close(store);
                 }
             }
         }.start();
@@ -731,12 +726,7 @@ public class ShouJianXiang extends AppCompatActivity {
                     msg.what = 0;
                     handler.sendMessage(msg);
                 } finally {
-                    if (store != null && store.isConnected()) {
-                        try {
-                            store.close();
-                        } catch (MessagingException e) {
-                        }
-                    }
+                    close(store);
                 }
             }
         }.start();
@@ -858,12 +848,7 @@ public class ShouJianXiang extends AppCompatActivity {
                 } catch (Exception e) {
                     setHandle(str);
                 } finally {
-                    if (store != null && store.isConnected()) {
-                        try {
-                            store.close();
-                        } catch (MessagingException e) {
-                        }
-                    }
+                    close(store);
                 }
             }
         }.start();
@@ -936,6 +921,16 @@ public class ShouJianXiang extends AppCompatActivity {
             getImapEmail();
         } else {
             Toast.makeText(this, "您拒绝了该权限，无法使用邮箱", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Closes the store if it is connected, leaving a failure to close unreported. */
+    private static void close(Store store) {
+        if (store != null && store.isConnected()) {
+            try {
+                store.close();
+            } catch (MessagingException e) {
+            }
         }
     }
 }

@@ -450,15 +450,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                     msg.what = 0;
                     handler.sendMessage(msg);
                 } finally {
-                    try {
-                        if (folder != null && folder.isOpen()) {
-                            folder.close(false);
-                        }
-                        if (store != null) {
-                            store.close();
-                        }
-                    } catch (MessagingException e) {
-                    }
+                    close(folder, store);
                 }
             }
         }.start();
@@ -1019,18 +1011,22 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
                 } catch (Exception e) {
                     showDownError();
                 } finally {
-                    try {
-                        if (folder != null && folder.isOpen()) {
-                            folder.close(false);
-                        }
-                        if (store != null) {
-                            store.close();
-                        }
-                    } catch (MessagingException e) {
-                    }
+                    close(folder, store);
                 }
             }
         }.start();
     }
 
+    /** Closes the folder, if open, and the store, leaving a failure to close unreported. */
+    private static void close(Folder folder, Store store) {
+        try {
+            if (folder != null && folder.isOpen()) {
+                folder.close(false);
+            }
+            if (store != null) {
+                store.close();
+            }
+        } catch (MessagingException e) {
+        }
+    }
 }
