@@ -283,16 +283,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 if (fs != null) {
                     grs_15 = fs.getGraphics();// 获取要素
                     mApplication.setGrs_15(grs_15);
-                    synchronized (ZuanKongFenBuActivity.this) {
-                        layer_addd(grs_15,"3");
-                        if(tlState==6){
-                            graphicsLayer.removeAll();
-                            Hs();
-                        }
-                        else{
-                            MarkerVisable(tlState);
-                        }
-                    }
+                    drawHoles();
                 }
                 mMapView.postInvalidate();
             } catch (Exception e1) {
@@ -1125,6 +1116,18 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
         list_aLL=new Polygon();
     }
 
+    /** Regroups grs_15 and redraws it with the current filter, one thread at a time. */
+    private synchronized void drawHoles() {
+        layer_addd(grs_15,"3");
+        if(tlState==6){
+            graphicsLayer.removeAll();
+            Hs();
+        }
+        else{
+            MarkerVisable(tlState);
+        }
+    }
+
     /**
      * Regroups the cached graphics off the main thread and redraws them with the current filter.
      * what 1 means success and 0 failure, but handler treats both the same.
@@ -1135,16 +1138,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 super.run();
                 try {
                     Log.e("warn","本地1071");
-                    synchronized (ZuanKongFenBuActivity.this) {
-                        layer_addd(grs_15,"3");
-                        if(tlState==6){
-                            graphicsLayer.removeAll();
-                            Hs();
-                        }
-                        else{
-                            MarkerVisable(tlState);
-                        }
-                    }
+                    drawHoles();
                     mMapView.postInvalidate();
                     Message msg=Message.obtain();
                     msg.what=1;
