@@ -267,14 +267,14 @@ public class GuDingZiChanJiSuanJiDetails_Item extends AppCompatActivity {
     }
 
     /**
-     * The branch depends only on gdzc_xunJia, not on which dialog was tapped. With gdzc_xunJia
-     * set, the vendor EditTexts must already exist from XunJia_meau. Each vendor then needs its
+     * The enquiry branch runs when gdzc_xunJia is set and the pricing dialog is not showing. The
+     * vendor EditTexts must then already exist from XunJia_meau. Each vendor then needs its
      * name and price both filled or both empty, and at least one vendor must be filled. Without
-     * gdzc_xunJia, a vendor must have been picked, meaning state is not -1.
+     * that branch, a vendor must have been picked, meaning state is not -1.
      */
     private boolean isPass() {
         boolean isPass = false;
-        if (gdzc_xunJia != null) {
+        if (gdzc_xunJia != null && !(builder_DJ != null && builder_DJ.isShowing())) {
             if (!GDZC_ChangShang1_.getText().toString().equals("") && GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(GuDingZiChanJiSuanJiDetails_Item.this, "请填写厂商1的报价", Toast.LENGTH_SHORT).show();
                 return isPass;
