@@ -31,6 +31,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 	private ArrayList<ListBean> list = new ArrayList<ListBean>();
 	private MyProgressDialog progressDialog;
 	private ListBean lb;
+	private Subscription subscription;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,7 +88,7 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 		// Cleared by cancelPD, so it is dismissed once even though onNext and onCompleted both
 		// call it.
 		progressDialog = new MyProgressDialog(GuDingZiChanJinDuChaXun.this, false, "");
-		Observable.create(new Observable.OnSubscribe<SoapObject>() {
+		subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 			@Override
 			public void call(Subscriber<? super SoapObject> subscriber) {
 				try{
@@ -113,7 +115,8 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 					try {
 						ht.call(soapAction, envelope);
 					} catch (Exception e1) {
-						subscriber.onError(new Exception("error"));
+						subscriber.onError(e1);
+						return;
 					}
 					Log.e("warn",envelope.getResponse()+"envelope.getResponse()");
 					if (envelope.getResponse() != null) {
@@ -146,7 +149,12 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 					@Override
 					public void onError(Throwable e) {
 						cancelPD();
-						Toast.makeText(GuDingZiChanJinDuChaXun.this, "暂无相关流程数据", Toast.LENGTH_SHORT).show();
+						if ("error".equals(e.getMessage())) {
+							Toast.makeText(GuDingZiChanJinDuChaXun.this, "暂无相关流程数据", Toast.LENGTH_SHORT).show();
+						} else {
+							Log.e("warn", "request failed", e);
+							Toast.makeText(GuDingZiChanJinDuChaXun.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+						}
 					}
 
 					@Override
@@ -251,6 +259,14 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 					}
 
 				});
+	}
+	@Override
+	protected void onDestroy() {
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
+		cancelPD();
+		super.onDestroy();
 	}
 	/**
 	 * Safe to call repeatedly because the field is set to null after the first dismiss.
