@@ -97,7 +97,7 @@ public class GuDingZiChanRuKuDanDetails_Item extends AppCompatActivity{
             GDZC_ShuLiang.setText(item.getAssetsNum());
             GDZC_DanWei.setText(item.getAssets_DanWei());
             GDZC_danjia.setText(item.getAssets_Price());
-            // Both strings must be non-empty before parsing, since Float.valueOf throws on an
+            // Both strings must be non-empty before parsing, since Double.valueOf throws on an
             // empty string.
             if(!item.getAssets_Price().equals("")&&!item.getAssetsNum().equals(""))
             {
@@ -116,10 +116,10 @@ public class GuDingZiChanRuKuDanDetails_Item extends AppCompatActivity{
      */
     private void zongjia(String jiage) {
         try{
-            float jiage1=Float.valueOf(jiage).floatValue();
-            float num=Float.valueOf(item.getAssetsNum()).floatValue();
-            float zong=jiage1*num;
-            // The product is float arithmetic. Rounding to two places hides small binary errors,
+            double jiage1=Double.valueOf(jiage).doubleValue();
+            double num=Double.valueOf(item.getAssetsNum()).doubleValue();
+            double zong=jiage1*num;
+            // The product is double arithmetic. Rounding to two places hides small binary errors,
             // such as those from 0.1 × 3.
             String price = String.format("%.2f", zong);
             GDZC_zongjia.setText(price+"");
