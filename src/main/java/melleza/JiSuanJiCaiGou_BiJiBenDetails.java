@@ -291,14 +291,14 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
         return b1;
         }
     /**
-     * With gdzc_xunJia set, this validates the quote dialog entries. Each supplier row must have
-     * both name and price or neither, and at least one row must be filled. For example, name "A"
-     * with an empty price stops at the "请填写厂商1的报价" prompt. Without gdzc_xunJia, it only requires a
-     * supplier pick (state not -1).
+     * With gdzc_xunJia set and the quote dialog showing, this validates the quote dialog entries.
+     * Each supplier row must have both name and price or neither, and at least one row must be
+     * filled. For example, name "A" with an empty price stops at the "请填写厂商1的报价" prompt. Otherwise,
+     * it only requires a supplier pick (state not -1).
      */
     private boolean isPass() {
         boolean b1=false;
-        if (gdzc_xunJia!=null) {
+        if (gdzc_xunJia!=null&&builder!=null&&builder.isShowing()) {
             if (!GDZC_ChangShang1_.getText().toString().equals("")&&GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商1的报价", Toast.LENGTH_SHORT).show();
                 return b1;
