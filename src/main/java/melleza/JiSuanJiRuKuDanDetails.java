@@ -202,6 +202,8 @@ public class JiSuanJiRuKuDanDetails extends AppCompatActivity {
                 startActivityForResult(intent, 0);
                 break;
             case R.id.GDZC_CaiGouDan:
+                if (RK == null)
+                    break;
                 Intent intent111 = new Intent(JiSuanJiRuKuDanDetails.this, GuDingZiChanJiSuanJiDetails.class);
                 // This writes lb's ShenQingXuQiu into RK itself before RK is passed on.
                 RK.setShenQingXuQiu(lb.getShenQingXuQiu());
