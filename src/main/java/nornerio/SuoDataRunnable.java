@@ -34,8 +34,8 @@ public class SuoDataRunnable {
 	String soapAction = "";
 	private String type;
 	/**
-	 * This map lives as long as the instance. Repeated calls to SingleSerach add to it instead of
-	 * replacing it.
+	 * This field lives as long as the instance. Each successful call to SingleSerach replaces the
+	 * map with the rows of that fetch.
 	 */
 	Map<String,ListBean> map=new HashMap<>();
 
@@ -126,6 +126,7 @@ public class SuoDataRunnable {
 						// throws.
 						cancelLoading();
 						SoapObject soapProvince1 = (SoapObject) soapProvince.getProperty("Record_LockListResult");
+						map = new HashMap<>();
 						// Each child is one lock row and must be a SoapObject for the cast to
 						// succeed.
 						for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
