@@ -85,6 +85,7 @@ public class commRun {
 						ht.call(soapAction, envelope);
 					} catch (Exception e) { // 操作失败
 						subscriber.onError(new Exception(e.getMessage()));
+						return;
 					}
 					Log.e("warn", envelope.getResponse()+"result");
 					// A null response or the literal "anyType{}" is reported as "暂无数据" through
@@ -173,6 +174,7 @@ public class commRun {
 						ht.call(soapAction, envelope);
 					} catch (Exception e) { // 操作失败
 						subscriber.onError(new Exception(e.getMessage()));
+						return;
 					}
 					Log.e("warn", envelope.getResponse()+"result");
 					if (envelope.getResponse() != null) {
