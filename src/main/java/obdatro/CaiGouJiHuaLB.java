@@ -587,7 +587,7 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                                     Toast.makeText(CaiGouJiHuaLB.this, "暂无审批不通过数据", Toast.LENGTH_SHORT).show();
                                 }
 
-                            } else if (info.getMenuID().equals(getString(R.string.rwgl_关键点信息列表))) {
+                            } else if (info.getMenuID().equals(getString(R.string.rwgl_采购计划列表))) {//采购计划列表
                                 if (sb == 2) {//待审批
                                     Toast.makeText(CaiGouJiHuaLB.this, "暂无待审批数据", Toast.LENGTH_SHORT).show();
                                 } else if (sb == 3) {
@@ -740,6 +740,7 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     GongGongLei.cancelPD(progressDialog);
+                    Toast.makeText(CaiGouJiHuaLB.this, "操作失败", Toast.LENGTH_SHORT).show();
 
                 }
 
