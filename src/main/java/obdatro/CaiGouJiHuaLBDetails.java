@@ -237,6 +237,7 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "175");
                     if (envelope.getResponse() != null) {
