@@ -37,7 +37,10 @@ import com.belrivia.wyp.oa.XuanZeXiangMuActivity;
 import nornerio.norneRio;
 
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -348,7 +351,7 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
         if (!CLRK_ShuLiang.getText().toString().equals("")) {
             sl = Float.valueOf(CLRK_ShuLiang.getText().toString());
         }
-        float jine = danjia * sl;
+        float jine = dec(danjia).multiply(dec(sl)).floatValue();
         // Setting the amount fires that field's own watcher. It runs JinE_JiSuan, which recomputes
         // the same tax, total and unpaid values again from the new amount.
         CLRK_JinE.setText("" + jine);
@@ -359,20 +362,24 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
         float shuijin = (shuilv / 100) * jine;
         // "#.00" gives at least two decimals and no forced leading zero. For example, 0.5 formats
         // as ".50", which Float.valueOf still reads as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         shuijin = Float.valueOf(df.format(shuijin)).floatValue();
         CLRK_ShuiJin.setText("" + shuijin);
 
-        float jineheji = jine + shuijin;
+        float jineheji = dec(jine).add(dec(shuijin)).floatValue();
         // Float text is written as is, so a whole total shows as "50.0".
         CLRK_JinEHeJi.setText("" + jineheji);
 
         if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = jineheji - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
             CLRK_WeiFuKuan.setText("" + wfk);
         } else {
             CLRK_WeiFuKuan.setText("" + jineheji);
         }
+    }
+
+    private static BigDecimal dec(float v) {
+        return new BigDecimal(Float.toString(v));
     }
 
     /**
@@ -389,15 +396,15 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
             shuilv = Float.valueOf(CLRK_ShuiLv.getText().toString());
         }
         float shuijin = (shuilv / 100) * jine;
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         shuijin = Float.valueOf(df.format(shuijin)).floatValue();
         CLRK_ShuiJin.setText("" + shuijin);
 
-        float jineheji = jine + shuijin;
+        float jineheji = dec(jine).add(dec(shuijin)).floatValue();
         CLRK_JinEHeJi.setText("" + jineheji);
 
         if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = jineheji - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
             CLRK_WeiFuKuan.setText("" + wfk);
         } else {
             CLRK_WeiFuKuan.setText("" + jineheji);
@@ -418,14 +425,14 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
             shuilv = Float.valueOf(CLRK_ShuiLv.getText().toString());
         }
         float shuijin = (shuilv / 100) * jine;
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         shuijin = Float.valueOf(df.format(shuijin)).floatValue();
         CLRK_ShuiJin.setText("" + shuijin);
 
-        float jineheji = jine + shuijin;
+        float jineheji = dec(jine).add(dec(shuijin)).floatValue();
         CLRK_JinEHeJi.setText("" + jineheji);
         if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = jineheji - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
             CLRK_WeiFuKuan.setText("" + wfk);
         } else {
             CLRK_WeiFuKuan.setText("" + jineheji);
@@ -445,10 +452,10 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
         if (!CLRK_ShuiJin.getText().toString().equals("")) {
             shuijin = Float.valueOf(CLRK_ShuiJin.getText().toString());
         }
-        float jineheji = jine + shuijin;
+        float jineheji = dec(jine).add(dec(shuijin)).floatValue();
         CLRK_JinEHeJi.setText("" + jineheji);
         if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = jineheji - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
             CLRK_WeiFuKuan.setText("" + wfk);
         } else {
             CLRK_WeiFuKuan.setText("" + jineheji);
@@ -464,7 +471,7 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
             jineheji = Float.valueOf(CLRK_JinEHeJi.getText().toString());
         }
         if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = jineheji - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
             CLRK_WeiFuKuan.setText("" + wfk);
         } else {
             CLRK_WeiFuKuan.setText("" + jineheji);
@@ -478,7 +485,7 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
     private void YifukuanJiSuan() {
         if (!CLRK_JinEHeJi.getText().toString().equals("")) {
             if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-                float wfk = Float.valueOf(CLRK_JinEHeJi.getText().toString()) - Float.valueOf(CLRK_YiFuKuan.getText().toString());
+                float wfk = dec(Float.valueOf(CLRK_JinEHeJi.getText().toString())).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
                 CLRK_WeiFuKuan.setText("" + wfk);
             } else {
                 CLRK_WeiFuKuan.setText(CLRK_JinEHeJi.getText().toString());
@@ -901,18 +908,22 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // Keys must match those in setEditTextWatcher exactly; an unknown key does nothing.
-            if (EditText_ID.equals("danjia") || EditText_ID.equals("shuliang")) {
-                JinEJiSuan();
-            } else if (EditText_ID.equals("jine")) {
-                JinE_JiSuan();
-            } else if (EditText_ID.equals("shuilv")) {
-                shuilv_JiSuan();
-            } else if (EditText_ID.equals("shuijin")) {
-                shuijin_JiSuan();
-            } else if (EditText_ID.equals("jineheji")) {
-                jineheji_JiSuan();
-            } else if (EditText_ID.equals("yifukuan")) {
-                YifukuanJiSuan();
+            try {
+                if (EditText_ID.equals("danjia") || EditText_ID.equals("shuliang")) {
+                    JinEJiSuan();
+                } else if (EditText_ID.equals("jine")) {
+                    JinE_JiSuan();
+                } else if (EditText_ID.equals("shuilv")) {
+                    shuilv_JiSuan();
+                } else if (EditText_ID.equals("shuijin")) {
+                    shuijin_JiSuan();
+                } else if (EditText_ID.equals("jineheji")) {
+                    jineheji_JiSuan();
+                } else if (EditText_ID.equals("yifukuan")) {
+                    YifukuanJiSuan();
+                }
+            } catch (NumberFormatException e) {
+                // Partial input such as "." or "-" is not a number yet; wait for more typing.
             }
         }
     }
