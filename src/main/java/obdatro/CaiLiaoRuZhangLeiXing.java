@@ -388,7 +388,7 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
         Button cancel = (Button) view.findViewById(R.id.street_cancel);
         Button _sure = (Button) view.findViewById(R.id.street_sure);
         // pos must be a valid index into list when the dialog opens.
-        street_name.setText(list.get(pos).getProjectName());
+        street_name.setText(list.get(pos).getType_Name());
         street_show.setVisibility(View.VISIBLE);
         street_show.setText(message);
         _sure.setOnClickListener(new View.OnClickListener() {
