@@ -564,16 +564,17 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
                     @Override
                     public void run() {
                         super.run();
+                        synchronized (list_file) {
                         list_file.add(file);
                         num=num+1;
                         // Luban calls back once per file, and each success is counted on its own
-                        // thread. The done message goes out only when every file has succeeded. A
-                        // file that reaches onError is never counted, so the dialog is not
-                        // dismissed and nothing is appended.
+                        // thread. The done message goes out once every file has finished. A file
+                        // that reaches onError is counted without being added.
                         if(num==images.size()){
                             Message msg=Message.obtain();
                             msg.obj="完成";
                             handler10.sendMessage(msg);
+                        }
                         }
                     }
                 }.start();
@@ -583,7 +584,14 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
             @Override
             public void onError(Throwable e) {
                 // 压缩过程出现问题时调用
-
+                synchronized (list_file) {
+                    num=num+1;
+                    if(num==images.size()){
+                        Message msg=Message.obtain();
+                        msg.obj="完成";
+                        handler10.sendMessage(msg);
+                    }
+                }
             }
         }).launch();
     }
@@ -1027,7 +1035,7 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
                         } catch (Exception e) {
                             subscriber.onError(new Exception(e.getMessage()));
                         }
-                        Log.e("warn", envelope.getResponse().toString() + "envelope.getResponse()");
+                        Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                         if (envelope.getResponse() != null) {
                             // "anyType{}" is how ksoap renders an empty response, so it is treated
                             // as no data.
@@ -1064,9 +1072,9 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
                         @Override
                         public void onError(Throwable e) {
                             cancelPD();
-                            if ((e.getMessage() != null && e.getMessage().equals("服务器维护中"))||e.getMessage().equals("无数据")) {
+                            if ((e.getMessage() != null && e.getMessage().equals("服务器维护中"))||"无数据".equals(e.getMessage())) {
                             } else {
-                                Log.e("warn", e.getMessage());
+                                Log.e("warn", String.valueOf(e.getMessage()));
                             }
                             ZS_MGridView.setVisibility(View.GONE);
                             ZS_fujian0.setVisibility(View.GONE);
