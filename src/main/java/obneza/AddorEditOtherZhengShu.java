@@ -735,7 +735,7 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
     /**
      * Compresses every picked image with Luban. Files under 60 KB are left uncompressed. num and
      * list_file are reset first so a previous batch does not count toward this one. handler10 runs
-     * only once every file has reported success.
+     * only once every file has reported, a failed one counted without being added.
      */
     private void compressImages(ArrayList<ImageItem> images) {
         num = 0;
@@ -760,14 +760,16 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                             @Override
                             public void run() {
                                 super.run();
-                                list_file.add(file);
-                                num++;
-                                // The batch ends only when the success count equals the number of
-                                // images passed in.
-                                if (num == images.size()) {
-                                    Message msg = Message.obtain();
-                                    msg.obj = "完成";
-                                    handler10.sendMessage(msg);
+                                synchronized (list_file) {
+                                    list_file.add(file);
+                                    num++;
+                                    // The batch ends only when the reported count equals the
+                                    // number of images passed in.
+                                    if (num == images.size()) {
+                                        Message msg = Message.obtain();
+                                        msg.obj = "完成";
+                                        handler10.sendMessage(msg);
+                                    }
                                 }
                             }
                         }.start();
@@ -778,7 +780,21 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        Log.e("warn", String.valueOf(e));
+                        new Thread() {
+                            @Override
+                            public void run() {
+                                super.run();
+                                synchronized (list_file) {
+                                    num++;
+                                    if (num == images.size()) {
+                                        Message msg = Message.obtain();
+                                        msg.obj = "完成";
+                                        handler10.sendMessage(msg);
+                                    }
+                                }
+                            }
+                        }.start();
                     }
                 }).launch();    //启动压缩
     }
@@ -1192,7 +1208,7 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
                     }
-                    Log.e("warn", envelope.getResponse().toString() + "envelope.getResponse()");
+                    Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
