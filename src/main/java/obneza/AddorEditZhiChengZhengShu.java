@@ -587,12 +587,14 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                             @Override
                             public void run() {
                                 super.run();
-                                list_file.add(file);
-                                num=num+1;
-                                if(num==images.size()){
-                                    Message msg=Message.obtain();
-                                    msg.obj="完成";
-                                    handler10.sendMessage(msg);
+                                synchronized (AddorEditZhiChengZhengShu.this) {
+                                    list_file.add(file);
+                                    num=num+1;
+                                    if(num==images.size()){
+                                        Message msg=Message.obtain();
+                                        msg.obj="完成";
+                                        handler10.sendMessage(msg);
+                                    }
                                 }
                             }
                         }.start();
@@ -600,6 +602,14 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                     }
                     @Override
                     public void onError(Throwable e) {
+                        synchronized (AddorEditZhiChengZhengShu.this) {
+                            num=num+1;
+                            if(num==images.size()){
+                                Message msg=Message.obtain();
+                                msg.obj="完成";
+                                handler10.sendMessage(msg);
+                            }
+                        }
                     }
                 }).launch();    //启动压缩
     }
