@@ -755,6 +755,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
                     GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 } else {
+                    list_pj = Singleton.getInstance().getGz_info().get(pos).getList_JingL();
                     // This is the first item on a record that had no project list. The adapter is
                     // built here with "1", the same value updateListView receives once editing is
                     // on.
@@ -781,6 +782,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
                     GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 } else {
+                    list_pj = Singleton.getInstance().getGz_SPinfo().get(pos).getList_JingL();
                     mAdapter = new addGongZuoLiangAdapter1(this, list_pj, dialogControl, info1,edit,"1");
                     _mListView.setAdapter(mAdapter);
                     _mListView.setOnItemClickListener(new onitemclick());
