@@ -47,6 +47,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -116,6 +117,7 @@ public class GeRenXinXiLb extends AppCompatActivity {
     };
     private String isSP = "";
     private String sh_content = "";
+    private Subscription spStateSubscription;
     private ListBean lb1 = null;
 
     @Override
@@ -686,6 +688,9 @@ public class GeRenXinXiLb extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (spStateSubscription != null) {
+            spStateSubscription.unsubscribe();
+        }
         // Same reset as in init, so the next screen does not start with this screen's data or in
         // 编辑 mode.
         Singleton.getInstance().setAllNull();//将所有数据置空
@@ -1141,7 +1146,7 @@ public class GeRenXinXiLb extends AppCompatActivity {
 
     private void getSPState() {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        spStateSubscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -1492,10 +1497,10 @@ public class GeRenXinXiLb extends AppCompatActivity {
                                         photo.setID(GongGongLei.getData(Archive_Cer_File_.getProperty("ID")));
                                         photo.setFileName(GongGongLei.getData(Archive_Cer_File_.getProperty("FileName")));
                                         photo.setFileUrl(GongGongLei.getData(Archive_Cer_File_.getProperty("FileUrl")));
-                                        lb.setSH_State(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_State")));
-                                        lb.setSH_Time(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_Time")));
-                                        lb.setSH_User(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_User")));
-                                        lb.setOp_type(GongGongLei.getData(Archive_Cer_File_.getProperty("op_type")));
+                                        photo.setSH_State(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_State")));
+                                        photo.setSH_Time(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_Time")));
+                                        photo.setSH_User(GongGongLei.getData(Archive_Cer_File_.getProperty("SH_User")));
+                                        photo.setOp_type(GongGongLei.getData(Archive_Cer_File_.getProperty("op_type")));
 
                                         list_file.add(photo);
 
@@ -1532,12 +1537,13 @@ public class GeRenXinXiLb extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Only the back key is checked. In 编辑 mode the confirm dialog opens, and the key is still
-        // passed to the superclass.
+        // Only the back key is checked. In 编辑 mode the confirm dialog opens and the key is
+        // consumed; otherwise it is passed to the superclass.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (Singleton.getInstance().getTs().equals("编辑")) {
                     TiShiDialog();
+                    return true;
                 }
                 break;
         }
