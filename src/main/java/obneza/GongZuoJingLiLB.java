@@ -178,6 +178,7 @@ public class GongZuoJingLiLB extends AppCompatActivity{
                                 ht.call(soapAction, envelope);
                             } catch (Exception ee) {
                                 subscriber.onError(new Exception("error"));
+                                return;
                             }
                             if (envelope.getResponse() != null) {
 // 使用getResponse方法获得WebService方法的返回结果
