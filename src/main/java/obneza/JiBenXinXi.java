@@ -551,7 +551,7 @@ public class JiBenXinXi extends AppCompatActivity{
             case R.id.JBXX_CBSJ_RL:
                 getCBSJ();
                 break;
-            // The prompt text is only displayed. Confirming runs XG_Info.
+            // The prompt text is only displayed, and confirming saves nothing.
             case R.id.JBXX_Remove:
                 sureTS("确认删除么?");
                 break;
@@ -1606,7 +1606,8 @@ public class JiBenXinXi extends AppCompatActivity{
     }
 
     /**
-     * Confirmation dialog whose message is only displayed. Cancel just closes it.
+     * Confirmation dialog whose message is only displayed. Both buttons just close it: the basic
+     * record is never deleted, as the archive submit sends it only as 添加 or 修改.
      */
     private void sureTS(String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1614,7 +1615,7 @@ public class JiBenXinXi extends AppCompatActivity{
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                XG_Info();
+                dialogInterface.dismiss();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -1630,7 +1631,6 @@ public class JiBenXinXi extends AppCompatActivity{
     /**
      * Saves without contacting the server. It copies the form into lb, stores lb in the Singleton
      * slot chosen by state, and finishes with result code 1123 so the caller handles the submit.
-     * The delete confirmation in sureTS also ends here.
      */
     private void XG_Info() {
         // With no loaded record and no prior address pick, a fresh bean is made with an empty ID,
