@@ -277,7 +277,7 @@ public class JiBenXinXi_View {
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
                     }
-                    Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
+                    Log.e("warn", (envelope.getResponse() != null) + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
                         // An empty complex element comes back as the text "anyType{}". It is
                         // treated like a null response and reported as "无数据".
