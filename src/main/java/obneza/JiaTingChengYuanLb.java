@@ -161,7 +161,8 @@ public class JiaTingChengYuanLb extends AppCompatActivity {
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(new Exception("error", e));
+                        return;
                     }
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty response element as "anyType{}". That case is
