@@ -366,7 +366,7 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
                         if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
 
                             Toast.makeText(ObneZaDengJiBiao.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
-                        } else if (e.getMessage().equals("无数据")) {
+                        } else if ("无数据".equals(e.getMessage())) {
                             Toast.makeText(ObneZaDengJiBiao.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(ObneZaDengJiBiao.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -472,6 +472,7 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
         GRZL_XINGBie.setText(lb.getSex());
         GRZL_phone.setText(lb.getTel());
         GRZL_Department.setText(lb.getDepartName());
+        GRZL_ZHIWU.setText(lb.getZhiWuName());
         GRZL_GW.setText(lb.getGangWeiName());
         nei_phone.setText(lb.getTel_nei());
     }
@@ -715,10 +716,10 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("warn", e.getMessage());
+                        Log.e("warn", "" + e.getMessage());
                         // Only the "无年假" case changes the view; other errors just dismiss the
                         // dialog.
-                        if (e.getMessage().toString().equals("无年假")){
+                        if ("无年假".equals(e.getMessage())){
                             GRZL_NJ.setText("0天");
                         }
 
@@ -926,7 +927,7 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
                         cancelPD();
                         // Only a "无数据" error writes "0天"; other errors are only logged.
                         if ((e.getMessage() == null || !e.getMessage().equals("服务器维护中"))
-                                && e.getMessage().equals("无数据")) {
+                                && "无数据".equals(e.getMessage())) {
                             GRZL_QingJia.setText("0天");
                         }
                         Log.e("warn",""+e.getMessage());
