@@ -40,6 +40,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class SelectAdress extends AppCompatActivity {
     private List<ListBean> list = new ArrayList<>();
     private List<ListBean> list_shen = new ArrayList<>();
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     private ListBean info;
     /**
      * Selected ids. An empty string means nothing has been chosen at that level. Picking a higher
@@ -254,7 +256,7 @@ public class SelectAdress extends AppCompatActivity {
         list_shen.clear();
         list.clear();
         progressDialog = new MyProgressDialog(SelectAdress.this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -360,6 +362,15 @@ public class SelectAdress extends AppCompatActivity {
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        CancelPD();
+        super.onDestroy();
     }
 
     private PopupMenuView mPopupMenuView6;
