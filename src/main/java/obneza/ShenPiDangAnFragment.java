@@ -1141,7 +1141,7 @@ public class ShenPiDangAnFragment extends Fragment {
 		String family = "";
 		Singleton.getInstance();
 		List<ListBean> familyList = Singleton.getJt_SPinfo();
-		Log.e("warn",familyList.size()+"familyList.size");
+		Log.e("warn",(familyList!=null?familyList.size():0)+"familyList.size");
 		if(familyList!=null){
 			for(int i=0;i<familyList.size();i++){
 				// Rows are written according to op_type. 添加, 修改 and "" carry every field, while 删除
@@ -1221,7 +1221,7 @@ public class ShenPiDangAnFragment extends Fragment {
 		String work = "";
 		Singleton.getInstance();
 		List<ListBean> workList = Singleton.getGz_SPinfo();
-		Log.e("warn",workList.size()+"familyList.size");
+		Log.e("warn",(workList!=null?workList.size():0)+"familyList.size");
 		String xiangmu;
 		if(workList!=null){
 			for(int i=0;i<workList.size();i++){
