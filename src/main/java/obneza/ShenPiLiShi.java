@@ -37,6 +37,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class ShenPiLiShi extends AppCompatActivity {
     private List<ListBean> list = new ArrayList<>();
     private boolean isResh = false;
     private ListBean person;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,7 +135,7 @@ public class ShenPiLiShi extends AppCompatActivity {
         // Each load creates a new dialog and replaces the field. cancelPD dismisses only the
         // current one.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -168,6 +170,7 @@ public class ShenPiLiShi extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     // getResponse throws on a SOAP fault. The outer catch then reports it as
                     // "error".
@@ -251,6 +254,14 @@ public class ShenPiLiShi extends AppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private String getTime() {
