@@ -500,7 +500,7 @@ public class ZhengChangDangAnXinXiFragment extends Fragment {
                 } else {
                     // 无数据 is not shown to the user. It means the person has no archive yet, and
                     // the screen stays usable for a first entry.
-                    if (e.getMessage().equals("无数据")) {
+                    if ("无数据".equals(e.getMessage())) {
                         isHave = true;
                     } else {
                         Toast.makeText(getActivity(), "获取信息失败：" + e.getMessage(), Toast.LENGTH_SHORT).show();
