@@ -404,9 +404,9 @@ public class ZhengShuManagerSelectType extends AppCompatActivity {
                         }
 
 
-                        // If every entry is a root, no adapter is set. The tree then stays empty
+                        // If there is no root entry, no adapter is set. The tree then stays empty
                         // and mAdapter2 stays null.
-                        if (list.size() > 0) {
+                        if (mDatas2.size() > 0) {
                             try {
                                 mAdapter2 = new ZhengShuManagerSelectTypeAdapter<OrgBean>(ZhengShuManagerSelectType.this, mTree, mDatas2, 1, dialogControl);
                                 mTree.setAdapter(mAdapter2);
