@@ -193,6 +193,7 @@ public class ZiZhiZhengShuLB extends AppCompatActivity{
                             } catch (Exception e) {
 
                                 subscriber.onError(new Exception(e.getMessage()));
+                                return;
                             }
                             Log.e("warn", soapEnvelope.getResponse() + "envelope.getResponse()");
                             if (soapEnvelope.getResponse() != null) {
