@@ -190,6 +190,9 @@ public class DanJuThree_SS extends AppCompatActivity {
         }else if(Message.equals("单据列表")){
             intent = new Intent(DanJuThree_SS.this , DanJuThree.class);
         }
+        if (intent == null) {
+            return;
+        }
         // Sent exactly as shown, so an unpicked date sends whatever text the layout put in the
         // view.
         intent.putExtra("startTime" , SS_StartTime_.getText().toString());
