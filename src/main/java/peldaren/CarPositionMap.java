@@ -64,6 +64,7 @@ import org.ksoap2.transport.HttpTransportSE;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -202,6 +203,9 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
      * order as getallCarClick.
      */
     private void RemoveallCarClick() {
+        if (mBaiduMap == null) {
+            return;
+        }
         mBaiduMap.clear();
         lsit_carPos.clear();
         if (options_road != null) {
@@ -271,7 +275,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
             info = (Information) getIntent().getSerializableExtra("info");
         }
         tvMainTitle.setText("车辆-" + (item.getCARNUM()));
-        // Kept invisible until the first poll result has positioned the camera (num == 1 in
+        // Kept invisible until the first successful poll result has positioned the camera (in
         // getCarPositionResult).
         mMapView.setVisibility(View.INVISIBLE);
         mMapView.showScaleControl(false);//不显示比例尺
@@ -292,6 +296,9 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
 
     @Override
     public void onDestroy() {
+        if (positionSubscription != null) {
+            positionSubscription.unsubscribe();
+        }
         // Nulling mMapView makes the onResume and onPause guards skip the destroyed view.
         if (mMapView != null) {
             mMapView.onDestroy();
@@ -402,8 +409,11 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
     private void loadingIV(int Res, ListBean info) {
         String x = info.getJD();
         String y = info.getWD();
+        CoordinateConverter converter = new CoordinateConverter();
+        converter.from(CoordinateConverter.CoordType.GPS);
         // Double.valueOf throws NumberFormatException on a non-numeric JD or WD.
-        LatLng ll = new LatLng(Double.valueOf(y), Double.valueOf(x));
+        converter.coord(new LatLng(Double.valueOf(y), Double.valueOf(x)));
+        LatLng ll = converter.convert();
         BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(Res);
         currentCarMarker = new MarkerOptions().position(ll).icon(bitmap1);//创建marker  bitmap1是图像信息
     }
@@ -640,7 +650,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
                         // before convert().
                         CoordinateConverter converter = new CoordinateConverter();
                         converter.from(CoordinateConverter.CoordType.GPS);
-                        if (latLngPolygon.size() > 0) {
+                        if (latLngPolygon.size() > 0 && mBaiduMap != null) {
                             List<LatLng> latLngPolygon1 = new ArrayList<LatLng>();
                             // latLngPolygon1 stays index-aligned with latLngPolygon, which
                             // drawMyRoute relies on for the marker times.
@@ -884,7 +894,10 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
     private void setCarPos(int res, ListBean info) {
         String x = info.getJD();
         String y = info.getWD();
-        LatLng ll = new LatLng(Double.valueOf(y), Double.valueOf(x));
+        CoordinateConverter converter = new CoordinateConverter();
+        converter.from(CoordinateConverter.CoordType.GPS);
+        converter.coord(new LatLng(Double.valueOf(y), Double.valueOf(x)));
+        LatLng ll = converter.convert();
         BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(res);
         MarkerOptions carMarker = new MarkerOptions().position(ll).icon(bitmap1);//创建marker  bitmap1是图像信息
         lsit_carPos.add(carMarker);
@@ -894,6 +907,9 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
      * Draw order: track, start and end markers, this car, then the other cars.
      */
     private void getallCarClick() {
+        if (mBaiduMap == null) {
+            return;
+        }
         mBaiduMap.clear();
         if (options_road != null) {
             mBaiduMap.addOverlay(options_road);
@@ -921,6 +937,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
 
     public Timer timer = new Timer();
     private int num = 0;
+    private Subscription positionSubscription;
     /**
      * Created on the main thread, so handleMessage and each position request start there even
      * though the timer fires on its own thread.
@@ -937,8 +954,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // num counts ticks; getCarPositionResult treats the first one (num == 1) as the
-                // initial draw.
+                // num counts ticks.
                 ++num;
                 Message msg = Message.obtain();
                 msg.what = num;
@@ -955,7 +971,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
      */
     private void getCarPositionResult() {
         // Polls the latest fix of this car only, using its CARNUM.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        positionSubscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -1026,9 +1042,9 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
                         lb.setWD(GongGongLei.getDataReal(get_info_listResult, "WD"));
                         lb.setJD(GongGongLei.getDataReal(get_info_listResult, "JD"));
                         lb.setTIME(GongGongLei.getDataReal(get_info_listResult, "TIME"));
-                        // First tick: position the camera, add this car, then reveal the map. The
-                        // map is not cleared here.
-                        if (num == 1) {
+                        // First successful result: position the camera, add this car, then reveal
+                        // the map. The map is not cleared here.
+                        if (mMapView.getVisibility() != View.VISIBLE) {
                             zoomToSpan(lb);
                             drawTime(lb);
                             if (!isChaXun) {
