@@ -197,7 +197,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
 			default:
 				// 松开或取消
 				mLastY = -1;
-				if (getFirstVisiblePosition() == 0)
+				if (getFirstVisiblePosition() == 0 && getFooterBottomMargin() == 0)
 				{
 					if (mEnablePullRefresh && !mPullRefreshing && getHeaderVisibleHeight() > mHeaderViewHeight)
 					{
