@@ -37,6 +37,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
     private List<ListBean> list1 = new ArrayList<>();//部门根节点
     private Node node_;
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
 
     private int mColor;
     private int mAlpha;
@@ -105,7 +107,7 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
     private void getQJ_Department(){
         // Created before the request; cancelPD closes it on both success and error.
         progressDialog = new MyProgressDialog(this,false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
 
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
@@ -227,8 +229,8 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                                 }
                             }
 
-                            for (int i = 0; i < list_pos.size(); i++) {
-                                list.remove(list_pos.get(i));
+                            for (int i = list_pos.size() - 1; i >= 0; i--) {
+                                list.remove((int) list_pos.get(i));
                             }
                         // Rebuilds list in reverse order: each entry is inserted at index 0, so A,
                         // B, C becomes C, B, A.
@@ -240,9 +242,8 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                         for (int i=0;i<list0.size();i++){
                             list.add(0,list0.get(i));
                         }
-                            // The tree is shown only when there is a root and at least one
-                            // department is still left in list.
-                            if (list1.size() > 0 && list.size() > 0) {
+                            // The tree is shown only when there is a root.
+                            if (list1.size() > 0) {
                                 try {
                                     mAdapter2 = new GuDingZiChanXuanZeBuMenAdapter(GuDingZiChanXuanZeBuMen.this, DQ_listView, mDatas2, 1);
                                     Log.e("warn", list.size() + "");
@@ -289,6 +290,14 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                 }
             }
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
     }
     /**
      * Setting the field to null makes a second call do nothing.
