@@ -135,8 +135,10 @@ private HanyuPinyinOutputFormat format = null;
 				if(name_list!=null&&adapter!=null){
 					adapter.updateListView1(list_SS,name_list,id_list);
 				}else{
-					name_list=new ArrayList<String>();
-	    			id_list=new ArrayList<String>();
+					if(name_list==null){
+						name_list=new ArrayList<String>();
+		    			id_list=new ArrayList<String>();
+					}
 	    			if(adapter!=null){
 	        			adapter.updateListView1(list_SS,name_list,id_list);
 	        		}
@@ -806,9 +808,9 @@ private HanyuPinyinOutputFormat format = null;
                 		   }else{
                 			   // The "zhongyaorenyuan" root takes the id after the last entry. If
                 			   // mDatas2 ends at id 5, it becomes 6 and its people get parent 6
-                			   // with ids 7, 8, ... This requires at least one entry before it in
-                			   // mDatas2.
-                			   index=mDatas2.get(mDatas2.size()-1).getId()+1;
+                			   // with ids 7, 8, ... If mDatas2 is still empty, it becomes 2, clear
+                			   // of the id 1 that the other roots take.
+                			   index=(mDatas2.isEmpty()?1:mDatas2.get(mDatas2.size()-1).getId())+1;
                 			   OrgBean bean4=new OrgBean(index, 0,list.get(i).getDepartName(),list.get(i).getDepartID(),false,list.get(i).getCheck(),"0");
           					   mDatas2.add(bean4);
                 		   }
@@ -955,8 +957,8 @@ private HanyuPinyinOutputFormat format = null;
 				}
 			}
 		}
-		// Requires adapter to exist whenever both selection lists are set.
-		if(name_list!=null&&id_list!=null){
+		// Skipped until the search adapter exists and both selection lists are set.
+		if(name_list!=null&&id_list!=null&&adapter!=null){
 			adapter.updateListView(filterDateList,name_list,id_list);
 	    }
 		
