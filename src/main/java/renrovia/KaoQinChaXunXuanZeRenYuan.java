@@ -460,7 +460,7 @@ public class KaoQinChaXunXuanZeRenYuan extends AppCompatActivity {
                     // Tree ids are handed out sequentially from the last node's id. Example: a
                     // root gets id 1 and its two persons get 2 and 3. A following
                     // "zhongyaorenyuan" root then gets 4, and its persons get 5 and 6 with parent
-                    // 4.
+                    // 4. Coming first, that root gets 2, clear of the id 1 of the other roots.
                     mDatas2 = new ArrayList<>();
                     int index = 0;
                     for (i = 0; i < list.size(); i++) {
@@ -472,7 +472,7 @@ public class KaoQinChaXunXuanZeRenYuan extends AppCompatActivity {
                                 bean1 = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                                 mDatas2.add(bean1);
                             } else {
-                                index = mDatas2.get(mDatas2.size() - 1).getId() + 1;
+                                index = mDatas2.isEmpty() ? 2 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
                                 bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                                 mDatas2.add(bean1);
                             }
@@ -502,9 +502,9 @@ public class KaoQinChaXunXuanZeRenYuan extends AppCompatActivity {
                         }
                     }
 
-                    // Roots were removed above, so the tree adapter is created only when non-root
-                    // departments remain. initEvent must follow, because it needs mAdapter2.
-                    if (list.size() > 0) {
+                    // The tree adapter is created only when the tree has nodes. initEvent must
+                    // follow, because it needs mAdapter2.
+                    if (mDatas2.size() > 0) {
                         try {
                             mAdapter2 = new TongXunLuAdapter<OrgBean>(KaoQinChaXunXuanZeRenYuan.this, mTree, mDatas2, 1);
                             mTree.setAdapter(mAdapter2);
