@@ -159,8 +159,10 @@ public class Text extends AppCompatActivity {
                 if (name_list!=null&&adapter!=null) {
                     adapter.updateListView1(list_SS,name_list,id_list);
                 } else {
-                    name_list=new ArrayList<>();
-                    id_list=new ArrayList<>();
+                    if (name_list==null) {
+                        name_list=new ArrayList<>();
+                        id_list=new ArrayList<>();
+                    }
                     if (adapter!=null) {
 
                         adapter.updateListView1(list_SS,name_list,id_list);
@@ -796,6 +798,7 @@ private void getData(String id, int position) {
                 // Leaving search recomputes every tree check mark from the selection lists.
                 // Comparison is done with spaces removed, so both copies of an important person
                 // match.
+                if (mAdapter2 != null) {
                 List<Node> map = mAdapter2.getIsSelected();
                 for (int j = 0; j < map.size(); j++) {
                     boolean iseq=false;
@@ -812,6 +815,7 @@ private void getData(String id, int position) {
                     }
                 }
                 mAdapter2.updateListView(map);
+                }
 
                 clearEditText.setText("");
                 SS_Cancel.setVisibility(View.GONE);
