@@ -65,6 +65,7 @@ public class XuanZeBuMenAdapter<T> extends TXLItemAdapter<T> {
         // shows the check mark instead.
         if (node.getIcon() == -1) {
             holder.mIcon.setVisibility(View.INVISIBLE);
+            holder.XZBM_CK.setVisibility(node.getSFMC().equals("1") ? View.GONE : View.VISIBLE);
         } else if(node.getSFMC().equals("1")){
             holder.mIcon.setVisibility(View.VISIBLE);
             holder.mIcon.setImageResource(node.getIcon());
