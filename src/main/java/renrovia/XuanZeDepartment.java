@@ -128,6 +128,7 @@ public class XuanZeDepartment extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty result as "anyType{}", so that is reported as an
@@ -166,7 +167,8 @@ public class XuanZeDepartment extends AppCompatActivity {
                 cancelPD();
                 SoapObject get_info_listResult = (SoapObject) result.getProperty("DepartmentListAllResult");
                 int propertyCount1 = get_info_listResult.getPropertyCount();
-                // Id given to root nodes; first-level children use it as their parent id.
+                // Id given to the next root node; first-level children use the first root's id as
+                // their parent id.
                 int pos=1;
                 for (int i = 0; i < propertyCount1; i++) {
                     List<Person>list_p=new ArrayList<>();
@@ -189,6 +191,7 @@ public class XuanZeDepartment extends AppCompatActivity {
                     if(Soap.getProperty("ParentID").toString().equals("0")){
                              OrgBean  bean1 = new OrgBean(pos, 0, Soap.getProperty("DepartName").toString(), Soap.getProperty("ID").toString(), lb.isNoRead(),  Soap.getProperty("DepartName").toString(),"1");
                              mDatas2.add(bean1);
+                             pos++;
                             lb.setBadge("1");
                             list1.add(lb);
                     }else{
@@ -214,14 +217,14 @@ public class XuanZeDepartment extends AppCompatActivity {
                         if (list.get(i).getParentID().equals(list1.get(0).getDepartID())) {
                             //获得结束后的ID
                            int pid= mDatas2.get(mDatas2.size()-1).getId()+1;
-                            OrgBean bean1 = new OrgBean(pid, pos, list.get(i).getDepartName(), list.get(i).getDepartID(),list.get(i).isNoRead(),list.get(i).getCheck(),list.get(i).getBadge());
+                            OrgBean bean1 = new OrgBean(pid, mDatas2.get(0).getId(), list.get(i).getDepartName(), list.get(i).getDepartID(),list.get(i).isNoRead(),list.get(i).getCheck(),list.get(i).getBadge());
                             mDatas2.add(bean1);
                             list_pos.add(i);
                         }
                     }
                 }
-                for(int i=0;i<list_pos.size();i++){
-                    list.remove(list_pos.get(i));
+                for(int i=list_pos.size()-1;i>=0;i--){
+                    list.remove((int) list_pos.get(i));
                 }
                 // Refills list in reverse order, so [A, B, C] becomes [C, B, A].
                 List<ListBean>list0=new ArrayList<>();
@@ -232,10 +235,9 @@ public class XuanZeDepartment extends AppCompatActivity {
                 for(int i=0;i<list0.size();i++){
                     list.add(0,list0.get(i));
                 }
-                // The adapter is set only when a root exists and at least one non-root department
-                // is left.
+                // The adapter is set only when a root exists.
                 if (list1.size() > 0) {
-                    if (list.size() > 0) {
+                    if (mDatas2.size() > 0) {
                         try {
                             // The final argument 1 is the default expand level for the tree.
                             mAdapter2 = new XuanZeDepartmentAdapter<OrgBean>(XuanZeDepartment.this, DQ_listView, mDatas2, 1);
