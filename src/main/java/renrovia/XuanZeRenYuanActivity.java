@@ -148,8 +148,12 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                 } else {
                     // Entering search creates empty selection lists if none were passed. The
                     // adapter is refreshed only once people have loaded.
-                    name_list = new ArrayList<>();
-                    id_list = new ArrayList<>();
+                    if (name_list == null) {
+                        name_list = new ArrayList<>();
+                    }
+                    if (id_list == null) {
+                        id_list = new ArrayList<>();
+                    }
                     if (adapter != null) {
                         adapter.updateListView1(list_SS, name_list, id_list);
                     }
@@ -750,7 +754,7 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
             case R.id.SS_Cancel:
                 // Leaving search rebuilds each node's check mark from name_list and id_list,
                 // comparing with spaces stripped. Both lists must be non-null and the same length.
-                List<Node> map = mAdapter2.getIsSelected();
+                List<Node> map = mAdapter2 != null ? mAdapter2.getIsSelected() : new ArrayList<Node>();
                 for (int j = 0; j < map.size(); j++) {
                     boolean iseq=false;
                     for (int i = 0; i <name_list.size() ; i++) {
@@ -764,7 +768,9 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                         map.get(j).setChecked(false);
                     }
                 }
-                mAdapter2.updateListView(map);
+                if (mAdapter2 != null) {
+                    mAdapter2.updateListView(map);
+                }
                 // Setting empty text fires filterData with "", which restores the full search list
                 // before it is hidden.
                 clearEditText.setText("");
@@ -845,8 +851,9 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                         } else {
                             // Gets an id one higher than the last node added so far. For example,
                             // a last id of 7 gives 8. The same value is kept in index, and this
-                            // department's people use it as their parent.
-                            index = mDatas2.get(mDatas2.size() - 1).getId() + 1;
+                            // department's people use it as their parent. With no node added yet
+                            // it gets 2, clear of the id 1 that the other roots take.
+                            index = (mDatas2.isEmpty() ? 1 : mDatas2.get(mDatas2.size() - 1).getId()) + 1;
                             OrgBean bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
                         }
@@ -1018,7 +1025,9 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
             }
         }
 
-        // Needs adapter, which exists only after at least one person has loaded.
-        adapter.updateListView(filterDateList,name_list,id_list);
+        // Skipped until adapter exists, which happens only after at least one person has loaded.
+        if (adapter != null) {
+            adapter.updateListView(filterDateList,name_list,id_list);
+        }
     }
 }
