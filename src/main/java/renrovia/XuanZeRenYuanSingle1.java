@@ -510,10 +510,10 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                             OrgBean parent = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(),false,list.get(i).getCheck(),"0");
                             mDatas2.add(parent);
                         }else{
-                            // Relies on mDatas2 already holding an entry, so a "zhongyaorenyuan"
-                            // root must come after another root. Example: if the last entry has 5,
-                            // this root gets 6, and its people get 7, 8, … with second argument 6.
-                            index = mDatas2.get(mDatas2.size()-1).getId()+1;
+                            // Example: if the last entry has 5, this root gets 6, and its people
+                            // get 7, 8, … with second argument 6. Coming first, it gets 2, clear of
+                            // the 1 that the other roots take.
+                            index = mDatas2.isEmpty() ? 2 : mDatas2.get(mDatas2.size()-1).getId()+1;
                             OrgBean parent = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(),false,list.get(i).getCheck(),"0");
                             mDatas2.add(parent);
                         }
@@ -547,8 +547,8 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                 }
 
 
-                // The tree is built only when at least one non-root department remains in list.
-                if(list.size()>0){
+                // The tree is built only when at least one entry was collected into mDatas2.
+                if(mDatas2.size()>0){
                     try {
                         mAdapter2 = new XuanZeRenYuanTreeSingle<OrgBean>(XuanZeRenYuanSingle1.this,mTree, mDatas2, 1);
                         mTree.setAdapter(mAdapter2);
