@@ -36,6 +36,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +86,17 @@ public class YDXuanZeDepartment extends AppCompatActivity {
     private String departmentID="";
 
     private MyProgressDialog progressDialog;
+
+    private Subscription subscription;
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -166,7 +178,7 @@ public class YDXuanZeDepartment extends AppCompatActivity {
 
         // The SOAP call runs on the IO scheduler; results come back on the main thread because
         // they touch views.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SoapObject>() {
+        subscription = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SoapObject>() {
             @Override
             public void onCompleted() {
             }
@@ -197,9 +209,10 @@ public class YDXuanZeDepartment extends AppCompatActivity {
                         lb.setNoRead(false);
                     }
                     lb.setList_person(list_p);
-                    // ParentID "0" marks a root department, which becomes row id 1 with parent 0.
+                    // ParentID "0" marks a root department, which becomes a row with parent 0;
+                    // roots take ids 1, 2, 3 in order.
                     if (Soap.getProperty("ParentID").toString().equals("0")) {
-                        OrgBean bean1 = new OrgBean(1, 0,
+                        OrgBean bean1 = new OrgBean(mDatas2.size() + 1, 0,
                                 Soap.getProperty("DepartName").toString(),
                                 Soap.getProperty("ID").toString(), lb.isNoRead(),
                                 Soap.getProperty("DepartName").toString(), "1");
@@ -242,8 +255,8 @@ public class YDXuanZeDepartment extends AppCompatActivity {
                         }
                     }
                 }
-                for (int i = 0; i < list_pos.size(); i++) {
-                    list.remove(list_pos.get(i));
+                for (int i = list_pos.size() - 1; i >= 0; i--) {
+                    list.remove((int) list_pos.get(i));
                 }
                 // Rebuilds the list in reverse order, e.g. [A, B, C] becomes [C, B, A].
                 List<ListBean> list0 = new ArrayList<ListBean>();
@@ -255,9 +268,8 @@ public class YDXuanZeDepartment extends AppCompatActivity {
                     list.add(0, list0.get(i));
                 }
 
-                // The adapter is built only when there is a root and at least one pending
-                // department; otherwise nothing is shown.
-                if (list1.size() > 0 && list.size() > 0) {
+                // The adapter is built only when there is a root; otherwise nothing is shown.
+                if (list1.size() > 0) {
                     try {
                         mAdapter2 = new XuanZeDepartmentAdapter(YDXuanZeDepartment.this, DQ_listView, mDatas2, 1);
                         Log.e("warn", "" + list.size());
