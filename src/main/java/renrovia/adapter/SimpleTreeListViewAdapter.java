@@ -75,6 +75,7 @@ public class SimpleTreeListViewAdapter<T> extends TreeListViewAdapter<T>
 		if (node.getIcon() == -1)
 		{
 			holder.mIcon.setVisibility(View.INVISIBLE);
+			holder.Lb_CHECK1.setVisibility("1".equals(node.getSFMC()) ? View.INVISIBLE : View.VISIBLE);
 		} else if(node.getSFMC().equals("1")){
 			holder.mIcon.setVisibility(View.VISIBLE);
 			holder.mIcon.setImageResource(node.getIcon());
