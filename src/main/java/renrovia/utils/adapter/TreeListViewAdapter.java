@@ -100,6 +100,7 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter
     public void updateListView(List<Node> allNodes)
     {
         this.mAllNodes = allNodes;
+        mVisibleNodes = TreeHelper.fliterVisibleNodes(mAllNodes);
         notifyDataSetChanged();
     }
 
