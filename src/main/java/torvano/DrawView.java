@@ -105,9 +105,12 @@ public class DrawView extends View {
                 if (j < tpaList.size() && j < a_List.size()) {
                     yj_a = Float.valueOf(a_List.get(j).getA());
                     yj_t = Float.valueOf(tpaList.get(j).getT());
-                } else {
+                } else if (j < tpaList.size()) {
                     yj_a = Float.valueOf(tpaList.get(j).getA());
                     yj_t = Float.valueOf(tpaList.get(j).getT());
+                } else {
+                    yj_a = 0;
+                    yj_t = 0;
                 }
                 if (yj_a != 0) {
                     // A zero target with a nonzero actual gives Infinity, which the clamp turns
