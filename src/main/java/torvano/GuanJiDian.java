@@ -37,6 +37,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class GuanJiDian extends AppCompatActivity {
 
 
     private MyProgressDialog progressDialog;
+    private Subscription subscription;
     private ListBean person;
     private Information GJD;
 
@@ -152,7 +154,7 @@ private int mColor;
         // A new dialog is made on each call. cancelPro dismisses it and drops the reference, so
         // onNext and onError can both call it safely.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -326,6 +328,14 @@ private int mColor;
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1 means the child screen saved successfully.
@@ -348,14 +358,14 @@ private int mColor;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Same rule as the title back button: broadcast a refresh only when something was saved
         // here.
-        if (isChange) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isChange) {
             //通知载体主页面刷新数据
             Intent fanhui_intent = new Intent();
             fanhui_intent.setAction("com.neter.broadcast.receiver.fanhuizhuye");
             fanhui_intent.putExtra("resultCode", "00");
             sendBroadcast(fanhui_intent);
             finish();
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);
