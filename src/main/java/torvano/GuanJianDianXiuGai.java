@@ -235,6 +235,9 @@ public class GuanJianDianXiuGai extends AppCompatActivity {
                     setBackgroundAlpha(0.75f);
                     break;
                 }
+                if (list == null || list.isEmpty()) {
+                    break;
+                }
                 setYWLX_Meau();
                 break;
             case R.id.ADD_GJD_Remove:
