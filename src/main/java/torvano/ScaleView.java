@@ -267,8 +267,8 @@ public class ScaleView extends View {
                 int size = lb.getlDate().size()-1;
                 float JG=wid_y/size;
                 // Tick i sits at orgin + i*JG, matching the shifts in onDraw. The nearest tick
-                // within 100 px wins. If none is that close, pos keeps its value from the previous
-                // touch.
+                // within 100 px wins. If none is that close, the touch is ignored.
+                pos=-1;
                 for (int i=0;i<lb.getlDate().size();i++){
                     if (i!=0){
                         orgin=orgin+JG;
@@ -280,6 +280,9 @@ public class ScaleView extends View {
                     }
                 }
                 Log.e("warn",pos+"pos");
+                if (pos==-1){
+                    break;
+                }
                 String xValues=sdf.format(lb.getlDate().get(pos));
                 // The first point whose date equals the touched tick opens its detail screen. The
                 // isSelect flag then stops the add screen from opening as well.
