@@ -167,7 +167,10 @@ public final class TestFragment extends Fragment {
                     setData(ResultCode, isGTUORTB);
                     // The Gantt bars are a separate view placed over a chart whose colours are all
                     // 0, which is fully transparent.
-                    DrawView view = new DrawView(context, list.get(ResultCode));
+                    if (view != null) {
+                        Tu_RL.removeView(view);
+                    }
+                    view = new DrawView(context, list.get(ResultCode));
                     Tu_RL.addView(view);
                 }
             }
@@ -338,10 +341,12 @@ public final class TestFragment extends Fragment {
                 } else if (i == 1) {
                     for (int j = 0; j < list.get(position).getSJXYValues().size(); j++) {
                         yVals.add(new Entry(Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()), j));
-                        // Any actual value in (100, 120] sets the top to 120, and any above 120
-                        // sets it to 140. Example: values 90 then 130 give a top of 140.
+                        // Any actual value in (100, 120] lifts the top to 120 unless it is already
+                        // higher, and any above 120 sets it to 140. Example: values 90 then 130
+                        // give a top of 140.
                         if ((Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()) > 100) &&
-                                (Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()) <= 120)) {
+                                (Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()) <= 120) &&
+                                (leftAxis.getAxisMaximum() < 120f)) {
                             leftAxis.setAxisMaxValue(120f);
                         } else if ((Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()) > 120) &&
                                 (Float.parseFloat(list.get(position).getSJXYValues().get(j).getyValues()) <= 140)) {
