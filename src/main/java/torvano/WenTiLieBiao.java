@@ -36,6 +36,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class WenTiLieBiao extends AppCompatActivity {
     @InjectView(R.id.tv_Maintitle)
     TextView tvMainTitle;
     private Information WTLB;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,7 +100,7 @@ public class WenTiLieBiao extends AppCompatActivity {
     private void getData() {
         // Dismissed by cancelPro() in both onNext and onError; onCompleted does nothing.
         progressDialog = new MyProgressDialog(WenTiLieBiao.this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -132,6 +134,7 @@ public class WenTiLieBiao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     // 接收服务器返回的数据
                     if (envelope.getResponse() == null) {
@@ -199,7 +202,7 @@ public class WenTiLieBiao extends AppCompatActivity {
                         if (obj.getProperty("Q_Content").toString().equals("anyType{}")) {
                             bean.setQ_Content("");
                         } else {
-                            bean.setQ_Content(obj.getProperty("Q_Content").toString().replaceAll("T", " "));//问题内容
+                            bean.setQ_Content(obj.getProperty("Q_Content").toString());//问题内容
                         }
                         if (obj.getProperty("YYXXBID").toString().equals("anyType{}")) {
                             bean.setYYXXBID("");
@@ -209,7 +212,7 @@ public class WenTiLieBiao extends AppCompatActivity {
                         if (obj.getProperty("Q_Time").toString().equals("anyType{}")) {
                             bean.setQ_Time("");
                         } else {
-                            bean.setQ_Time(obj.getProperty("Q_Time").toString());//提交时间
+                            bean.setQ_Time(obj.getProperty("Q_Time").toString().replaceAll("T", " "));//提交时间
                         }
                         if (obj.getProperty("Q_State").toString().equals("anyType{}")) {
                             bean.setQ_State("");
@@ -284,6 +287,15 @@ public class WenTiLieBiao extends AppCompatActivity {
             }
             getData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        cancelPro();
+        super.onDestroy();
     }
 
     /**
