@@ -428,7 +428,7 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
                     String methodName = "V_TuWenPrint_Search_Page";
                     String soapAction = "http://tempuri.org/V_TuWenPrint_Search_Page";
                     final SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // The page size of 10 must match the "list.size() < 10" check in onNext.
+                    // The page size of 10 must match the "propertyCount1 < 10" check in onNext.
                     rpc.addProperty("PageSize", "10");
                     rpc.addProperty("PageIndex", num);
                     rpc.addProperty("DateS", DateS);
@@ -491,6 +491,7 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
                     Log.e("warn", "" + envelope.getResponse());
                     if (envelope.getResponse() != null) {
@@ -600,9 +601,9 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
                         } else {
                             adapter.updateListView(list);
                         }
-                        // Compares the accumulated list against the page size of 10. A first page
+                        // Compares the rows of this page against the page size of 10. A page
                         // with fewer than 10 rows turns load-more off.
-                        if (list.size() < 10) {
+                        if (propertyCount1 < 10) {
                             QJD_XListView.setPullLoadEnable(false);
                         } else {
                             QJD_XListView.setPullLoadEnable(true);
