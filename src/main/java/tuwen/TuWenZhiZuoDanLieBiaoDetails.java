@@ -452,8 +452,9 @@ public class TuWenZhiZuoDanLieBiaoDetails extends AppCompatActivity {
             setResult(1, intent);
             finish();
         } else if (resultCode == 1001) {
-            // Cleared first because the reply's rows are appended to list.
+            // Cleared first because the reply's rows are appended to list and summed into ShuLiang.
             list.clear();
+            ShuLiang = (float) 0.0;
             if (Adapter != null) {
                 Adapter.updateListView(list);
             }
