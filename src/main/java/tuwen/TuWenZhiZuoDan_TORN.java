@@ -190,7 +190,8 @@ public class TuWenZhiZuoDan_TORN extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     progressDialog = new MyProgressDialog(TuWenZhiZuoDan_TORN.this, false, "");
-                    new norneRio(TuWenZhiZuoDan_TORN.this, 30000, SoapUtils.getTuWenZhiZuoDanShenPi(TuWenZhiZuoDan_TORN.this,person,lb,""), dialogControl, "图文制作单审批").SingleSerach();
+                    String state = title.equals("拒绝原因") ? "审批不通过" : "审批完成";
+                    new norneRio(TuWenZhiZuoDan_TORN.this, 30000, SoapUtils.getTuWenZhiZuoDanShenPi(TuWenZhiZuoDan_TORN.this,person,lb,state), dialogControl, "图文制作单审批").SingleSerach();
 
                 } catch (Exception e) {
                     GongGongLei.cancelPD(progressDialog);
