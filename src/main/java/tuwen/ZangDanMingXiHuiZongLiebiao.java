@@ -637,10 +637,10 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list, sb);
                 }
-                // This checks the accumulated list, not the page just received. Loading stops only
-                // when fewer than 10 rows are held in total. For example, after pages of 10 and 3
-                // rows the size is 13, so load-more stays on.
-                if (list.size() < 10) {
+                // This checks the page just received, not the accumulated list. Loading stops when
+                // the page holds fewer than 10 rows. For example, after pages of 10 and 3 rows the
+                // last page had 3, so load-more is turned off.
+                if (propertyCount < 10) {
                     QJD_XListView.setPullLoadEnable(false);
                 } else {
                     QJD_XListView.setPullLoadEnable(true);
