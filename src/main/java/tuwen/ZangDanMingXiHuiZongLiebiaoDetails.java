@@ -389,8 +389,8 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                             // example, rows of 100 and 50.5 leave ZongEr "150.5". A float sum is
                             // turned into text, so 100 plus 50 gives "150.0".
                             if (map.get(lbK.getDepartSuoID()) != null) {
-                                float zonge = Float.valueOf(map.get(lbK.getDepartSuoID()).getZongEr()) + Float
-                                        .valueOf(lbK.getZongEr());
+                                float zonge = parseZongEr(map.get(lbK.getDepartSuoID()).getZongEr())
+                                        + parseZongEr(lbK.getZongEr());
                                 map.get(lbK.getDepartSuoID()).setZongEr(zonge + "");
                                 if (lbK.getSH_State().equals("审批完成")) {
                                     // The signature from this one approver ID goes to the front
@@ -452,6 +452,12 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                         }
                     }
                 });
+    }
+    private float parseZongEr(String zongEr){
+        if (zongEr == null || zongEr.equals("")){
+            return 0f;
+        }
+        return Float.valueOf(zongEr);
     }
     private ListBean getSignList(String id){
         List<ListBean> signList = new ArrayList<>();
@@ -550,8 +556,8 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                                 sum += Float.valueOf(lbK1.getZongEr());
                             }
                             if (map.get(lbK.getDepartSuoID()) != null) {
-                                float zonge = Float.valueOf(map.get(lbK.getDepartSuoID()).getZongEr()) + Float
-                                        .valueOf(lbK.getZongEr());
+                                float zonge = parseZongEr(map.get(lbK.getDepartSuoID()).getZongEr())
+                                        + parseZongEr(lbK.getZongEr());
                                 map.get(lbK.getDepartSuoID()).setZongEr(zonge + "");
                                 if (lbK.getSH_State().equals("审批完成")) {
                                     if (lbK.getSP_UserID()
