@@ -384,6 +384,8 @@ public class ZangDanMingXiHuiZongShenPiDetails extends AppCompatActivity {
                 list.add(lb);
             }
         } catch (Exception e) {
+            Log.e("warn", "readStringXml: " + e);
+            Toast.makeText(ZangDanMingXiHuiZongShenPiDetails.this, "数据解析失败", Toast.LENGTH_SHORT).show();
         }
     }
 
