@@ -236,9 +236,11 @@ public class LineChartEntity {
                     set21.setValues(yVals2);
                 }else if(lineChart_type.equals("3")){
 
-                    for (int i=0;i<yVals.size();i++){
+                    int i=0;
+                    for (Map.Entry<String,ArrayList<Entry>> entry : yVals.entrySet()){
                         LineDataSet set =(LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(i);
-                        set.setValues(yVals.get(i));
+                        set.setValues(entry.getValue());
+                        i++;
                     }
                 }
 
@@ -420,7 +422,9 @@ public class LineChartEntity {
                 yVals1.remove(j);
                 j--;
             }
-            Log.e("warn",yVals1.get(0).getX()+"x"+yVals1.get(0).getY()+"yVals1");
+            if (yVals1.size()>0){
+                Log.e("warn",yVals1.get(0).getX()+"x"+yVals1.get(0).getY()+"yVals1");
+            }
         }
     }
 
