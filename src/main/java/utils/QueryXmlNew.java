@@ -73,6 +73,7 @@ public class QueryXmlNew {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tag = "网络或服务器异常";
                 } finally {
                     // This also runs after a successful return, once the string has been built.
                     input.close();//关流
@@ -83,7 +84,7 @@ public class QueryXmlNew {
 
             }
         } catch (Exception e) {
-            Log.e("warn", e.getMessage());
+            Log.e("warn", String.valueOf(e.getMessage()));
             tag = "网络或服务器异常";
         }
         Log.e("warn", tag + "conn.getResponseMessage()");
