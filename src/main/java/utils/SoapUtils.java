@@ -9,6 +9,7 @@ import bean.ListBean;
 
 import java.io.InputStream;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import alvevo.StreamTool;
 
@@ -91,7 +92,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$ZKEWQ1", item.getID());
 		reSoap = reSoap.replaceAll("\\$ZKEWQ2", item.getSYQ());
 		reSoap = reSoap.replaceAll("\\$ZKEWQ4", item.getCQTS());
@@ -211,7 +212,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", item.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", item.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -371,7 +372,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -467,7 +468,7 @@ public class SoapUtils {
 			reSoap = reSoap.replaceAll("\\$ZKSDA6", CL_WeiFuKuan);
 		}
 
-		reSoap = reSoap.replaceAll("\\$ZKSDA7", BeiZhu);
+		reSoap = reSoap.replaceAll("\\$ZKSDA7", Matcher.quoteReplacement(BeiZhu));
 
 		Log.e("warn", reSoap.toString());
 		return reSoap;
@@ -544,7 +545,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID()).replaceAll("\\$string7", "");
@@ -591,7 +592,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -637,7 +638,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -745,7 +746,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
@@ -794,7 +795,7 @@ public class SoapUtils {
 			e.printStackTrace();
 		}
 		String reSoap = new String(bytes);
-		content = TextUtils.htmlEncode(content);
+		content = Matcher.quoteReplacement(TextUtils.htmlEncode(content));
 		reSoap = reSoap.replaceAll("\\$string1", lb.getID()).replaceAll("\\$string2", "");
 		reSoap = reSoap.replaceAll("\\$string3", lb.getID());
 		reSoap = reSoap.replaceAll("\\$string4", person.getID());
