@@ -149,8 +149,9 @@ public class XuanZeBuMen2 extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
-                    Log.e("warn", envelope.getResponse().toString());
+                    Log.e("warn", String.valueOf(envelope.getResponse()));
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty result element as "anyType{}". That case is
                         // raised as "无数据", which onError shows as the "暂无数据" toast.
