@@ -461,8 +461,7 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
 
                 // Tree node IDs grow by one from the last bean added. Ordinary roots always get ID
                 // 1 and their members get parent 1. The root "zhongyaorenyuan" gets last ID + 1,
-                // so a root that is not "zhongyaorenyuan" must come first. Otherwise
-                // mDatas2.get(-1) throws.
+                // or ID 2 if it comes first, so that ID 1 stays free for ordinary roots.
                 mDatas2 = new ArrayList<OrgBean>();
                 int index = 0;
                 for (i = 0; i < list.size(); i++) {
@@ -473,7 +472,7 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
                                     list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
                         } else {
-                            index = mDatas2.get(mDatas2.size() - 1).getId() + 1;
+                            index = mDatas2.isEmpty() ? 2 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
                             bean1 = new OrgBean(index, 0, list.get(i).getDepartName(),
                                     list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
