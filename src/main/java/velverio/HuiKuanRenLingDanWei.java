@@ -172,6 +172,7 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
 
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "175");
                     if (envelope.getResponse() != null) {
