@@ -210,7 +210,7 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
     }
 
     private void init() {
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         FB_sx.setVisibility(View.VISIBLE);
 
@@ -274,7 +274,7 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
                 // their values between searches.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
