@@ -176,7 +176,7 @@ public class FenBaoXiangMuShenQingAddDW extends AppCompatActivity
                 break;
             case R.id.FBDW_BTN:
                 // the check has no action attached
-                if (this.item.getID().equals(""))
+                if ((this.item != null) && (this.item.getID().equals("")))
                 {
                 }
                 break;
