@@ -1130,12 +1130,18 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
     List<File> list_file = new ArrayList<>();
 
     /**
+     * Number of compress callbacks, success or error, received for the current batch.
+     */
+    private int compressCount = 0;
+
+    /**
      * list_file is cleared first so files from an earlier batch do not count toward this one.
      * ignoreBy(70) leaves images below that size threshold uncompressed.
      */
     private void compressImages() {
         List<String> list = new ArrayList<String>();
         list_file.clear();
+        compressCount = 0;
         for (int i = 0; i < images.size(); i++) {
             list.add(images.get(i).path);
         }
@@ -1155,7 +1161,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         list_file.add(file);
                         // Only the callback that completes the batch posts to handler10, so the
                         // grid updates once per batch.
-                        if (list_file.size() == images.size()) {
+                        if (++compressCount == images.size()) {
                             Message msg = Message.obtain();
                             msg.obj = "完成";
                             handler10.sendMessage(msg);
@@ -1164,7 +1170,11 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (++compressCount == images.size()) {
+                            Message msg = Message.obtain();
+                            msg.obj = "完成";
+                            handler10.sendMessage(msg);
+                        }
                     }
                 }).launch();    //启动压缩
     }
