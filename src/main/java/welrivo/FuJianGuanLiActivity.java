@@ -124,7 +124,7 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
     }
 
     private void init() {
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         // Both extras are optional here. person, however, is read unconditionally when the list
         // request is built, so without it every request ends in the generic "error" path.
@@ -166,7 +166,7 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 // last filter values between openings.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
@@ -200,7 +200,7 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 if(null!=FJManager_Etime){
                     endTime=FJManager_Etime.getText().toString();
                 }
-                // PageSize must stay equal to the 10 used in the list.size() checks below, or
+                // PageSize must stay equal to the 10 used in the < 10 checks below, or
                 // pull-up loading is enabled or disabled at the wrong point.
                 rpc.addProperty("PageSize", "10");
                 rpc.addProperty("PageIndex", num + "");
@@ -307,9 +307,9 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 } else {
                     adapter.updateListView(list);
                 }
-                // The count is the total held, not this page's size. For example, a first page of
+                // The count is this page's size, not the total held. For example, a page of
                 // 7 rows disables loading, while 10 rows keeps it on.
-                if (list.size() < 10) {
+                if (propertyCount1 < 10) {
                     _mListView.setPullLoadEnable(false);
                 } else
                     _mListView.setPullLoadEnable(true);
