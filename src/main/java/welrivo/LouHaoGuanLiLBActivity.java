@@ -139,7 +139,7 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                 // between openings.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 }else{
                     popWindowSearch();
                 }
