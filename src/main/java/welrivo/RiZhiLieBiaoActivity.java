@@ -235,7 +235,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e1) {
-                        subscriber.onError(new Exception("error"));
+                        throw e1;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if(envelope.getResponse()!=null){
