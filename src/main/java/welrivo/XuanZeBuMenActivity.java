@@ -55,6 +55,7 @@ public class XuanZeBuMenActivity extends AppCompatActivity{
     private List<OrgBean> mDatas2;
     private MyProgressDialog progressDialog;
     private List<ListBean> list = new ArrayList<>();
+    private rx.Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -153,7 +154,7 @@ public class XuanZeBuMenActivity extends AppCompatActivity{
         list.clear();
         // Loads every department, keeps them all in list for child lookups, and builds the tree
         // from the top-level entries plus the entries under one fixed parent ID.
-        rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -281,6 +282,14 @@ public class XuanZeBuMenActivity extends AppCompatActivity{
 
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
