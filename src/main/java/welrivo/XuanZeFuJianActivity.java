@@ -595,6 +595,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                 if (GongGongLei.ImageUrl(((ArrayList<ImageItem>)adapter.getImages()).get(position).path)) {
 
                     ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();
+                    String clickedPath = list_.get(position).path;
                     ArrayList<String> list_1 = new ArrayList<>();
 
                     for (int i = 0; i < list_.size(); i++) {
@@ -605,7 +606,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                             list_1.add(list_.get(i).path);
                         }
                     }
-                    imageBrower1(list_1, position);
+                    imageBrower1(list_1, list_1.indexOf(clickedPath));
                 }else{
                     if (GongGongLei.fileStyle(((ArrayList<ImageItem>)adapter.getImages()).get(position).path)) {
                         Intent intent = new Intent(XuanZeFuJianActivity.this, ShowLocaFile.class);
@@ -723,8 +724,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         list_file.add(file);
-                        // onSuccess runs once per file. The message is sent only when the number
-                        // of compressed files equals the number of picked images.
+                        // onSuccess or onError runs once per file. The message is sent only when
+                        // every picked image has been handled.
                         if(list_file.size()==images.size()){
                             Message msg = Message.obtain();
                             msg.obj="完成";
@@ -734,6 +735,12 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
 
                     @Override
                     public void onError(Throwable e) {
+                        list_file.add(null);
+                        if(list_file.size()==images.size()){
+                            Message msg = Message.obtain();
+                            msg.obj="完成";
+                            handler10.sendMessage(msg);
+                        }
                     }
                 }).launch();
     }
@@ -744,11 +751,11 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
             super.handleMessage(msg);
             GongGongLei.cancelPD(progressDialog);
             for (int i = 0; i<list_file.size(); i++){
-                images.get(i).path = list_file.get(i).getPath();
+                images.get(i).path = list_file.get(i) != null ? list_file.get(i).getPath() : images.get(i).path;
                 images.get(i).mCurrentLat = ""+mCurrentLat;
                 images.get(i).mCurrentLon = ""+mCurrentLon;
                 images.get(i).mAdress = FJManager_position.getText().toString();
-                images.get(i).name = list_file.get(i).getName();
+                images.get(i).name = list_file.get(i) != null ? list_file.get(i).getName() : images.get(i).name;
             }
             selImageList.addAll(images);
             adapter.setImages(selImageList);
@@ -775,8 +782,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
         }
     }
     /**
-     * The request emits one Boolean for the whole set. A denial shows a toast and asks again, so
-     * the prompt repeats until both location permissions are granted.
+     * The request emits one Boolean for the whole set. A denial shows a toast and asks again while
+     * the system still allows asking for a missing location permission.
      */
     private void chechVersion(String[] permissions) {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -798,7 +805,9 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                             getLocationClientOption();
                         } else {
                             Toast.makeText(XuanZeFuJianActivity.this, getString(R.string.selectPower), Toast.LENGTH_SHORT).show();
-                            initPermission(XuanZeFuJianActivity.this.permissions1);
+                            if (CheckPermissionUtils.canAskAgain(XuanZeFuJianActivity.this, XuanZeFuJianActivity.this.permissions1)) {
+                                initPermission(XuanZeFuJianActivity.this.permissions1);
+                            }
 
                         }
 
