@@ -190,6 +190,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn",envelope.getResponse()+"envelope");
@@ -450,6 +451,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     if (null != envelope.getResponse()) {
