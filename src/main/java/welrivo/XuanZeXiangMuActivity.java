@@ -159,7 +159,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 					try {
 						ht.call(soapAction, envelope);
 					} catch (Exception e) {
-						subscriber.onError(new Exception("error"));
+						throw e;
 					}
 
 					// 获得WebService接口返回的数据mResult
