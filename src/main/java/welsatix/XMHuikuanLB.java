@@ -32,6 +32,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,7 @@ public class XMHuikuanLB extends AppCompatActivity{
     private MyProgressDialog progressDialog;
     private Information info;
     private ListBean personInformation2;
+    private Subscription subscription;
 
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
@@ -106,7 +108,7 @@ public class XMHuikuanLB extends AppCompatActivity{
     private void getLieBiao() {
         progressDialog = new MyProgressDialog(this, false, "");
         list.clear();
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscription = Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -233,6 +235,13 @@ public class XMHuikuanLB extends AppCompatActivity{
 
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
     /**
      * Sets the field to null after dismissing, so repeated calls from onNext, onCompleted or
