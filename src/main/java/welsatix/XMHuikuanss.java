@@ -149,12 +149,15 @@ public class XMHuikuanss extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     }
                     catch (Exception e){
-                        subscriber.onError(new Exception("error"));
+                        subscriber.onError(new Exception("error", e));
+                        return;
                     }
                     if (envelope.getResponse()!=null){
                         SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
                         subscriber.onNext(soapProvince1);
                         subscriber.onCompleted();
+                    } else {
+                        subscriber.onError(new Exception("error"));
                     }
                 }
                 catch (Exception e){
