@@ -58,6 +58,7 @@ import pulltorefresh.widget.XListView;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -89,6 +90,15 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
     EditText cx_DH;
     private Calendar calender;
     private Calendar calender2;
+    private Subscription subscription;
+    @Override
+    protected void onDestroy() {
+        if(subscription!=null){
+            subscription.unsubscribe();
+        }
+        cancelPD();
+        super.onDestroy();
+    }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -160,7 +170,7 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
      */
     private void getResult() {
         progressDialog =new MyProgressDialog(GuDingZiChanPanDianTingJi.this,false,"");
-       rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+       subscription=rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
