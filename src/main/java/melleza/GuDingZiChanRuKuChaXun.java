@@ -221,6 +221,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "");
                     if (envelope.getResponse() != null) {
