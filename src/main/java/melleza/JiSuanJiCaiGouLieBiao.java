@@ -1350,11 +1350,11 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.e("warn", e.getMessage());
+                Log.e("warn", e.getMessage() + "");
                 GongGongLei.cancelPD(progressDialog_D);
                 // An empty category result is silent. Only real failures show a message.
-                if (!e.getMessage().toString().equals("无数据")) {
-                    Toast.makeText(JiSuanJiCaiGouLieBiao.this, "获取审批信息失败" + e.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                if (!"无数据".equals(e.getMessage())) {
+                    Toast.makeText(JiSuanJiCaiGouLieBiao.this, "获取审批信息失败" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
