@@ -325,9 +325,9 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
                         } else {
                             Toast.makeText(CaiLiaoRuZhang.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
-                        // With nothing loaded there is nothing to page past, so load-more is
-                        // turned off.
-                        if (list.size() == 0) {
+                        // With nothing loaded, or no further rows, there is nothing to page
+                        // past, so load-more is turned off.
+                        if (list.size() == 0 || "无数据".equals(e.getMessage())) {
                             QJD_XListView.setPullLoadEnable(false);
                         }
                     }
