@@ -902,9 +902,9 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
      */
     private void zongjia(String jiage){
         try{
-            float jiage1=Float.valueOf(jiage);
-            float num= Float.valueOf(item.getAssetsNum());
-            float  f = jiage1*num;
+            double jiage1=Double.valueOf(jiage);
+            double num= Double.valueOf(item.getAssetsNum());
+            double  f = jiage1*num;
             String price = String.format("%.2f", f);
             GDZC_ZongJia.setText(""+price);
         }catch (Exception e){
