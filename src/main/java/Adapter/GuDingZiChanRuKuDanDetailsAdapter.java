@@ -184,9 +184,9 @@ public class GuDingZiChanRuKuDanDetailsAdapter extends BaseAdapter {
     //根据单价和数量，算总价
     private void zongjia(String jiage, String AssetsNum, TextView cgjh_zj_tv) {
         try {
-            float jiage1 = Float.valueOf(jiage);
-            float num = Float.valueOf(AssetsNum);
-            float f = jiage1 * num;
+            double jiage1 = Double.valueOf(jiage);
+            double num = Double.valueOf(AssetsNum);
+            double f = jiage1 * num;
             String price = String.format("%.2f", f);
             cgjh_zj_tv.setText(price + "");
         } catch (Exception e) {
