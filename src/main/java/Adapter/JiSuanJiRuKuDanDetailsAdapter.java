@@ -159,17 +159,17 @@ public class JiSuanJiRuKuDanDetailsAdapter extends BaseAdapter {
 
 
     /**
-     * Writes price × quantity with two decimals, using float math and the default locale's format.
+     * Writes price × quantity with two decimals, using double math and the default locale's format.
      * Example: "12.5" and "3" give "37.50". If either string fails to parse, tv keeps the text it
      * already had.
      */
     private void zongjia(String jiage, String AssetsNum, TextView tv) {
         try {
-            float jiage1 = Float.valueOf(jiage);
-            float num = Float.valueOf(AssetsNum);
+            double jiage1 = Double.valueOf(jiage);
+            double num = Double.valueOf(AssetsNum);
 
-            float f = jiage1 * num;
-            String price = String.format("%.2f", (float) f);
+            double f = jiage1 * num;
+            String price = String.format("%.2f", f);
             tv.setText(price + "");
         } catch (Exception e) {
 
