@@ -8,6 +8,7 @@ import static support.JobSupport.open;
 import static support.JobSupport.row;
 import static support.JobSupport.rows;
 import static support.JobSupport.tapRow;
+import static support.JobSupport.type;
 import static support.JobSupport.waitFor;
 
 import android.app.Dialog;
@@ -59,6 +60,40 @@ public class CaiLiaoRuZhangTest {
         assertEquals(12600f, Float.parseFloat((String) entry.get("CL_JinE")), 0.01f);
         assertEquals(14238f, Float.parseFloat((String) entry.get("CL_JinEHeJi")), 0.01f);
         assertEquals(9238f, Float.parseFloat((String) entry.get("CL_WeiFuKuan")), 0.01f);
+    }
+
+    /** A price with cents keeps its cents in the amount, total and unpaid that the form shows and saves. */
+    @Test
+    public void priceWithCentsKeepsExactAmounts() throws Exception {
+        CaiLiaoRuZhangDetails form = openEntry();
+        type(form, R.id.CLRK_ShuLiang, "3");
+        type(form, R.id.CLRK_DanJia, "19.9");
+        type(form, R.id.CLRK_YiFuKuan, "60");
+        assertEquals("59.7", text(form, R.id.CLRK_JinE));
+        assertEquals("67.46", text(form, R.id.CLRK_JinEHeJi));
+        assertEquals("7.46", text(form, R.id.CLRK_WeiFuKuan));
+    }
+
+    /** A price typed from its decimal point (".5") does not stop the form at the lone point. */
+    @Test
+    public void priceTypedFromItsPointKeepsTheFormOpen() throws Exception {
+        CaiLiaoRuZhangDetails form = openEntry();
+        type(form, R.id.CLRK_ShuLiang, "2");
+        type(form, R.id.CLRK_DanJia, ".");
+        type(form, R.id.CLRK_DanJia, ".5");
+        assertEquals("1.0", text(form, R.id.CLRK_JinE));
+    }
+
+    private static CaiLiaoRuZhangDetails openEntry() throws Exception {
+        CaiLiaoRuZhang list = open("zhangsan", R.string.rwgl_材料入账);
+        tapRow(rows(list, R.id.QJD_XListView, 1), 0);
+        CaiLiaoRuZhangDetails form = next(list);
+        waitFor(() -> !text(form, R.id.CLRK_ShuLiang).equals(""));
+        return form;
+    }
+
+    private static String text(CaiLiaoRuZhangDetails form, int id) {
+        return ((EditText) form.findViewById(id)).getText().toString();
     }
 
     /** Job 160: a material type is added from the types list. */
