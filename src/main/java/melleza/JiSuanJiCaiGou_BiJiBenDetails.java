@@ -442,9 +442,9 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      */
     private void zongjia(String danjai) {
         try {
-            float aFloat = Float.valueOf(danjai);
-            float bFloat = Float.valueOf(item.getAssetsNum());
-            float f=aFloat*bFloat;
+            double aFloat = Double.valueOf(danjai);
+            double bFloat = Double.valueOf(item.getAssetsNum());
+            double f=aFloat*bFloat;
             String fff=String.format("%.2f",f);
             GDZC_ZongJia.setText(""+fff);
         }catch (Exception e){
