@@ -529,7 +529,7 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
         
         // The inquiry button becomes visible only when an inquiry extra is present and its
         // matching visibility extra equals "true". An inquiry extra alone, even with the button
-        // hidden, still switches isPass to its vendor-pair rules.
+        // hidden, still switches isPass to its vendor-pair rules outside the pricing dialog.
         if(getIntent().getSerializableExtra("gdzc_xunJia") != null || getIntent().getSerializableExtra("gdzc_xunjiaXianXia") != null) {
             gdzc_xunJia = (Information) getIntent().getSerializableExtra("gdzc_xunJia");
             gdzc_xunjiaXianXia = (Information) getIntent().getSerializableExtra("gdzc_xunjiaXianXia");
@@ -604,13 +604,13 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
     }
     
     /**
-     * The rule set depends only on the intent extras, not on which dialog button was pressed. With
-     * either inquiry extra it checks the inquiry dialog's vendor edit fields; otherwise it checks
-     * the pricing dialog's vendor choice and purchase method.
+     * With either inquiry extra and the pricing dialog not showing, it checks the inquiry dialog's
+     * vendor edit fields; otherwise it checks the pricing dialog's vendor choice and purchase
+     * method.
      */
     private boolean isPass(){
         boolean flag=false;
-        if(gdzc_xunJia != null || gdzc_xunjiaXianXia != null) {
+        if((gdzc_xunJia != null || gdzc_xunjiaXianXia != null) && !(builder_DJ != null && builder_DJ.isShowing())) {
             // Each vendor's name and quote must both be filled or both be empty, and at least one
             // pair must be filled. For example, name "A" with no quote stops at the first toast.
             if(!GDZC_ChangShang1_.getText().toString().equals("") && GDZC_ChangShang1BAOJia_.getText().toString().equals("") ){
