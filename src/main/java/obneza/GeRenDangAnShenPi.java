@@ -296,7 +296,7 @@ public class GeRenDangAnShenPi extends AppCompatActivity {
                         ht.call(soapAction, envelope);
 
                     } catch (Exception e) {
-                        subscriber.onError(new Exception("error"));
+                        throw e;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
