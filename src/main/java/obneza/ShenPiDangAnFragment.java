@@ -502,7 +502,7 @@ public class ShenPiDangAnFragment extends Fragment {
 						ht.call(soapAction, envelope);
 					}catch (Exception e){subscriber.onError(new Exception("error"));}
 
-					Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
+					Log.e("warn", (envelope.getResponse() != null) + "envelope.getResponse()");
 					if (envelope.getResponse() == null) {
 						subscriber.onError(new Exception("无数据"));
 					} else {
