@@ -242,6 +242,8 @@ public class XiangMuJingLiEdit1 extends AppCompatActivity {
             ToastUitls.showShortToast(this, "请选择开始时间");
         } else if (XMJL_endTimeRl.getText().toString().equals("")) {
             ToastUitls.showShortToast(this, "请选择结束时间");
+        } else if (XMJL_endTimeRl.getText().toString().compareTo(XMJL_startTime.getText().toString()) < 0) {
+            ToastUitls.showShortToast(this, "结束时间不能早于开始时间");
         } else if (XMJL_XiangMuMingChen.getText().toString().equals("")) {
             ToastUitls.showShortToast(this, "请输入从事项目名称");
         } else if (XMJL_XiangMuMingChen.getText().toString().length()>50) {
