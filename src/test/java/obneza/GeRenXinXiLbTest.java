@@ -2,6 +2,7 @@ package obneza;
 
 import static support.JobSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
@@ -17,6 +18,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -32,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import support.JobSupport;
 
@@ -112,6 +115,27 @@ public class GeRenXinXiLbTest {
         assertEquals("21", sent.get("ZhiChengQingKuang"));
         assertEquals("211", sent.get("ZhuCeZhengShu"));
         assertEquals("陕西省西安市雁塔区科技路1号", sent.get("XianJuZhuDi"));
+    }
+
+    @Test
+    public void backKeyWhileEditingAsksBeforeLeaving() throws Exception {
+        GeRenXinXiLb archive = archiveOf("admin");
+        archive.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        archive.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(archive.isFinishing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ts_sure));
+        assertTrue(archive.isFinishing());
+    }
+
+    @Test
+    public void confirmedDeleteOfTheBasicInformationSavesNothing() throws Exception {
+        GeRenXinXiLb archive = archiveOf("admin");
+        JiBenXinXi basic = part(archive, R.id.MS_JBXX);
+        JobSupport.settle();
+        click(basic, R.id.JBXX_Remove);
+        confirm();
+        JobSupport.settle();
+        assertFalse(basic.isFinishing());
     }
 
     /** Me > 个人资料 > 档案编辑: the user's archive, open for editing. */
