@@ -5,6 +5,7 @@ import static obneza.GeRenXinXiLbTest.archiveOf;
 import static obneza.GeRenXinXiLbTest.part;
 import static obneza.GeRenXinXiLbTest.submit;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static support.JobSupport.click;
 import static support.JobSupport.confirm;
@@ -29,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 
@@ -92,6 +94,30 @@ public class GongZuoJingLiLBTest {
         assertEquals("2021-06-30", itsProject.get("DateEnd"));
         assertEquals("修改基本信息,添加工作经历,添加项目经历",
                 JobSupport.row("YYXXB_ARCHIVE_SHENPI", (String) added.get("SP_ID")).get("op_content"));
+    }
+
+    @Test
+    public void projectEndingBeforeItStartsIsRefused() throws Exception {
+        GeRenXinXiLb archive = archiveOf("admin");
+        GongZuoJingLiLB works = part(archive, R.id.MS_GZJL);
+        JobSupport.settle();
+        click(works, R.id.btn_add_HuaXiao);
+        addGongZuoLiang add = next(works);
+        click(add, R.id.GZJL_AddBtn);
+        GongZuoJingLi_XiangMuJingLi project = next(add);
+        click(project, R.id.XMJL_startTimeRl);
+        pickDate(2021, 6, 30);
+        click(project, R.id.XMJL_endTime);
+        pickDate(2020, 3, 1);
+        type(project, R.id.XMJL_XiangMuMingChen, "新区控制网复测");
+        type(project, R.id.XMJL_DanRenZhiNeng, "组长");
+        type(project, R.id.XMJL_Dev, "GNSS接收机");
+        type(project, R.id.XMJL_Content,
+                "负责新区首级控制网的复测工作，完成外业观测、基线解算与网平差计算，对比历次成果分析点位变化，"
+                        + "编写技术总结报告并通过验收。");
+        click(project, R.id.btn_add_HuaXiao);
+        assertFalse(project.isFinishing());
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
