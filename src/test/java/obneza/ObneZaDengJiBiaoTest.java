@@ -57,6 +57,13 @@ public class ObneZaDengJiBiaoTest {
     }
 
     @Test
+    public void profileShowsTheUsersPost() throws Exception {
+        ObneZaDengJiBiao profile = me("zhangsan", 0);
+        waitFor(() -> text(profile, R.id.GRZL_Name).equals("张三"));
+        assertEquals("员工", text(profile, R.id.GRZL_ZHIWU));
+    }
+
+    @Test
     public void editedPhonesAndSexAreStored() throws Exception {
         ObneZaDengJiBiao profile = me("wangwu", 0);
         waitFor(() -> text(profile, R.id.GRZL_Name).equals("王五"));
