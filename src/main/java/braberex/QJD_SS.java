@@ -269,8 +269,11 @@ public class QJD_SS extends AppCompatActivity {
     }
 
 
-    //按键时设置返回结果并关闭页面
+    //返回键时设置返回结果并关闭页面
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if(Message.equals("请假审核")) {
             Intent intent=new Intent();
             setResult(66,intent);
