@@ -12,6 +12,7 @@ import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -77,5 +78,40 @@ public class WenTiTest {
         waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 2);
         assertEquals("护坡开裂", ((TextView) questions.getAdapter().getView(0, null, questions).findViewById(R.id.WTLB_bottom))
                 .getText().toString());
+    }
+
+    /** Job 168: a question whose text holds a capital T keeps its text when its raiser resolves it. */
+    @Test
+    public void resolvedQuestionKeepsItsText() throws Exception {
+        TuBiaoActivity projects = open("lisi", "301");
+        ListView rows = rows(projects, R.id.TB_MListView, 2);
+        tapRow(rows, rowWith(rows, "城北污水厂测量"));
+        TuActivity chart = next(projects);
+        settle();
+
+        click(chart, R.id.TB_FQWT);
+        FaQiWenTi form = next(chart);
+        ((EditText) form.findViewById(R.id.FQTW_title_)).setText("管道偏位");
+        ((EditText) form.findViewById(R.id.FQTW_CONTENT_)).setText("3号井T型接头偏位");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(form::isFinishing);
+
+        click(chart, R.id.TB_WTLB);
+        WenTiLieBiao list = next(chart);
+        ListView questions = list.findViewById(R.id.WTLB_mListView);
+        waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 1);
+        tapRow(questions, 0);
+        WenTiXiangQing question = next(list);
+        ListView answers = question.findViewById(R.id.XQ_mListView);
+        waitFor(() -> answers.getAdapter() != null);
+        View head = answers.getAdapter().getView(0, null, answers);
+        assertEquals("3号井T型接头偏位", ((TextView) head.findViewById(R.id.xq_content)).getText().toString());
+        click(head.findViewById(R.id.XQ_ok));
+        confirm();
+        waitFor(question::isFinishing);
+        Map<String, Object> q = JobSupport.rows("PROJECT_QUESTION", "Q_Title", "管道偏位").get(0);
+        assertEquals("已解决", q.get("Q_State"));
+        assertEquals("3号井T型接头偏位", q.get("Q_Content"));
     }
 }
