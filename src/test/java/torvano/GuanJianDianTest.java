@@ -1,6 +1,7 @@
 package torvano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
@@ -14,6 +15,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -88,5 +90,23 @@ public class GuanJianDianTest {
         assertEquals("未完成", p.get("P_State"));
         assertEquals(LISI, p.get("YYXXBID"));
         assertEquals(1, shadowOf(form).getResultCode());
+    }
+
+    /** Job 167: a volume key pressed on a day's key points leaves that list open. */
+    @Test
+    public void volumeKeyLeavesTheDaysPointsOpen() throws Exception {
+        TuBiaoActivity projects = open("lisi", "301");
+        ListView rows = rows(projects, R.id.TB_MListView, 2);
+        tapRow(rows, rowWith(rows, "滨江花园岩土勘察"));
+        TuActivity chart = next(projects);
+        LinearLayout ruler = chart.findViewById(R.id.tu_title);
+        waitFor(() -> ruler.getChildCount() == 1);
+        settle();
+        tapTick(ruler.getChildAt(0), 19, 61);
+        GuanJiDian day = next(chart);
+        ListView points = day.findViewById(R.id.GJD_mListView);
+        waitFor(() -> points.getAdapter() != null && points.getAdapter().getCount() >= 1);
+        day.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(day.isFinishing());
     }
 }
