@@ -537,6 +537,7 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
                         ht.call(soapAction, envelope);// 调用WebService
                     } catch (Exception e) {
                         subscriber.onError(new Exception(e.getMessage()));
+                        return;
                     }
 
                     Log.e("warn", envelope.getResponse() + "aaaaa");
@@ -1137,6 +1138,7 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
 
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
