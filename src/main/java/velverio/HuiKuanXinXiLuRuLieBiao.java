@@ -140,8 +140,8 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                 finish();
                 break;
             case R.id.btn_add_HuaXiao:
-                // The same button means "add" in entry mode and "search" in every other mode.
-                if (info.getMenuID().equals(getString(R.string.velverio_回款信息录入))){
+                // The same button means "add" in entry mode with the add right, and "search" otherwise.
+                if (info.getBtnAdd().equals("1") && info.getMenuID().equals(getString(R.string.velverio_回款信息录入))){
                     Intent intent = new Intent(HuiKuanXinXiLuRuLieBiao.this, HuiKuanXinXiLuRuLieBiaoDetails.class);
                     intent.putExtra("person", person);
                     intent.putExtra("bs", "添加");
