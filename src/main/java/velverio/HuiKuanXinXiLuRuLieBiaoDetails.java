@@ -587,7 +587,8 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                     }
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                Toast.makeText(HuiKuanXinXiLuRuLieBiaoDetails.this, "操作失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -736,7 +737,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                         GongGongLei.cancelPD(progressDialog);
                         // Every failure, including an empty result, hides the attachment grid and
                         // its label.
-                        if (e.getMessage().equals("无数据") || e.getMessage() == null) {
+                        if (e.getMessage() == null || e.getMessage().equals("无数据")) {
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                         }
                         _GridView.setVisibility(View.GONE);
@@ -1027,9 +1028,15 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                 break;
             default:
                 //打开预览
-                ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();
+                ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
+                    int picindex = position;
+                    for (int i = 0; i < position; i++) {
+                        if (GongGongLei.fileStyle(list_.get(i).path)) {
+                            picindex--;
+                        }
+                    }
                     // After remove, i -= 1 keeps the loop from skipping the element that shifted
                     // into slot i.
                     for (int i = 0; i < list_.size(); i++) {
@@ -1040,7 +1047,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                             list_1.add(list_.get(i).path);
                         }
                     }
-                    imageBrower1(list_1, position);
+                    imageBrower1(list_1, picindex);
                 } else {
                     if (GongGongLei.fileStyle(list_.get(position).path)) {//本地跳转
                         Intent intent1 = new Intent(this, ShowLocaFile.class);
@@ -1167,8 +1174,8 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     };
 
     /**
-     * Results are added only once every image has compressed. A failed image goes to onError, the
-     * count is never reached, and the batch is not added.
+     * Results are added only once every image has compressed. A failed image goes to onError, which
+     * closes the dialog and says so; the count is never reached, and the batch is not added.
      */
     private void compressImages() {//图片压缩
         List<String> list = new ArrayList<>();
@@ -1201,6 +1208,8 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        GongGongLei.cancelPD(progressDialog);
+                        Toast.makeText(HuiKuanXinXiLuRuLieBiaoDetails.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();    //启动压缩
     }
