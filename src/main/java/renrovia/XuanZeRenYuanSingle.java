@@ -519,17 +519,16 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
                         int index = 0;
                         for (i = 0; i < list.size(); i++) {
                             if (list.get(i).getParentID().equals("0")) {
-                                // When "zhongyaorenyuan" is reached, mDatas2 must already hold at
-                                // least one node. Its value is the last value plus one, and its
-                                // people use that value as their second argument. For example, if
-                                // the last node is 5, then index is 6 and its people are 7 and 8
-                                // with second value 6.
+                                // "zhongyaorenyuan" takes the last value plus one, or 2 if it comes
+                                // first, and its people use that value as their second argument.
+                                // For example, if the last node is 5, then index is 6 and its
+                                // people are 7 and 8 with second value 6.
                                 if (!list.get(i).getDepartID().equals("zhongyaorenyuan")) {
                                     OrgBean bean1 = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(),
                                             false, list.get(i).getCheck(),"0");
                                     mDatas2.add(bean1);
                                 } else {
-                                    index = (mDatas2.get(mDatas2.size() - 1)).getId() + 1;
+                                    index = mDatas2.isEmpty() ? 2 : (mDatas2.get(mDatas2.size() - 1)).getId() + 1;
                                     OrgBean bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(),
                                             false, list.get(i).getCheck(),"0");
                                     mDatas2.add(bean1);
@@ -560,8 +559,8 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
                                 i--;
                             } else if (list.get(i).getParentID().equals("59b8d575-a420-4dc3-b8f2-b2bf723be406")) {
                                 // Children of the fixed department ID are placed under second
-                                // value 1, next to the first root's people. As above, mDatas2 must
-                                // not be empty at this point.
+                                // value 1, next to the first root's people. mDatas2 must not be
+                                // empty at this point.
                                 int i1 = (mDatas2.get(mDatas2.size() - 1)).getId() + 1;
                                 OrgBean bean1 = new OrgBean((mDatas2.get(mDatas2.size() - 1)).getId() + 1, 1, list.get(i).getDepartName(), list.get(i).getDepartID(),
                                         false, list.get(i).getCheck(),"0");
