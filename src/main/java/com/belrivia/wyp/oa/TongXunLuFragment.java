@@ -640,10 +640,10 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
                                         OrgBean bean = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getPersonSum()+"","0");
                                         mDatas2.add(bean);
                                     }else {
-                                        // This needs at least one bean already in mDatas2; index
-                                        // becomes the last bean's id plus one and is used below as
-                                        // the second argument for this department's people.
-                                        index = mDatas2.get(mDatas2.size() - 1).getId()+1;
+                                        // index becomes the last bean's id plus one, or 2 if this
+                                        // department comes first, and is used below as the second
+                                        // argument for this department's people.
+                                        index = mDatas2.isEmpty() ? 2 : mDatas2.get(mDatas2.size() - 1).getId()+1;
                                         OrgBean bean = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(),"0");
                                         mDatas2.add(bean);
                                     }
