@@ -626,10 +626,10 @@ public class YongHuGuanLi extends AppCompatActivity {
                             OrgBean bean = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean);
                         } else {
-                            // Reads the last entry, so a root with this ID needs at least one
-                            // entry added before it. Example: root 1 with people 2 and 3 gives
-                            // index 4, and its people become 5 and 6 with pId 4.
-                            index = mDatas2.get(mDatas2.size() - 1).getId() + 1;
+                            // One past the last entry, or 2 if this root comes first. Example:
+                            // root 1 with people 2 and 3 gives index 4, and its people become 5
+                            // and 6 with pId 4.
+                            index = mDatas2.isEmpty() ? 2 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
                             OrgBean bean = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean);
                         }
