@@ -1753,9 +1753,15 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 break;
             default:
                 //打开预览
-                ArrayList<ImageItem> list = (ArrayList<ImageItem>) adapter.getImages();
+                ArrayList<ImageItem> list = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list.get(position).path)) {
+                    int picindex = position;
+                    for (int i = 0; i < position; i++) {
+                        if (GongGongLei.fileStyle(list.get(i).path)) {
+                            picindex--;
+                        }
+                    }
                     for (int i = 0; i < list.size(); i++) {
                         if (GongGongLei.fileStyle(list.get(i).path)) {
                             list.remove(i);
@@ -1763,7 +1769,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                         } else
                             list1.add(list.get(i).path);
                     }
-                    imageBrower1(list1, position);
+                    imageBrower1(list1, picindex);
                 } else {
                     if (GongGongLei.fileStyle(list.get(position).path)) {
                         Intent intent = new Intent(this, ShowLocaFile.class);
@@ -1814,7 +1820,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CancelPD();
+                        Toast.makeText(FenBaoXiangMuFuKuanShenQingLBXQ.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
