@@ -15,6 +15,7 @@ import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,27 @@ public class BiaoQianDengJiTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> "审批完成".equals(row("BIAOQIANDENGJI", DRAFT).get("SH_State")));
+    }
+
+    /**
+     * Job 130: the unit head rejects 王五's registration with a reason that quotes prices; the reason is stored as
+     * typed.
+     */
+    @Test
+    public void approverRejectsWithAPriceInTheReason() throws Exception {
+        BiaoQianDengJiLieBiao todo = open("lisi", R.string.velverio_标前登记审批);
+        ListView lv = rows(todo, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(lv, "王五") >= 0);
+        tapRow(lv, rowWith(lv, "王五"));
+        BiaoQianDengJiLieBiaoDetails detail = next(todo);
+        click(detail, R.id.BQDJ_object);
+        BiaoQianDengJiLieBiaoDetails_torn torn = next(detail);
+        ((EditText) torn.findViewById(R.id.JKD_spContent)).setText("服务费$2000 < 报价$2500");
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        String id = "b0000000-0000-0000-0000-000000000002";
+        waitFor(() -> !rows("SHENPI_LIUCHENG", "DJ_ID", id).isEmpty());
+        assertEquals("服务费$2000 < 报价$2500", rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
     }
 
     /** Job 131: the registrations list shows the applicant's registration by its state tab. */
