@@ -369,7 +369,7 @@ public class addDakaFanWei extends AppCompatActivity implements TimePickerDialog
         re_soap=re_soap.replaceAll("\\$ZKF2",addFW_FWSBTime.getText().toString());
         re_soap=re_soap.replaceAll("\\$ZKF3",addFW_FWXBTime.getText().toString());
         re_soap=re_soap.replaceAll("\\$ZKF4",addFW_FWCJ.getText().toString());
-        re_soap=re_soap.replaceAll("\\$ZKF5",addFW_FWBZ.getText().toString());
+        re_soap=re_soap.replaceAll("\\$ZKF5",Matcher.quoteReplacement(addFW_FWBZ.getText().toString()));
         //项目id和名称
         String proejct="";
         // Each selected project becomes one V_PROJECT_DAKA_FANWEIinfo element, pairing id and name
