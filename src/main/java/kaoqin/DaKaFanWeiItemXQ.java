@@ -397,7 +397,7 @@ public class DaKaFanWeiItemXQ extends AppCompatActivity implements TimePickerDia
         soap_XG = soap_XG.replaceAll("\\$ZKF2", addFW_FWSBTime.getText().toString());
         soap_XG = soap_XG.replaceAll("\\$ZKF3", addFW_FWXBTime.getText().toString());
         soap_XG = soap_XG.replaceAll("\\$ZKF4", addFW_FWCJ.getText().toString());
-        soap_XG = soap_XG.replaceAll("\\$ZKF5", addFW_FWBZ.getText().toString());
+        soap_XG = soap_XG.replaceAll("\\$ZKF5", Matcher.quoteReplacement(addFW_FWBZ.getText().toString()));
         soap_XG = soap_XG.replaceAll("\\$ZKF6", lb.getSl());
         // Adds one V_PROJECT_DAKA_FANWEIinfo element per selected project, each tied to this
         // range's ID, with ID and DepartName left empty. name is read at the positions of id, so
