@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -513,22 +514,26 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         }
         String str = new String(bytes);
         str = str.replaceAll("\\$string0", "");
-        str = str.replaceAll("\\$string1", Matcher.quoteReplacement(FJManagerXq_Title.getText().toString()));
+        str = str.replaceAll("\\$string1", Matcher.quoteReplacement(escapeXml(FJManagerXq_Title.getText().toString())));
         str = str.replaceAll("\\$string2", filetype);
         str = str.replaceAll("\\$string4", person.getID());
         str = str.replaceAll("\\$string5", proid);
         str = str.replaceAll("\\$string6", lhid);
-        str = str.replaceAll("\\$string7", Matcher.quoteReplacement(FJManagerXq_BZ.getText().toString()));//备注
+        str = str.replaceAll("\\$string7", Matcher.quoteReplacement(escapeXml(FJManagerXq_BZ.getText().toString())));//备注
         String fileinfo = "";
         for (int i = 0; i < selImageList.size(); i++) {
             // Each picked file becomes one JIANLI_RIZHI_FILEinfo element holding the whole file as
             // Base64, built in memory. Base64 turns 3 bytes into 4 characters, so a 3 MB photo
             // adds about 4 MB of text. RiZhi_ID stays empty because the entry does not exist yet.
-            fileinfo += "<JIANLI_RIZHI_FILEinfo><ID></ID><RiZhi_ID></RiZhi_ID><FileName>" + selImageList.get(i).name + "</FileName><FileUrl></FileUrl><Location>" + selImageList.get(i).mAdress + "</Location><Location_X>" + selImageList.get(i).mCurrentLon + "</Location_X><Location_Y>" + selImageList.get(i).mCurrentLat + "</Location_Y><op_time>" + GongGongLei.getTime2() + "</op_time><FileByte>" + GongGongLei.fileToBase64(selImageList.get(i).path) + "</FileByte> </JIANLI_RIZHI_FILEinfo>";
+            fileinfo += "<JIANLI_RIZHI_FILEinfo><ID></ID><RiZhi_ID></RiZhi_ID><FileName>" + escapeXml(selImageList.get(i).name) + "</FileName><FileUrl></FileUrl><Location>" + selImageList.get(i).mAdress + "</Location><Location_X>" + selImageList.get(i).mCurrentLon + "</Location_X><Location_Y>" + selImageList.get(i).mCurrentLat + "</Location_Y><op_time>" + GongGongLei.getTime2() + "</op_time><FileByte>" + GongGongLei.fileToBase64(selImageList.get(i).path) + "</FileByte> </JIANLI_RIZHI_FILEinfo>";
         }
         str = str.replaceAll("\\$string8", Matcher.quoteReplacement(fileinfo));//文件
         Log.e("warn", str);
         return str;
+    }
+
+    private static String escapeXml(String s) {
+        return s == null ? null : TextUtils.htmlEncode(s);
     }
 
     private String readSoap1() {
@@ -560,19 +565,19 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         }
         String str = new String(bytes);
         str = str.replaceAll("\\$string0", item.getID());
-        str = str.replaceAll("\\$string1", Matcher.quoteReplacement(FJManagerXq_Title.getText().toString()));
+        str = str.replaceAll("\\$string1", Matcher.quoteReplacement(escapeXml(FJManagerXq_Title.getText().toString())));
         str = str.replaceAll("\\$string2", filetype);
         str = str.replaceAll("\\$string3", item.getOp_time());
         str = str.replaceAll("\\$string4", person.getID());
         str = str.replaceAll("\\$string5", proid);
         str = str.replaceAll("\\$string6", lhid);
-        str = str.replaceAll("\\$string7", Matcher.quoteReplacement(FJManagerXq_BZ.getText().toString()));//备注
+        str = str.replaceAll("\\$string7", Matcher.quoteReplacement(escapeXml(FJManagerXq_BZ.getText().toString())));//备注
         String fileinfo = "";
         // selImageList exists only after initWidget has run, which in edit mode happens on the
         // first press of "修改".
         if (selImageList != null) {
             for (int i = 0; i < selImageList.size(); i++) {
-                fileinfo += "<JIANLI_RIZHI_FILEinfo><ID></ID><RiZhi_ID>" + item.getID() + "</RiZhi_ID><FileName>" + selImageList.get(i).name + "</FileName><FileUrl></FileUrl><Location>" + selImageList.get(i).mAdress + "</Location><Location_X>" + selImageList.get(i).mCurrentLon + "</Location_X><Location_Y>" + selImageList.get(i).mCurrentLat + "</Location_Y><op_time></op_time><FileByte>" + GongGongLei.fileToBase64(selImageList.get(i).path) + "</FileByte> </JIANLI_RIZHI_FILEinfo>";
+                fileinfo += "<JIANLI_RIZHI_FILEinfo><ID></ID><RiZhi_ID>" + item.getID() + "</RiZhi_ID><FileName>" + escapeXml(selImageList.get(i).name) + "</FileName><FileUrl></FileUrl><Location>" + selImageList.get(i).mAdress + "</Location><Location_X>" + selImageList.get(i).mCurrentLon + "</Location_X><Location_Y>" + selImageList.get(i).mCurrentLat + "</Location_Y><op_time></op_time><FileByte>" + GongGongLei.fileToBase64(selImageList.get(i).path) + "</FileByte> </JIANLI_RIZHI_FILEinfo>";
             }
         }
         str = str.replaceAll("\\$string8", Matcher.quoteReplacement(fileinfo));//文件
@@ -696,9 +701,11 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                 }
             }
         } else if (resultCode == 1077) {//选择项目
-            // This project result updates only the project id and name.
+            // Like 10035, this clears the building, which belongs to the old project.
             ListBean lb = (ListBean) data.getSerializableExtra("item");
             proid = lb.getID();
+            lhid = "";
+            FJManagerXq_LouHao.setText("");
             if (FJManagerXq_ProName != null) {
                 FJManagerXq_ProName.setText(lb.getProjectName());
             }
@@ -1082,7 +1089,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if (e.getMessage().equals("无数据")) {
+                        if ("无数据".equals(e.getMessage())) {
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                         } else {
                         }
@@ -1391,9 +1398,15 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                 break;
             default:
                 //打开预览
-                ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();
+                ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
+                    int index = 0;
+                    for (int j = 0; j < position; j++) {
+                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
+                            index++;
+                        }
+                    }
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);
@@ -1402,7 +1415,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                             list_1.add(list_.get(i).path);
                         }
                     }
-                    imageBrower1(list_1, position);
+                    imageBrower1(list_1, index);
                 } else if (GongGongLei.fileStyle(list_.get(position).path)) {
                     Intent intent = new Intent(FuJianGuanLiXiangQiang.this, ShowLocaFile.class);
                     intent.putExtra("url", list_.get(position).path);
@@ -1479,6 +1492,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
 
                     @Override
                     public void onError(Throwable e) {
+                        GongGongLei.cancelPD(progressDialog);
+                        Toast.makeText(FuJianGuanLiXiangQiang.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
