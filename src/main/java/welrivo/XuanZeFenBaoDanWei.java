@@ -181,7 +181,7 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                 // between openings.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
@@ -527,9 +527,12 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                     startActivityForResult(intent, 0);
 
                     break;
-                // A new search restarts at page 1 with an emptied list, then fetches with the
-                // popup's current filters.
+                // Unless a refresh or load-more is running, a new search restarts at page 1 with
+                // an emptied list, then fetches with the popup's current filters.
                 case R.id.FBP_CXBtn:
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if (list != null) {
 
