@@ -107,7 +107,7 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
     }
 
     private void init() {
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         if(getIntent().getSerializableExtra("info")!=null)
         {
