@@ -176,7 +176,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0,
                             0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
