@@ -111,10 +111,10 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 				finish();
 				break;
 			case R.id.btn_add_HuaXiao:
-				// The popup is built once and reused; later opens keep the window at full opacity.
+				// The popup is built once and reused; every opening dims the window to 0.75.
 				if (popupWindow != null) {
 					popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0); // 显示窗口
-					setBackgroundAlpha(1f);
+					setBackgroundAlpha(0.75f);
 				} else {
 					popWindowSearch();
 				}
