@@ -594,7 +594,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                 //打开预览
                 if (GongGongLei.ImageUrl(((ArrayList<ImageItem>)adapter.getImages()).get(position).path)) {
 
-                    ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();
+                    ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                     String clickedPath = list_.get(position).path;
                     ArrayList<String> list_1 = new ArrayList<>();
 
