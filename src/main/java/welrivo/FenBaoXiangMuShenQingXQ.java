@@ -1079,9 +1079,15 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                 break;
             default:
                 //打开预览
-                ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();//全部集合
+                ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());//全部集合
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
+                    int index = 0;
+                    for (int j = 0; j < position; j++) {
+                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
+                            index++;
+                        }
+                    }
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);
@@ -1089,7 +1095,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         } else
                             list_1.add(list_.get(i).path);
                     }
-                    imageBrower1(list_1, position);
+                    imageBrower1(list_1, index);
                 } else {
                     if (GongGongLei.fileStyle(list_.get(position).path)) {
                         Intent intent = new Intent(this, ShowLocaFile.class);
