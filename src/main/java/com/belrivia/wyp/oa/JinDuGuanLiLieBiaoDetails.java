@@ -609,11 +609,17 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 }, names);
                 break;
             default:
-                ArrayList<ImageItem> list_ = (ArrayList<ImageItem>) adapter.getImages();
+                ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list_1 = new ArrayList<>();
                 // To browse images, file-type entries are dropped from the list and the remaining
                 // paths are collected.
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
+                    int index = 0;
+                    for (int j = 0; j < position; j++) {
+                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
+                            index++;
+                        }
+                    }
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);
@@ -623,7 +629,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                             list_1.add(list_.get(i).path);
                         }
                     }
-                    imageBrower1(list_1, position);
+                    imageBrower1(list_1, index);
                 } else if (GongGongLei.fileStyle(list_.get(position).path)) {
                     Intent intent=new Intent(this, ShowLocaFile.class);
                     intent.putExtra("url",list_.get(position).path);
