@@ -761,6 +761,14 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
 
                     @Override
                     public void onError(Throwable e) {
+                        synchronized (list_file) {
+                            num++;
+                            if (num == images.size()) {
+                                Message message1 = Message.obtain();
+                                message1.obj = "完成";
+                                handler10.sendMessage(message1);
+                            }
+                        }
                     }
                 }).launch();
 
