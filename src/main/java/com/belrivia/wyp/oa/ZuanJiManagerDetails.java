@@ -624,6 +624,8 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        CancelPD();
+                        Toast.makeText(ZuanJiManagerDetails.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
