@@ -451,6 +451,8 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 压缩出现问题时调用
+                        CancelPD();
+                        Toast.makeText(ZuanJiManagerDetails1.this, "图片压缩失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
