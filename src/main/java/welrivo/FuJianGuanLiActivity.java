@@ -725,6 +725,9 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 case R.id.FJManager_CXBtn:
                     // A new search starts from page 1 on an emptied list. The request reads the
                     // popup fields, which keep their text after the popup closes.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if (null != list) {
                         list.clear();
