@@ -566,6 +566,9 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                 case R.id.LHManager_CXBtn:
                     // A new search starts from page 1 with an empty list before the request, so
                     // old rows do not mix with filtered ones.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num=1;
                     if(list!=null)
                     {
