@@ -599,6 +599,9 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                 case R.id.FJManager_CXBtn:
                     // Resets to page 1 and empties the list before fetching, so the search results
                     // replace the old rows instead of being appended.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if(list!=null){
                         list.clear();
