@@ -398,6 +398,9 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 			switch (v.getId()) {
 				case R.id.XMSS_Btn:
 					// A new search starts from page 1 with an empty list.
+					if (isupResh || isResh) {
+						break;
+					}
 					num = 1;
 					if (list != null) {
 						list.clear();
