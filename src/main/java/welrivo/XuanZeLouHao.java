@@ -585,6 +585,9 @@ public class XuanZeLouHao extends AppCompatActivity {
                 case R.id.LHManager_CXBtn:
                     // A new search starts again from page 1 with an emptied list, because onNext
                     // only appends.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if(list!=null){
                         list.clear();
