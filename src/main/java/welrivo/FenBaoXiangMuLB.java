@@ -208,8 +208,8 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
     }
 
     private void init() {
-        // The add button is shown regardless of info; BtnAdd "1" only sets its text.
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        // The add button stays hidden unless info grants BtnAdd "1"; it keeps its place as the popup anchor.
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         FB_sx.setVisibility(View.VISIBLE);//筛选
 
@@ -272,12 +272,12 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                 break;
             case R.id.FB_sx:
 
-                // The popup is inflated once and reused. Reopening leaves the window alpha at 1,
-                // while the first opening dims it to 0.75.
+                // The popup is inflated once and reused. Every opening dims the window alpha to
+                // 0.75.
                 if (popupWindow != null) {
 
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
 
                     popWindowSearch();
