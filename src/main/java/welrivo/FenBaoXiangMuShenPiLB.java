@@ -341,6 +341,7 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if (envelope.getResponse() != null) {
