@@ -161,10 +161,10 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                 break;
             case R.id.btn_add_HuaXiao:
                 // The popup is built once and reused, so filter fields keep their values between
-                // openings. A reshown popup does not dim the window.
+                // openings. A reshown popup dims the window too.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
