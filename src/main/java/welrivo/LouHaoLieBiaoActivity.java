@@ -144,7 +144,7 @@ public class LouHaoLieBiaoActivity extends AppCompatActivity {
             case R.id.LHManager_sx:
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
