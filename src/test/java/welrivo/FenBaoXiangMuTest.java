@@ -141,6 +141,25 @@ public class FenBaoXiangMuTest {
         waitFor(() -> "审批完成".equals(row("PROJECT_FENBAO", id).get("SH_State")));
     }
 
+    /** zhangsan taps the unit button of a new unit's form (no unit yet) and still adds the unit. */
+    @Test
+    public void newUnitFormTakesItsUnitButton() throws Exception {
+        FenBaoXiangMuLB list = open("zhangsan", "1104");
+        settle();
+        click(list, R.id.btn_add_HuaXiao);
+        FenBaoXiangMuShenQingXQ form = next(list);
+        settle();
+        click(form, R.id.FBXM_AddDWBtn);
+        FenBaoXiangMuShenQingAddDW unit = next(form);
+        click(unit, R.id.FBDW_BTN);
+        type(unit, R.id.FBXM_FBDW, "城北物探公司");
+        type(unit, R.id.FBXM_ZZRY, "甲级资质");
+        type(unit, R.id.FBXM_BJ, "40000");
+        click(unit, R.id.btn_add_HuaXiao);
+        back(unit, form);
+        assertEquals(0, rowWith(rows(form, R.id.FBXM_AddDW, 1), "城北物探公司"));
+    }
+
     /** Job 140: the applicant submits a subcontract payment request from her drafts. */
     @Test
     public void submitSubcontractPayment() throws Exception {
