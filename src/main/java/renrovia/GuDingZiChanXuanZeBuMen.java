@@ -165,8 +165,8 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                         Toast.makeText(GuDingZiChanXuanZeBuMen.this, "暂无数据", Toast.LENGTH_SHORT).show();
                     }
 
-                    // Every root node gets id 1, and first-level departments use 1 as their parent
-                    // id.
+                    // Id given to the next root node; first-level departments use the first
+                    // root's id as their parent id.
                     int pos=1;
                     @Override
                     public void onNext(SoapObject result) {
@@ -194,6 +194,7 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                                     OrgBean bean = new OrgBean(pos, 0, Soap.getProperty("DepartName").toString(), Soap.getProperty("ID").toString(),
                                             lb.isNoRead(), Soap.getProperty("DepartName").toString(), "1");
                                     mDatas2.add(bean);
+                                    pos++;
                                     lb.setBadge("1");
                                     list1.add(lb);
                                 } else {
@@ -221,7 +222,7 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                                         // Ids count up from the last node. For example, with root
                                         // id 1, its children get 2, 3 and 4.
                                         int pid = mDatas2.get(mDatas2.size() - 1).getId() + 1;
-                                        OrgBean bean = new OrgBean(pid, pos, list.get(i).getDepartName(), list.get(i).getDepartID(),
+                                        OrgBean bean = new OrgBean(pid, mDatas2.get(0).getId(), list.get(i).getDepartName(), list.get(i).getDepartID(),
                                                 list.get(i).isNoRead(), list.get(i).getCheck(), list.get(i).getBadge());
                                         mDatas2.add(bean);
                                         list_pos.add(i);//记录已添加的部门的位置
