@@ -862,9 +862,8 @@ private HanyuPinyinOutputFormat format = null;
     			   for ( i = 0; i < list11.size(); i++) {
     				   list.add(0,list11.get(i));
     			}
-    				 // The tree is shown only when non-root departments remain in list. With only
-    				 // roots, no tree adapter is created.
-    				 if(list.size()>0){
+    				 // The tree is shown only when it has nodes.
+    				 if(mDatas2.size()>0){
  	        			try {
  	        				mAdapter2 = new SimpleTreeListViewAdapter<OrgBean>(
  	             	   			HuaXiaoXuanZeRenYuan.this, mTree, mDatas2, 1);
