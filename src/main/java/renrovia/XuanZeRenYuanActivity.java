@@ -910,9 +910,9 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                 for (int i = 0; i < list11.size(); i++) {
                     list.add(0, list11.get(i));
                 }
-                // The tree adapter and its click handling are set up only when some non-root
-                // department remains. Until then mAdapter2 is null.
-                if (list.size() > 0) {
+                // The tree adapter and its click handling are set up only when the tree has
+                // nodes. Until then mAdapter2 is null.
+                if (mDatas2.size() > 0) {
 
                     try {
 
