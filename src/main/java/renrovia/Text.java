@@ -1069,9 +1069,8 @@ private void getData(String id, int position) {
                 for (int i = 0; i < list11.size(); i++) {
                     list.add(0,list11.get(i));
                 }
-                // The tree and its click handler are installed only when at least one
-                // non-top-level department remains in list.
-                if (list.size()>0) {
+                // The tree and its click handler are installed only when the tree has rows.
+                if (mDatas2.size()>0) {
                     try {
                         mAdapter2 = new SimpleTreeListViewAdapter<>(Text.this, mTree, mDatas2,0);
                         Log.e("warn", list.size() + "");
