@@ -540,9 +540,9 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                     }
                 }
 
-                // The tree adapter is built only if nested departments remain. Otherwise mAdapter2
-                // stays null and initEvent is not called.
-                if (list.size() > 0) {
+                // The tree adapter is built only if the tree has nodes. Otherwise mAdapter2 stays
+                // null and initEvent is not called.
+                if (mDatas2.size() > 0) {
                     //通信录人员加载
                     try {
                         mAdapter2 = new TongXunLuAdapter<OrgBean>(DaKaFanWeiXuanZeRenYuan.this, mTree, mDatas2, 1);
