@@ -184,7 +184,7 @@ public class DepartmentList extends AppCompatActivity {
                             lb.setList_person(list_p);
 
                             if (Soap.getProperty("ParentID").toString().equals("0")) {//区部
-                                OrgBean bean1 = new OrgBean(1, 0, Soap.getProperty("DepartName").toString(), Soap
+                                OrgBean bean1 = new OrgBean(mDatas2.size() + 1, 0, Soap.getProperty("DepartName").toString(), Soap
                                         .getProperty("ID").toString(), false, "1", "1");
                                 mDatas2.add(bean1);
                                 lb.setBadge("1");
@@ -223,8 +223,8 @@ public class DepartmentList extends AppCompatActivity {
                             }
 
                         }
-                        for (int i = 0; i < list_pos.size(); i++) {
-                            list.remove(list_pos.get(i));
+                        for (int i = list_pos.size() - 1; i >= 0; i--) {
+                            list.remove((int) list_pos.get(i));
                         }
                         //反转
                         List<ListBean> list0 = new ArrayList<>();
@@ -238,9 +238,9 @@ public class DepartmentList extends AppCompatActivity {
                         }
 
 
-                        // The adapter and its click handling are set up only when both a root and
-                        // leftover records exist. Otherwise the list stays empty.
-                        if (list1.size() > 0 && list.size() > 0) {
+                        // The adapter and its click handling are set up only when a root exists.
+                        // Otherwise the list stays empty.
+                        if (list1.size() > 0) {
                             try {
                                 mAdapter2 = new departmentListAdapter<>(DepartmentList.this, DQ_listView, mDatas2, 1);
                                 Log.e("warn", list.size() + "");
