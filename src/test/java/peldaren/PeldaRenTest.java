@@ -1,15 +1,19 @@
 package peldaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
+import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
+import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,5 +57,23 @@ public class PeldaRenTest {
         assertEquals("车辆-鲁A12345", ((TextView) map.findViewById(R.id.tv_Maintitle)).getText().toString());
         MapView view = map.findViewById(R.id.car_mapview);
         waitFor(() -> !view.getMap().getOverlays().isEmpty());
+    }
+
+    /** Job 190: a user who denies the map's permissions shows and hides the other cars; the screen stays. */
+    @Test
+    public void otherCarsToggleWithThePermissionsDenied() throws Exception {
+        PeldaRenLB list = open("zhangsan", "1301");
+        ListView lv = list.findViewById(R.id.BDCar_mXListView);
+        waitFor(() -> rows(lv) == 2);
+        tapRow(lv, 0);
+        CarPositionMap map = next(list);
+        map.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(1,
+                new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+
+        click(map, R.id.car_position);
+        settle();
+        click(map, R.id.car_position);
+        settle();
+        assertTrue(((MapView) map.findViewById(R.id.car_mapview)).getMap().getOverlays().isEmpty());
     }
 }
