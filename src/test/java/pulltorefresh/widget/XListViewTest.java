@@ -48,6 +48,12 @@ public class XListViewTest {
         list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 100 + distance, 0));
     }
 
+    private void pullUp(float distance) {
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500 - distance, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500 - distance, 0));
+    }
+
     @Test
     public void pullPastHeaderRefreshesOnceUntilStopped() {
         pullDown(40);
@@ -59,6 +65,13 @@ public class XListViewTest {
         list.stopRefresh();
         pullDown(400);
         assertEquals(2, refreshes);
+    }
+
+    @Test
+    public void pullUpPastFooterOfAShortListLoadsMore() {
+        pullUp(400);
+        assertEquals(1, loads);
+        assertEquals("no refresh instead", 0, refreshes);
     }
 
     @Test
