@@ -8,6 +8,7 @@ import static support.JobSupport.closeAll;
 import static support.JobSupport.next;
 import static support.JobSupport.open;
 import static support.JobSupport.rowWith;
+import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
@@ -73,6 +74,32 @@ public class PeoplePickerTest {
         click(picker, R.id.btn_add_HuaXiao);
         back(picker, form);
         assertEquals("李四,张三", text(form, R.id.tv_huaxiaorenyuan));
+    }
+
+    /** An expense's people (203): the people picked before stay picked when the picker's search is opened while it loads. */
+    @Test
+    public void peoplePickedBeforeStayWhenSearchOpensWhileLoading() throws Exception {
+        XiangMuYuSuanActivity search = open("zhangsan", "203");
+        click(search, R.id.btn_add_HuaXiao);
+        XiuGaiHuaXiao form = next(search);
+        click(form, R.id.tv_huaxiaorenyuanRL);
+        HuaXiaoXuanZeRenYuan picker = next(form);
+        ListView tree = picker.findViewById(R.id.listView);
+        tapNode(tree, "勘察一所");
+        tapNode(tree, "李四");
+        click(picker, R.id.btn_add_HuaXiao);
+        back(picker, form);
+
+        click(form, R.id.tv_huaxiaorenyuanRL);
+        HuaXiaoXuanZeRenYuan again;
+        synchronized (OaServer.current().store()) {     // the server answers only after the search is opened
+            again = next(form);
+            click(again, R.id.clearEditText_J);
+        }
+        settle();
+        click(again, R.id.btn_add_HuaXiao);
+        back(again, form);
+        assertEquals("李四", text(form, R.id.tv_huaxiaorenyuan));
     }
 
     /** A stock-in's buyer (1501): the search list narrows by pinyin as the user types; the tapped person goes back. */
