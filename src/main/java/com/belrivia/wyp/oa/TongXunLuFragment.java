@@ -673,10 +673,9 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
                                     mDatas2.add(bean);
                                 }
                             }
-                            // The tree adapter is built only when non-top-level departments remain
-                            // in list; otherwise mAdapter2 stays null and initEvent attaches no
-                            // click handler.
-                            if (list.size() > 0) {
+                            // The tree adapter is built only when the tree has rows; otherwise
+                            // mAdapter2 stays null and initEvent attaches no click handler.
+                            if (mDatas2.size() > 0) {
                                 try {
                                     mAdapter2 = new TongXunLuNewAdapter<>(mCtx, mTree, mDatas2, 1);
                                     mTree.setAdapter(mAdapter2);
