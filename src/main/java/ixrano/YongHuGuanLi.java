@@ -654,8 +654,8 @@ public class YongHuGuanLi extends AppCompatActivity {
                         mDatas2.add(bean);
                     }
                 }
-                // The tree is only set up when some non-root departments remain.
-                if (list.size() > 0) {
+                // The tree is only set up when it has rows.
+                if (mDatas2.size() > 0) {
                     try {
                         mAdapter2 = new TongXunLuAdapter<OrgBean>(YongHuGuanLi.this, mTree, mDatas2, 1);
                         mTree.setAdapter(mAdapter2);
