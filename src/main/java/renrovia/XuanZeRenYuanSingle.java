@@ -568,9 +568,8 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
                             }
                         }
 
-                        // The tree adapter and its click handler are only set up when at least one
-                        // non-root department is left in list.
-                        if (list.size() > 0) {
+                        // The tree adapter and its click handler are only set up when the tree has rows.
+                        if (mDatas2.size() > 0) {
                             try {
                                 mAdapter2 = new XuanZeRenYuanTreeSingle<OrgBean>(XuanZeRenYuanSingle.this, mTree, mDatas2, 1);
                                 mTree.setAdapter(mAdapter2);
