@@ -513,9 +513,8 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
                         }
                     }
                 }
-                // If every department was a root, no adapter is built and tree clicks are never
-                // wired up.
-                if (list.size() > 0) {
+                // The tree is only set up when it has rows.
+                if (mDatas2.size() > 0) {
                     try {
                         mAdapter2 = new TongXunLuAdapter<>(ZhuangShiGongChengXuanZeRenYuan.this,
                                 mTree, mDatas2, 1);
