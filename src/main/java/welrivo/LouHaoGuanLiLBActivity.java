@@ -107,7 +107,7 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
     }
 
     private void init() {
-        btn_add_HuaXiao.setVisibility(View.VISIBLE);
+        btn_add_HuaXiao.setVisibility(View.INVISIBLE);
         tvMainTitle.setText("");
         if(getIntent().getSerializableExtra("info")!=null)
         {
@@ -139,7 +139,7 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                 // between openings.
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 }else{
                     popWindowSearch();
                 }
@@ -566,6 +566,9 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                 case R.id.LHManager_CXBtn:
                     // A new search starts from page 1 with an empty list before the request, so
                     // old rows do not mix with filtered ones.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num=1;
                     if(list!=null)
                     {

@@ -176,7 +176,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                 if (popupWindow != null) {
                     popupWindow.showAsDropDown(btn_add_HuaXiao, 0,
                             0);
-                    setBackgroundAlpha(1f);
+                    setBackgroundAlpha(0.75f);
                 } else {
                     popWindowSearch();
                 }
@@ -235,7 +235,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                     try {
                         ht.call(soapAction, envelope);
                     } catch (Exception e1) {
-                        subscriber.onError(new Exception("error"));
+                        throw e1;
                     }
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if(envelope.getResponse()!=null){
@@ -599,6 +599,9 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                 case R.id.FJManager_CXBtn:
                     // Resets to page 1 and empties the list before fetching, so the search results
                     // replace the old rows instead of being appended.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if(list!=null){
                         list.clear();

@@ -190,6 +190,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     Log.e("warn",envelope.getResponse()+"envelope");
@@ -450,6 +451,7 @@ public class XuanZeLouHao extends AppCompatActivity {
                         ht.call(soapAction, envelope);
                     } catch (Exception e) {
                         subscriber.onError(new Exception("error"));
+                        return;
                     }
 
                     if (null != envelope.getResponse()) {
@@ -583,6 +585,9 @@ public class XuanZeLouHao extends AppCompatActivity {
                 case R.id.LHManager_CXBtn:
                     // A new search starts again from page 1 with an emptied list, because onNext
                     // only appends.
+                    if (isupResh || isResh) {
+                        break;
+                    }
                     num = 1;
                     if(list!=null){
                         list.clear();

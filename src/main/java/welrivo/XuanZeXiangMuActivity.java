@@ -111,10 +111,10 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 				finish();
 				break;
 			case R.id.btn_add_HuaXiao:
-				// The popup is built once and reused; later opens keep the window at full opacity.
+				// The popup is built once and reused; every opening dims the window to 0.75.
 				if (popupWindow != null) {
 					popupWindow.showAsDropDown(btn_add_HuaXiao, 0, 0); // 显示窗口
-					setBackgroundAlpha(1f);
+					setBackgroundAlpha(0.75f);
 				} else {
 					popWindowSearch();
 				}
@@ -159,7 +159,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 					try {
 						ht.call(soapAction, envelope);
 					} catch (Exception e) {
-						subscriber.onError(new Exception("error"));
+						throw e;
 					}
 
 					// 获得WebService接口返回的数据mResult
@@ -398,6 +398,9 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 			switch (v.getId()) {
 				case R.id.XMSS_Btn:
 					// A new search starts from page 1 with an empty list.
+					if (isupResh || isResh) {
+						break;
+					}
 					num = 1;
 					if (list != null) {
 						list.clear();
