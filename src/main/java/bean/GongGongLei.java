@@ -20,6 +20,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.lzy.imagepicker.bean.ImageItem;
+
 import org.ksoap2.serialization.SoapObject;
 
 import java.io.ByteArrayOutputStream;
@@ -285,6 +287,19 @@ public class GongGongLei {
      */
     public static boolean fileStyle(String url) {
         return endsWithOne(url, ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".pdf", ".txt");
+    }
+
+    /**
+     * 点击项在图片预览中的位置: 预览里没有它前面的文档项
+     */
+    public static int imageIndex(List<ImageItem> items, int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (!fileStyle(items.get(i).path)) {
+                index++;
+            }
+        }
+        return index;
     }
 
     private static boolean endsWithOne(String url, String... suffixes) {

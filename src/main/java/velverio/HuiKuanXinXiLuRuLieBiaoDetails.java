@@ -1031,12 +1031,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                 ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
-                    int picindex = position;
-                    for (int i = 0; i < position; i++) {
-                        if (GongGongLei.fileStyle(list_.get(i).path)) {
-                            picindex--;
-                        }
-                    }
+                    int picindex = GongGongLei.imageIndex(list_, position);
                     // After remove, i -= 1 keeps the loop from skipping the element that shifted
                     // into slot i.
                     for (int i = 0; i < list_.size(); i++) {

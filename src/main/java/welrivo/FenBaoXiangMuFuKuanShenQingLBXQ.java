@@ -1756,12 +1756,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 ArrayList<ImageItem> list = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list.get(position).path)) {
-                    int picindex = position;
-                    for (int i = 0; i < position; i++) {
-                        if (GongGongLei.fileStyle(list.get(i).path)) {
-                            picindex--;
-                        }
-                    }
+                    int picindex = GongGongLei.imageIndex(list, position);
                     for (int i = 0; i < list.size(); i++) {
                         if (GongGongLei.fileStyle(list.get(i).path)) {
                             list.remove(i);

@@ -1082,12 +1082,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                 ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());//全部集合
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
-                    int index = 0;
-                    for (int j = 0; j < position; j++) {
-                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
-                            index++;
-                        }
-                    }
+                    int index = GongGongLei.imageIndex(list_, position);
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);

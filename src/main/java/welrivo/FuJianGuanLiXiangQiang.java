@@ -1401,12 +1401,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                 ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
                 ArrayList<String> list_1 = new ArrayList<>();
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
-                    int index = 0;
-                    for (int j = 0; j < position; j++) {
-                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
-                            index++;
-                        }
-                    }
+                    int index = GongGongLei.imageIndex(list_, position);
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);

@@ -614,12 +614,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 // To browse images, file-type entries are dropped from the list and the remaining
                 // paths are collected.
                 if (GongGongLei.ImageUrl(list_.get(position).path)) {
-                    int index = 0;
-                    for (int j = 0; j < position; j++) {
-                        if (!GongGongLei.fileStyle(list_.get(j).path)) {
-                            index++;
-                        }
-                    }
+                    int index = GongGongLei.imageIndex(list_, position);
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
                             list_.remove(i);
