@@ -1,6 +1,7 @@
 /*
  * Stand-in for ArcGIS Runtime's com.esri.android.map.GraphicsLayer (not served by any registry):
- * keeps its graphics by id.
+ * keeps its graphics by id. As the real layer, it may be called from any thread (the screens draw from their
+ * own threads), so each call holds the layer's lock.
  */
 package com.esri.android.map;
 
@@ -13,17 +14,17 @@ public class GraphicsLayer extends Layer {
     private final Map<Integer, Graphic> graphics = new LinkedHashMap<>();
     private int nextId = 1;
 
-    public int addGraphic(Graphic graphic) {
+    public synchronized int addGraphic(Graphic graphic) {
         int id = nextId++;
         graphics.put(id, graphic);
         return id;
     }
 
-    public Graphic getGraphic(int id) {
+    public synchronized Graphic getGraphic(int id) {
         return graphics.get(id);
     }
 
-    public int[] getGraphicIDs() {
+    public synchronized int[] getGraphicIDs() {
         int[] ids = new int[graphics.size()];
         int i = 0;
         for (Integer id : graphics.keySet()) {
@@ -32,17 +33,17 @@ public class GraphicsLayer extends Layer {
         return ids;
     }
 
-    public void removeGraphic(int id) {
+    public synchronized void removeGraphic(int id) {
         graphics.remove(id);
     }
 
-    public void removeGraphics(int[] ids) {
+    public synchronized void removeGraphics(int[] ids) {
         for (int id : ids) {
             graphics.remove(id);
         }
     }
 
-    public void removeAll() {
+    public synchronized void removeAll() {
         graphics.clear();
     }
 }
