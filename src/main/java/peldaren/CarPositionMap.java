@@ -407,13 +407,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
     }
 
     private void loadingIV(int Res, ListBean info) {
-        String x = info.getJD();
-        String y = info.getWD();
-        CoordinateConverter converter = new CoordinateConverter();
-        converter.from(CoordinateConverter.CoordType.GPS);
-        // Double.valueOf throws NumberFormatException on a non-numeric JD or WD.
-        converter.coord(new LatLng(Double.valueOf(y), Double.valueOf(x)));
-        LatLng ll = converter.convert();
+        LatLng ll = gpsToMap(info);
         BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(Res);
         currentCarMarker = new MarkerOptions().position(ll).icon(bitmap1);//创建marker  bitmap1是图像信息
     }
@@ -892,15 +886,24 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
     }
 
     private void setCarPos(int res, ListBean info) {
+        LatLng ll = gpsToMap(info);
+        BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(res);
+        MarkerOptions carMarker = new MarkerOptions().position(ll).icon(bitmap1);//创建marker  bitmap1是图像信息
+        lsit_carPos.add(carMarker);
+    }
+
+    /**
+     * Converts the car's GPS fix (WD as latitude, JD as longitude) into the map's coordinate
+     * system.
+     */
+    private LatLng gpsToMap(ListBean info) {
         String x = info.getJD();
         String y = info.getWD();
         CoordinateConverter converter = new CoordinateConverter();
         converter.from(CoordinateConverter.CoordType.GPS);
+        // Double.valueOf throws NumberFormatException on a non-numeric JD or WD.
         converter.coord(new LatLng(Double.valueOf(y), Double.valueOf(x)));
-        LatLng ll = converter.convert();
-        BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromResource(res);
-        MarkerOptions carMarker = new MarkerOptions().position(ll).icon(bitmap1);//创建marker  bitmap1是图像信息
-        lsit_carPos.add(carMarker);
+        return converter.convert();
     }
 
     /**
@@ -936,7 +939,6 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
     }
 
     public Timer timer = new Timer();
-    private int num = 0;
     private Subscription positionSubscription;
     /**
      * Created on the main thread, so handleMessage and each position request start there even
@@ -954,10 +956,7 @@ public class CarPositionMap extends AppCompatActivity implements DatePickerDialo
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // num counts ticks.
-                ++num;
                 Message msg = Message.obtain();
-                msg.what = num;
                 handler.sendMessage(msg);
             }
         };

@@ -623,8 +623,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                                     }
                                     setData(soap2, lb);
                                     // map is keyed by plot number. A later record for the same
-                                    // plot replaces the earlier one, so DKSum counts distinct
-                                    // plots.
+                                    // plot replaces the earlier one.
                                     map.put(lb.getDiKuaiHao(), lb);
                                 }
                             }
@@ -632,9 +631,6 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             if (map.get("") != null) {
                                 Log.e("warn", "有空");
                             }
-                            // DKSum is the number of plots with records. A 无数据 answer sets it to
-                            // 0.
-                            DKSum = map.size();
                             subscriber.onNext(soapProvince1);
 
                         }
@@ -670,7 +666,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         cancelDialog();
                         if (e.getMessage().toString().equals("无数据")) {
-                            DKSum = 0;
+                            // no plot has records yet: nothing to tell
                         } else if (e.getMessage().toString() != null && e.getMessage().toString().equals("服务器维护中")) {
                             Toast.makeText(JinDuGuanLiActivity.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                         } else if (refreshMode.equals("2")) {
@@ -1435,7 +1431,6 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
     private String mouth2;
     private String day1;
     private String day2;
-    private int DKSum=0;
     /***********************代办已搬已完成结束***********************************/
     /*********************变量开始***********************************/
     private MyProgressDialog progressDialog2=null;
@@ -1538,12 +1533,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
 
             } catch (Exception e1) {
                 e1.printStackTrace();
-                Message msg = Message.obtain();
-                msg.what = 66;
-                handler.sendMessage(msg);
-                return;
             }
-            // Message 0 is sent after success; a failure sends 66 instead. The handler treats every
+            // Message 0 is sent after success and after failure alike. The handler treats every
             // value except 1 as "start the 45 query", so the 45 load always follows this one.
             Message msg = Message.obtain();
             msg.what = 0;
@@ -1596,18 +1587,15 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                 }
                 mMapView.postInvalidate();
                 Log.e("warn",grs_2.length+"grs_2.length1");
-                // Message 1 ends the chain. It is also sent on failure, so a failed 45 query
-                // ends the chain as well.
-                Message msg = Message.obtain();
-                msg.what = 1;
-                handler.sendMessage(msg);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Message msg = Message.obtain();
-                msg.what = 1;
-                handler.sendMessage(msg);
             }
+            // Message 1 ends the chain. It is sent after success and after failure alike, so a
+            // failed 45 query ends the chain as well.
+            Message msg = Message.obtain();
+            msg.what = 1;
+            handler.sendMessage(msg);
         }
     };
     /**
@@ -2689,17 +2677,19 @@ private void ListSort(List<ListBean> list){
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // 切换图层的显示状态
+                    ArcGISLayerInfo[] layers = layer.getLayers();
+                    int layerId = Integer.parseInt(list_tc.get(position).getLayerID());
                     if (list_tc.get(position).getCheck().equals("true")) {
                         // This flips the entry's check flag and the visibility of the sublayer
                         // whose index is the entry's LayerID. refresh() redraws the service layer.
-                        if (layer.getLayers().length > Integer.parseInt(list_tc.get(position).getLayerID())) {
+                        if (layers.length > layerId) {
                             list_tc.get(position).setCheck("false");
-                            layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(false);
+                            layers[layerId].setVisible(false);
                             layer.refresh();
                         }
-                    } else if (layer.getLayers().length > Integer.parseInt(list_tc.get(position).getLayerID())) {
+                    } else if (layers.length > layerId) {
                         list_tc.get(position).setCheck("true");
-                        layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(true);
+                        layers[layerId].setVisible(true);
                         layer.refresh();
                     }
                     if (TCAdapter != null) {

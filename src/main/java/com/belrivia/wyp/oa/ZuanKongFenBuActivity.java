@@ -63,7 +63,6 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -1399,16 +1398,20 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
             _mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    ArcGISLayerInfo[] layers = layer.getLayers();
+                    // LayerID is parsed only once the sublayers are known; until then a click
+                    // changes nothing, whatever the LayerID holds.
+                    int layerId = layers != null ? Integer.parseInt(list_tc.get(position).getLayerID()) : -1;
                     if (list_tc.get(position).getCheck().equals("true")) {
-                        if(layer.getLayers()!=null&&layer.getLayers().length>Integer.parseInt(list_tc.get(position).getLayerID())) {
+                        if(layers!=null&&layers.length>layerId) {
                             list_tc.get(position).setCheck("false");
-                            layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(false);
+                            layers[layerId].setVisible(false);
                             layer.refresh();
                         }
                     } else {
-                        if(layer.getLayers()!=null&&layer.getLayers().length>Integer.parseInt(list_tc.get(position).getLayerID())) {
+                        if(layers!=null&&layers.length>layerId) {
                             list_tc.get(position).setCheck("true");
-                            layer.getLayers()[Integer.parseInt(list_tc.get(position).getLayerID())].setVisible(true);
+                            layers[layerId].setVisible(true);
                             layer.refresh();
                         }
                     }
