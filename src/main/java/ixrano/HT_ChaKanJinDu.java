@@ -119,11 +119,7 @@ public class HT_ChaKanJinDu extends AppCompatActivity {
                     // The transport timeout is 10000 ms.
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
                     ht.debug = true;
-                    try {
-                        ht.call(soapAction, envelope);
-                    } catch (Exception e) {
-                        throw e;
-                    }
+                    ht.call(soapAction, envelope);
                     if (envelope.getResponse() != null) {
                         // "anyType{}" is how ksoap2 prints an empty object. An empty reply is
                         // reported as "无数据" rather than passed on.

@@ -398,7 +398,7 @@ public class HeTongShenPi extends AppCompatActivity {
                             setData(soap2, lb);
                             list.add(lb);
                         }
-                        // The adapter and the list view listeners are set up once, on the first
+                        // The adapter and the item listener are set up once, on the first
                         // successful load; init sets the pull listener already, so a failed first
                         // load can still be refreshed. Later loads only refresh the adapter.
                         if(adapter==null){
@@ -408,7 +408,6 @@ public class HeTongShenPi extends AppCompatActivity {
                             QJD_XListView.setPullRefreshEnable(true);
                             QJD_XListView.setPullLoadEnable(true);
                             QJD_XListView.setAutoLoadEnable(false);
-                            QJD_XListView.setXListViewListener(new MyListener());
                             QJD_XListView.setRefreshTime(getTime());
                         }else {
                             adapter.updateListView(list);

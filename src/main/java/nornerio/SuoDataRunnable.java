@@ -33,11 +33,6 @@ public class SuoDataRunnable {
 	String userid = "";
 	String soapAction = "";
 	private String type;
-	/**
-	 * This field lives as long as the instance. Each successful call to SingleSerach replaces the
-	 * map with the rows of that fetch.
-	 */
-	Map<String,ListBean> map=new HashMap<>();
 
 	public SuoDataRunnable(Context context, int timeOut,
 						   IDialogControl dialogControl, String type, String userid) {
@@ -126,7 +121,8 @@ public class SuoDataRunnable {
 						// throws.
 						cancelLoading();
 						SoapObject soapProvince1 = (SoapObject) soapProvince.getProperty("Record_LockListResult");
-						map = new HashMap<>();
+						// Each successful fetch builds a new map with the rows of that fetch.
+						Map<String,ListBean> map=new HashMap<>();
 						// Each child is one lock row and must be a SoapObject for the cast to
 						// succeed.
 						for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {

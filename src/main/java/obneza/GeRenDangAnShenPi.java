@@ -292,12 +292,7 @@ public class GeRenDangAnShenPi extends AppCompatActivity {
                     HttpTransportSE ht = new HttpTransportSE(endPoint, Path.get_TimeOut1());
                     ht.debug = true;
 
-                    try {
-                        ht.call(soapAction, envelope);
-
-                    } catch (Exception e) {
-                        throw e;
-                    }
+                    ht.call(soapAction, envelope);
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
                         // "anyType{}" is how ksoap2 prints an empty element, so an empty result is

@@ -165,9 +165,6 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                         Toast.makeText(GuDingZiChanXuanZeBuMen.this, "暂无数据", Toast.LENGTH_SHORT).show();
                     }
 
-                    // Id given to the next root node; first-level departments use the first
-                    // root's id as their parent id.
-                    int pos=1;
                     @Override
                     public void onNext(SoapObject result) {
                         cancelPD();
@@ -191,10 +188,9 @@ public class GuDingZiChanXuanZeBuMen extends AppCompatActivity{
                                 lb.setList_person(list_p);
                                 //外级节点
                                 if (Soap.getProperty("ParentID").toString().equals("0")) {
-                                    OrgBean bean = new OrgBean(pos, 0, Soap.getProperty("DepartName").toString(), Soap.getProperty("ID").toString(),
+                                    OrgBean bean = new OrgBean(mDatas2.size() + 1, 0, Soap.getProperty("DepartName").toString(), Soap.getProperty("ID").toString(),
                                             lb.isNoRead(), Soap.getProperty("DepartName").toString(), "1");
                                     mDatas2.add(bean);
-                                    pos++;
                                     lb.setBadge("1");
                                     list1.add(lb);
                                 } else {

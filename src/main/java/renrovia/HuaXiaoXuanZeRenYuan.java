@@ -132,16 +132,12 @@ private HanyuPinyinOutputFormat format = null;
 				listView_Ss.setVisibility(View.VISIBLE);
 				// If no selection came in with the intent, empty lists are created here so the
 				// search adapter gets the same list objects that later clicks add to.
-				if(name_list!=null&&adapter!=null){
+				if(name_list==null){
+					name_list=new ArrayList<String>();
+					id_list=new ArrayList<String>();
+				}
+				if(adapter!=null){
 					adapter.updateListView1(list_SS,name_list,id_list);
-				}else{
-					if(name_list==null){
-						name_list=new ArrayList<String>();
-		    			id_list=new ArrayList<String>();
-					}
-	    			if(adapter!=null){
-	        			adapter.updateListView1(list_SS,name_list,id_list);
-	        		}
 				}
 				
 			}

@@ -156,17 +156,12 @@ public class Text extends AppCompatActivity {
                 clearEditText.setVisibility(View.VISIBLE);
                 SS_Cancel.setVisibility(View.VISIBLE);
                 listView_Ss.setVisibility(View.VISIBLE);
-                if (name_list!=null&&adapter!=null) {
+                if (name_list==null) {
+                    name_list=new ArrayList<>();
+                    id_list=new ArrayList<>();
+                }
+                if (adapter!=null) {
                     adapter.updateListView1(list_SS,name_list,id_list);
-                } else {
-                    if (name_list==null) {
-                        name_list=new ArrayList<>();
-                        id_list=new ArrayList<>();
-                    }
-                    if (adapter!=null) {
-
-                        adapter.updateListView1(list_SS,name_list,id_list);
-                    }
                 }
             }
         });

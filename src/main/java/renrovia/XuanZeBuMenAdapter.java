@@ -61,21 +61,18 @@ public class XuanZeBuMenAdapter<T> extends TXLItemAdapter<T> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Icon -1 hides the icon. SFMC "1" shows the icon and hides the check mark; any other node
-        // shows the check mark instead.
+        // Icon -1 hides the icon; otherwise SFMC "1" shows it. Whatever the icon, SFMC "1" hides the
+        // check mark and any other node shows it.
         if (node.getIcon() == -1) {
             holder.mIcon.setVisibility(View.INVISIBLE);
-            holder.XZBM_CK.setVisibility(node.getSFMC().equals("1") ? View.GONE : View.VISIBLE);
         } else if(node.getSFMC().equals("1")){
             holder.mIcon.setVisibility(View.VISIBLE);
             holder.mIcon.setImageResource(node.getIcon());
-            holder.XZBM_CK.setVisibility(View.GONE);
-
         }else
         {
             holder.mIcon.setVisibility(View.INVISIBLE);
-            holder.XZBM_CK.setVisibility(View.VISIBLE);
         }
+        holder.XZBM_CK.setVisibility(node.getSFMC().equals("1") ? View.GONE : View.VISIBLE);
         // The check image is set every time because converted views are reused across rows.
         if(node.isChecked()){
             holder.XZBM_CK.setImageResource(R.drawable.check);

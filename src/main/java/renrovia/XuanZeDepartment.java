@@ -237,17 +237,15 @@ public class XuanZeDepartment extends AppCompatActivity {
                 }
                 // The adapter is set only when a root exists.
                 if (list1.size() > 0) {
-                    if (mDatas2.size() > 0) {
-                        try {
-                            // The final argument 1 is the default expand level for the tree.
-                            mAdapter2 = new XuanZeDepartmentAdapter<OrgBean>(XuanZeDepartment.this, DQ_listView, mDatas2, 1);
-                            Log.e("warn", list.size() + "");
-                            DQ_listView.setAdapter(mAdapter2);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        initEvent();
+                    try {
+                        // The final argument 1 is the default expand level for the tree.
+                        mAdapter2 = new XuanZeDepartmentAdapter<OrgBean>(XuanZeDepartment.this, DQ_listView, mDatas2, 1);
+                        Log.e("warn", list.size() + "");
+                        DQ_listView.setAdapter(mAdapter2);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
+                    initEvent();
                 }
 
 

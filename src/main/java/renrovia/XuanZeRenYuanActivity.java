@@ -754,21 +754,22 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
             case R.id.SS_Cancel:
                 // Leaving search rebuilds each node's check mark from name_list and id_list,
                 // comparing with spaces stripped. Both lists must be non-null and the same length.
-                List<Node> map = mAdapter2 != null ? mAdapter2.getIsSelected() : new ArrayList<Node>();
-                for (int j = 0; j < map.size(); j++) {
-                    boolean iseq=false;
-                    for (int i = 0; i <name_list.size() ; i++) {
-                        if (map.get(j).getTargetID().replaceAll(" ","").equals(id_list.get(i))&&map.get(j).getName().replaceAll(" ","").equals(name_list.get(i))){
-                            map.get(j).setChecked(true);
-                            iseq=true;
-                            break;
+                // Skipped while the tree adapter does not exist yet.
+                if (mAdapter2 != null) {
+                    List<Node> map = mAdapter2.getIsSelected();
+                    for (int j = 0; j < map.size(); j++) {
+                        boolean iseq=false;
+                        for (int i = 0; i <name_list.size() ; i++) {
+                            if (map.get(j).getTargetID().replaceAll(" ","").equals(id_list.get(i))&&map.get(j).getName().replaceAll(" ","").equals(name_list.get(i))){
+                                map.get(j).setChecked(true);
+                                iseq=true;
+                                break;
+                            }
+                        }
+                        if (!iseq){
+                            map.get(j).setChecked(false);
                         }
                     }
-                    if (!iseq){
-                        map.get(j).setChecked(false);
-                    }
-                }
-                if (mAdapter2 != null) {
                     mAdapter2.updateListView(map);
                 }
                 // Setting empty text fires filterData with "", which restores the full search list

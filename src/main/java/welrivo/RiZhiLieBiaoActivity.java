@@ -232,11 +232,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                     // The timeout is in milliseconds, so a call gives up after 10 seconds.
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
                     ht.debug = true;
-                    try {
-                        ht.call(soapAction, envelope);
-                    } catch (Exception e1) {
-                        throw e1;
-                    }
+                    ht.call(soapAction, envelope);
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if(envelope.getResponse()!=null){
                         // ksoap2 renders an empty response object as "anyType{}". It is treated

@@ -156,11 +156,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
 					// Timeout of 10000 ms, i.e. 10 seconds.
 					HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);// 7、创建HttpTransportSE对象，通过HttpTransportSE类的实例来调用envelope对象，传送SOAP信息
 					ht.debug = true;
-					try {
-						ht.call(soapAction, envelope);
-					} catch (Exception e) {
-						throw e;
-					}
+					ht.call(soapAction, envelope);
 
 					// 获得WebService接口返回的数据mResult
 					SoapObject _result;

@@ -75,17 +75,15 @@ public class SimpleTreeListViewAdapter<T> extends TreeListViewAdapter<T>
 		if (node.getIcon() == -1)
 		{
 			holder.mIcon.setVisibility(View.INVISIBLE);
-			holder.Lb_CHECK1.setVisibility("1".equals(node.getSFMC()) ? View.INVISIBLE : View.VISIBLE);
 		} else if(node.getSFMC().equals("1")){
 			holder.mIcon.setVisibility(View.VISIBLE);
 			holder.mIcon.setImageResource(node.getIcon());
-			holder.Lb_CHECK1.setVisibility(View.INVISIBLE);
 		}
 		else
 		{
 			holder.mIcon.setVisibility(View.INVISIBLE);
-			holder.Lb_CHECK1.setVisibility(View.VISIBLE);
 		}
+		holder.Lb_CHECK1.setVisibility("1".equals(node.getSFMC()) ? View.INVISIBLE : View.VISIBLE);
 		//结点内容
 		holder.mText.setText(node.getName());
 

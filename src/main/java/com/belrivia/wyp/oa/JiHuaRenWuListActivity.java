@@ -167,11 +167,7 @@ public class JiHuaRenWuListActivity extends BaseActivity {
                     // Timeout of 10000 ms, that is 10 seconds.
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
                     ht.debug = true;
-                    try {
-                        ht.call(soapAction, envelope);
-                    } catch (Exception e) {
-                        throw e;
-                    }
+                    ht.call(soapAction, envelope);
                     Log.e("warn", envelope.getResponse().toString());
                     if (envelope.getResponse() != null) {
                         // ksoap2 renders an empty complex element as "anyType{}". That case is

@@ -184,16 +184,15 @@ public class TongZhiGongGao extends AppCompatActivity {
                             list.add(lb);
                         }
                         // The first page that arrives creates the adapter and attaches the item
-                        // and refresh/load-more listeners. Later pages only update the adapter.
+                        // listener; the refresh/load-more listener is set in init1. Later pages
+                        // only update the adapter.
                         // Until a page arrives, the list has no adapter or item listener.
                         if (adapter == null) {
                             adapter = new TongZhiGongGaoAdapter(TongZhiGongGao.this, list);
                             XMXXCJ_XListView.setAdapter(adapter);
                             XMXXCJ_XListView.setOnItemClickListener(new lv_yusuanListOnItemClickListener());
-                            XMXXCJ_XListView.setPullRefreshEnable(true);
                             XMXXCJ_XListView.setPullLoadEnable(true);
                             XMXXCJ_XListView.setAutoLoadEnable(false);
-                            XMXXCJ_XListView.setXListViewListener(new MyListener());
                             XMXXCJ_XListView.setRefreshTime(getTime());
                         } else {
                             adapter.updateListView(list);
