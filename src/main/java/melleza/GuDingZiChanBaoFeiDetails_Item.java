@@ -210,8 +210,6 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog);
-                if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
-                }
                 // Any error, whatever its message, hides the attachment grid and its title.
                 BF_MyGridView.setVisibility(View.GONE);
                 bf_filetitle.setVisibility(View.GONE);

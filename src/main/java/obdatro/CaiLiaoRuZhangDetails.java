@@ -412,31 +412,10 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
     }
 
     /**
-     * Same arithmetic as JinE_JiSuan, triggered by a change of rate. The rate is a percentage, so
-     * 13 means 13%.
+     * Runs JinE_JiSuan, triggered by a change of rate. The rate is a percentage, so 13 means 13%.
      */
     private void shuilv_JiSuan() {
-        float jine = 0;
-        float shuilv = 0;
-        if (!CLRK_JinE.getText().toString().equals("")) {
-            jine = Float.valueOf(CLRK_JinE.getText().toString());
-        }
-        if (!CLRK_ShuiLv.getText().toString().equals("")) {
-            shuilv = Float.valueOf(CLRK_ShuiLv.getText().toString());
-        }
-        float shuijin = (shuilv / 100) * jine;
-        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
-        shuijin = Float.valueOf(df.format(shuijin)).floatValue();
-        CLRK_ShuiJin.setText("" + shuijin);
-
-        float jineheji = dec(jine).add(dec(shuijin)).floatValue();
-        CLRK_JinEHeJi.setText("" + jineheji);
-        if (!CLRK_YiFuKuan.getText().toString().equals("")) {
-            float wfk = dec(jineheji).subtract(dec(Float.valueOf(CLRK_YiFuKuan.getText().toString()))).floatValue();
-            CLRK_WeiFuKuan.setText("" + wfk);
-        } else {
-            CLRK_WeiFuKuan.setText("" + jineheji);
-        }
+        JinE_JiSuan();
     }
 
     /**

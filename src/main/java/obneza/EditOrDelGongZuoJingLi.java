@@ -749,13 +749,12 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                 }else{
                     Singleton.getInstance().getGz_info().get(pos).setOp_type("修改");
                 }
+                list_pj = Singleton.getInstance().getGz_info().get(pos).getList_JingL();
                 if (mAdapter != null) {
-                    list_pj = Singleton.getInstance().getGz_info().get(pos).getList_JingL();
                     mAdapter.updateListView(list_pj,"1");
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
                     GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 } else {
-                    list_pj = Singleton.getInstance().getGz_info().get(pos).getList_JingL();
                     // This is the first item on a record that had no project list. The adapter is
                     // built here with "1", the same value updateListView receives once editing is
                     // on.
@@ -763,11 +762,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                     _mListView.setAdapter(mAdapter);
                     _mListView.setOnItemClickListener(new onitemclick());
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
-                    if (list_pj.size() > 0) {
-                        GZJL_XMXLTV.setVisibility(View.VISIBLE);
-                    } else {
-                        GZJL_XMXLTV.setVisibility(View.GONE);
-                    }
+                    GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 }
             } else {
                 Singleton.getInstance().getGz_SPinfo().get(pos).getList_JingL().add(item);
@@ -776,22 +771,17 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                 }else{
                     Singleton.getInstance().getGz_SPinfo().get(pos).setOp_type("修改");
                 }
+                list_pj = Singleton.getInstance().getGz_SPinfo().get(pos).getList_JingL();
                 if (mAdapter != null) {
-                    list_pj = Singleton.getInstance().getGz_SPinfo().get(pos).getList_JingL();
                     mAdapter.updateListView(list_pj,"1");
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
                     GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 } else {
-                    list_pj = Singleton.getInstance().getGz_SPinfo().get(pos).getList_JingL();
                     mAdapter = new addGongZuoLiangAdapter1(this, list_pj, dialogControl, info1,edit,"1");
                     _mListView.setAdapter(mAdapter);
                     _mListView.setOnItemClickListener(new onitemclick());
                     GongGongLei.setListViewHeightBasedOnChildren(_mListView);
-                    if (list_pj.size() > 0) {
-                        GZJL_XMXLTV.setVisibility(View.VISIBLE);
-                    } else {
-                        GZJL_XMXLTV.setVisibility(View.GONE);
-                    }
+                    GZJL_XMXLTV.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -926,8 +926,7 @@ public class ObneZaDengJiBiao extends AppCompatActivity {
 
                         cancelPD();
                         // Only a "无数据" error writes "0天"; other errors are only logged.
-                        if ((e.getMessage() == null || !e.getMessage().equals("服务器维护中"))
-                                && "无数据".equals(e.getMessage())) {
+                        if ("无数据".equals(e.getMessage())) {
                             GRZL_QingJia.setText("0天");
                         }
                         Log.e("warn",""+e.getMessage());

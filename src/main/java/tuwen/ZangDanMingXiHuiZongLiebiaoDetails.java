@@ -382,9 +382,7 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                             Log. e("warn", soap4.toString());
                             setData(soap4,lbK,lbK1);
                             // The grand total adds every row's amount and skips empty amounts.
-                            if (lbK1.getZongEr() != null && !lbK1.getZongEr().equals("")){
-                                sum += Float.valueOf(lbK1.getZongEr());
-                            }
+                            sum += parseZongEr(lbK1.getZongEr());
                             // A repeated department adds its amount to the first row's bean. For
                             // example, rows of 100 and 50.5 leave ZongEr "150.5". A float sum is
                             // turned into text, so 100 plus 50 gives "150.0".
@@ -552,9 +550,7 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                             SoapObject soap3 =(SoapObject)soap2.getProperty(i);
                             Log. e("warn", soap3.toString());
                             setData(soap3,lbK,lbK1);
-                            if (lbK1.getZongEr() != null && !lbK1.getZongEr().equals("")){
-                                sum += Float.valueOf(lbK1.getZongEr());
-                            }
+                            sum += parseZongEr(lbK1.getZongEr());
                             if (map.get(lbK.getDepartSuoID()) != null) {
                                 float zonge = parseZongEr(map.get(lbK.getDepartSuoID()).getZongEr())
                                         + parseZongEr(lbK.getZongEr());

@@ -737,9 +737,6 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                         GongGongLei.cancelPD(progressDialog);
                         // Every failure, including an empty result, hides the attachment grid and
                         // its label.
-                        if (e.getMessage() == null || e.getMessage().equals("无数据")) {
-                        } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
-                        }
                         _GridView.setVisibility(View.GONE);
                         fjlb.setVisibility(View.GONE);
                     }

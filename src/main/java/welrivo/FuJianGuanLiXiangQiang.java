@@ -1089,10 +1089,6 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if ("无数据".equals(e.getMessage())) {
-                        } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
-                        } else {
-                        }
                         _GridView.setVisibility(View.GONE);
                         fjlb.setVisibility(View.GONE);
                     }

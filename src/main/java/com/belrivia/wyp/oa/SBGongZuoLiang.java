@@ -595,31 +595,16 @@ public class SBGongZuoLiang extends AppCompatActivity {
                             Log.e("warn", soap2.toString() + "1111111111");
                             list_JHXL.add(lb);
                         }
-                        // In detail mode a plan change takes the first subclass and reloads the
-                        // reported total. Otherwise a non-empty list opens the subclass menu.
-                        if (getIntent().getStringExtra("bs") != null) {
-                            if (isSelectXL) {//选择小类的时候触发
-                                if (propertyCount1 > 0) {
-                                    JHXL_PopWindows();
-                                } else {
-                                    CancelPD();
-                                    Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
-                                }
-                            } else if (propertyCount1 > 0) {
-                                setdata2();
-                                getSBNUM();//获取人员
-                            } else {
-                                CancelPD();
-                                Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
-                            }
-
+                        // An empty list shows 暂无数据. In detail mode a plan change takes the first
+                        // subclass and reloads the reported total. Otherwise the subclass menu opens.
+                        if (propertyCount1 == 0) {
+                            CancelPD();
+                            Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                        } else if (getIntent().getStringExtra("bs") != null && !isSelectXL) {
+                            setdata2();
+                            getSBNUM();//获取人员
                         } else {
-                            if (propertyCount1 > 0) {
-                                JHXL_PopWindows();
-                            } else {
-                                CancelPD();
-                                Toast.makeText(SBGongZuoLiang.this, "暂无数据", Toast.LENGTH_SHORT).show();
-                            }
+                            JHXL_PopWindows();
                         }
 
                     }

@@ -392,7 +392,8 @@ public class TuActivity extends AppCompatActivity {
                                         // Only plans that have a JHZS become pages, and only
                                         // those are kept in javaBeanArrayList1 below. KSSJ was
                                         // already checked above.
-                                        if ((!soap2.getProperty("JHZS").toString().equals("anyType{}")) && (!soap2.getProperty("KSSJ").toString().equals("anyType{}"))) {
+                                        boolean hasJHZS = !soap2.getProperty("JHZS").toString().equals("anyType{}");
+                                        if (hasJHZS && (!soap2.getProperty("KSSJ").toString().equals("anyType{}"))) {
                                             mDataList.add(soap2.getProperty("JHName").toString());
                                         }
                                         lb.setName1(soap2.getProperty("Name").toString());
@@ -408,7 +409,7 @@ public class TuActivity extends AppCompatActivity {
                                         List<Get_ChartPointJH> list_point = new ArrayList<>();
                                         lb.setList_point(list_point);
 
-                                        if (!soap2.getProperty("JHZS").toString().equals("anyType{}")) {
+                                        if (hasJHZS) {
                                             javaBeanArrayList1.add(lb);
                                         }
 

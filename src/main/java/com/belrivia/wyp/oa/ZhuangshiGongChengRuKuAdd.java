@@ -1360,11 +1360,6 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if ("无数据".equals(e.getMessage())) {
-                        } else if (e.getMessage() != null
-                                && e.getMessage().equals("服务器维护中")) {
-                        } else {
-                        }
                     }
 
                     @Override

@@ -332,10 +332,6 @@ public class ZuanJiGzlDetails extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         GongGongLei.cancelPD(progressDialog);
-                        if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
-
-
-                        }
                         // On any failure, both the file area and the duration row are hidden.
                         ZJ_FileType_addRl.setVisibility(View.GONE);
                         ZJ_ZuanKongTimeRL.setVisibility(View.GONE);

@@ -586,10 +586,11 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
                 }
                 // The elapsed time needs at least two "(外)" files. It is the span between the
                 // earliest and latest op_time. A value of 0 marks min or max as not yet set. A
-                // parse failure stops the loop and leaves no duration shown.
+                // parse failure stops the loop and leaves no duration shown. The duration row stays
+                // hidden unless a non-empty span is shown.
+                ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
                 if (list_getfile.size() > 1) {
                     ZJ_FileType_addRl.setVisibility(View.VISIBLE);
-                    ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
                     long max = 0;
                     long min = 0;
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -622,15 +623,11 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
                         String OKstr = getDayformatDuring(jg_time) + getHourformatDuring(jg_time) + getMinutesormatDuring(jg_time) + getSecondsormatDuring(jg_time);
                         // The text is empty only when the span is under one second, because every
                         // unit then returns "".
-                        if (OKstr.equals("")) {
-                            ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
-                        } else {
+                        if (!OKstr.equals("")) {
                             ZJ_ZuanKongTimeRL.setVisibility(View.VISIBLE);
                             ZJ_ZuanKongUserTime.setText(OKstr);
                         }
                     }
-                } else {
-                    ZJ_ZuanKongTimeRL.setVisibility(View.GONE);
                 }
                 // This runs even when no file was kept, so the adapter always exists after a
                 // successful fetch.

@@ -256,9 +256,6 @@ public class ZuanKongFenBuActivityDetails extends AppCompatActivity {
 					@Override
 					public void onError(Throwable e) {
 						GongGongLei.cancelPD(progressDialog);
-						if (e.getMessage() == null || e.getMessage().equals("无数据") || !e.getMessage().equals("服务器维护中")) {
-
-						}
 						// Any failure, including an empty result, hides both the file section and
 						// the duration row.
 						ZJ_FileType_addRl.setVisibility(View.GONE);
