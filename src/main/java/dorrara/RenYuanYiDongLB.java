@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -821,11 +822,11 @@ public class RenYuanYiDongLB extends AppCompatActivity {
     }
 
     /**
-     * Escapes a value for XML text and quotes it for use as a replaceAll replacement.
+     * Escapes a value for XML text with TextUtils.htmlEncode and quotes it for use as a replaceAll
+     * replacement, as RenYuanYiDongDetails does.
      */
     private static String xmlValue(String value) {
-        String escaped = value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-        return Matcher.quoteReplacement(escaped);
+        return Matcher.quoteReplacement(TextUtils.htmlEncode(value));
     }
 
     /**

@@ -947,7 +947,6 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
         for (int i = 0; i < list_.size(); i++) {
             if(list_.get(i).getFileNmae().equals(fileName)){
                 Log.e("warn",fileName+"   "+"完成");
-                position=i;
                 final int pos = i;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -960,7 +959,6 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
             }
         }
     }
-    int position=0;
     private boolean isHave(String fileName) {
         boolean isHave=false;
         for (int i = 0; i < list_.size(); i++) {

@@ -164,21 +164,7 @@ public class GuiZhangZhiDu extends AppCompatActivity implements ViewPager.OnPage
         if (!file.exists()) {
             File temp = new File(getExternalCacheDir(), FILE_NAME + ".tmp");
             InputStream asset = this.getAssets().open(FILE_NAME);
-            try {
-                FileOutputStream output = new FileOutputStream(temp);
-                try {
-                    final byte[] buffer = new byte[1024];
-                    int size;
-                    while ((size = asset.read(buffer)) != -1) {
-
-                        output.write(buffer, 0, size);
-                    }
-                } finally {
-                    output.close();
-                }
-            } finally {
-                asset.close();
-            }
+            copyAsset(asset, temp);
             if (!temp.renameTo(file)) {
                 throw new IOException("rename failed");
             }
@@ -191,6 +177,26 @@ public class GuiZhangZhiDu extends AppCompatActivity implements ViewPager.OnPage
         MyAdapter adapter = new MyAdapter();
         vpPdf.setAdapter(adapter);
         vpPdf.setOnPageChangeListener(this);
+    }
+
+    /**
+     * Copies in to dest, closing both streams, in as well when dest cannot be opened.
+     */
+    private static void copyAsset(InputStream in, File dest) throws IOException {
+        try {
+            OutputStream out = new FileOutputStream(dest);
+            try {
+                final byte[] buffer = new byte[1024];
+                int size;
+                while ((size = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, size);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
     }
 
     @Override
@@ -296,20 +302,7 @@ public class GuiZhangZhiDu extends AppCompatActivity implements ViewPager.OnPage
                                 .open("guizhangzhidu.pdf");
                         if (is ==null)
                             Log.e("warn","nulllllllllllll");
-                        byte[]bs = new byte[1024];
-                        try {
-                            OutputStream os = new FileOutputStream(FILE_NAME);
-                            try {
-                                int len = -1;
-                                while ((len = is.read(bs))!=-1){
-                                    os.write(bs, 0, len);
-                                }
-                            } finally {
-                                os.close();
-                            }
-                        } finally {
-                            is.close();
-                        }
+                        copyAsset(is, new File(FILE_NAME));
                         // what 1 means the copy succeeded and what 0 means it failed. The handler
                         // then acts on the main thread, where tbsReaderView may be touched.
                         Message message = Message.obtain();

@@ -118,12 +118,13 @@ public class WaiWeiDanWeiXQ extends AppCompatActivity {
         // Tries one browser app by explicit class name, then a second one, then any app that can
         // view the URL. startActivity throws when a named app is missing, which moves on to the
         // next step.
-        if (getfile() == null) {
+        String file = getfile();
+        if (file == null) {
             return;
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            Uri u = Uri.parse(getfile());
+            Uri u = Uri.parse(file);
             intent.setData(u);
             intent.setClassName("com.UCMobile", "com.UCMobile.main.UCMobile");
             startActivity(intent);
@@ -131,12 +132,12 @@ public class WaiWeiDanWeiXQ extends AppCompatActivity {
             try {
                 Log.e("warn", "UC浏览器不存在");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                Uri u = Uri.parse(getfile());
+                Uri u = Uri.parse(file);
                 intent.setData(u);
                 intent.setClassName("com.tencent.mtt", "com.tencent.mtt.MainActivity");
                 startActivity(intent);
             } catch (Exception e2) {
-                Uri u = Uri.parse(getfile());
+                Uri u = Uri.parse(file);
                 Intent intent = new Intent("android.intent.action.VIEW", u);
                 startActivity(intent);
             }

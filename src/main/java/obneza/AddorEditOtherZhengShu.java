@@ -781,20 +781,14 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         Log.e("warn", String.valueOf(e));
-                        new Thread() {
-                            @Override
-                            public void run() {
-                                super.run();
-                                synchronized (list_file) {
-                                    num++;
-                                    if (num == images.size()) {
-                                        Message msg = Message.obtain();
-                                        msg.obj = "完成";
-                                        handler10.sendMessage(msg);
-                                    }
-                                }
+                        synchronized (list_file) {
+                            num++;
+                            if (num == images.size()) {
+                                Message msg = Message.obtain();
+                                msg.obj = "完成";
+                                handler10.sendMessage(msg);
                             }
-                        }.start();
+                        }
                     }
                 }).launch();    //启动压缩
     }

@@ -358,14 +358,14 @@ private int mColor;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Same rule as the title back button: broadcast a refresh only when something was saved
         // here.
-        if (keyCode == KeyEvent.KEYCODE_BACK && isChange) {
-            //通知载体主页面刷新数据
-            Intent fanhui_intent = new Intent();
-            fanhui_intent.setAction("com.neter.broadcast.receiver.fanhuizhuye");
-            fanhui_intent.putExtra("resultCode", "00");
-            sendBroadcast(fanhui_intent);
-            finish();
-        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (isChange) {
+                //通知载体主页面刷新数据
+                Intent fanhui_intent = new Intent();
+                fanhui_intent.setAction("com.neter.broadcast.receiver.fanhuizhuye");
+                fanhui_intent.putExtra("resultCode", "00");
+                sendBroadcast(fanhui_intent);
+            }
             finish();
         }
         return super.onKeyDown(keyCode, event);

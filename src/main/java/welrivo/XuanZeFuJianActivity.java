@@ -595,8 +595,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                 if (GongGongLei.ImageUrl(((ArrayList<ImageItem>)adapter.getImages()).get(position).path)) {
 
                     ArrayList<ImageItem> list_ = new ArrayList<>(adapter.getImages());
-                    String clickedPath = list_.get(position).path;
                     ArrayList<String> list_1 = new ArrayList<>();
+                    int index = GongGongLei.imageIndex(list_, position);
 
                     for (int i = 0; i < list_.size(); i++) {
                         if (GongGongLei.fileStyle(list_.get(i).path)) {
@@ -606,7 +606,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                             list_1.add(list_.get(i).path);
                         }
                     }
-                    imageBrower1(list_1, list_1.indexOf(clickedPath));
+                    imageBrower1(list_1, index);
                 }else{
                     if (GongGongLei.fileStyle(((ArrayList<ImageItem>)adapter.getImages()).get(position).path)) {
                         Intent intent = new Intent(XuanZeFuJianActivity.this, ShowLocaFile.class);
@@ -735,12 +735,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
 
                     @Override
                     public void onError(Throwable e) {
-                        list_file.add(null);
-                        if(list_file.size()==images.size()){
-                            Message msg = Message.obtain();
-                            msg.obj="完成";
-                            handler10.sendMessage(msg);
-                        }
+                        // Counted as a null file: handler10 keeps that image's original path.
+                        onSuccess(null);
                     }
                 }).launch();
     }

@@ -28,7 +28,6 @@ import alvevo.StreamTool;
 public class Textadd extends AppCompatActivity {
 
     private MyProgressDialog progressDialog;
-    private String content = "";
     private GongGongLei.viewControl dialogControl = new GongGongLei.viewControl() {
         @Override
         public void onShowDialog() {
@@ -84,7 +83,7 @@ public class Textadd extends AppCompatActivity {
     private void Controlll(final String str1){
         // The dialog is created before the thread starts; hanmsg cancels it for both outcomes.
         progressDialog = new MyProgressDialog(this, false, "");
-        content = ((EditText) findViewById(R.id.add_dh)).getText().toString();
+        final String content = ((EditText) findViewById(R.id.add_dh)).getText().toString();
         new Thread() {
             @Override
             public void run() {
@@ -94,7 +93,7 @@ public class Textadd extends AppCompatActivity {
                     Message msg = Message.obtain();
                     // For any other str1 a message still goes out with what 0 and empty text.
                     if (str1.equals("添加")) {
-                        String soap = readSoap();
+                        String soap = readSoap(content);
                         msg.what = 0;
                         resule = QueryXmll.queryAddressByPhone(soap, Textadd.this, "进度管理添加");
                     }
@@ -110,9 +109,9 @@ public class Textadd extends AppCompatActivity {
     }
     /**
      * Picks the template by whether a stepID extra exists (edit or add) and fills its $stringN
-     * placeholders.
+     * placeholders, $string4 with content, the typed text.
      */
-    private String readSoap() {
+    private String readSoap(String content) {
         byte[] buffer = null;
         try {
             InputStream inSoap;

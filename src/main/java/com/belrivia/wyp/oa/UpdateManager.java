@@ -19,7 +19,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -156,22 +155,18 @@ public class UpdateManager {
                     file.getParentFile().mkdirs();
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     InputStream in = conn.getInputStream();
-                    OutputStream out;
+                    OutputStream out = null;
                     try {
                         out = new FileOutputStream(file);
-                    } catch (IOException e) {
-                        in.close();
-                        conn.disconnect();
-                        throw e;
-                    }
-                    try {
                         byte[] buffer = new byte[8192];
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                         }
                         ok = true;
                     } finally {
-                        out.close();
+                        if (out != null) {
+                            out.close();
+                        }
                         in.close();
                         conn.disconnect();
                     }
