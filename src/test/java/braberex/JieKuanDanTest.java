@@ -77,7 +77,7 @@ public class JieKuanDanTest {
         assertEquals("5000", ((EditText) d.findViewById(R.id.JKD_JINE)).getText().toString());
     }
 
-    /** Issue 9: lisi passes the loan form waiting on her with her seeded signature; it goes to admin. */
+    /** lisi passes the loan form waiting on her with her seeded signature; it goes to admin. */
     @Test
     public void approverPassesLoanFormToTheNextApprover() throws Exception {
         JieKuanDanShenHeLieBiao list = search("lisi", "603", "");
@@ -113,7 +113,7 @@ public class JieKuanDanTest {
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Issue 30: a key other than back (volume) leaves the search form open with what was typed. */
+    /** A key other than back (volume) leaves the search form open with what was typed. */
     @Test
     public void searchFormStaysOpenOnVolumeKey() throws Exception {
         Activity form = open("zhangsan", "602");

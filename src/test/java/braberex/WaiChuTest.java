@@ -55,7 +55,7 @@ public class WaiChuTest {
         assertEquals("2024-06-03/1/编辑中", saved.get("WC_Date") + "/" + saved.get("WC_Days") + "/" + saved.get("SH_State"));
     }
 
-    /** Issue 30: a return date before the outing date is refused, not saved with a day count below 1. */
+    /** A return date before the outing date is refused, not saved with a day count below 1. */
     @Test
     public void returnBeforeOutingIsNotSaved() throws Exception {
         YGWCD_WaiChuDanLB list = open("zhangsan", "804");
