@@ -77,6 +77,6 @@ public class BaoXiaoDanTest {
     @Test
     public void allReimbursementFormsOfAWriter() throws Exception {
         BXD_ShenHeLBorLB list = search("admin", "604", "王五");
-        assertEquals(2, rows((ListView) rows(list, R.id.JKD_ListView, 2)));
+        assertEquals(2, rows(rows(list, R.id.JKD_ListView, 2)));
     }
 }

@@ -56,7 +56,7 @@ public class FuKuanDanTest {
         assertEquals("FK-2024-001", ((TextView) d.findViewById(R.id.fkd_BianHao)).getText().toString());
         click(d, R.id.fkd_guanlian);
         FKD_BXD_Connection c = next(d);
-        assertEquals(1, rows((ListView) rows(c, R.id.CKHX_mListView, 1)));
+        assertEquals(1, rows(rows(c, R.id.CKHX_mListView, 1)));
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
@@ -72,7 +71,7 @@ public class JieKuanDanTest {
     @Test
     public void myLoanFormsAndOne() throws Exception {
         JieKuanDanLieBiao list = search("zhangsan", "602", "");
-        assertEquals(2, rows((ListView) rows(list, R.id.JKD_ListView, 2)));
+        assertEquals(2, rows(rows(list, R.id.JKD_ListView, 2)));
         JieKuanDanSHenHe d = loan(list, 0, "JK-2024-001");
         assertEquals("5000", ((EditText) d.findViewById(R.id.JKD_JINE)).getText().toString());
     }
@@ -125,6 +124,6 @@ public class JieKuanDanTest {
     @Test
     public void allLoanFormsOfAWriter() throws Exception {
         JieKuanDanLB list = search("admin", "601", "张三");
-        assertEquals(2, rows((ListView) rows(list, R.id.JKD_ListView, 2)));
+        assertEquals(2, rows(rows(list, R.id.JKD_ListView, 2)));
     }
 }
