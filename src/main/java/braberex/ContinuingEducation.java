@@ -270,8 +270,8 @@ public class ContinuingEducation extends AppCompatActivity {
                 // menus the same button opens the filter popup instead.
                 if (info.getMenuID().equals(getString(R.string.ContinuingEducation))) {
                     Intent intent3 = new Intent(ContinuingEducation.this, ContinuingEducationDetails.class);
-                    intent3.putExtra("personInformation1", (Serializable) getIntent().getSerializableExtra("personInformation1"));
-                    intent3.putExtra("info", (Serializable) getIntent().getSerializableExtra("info"));
+                    intent3.putExtra("personInformation1", getIntent().getSerializableExtra("personInformation1"));
+                    intent3.putExtra("info", getIntent().getSerializableExtra("info"));
                     intent3.putExtra("state", "");
                     intent3.putExtra("Message", "添加");
                     // Request code 0. A result code of 1 from this screen reloads the list in

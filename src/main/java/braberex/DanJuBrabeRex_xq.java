@@ -794,7 +794,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
             TextView bxbm_tv = (TextView) findViewById(R.id.bxbm_tv);
             String str = "";
             for (int i = 0; i < information.getList_DepartOther().size(); i++) {
-                Information info = (Information) information.getList_DepartOther().get(i);
+                Information info = information.getList_DepartOther().get(i);
                 // Entries are joined with "、". For example, A at 100 and B at 50 give
                 // "A(100元)、B(50元)".
                 if (str.equals("")) {

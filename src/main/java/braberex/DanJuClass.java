@@ -285,7 +285,7 @@ public class DanJuClass {
 		//第六个列表布局
 		LinearLayout six_l=(LinearLayout) context.findViewById(R.id.six_l);
 		RelativeLayout.LayoutParams linearParams6 = (RelativeLayout.LayoutParams) six_l.getLayoutParams(); //取控件textView当前的布局参数
-		linearParams6.width = (int)third_l_width;
+		linearParams6.width = third_l_width;
 		six_l.setLayoutParams(linearParams6);
 		//第七个列表布局
 		LinearLayout seven_l=(LinearLayout) context.findViewById(R.id.seven_l);

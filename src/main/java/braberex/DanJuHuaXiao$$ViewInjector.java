@@ -19,7 +19,7 @@ public class DanJuHuaXiao$$ViewInjector<T extends DanJuHuaXiao> implements Butte
     // findRequiredView fails when the id is absent, so the layout must be set before injecting.
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // The debouncing listener drops clicks that arrive while an earlier one is still being
       // handled, so finish() does not run twice.
       @Override public void doClick(View p0) {

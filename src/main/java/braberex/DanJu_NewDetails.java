@@ -3725,7 +3725,7 @@ public class DanJu_NewDetails extends AppCompatActivity {
             id = DJ_FK_XMB.getID();
         if (information.getListProjectMoney() != null && information.getListProjectMoney().size() > 0) {
             // The first entry is cast to Information, so the list must hold Information objects.
-            ZJ.getHX_Type(((Information) information.getListProjectMoney().get(0)).getProject_ID(), "");
+            ZJ.getHX_Type(information.getListProjectMoney().get(0).getProject_ID(), "");
         } else if (!id.equals("")) {
             ZJ.getProjectHX(id, dj_xmMCtv, jd_XMMC);
         }

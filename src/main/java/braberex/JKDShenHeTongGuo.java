@@ -243,7 +243,7 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		// A "paytype" extra overrides the form's stored pay type. This happens on approval only;
 		// the revoke templates always use the stored value.
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$string8", (String) getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$string8", getIntent().getStringExtra("paytype"));
 		} else {
 			reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
 
@@ -343,7 +343,7 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		reSoap = reSoap.replaceAll("\\$string8", information.getBX_MoneyCZ());
 		reSoap = reSoap.replaceAll("\\$string9", information.getBX_Content());
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$zkk1", (String) getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$zkk1", getIntent().getStringExtra("paytype"));
 		} else {
 			reSoap = reSoap.replaceAll("\\$zkk1", information.getPayType());
 		}
@@ -442,7 +442,7 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		reSoap = reSoap.replaceAll("\\$string6", information.getFK_MoneyUp());
 		reSoap = reSoap.replaceAll("\\$string7", information.getFK_Content());
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$string8", (String) getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$string8", getIntent().getStringExtra("paytype"));
 		} else {
 			reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
 		}
