@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -206,10 +207,10 @@ public class DanJuCaiGouLB extends AppCompatActivity {
             dj_SPZ1.setTextColor(getResources().getColor(R.color.white));
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected tab gets 16sp white text and a
             // white underline; the other gets 14sp black text and a transparent underline.
-            dj_SPZ1.setTextSize(2, 16);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -222,10 +223,10 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 2) {
             sb = 2;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(R.color.white));
-            dj_SPTG1.setTextSize(2, 16);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }
@@ -235,16 +236,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 3) {
             sb = 3;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPBTG1.setTextColor(getResources().getColor(R.color.white));
-            dj_SPBTG1.setTextSize(2, 16);
+            dj_SPBTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPBTG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             dj_YSP1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_YSP1.setTextSize(2,14);
+            dj_YSP1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_YSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -254,16 +255,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 4) {
             sb = 4;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPBTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPBTG1.setTextSize(2, 14);
+            dj_SPBTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             dj_SPBTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_YSP1.setTextColor(getResources().getColor(R.color.white));
-            dj_YSP1.setTextSize(2,16);
+            dj_YSP1.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             dj_YSP_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }

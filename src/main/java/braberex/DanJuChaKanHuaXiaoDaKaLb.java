@@ -185,13 +185,13 @@ public class DanJuChaKanHuaXiaoDaKaLb extends AppCompatActivity {
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog);
                 // The server's maintenance message becomes a generic contact-the-administrator
-                // toast; any other message is shown as is. A duration of 0 is Toast.LENGTH_SHORT.
+                // toast; any other message is shown as is.
                 if (e.getMessage()!=null&&e.getMessage().equals("服务器维护中")){
                     Toast.makeText(DanJuChaKanHuaXiaoDaKaLb.this,
-                            "获取信息失败,请联系管理员",0).show();
+                            "获取信息失败,请联系管理员",Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(DanJuChaKanHuaXiaoDaKaLb.this,
-                            e.getMessage(),0).show();
+                            e.getMessage(),Toast.LENGTH_SHORT).show();
                     Log.e("warn",""+e.getMessage());
                 }
             }
