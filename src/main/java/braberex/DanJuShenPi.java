@@ -551,8 +551,7 @@ public class DanJuShenPi extends AppCompatActivity {
         // Month-day hour:minute with no year, for example "07-15 09:30".
         SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = df.format(curDate);
-        return str;
+        return df.format(curDate);
     }
 
     private void showNoticeDialog(final String str) {

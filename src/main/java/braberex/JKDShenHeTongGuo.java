@@ -545,8 +545,7 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		// Month, day, hour and minute with no year, for example "MM-dd HH:mm".
 		DateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
 		Date date = new Date();
-		String time = dateFormat.format(date);
-		return time;
+		return dateFormat.format(date);
 	}
 
 	private MyProgressDialog progressDialog;
