@@ -156,7 +156,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
     @InjectView(R.id.Print_Count)
     TextView Print_Count;
     @InjectView(R.id.fffffffffffffffffffff)
-    TextView fffffffffffffffffffff;
+    TextView fkd_title_tv;
     @InjectView(R.id.JTFK_CKShuoMing)
     Button JTFK_CKShuoMing;
     @InjectView(R.id.DJ_HXType)
@@ -699,7 +699,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
                         Log.e("warn", "ITEM后");
                         dj_class.Title(DJ_BX_XMB, DJ_FK_XMB, DJ_JK, DJ_BX_XMB0, DJ_CJK_XMB, DJ_FK, DJ_TE, DJ_HKD,
                                 isUser, BX_CKHX, CKHX_tv, DJ_CLFBXD, DJ_FKD_, DJ_CLFBXD0, DJ_FKD_0,
-                                fffffffffffffffffffff, qp_fkd_title, iswaiBufk, XM_HXTable, XM_HXTable1);
+                                fkd_title_tv, qp_fkd_title, iswaiBufk, XM_HXTable, XM_HXTable1);
                         getLC_Data();
                         setVisableORGone();
                         selectBXBM();
@@ -1599,9 +1599,9 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
      * Unlike setINIT_hkd, this reads the date and number from lb.
      */
     private void setHKD_(ListBean lb, View view) {
-        TextView dfasdfaf = (TextView) view.findViewById(R.id.HKD_COMPANY);
+        TextView titleView = (TextView) view.findViewById(R.id.HKD_COMPANY);
         if (lb.getDJ_Name() != null && !lb.getDJ_Name().equals("")) {
-            dfasdfaf.setText(lb.getDJ_Name());
+            titleView.setText(lb.getDJ_Name());
         }
 
         TextView JKD_department = (TextView) view.findViewById(R.id.HKD_department2);
@@ -1702,10 +1702,10 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
 
 	private void setTED_(ListBean lb,View view) {
 
-		TextView dfasdfaf= (TextView) view.findViewById(R.id.TED_left);
+		TextView titleView= (TextView) view.findViewById(R.id.TED_left);
 		// The layout's default title stays when DJ_Name is null or empty.
 		if(lb.getDJ_Name()!=null&&!lb.getDJ_Name().equals("")){
-			dfasdfaf.setText(lb.getDJ_Name());
+			titleView.setText(lb.getDJ_Name());
 		}
 
 		TextView JKD_department= (TextView) view.findViewById(R.id.TED_department);
@@ -4121,10 +4121,10 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
      * DJ_JK and ITEM must be set before this is called.
      */
     private void setDADA_JK(ListBean lb) {
-        TextView dfasdfaf = (TextView) findViewById(R.id.jk_left);
+        TextView titleView = (TextView) findViewById(R.id.jk_left);
         // An empty or null DJ_Name keeps the heading from the layout.
         if (lb.getDJ_Name() != null && !lb.getDJ_Name().equals("")) {
-            dfasdfaf.setText(lb.getDJ_Name());
+            titleView.setText(lb.getDJ_Name());
         }
 
 

@@ -1830,7 +1830,7 @@ public class DanJuClass {
 	}
 
 	//Title部分的设置
-	public void Title(ListBean DJ_BX_XMB,ListBean DJ_FK_XMB,ListBean DJ_JK,ListBean DJ_BX_XMB0,ListBean DJ_CJK_XMB,ListBean DJ_FK,ListBean DJ_TE,ListBean DJ_HKD,String isUser,Button BX_CKHX,Button CKHX_tv,TextView DJ_CLFBXD,TextView DJ_FKD_,TextView DJ_CLFBXD0,TextView DJ_FKD_0,TextView fffffffffffffffffffff,
+	public void Title(ListBean DJ_BX_XMB,ListBean DJ_FK_XMB,ListBean DJ_JK,ListBean DJ_BX_XMB0,ListBean DJ_CJK_XMB,ListBean DJ_FK,ListBean DJ_TE,ListBean DJ_HKD,String isUser,Button BX_CKHX,Button CKHX_tv,TextView DJ_CLFBXD,TextView DJ_FKD_,TextView DJ_CLFBXD0,TextView DJ_FKD_0,TextView fkd_title,
 			TextView qp_fkd_title,String iswaiBufk,Button XM_HXTable,Button XM_HXTable1){
 		// Shows a checkbox and title for each form whose bean is non-null, and hides both
 		// otherwise. isUser and iswaiBufk are compared with equals and must not be null.
@@ -1889,10 +1889,10 @@ public class DanJuClass {
 				DJ_FKD_.setText("付款单");
 				// Set to the plain title first. For an external payment form (iswaiBufk "1"), the
 				// next lines replace it with the bean's DJ_Name plus the suffix.
-				fffffffffffffffffffff.setText("付款单");
+				fkd_title.setText("付款单");
 				if (iswaiBufk.equals("1")) {//外部付款单
 					if (DJ_FK_XMB!=null) {
-						fffffffffffffffffffff.setText(DJ_FK_XMB.getDJ_Name() +" 付 款 单");
+						fkd_title.setText(DJ_FK_XMB.getDJ_Name() +" 付 款 单");
 					}
 				}
 				dj_fkd.setChecked(true);
@@ -1916,10 +1916,10 @@ public class DanJuClass {
 			if (DJ_FK_XMB!=null) {
 				if (iswaiBufk.equals("1")) {//外部付款单
 					if (DJ_FK_XMB!=null) {
-						fffffffffffffffffffff.setText(DJ_FK_XMB.getDJ_Name() +" 付 款 单");
+						fkd_title.setText(DJ_FK_XMB.getDJ_Name() +" 付 款 单");
 					}
 				}else{
-					fffffffffffffffffffff.setText("示例集团付款单");
+					fkd_title.setText("示例集团付款单");
 				}
 				// INVISIBLE keeps the title's space in the layout, unlike the GONE used for the
 				// other hidden titles.
