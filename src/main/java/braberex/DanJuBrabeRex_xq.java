@@ -4459,7 +4459,7 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
     }
 
     //日期转时间戳
-    public long test(String dateTime)  throws ParseException{
+    public long dateToMillis(String dateTime)  throws ParseException{
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime));

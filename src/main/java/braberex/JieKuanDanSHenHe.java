@@ -549,7 +549,7 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                                 try {
                                     // An unparsable time, including "" for an empty server value,
                                     // throws ParseException. That pair is then left in place.
-                                    if (test(list.get(k).getSP_Time()) > test(list.get(k + 1).getSP_Time())) {
+                                    if (dateToMillis(list.get(k).getSP_Time()) > dateToMillis(list.get(k + 1).getSP_Time())) {
                                         lb.setLC_ID(list.get(k).getLC_ID());
                                         lb.setDJ_ID(list.get(k).getDJ_ID());
                                         lb.setSP_User(list.get(k).getSP_User());
@@ -658,7 +658,7 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
      * Example: "2020-01-02 03:04:05" parses to a single long value. An empty or differently shaped
      * string throws ParseException.
      */
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime));
         return calendar.getTimeInMillis();
