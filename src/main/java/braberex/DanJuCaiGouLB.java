@@ -205,8 +205,8 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 1) {
             sb = 1;
             dj_SPZ1.setTextColor(getResources().getColor(R.color.white));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected tab gets 16sp white text and a
-            // white underline; the other gets 14sp black text and a transparent underline.
+            // The selected tab gets 16sp white text and a white underline; the other gets 14sp
+            // black text and a transparent underline.
             dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -613,9 +614,9 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
         HX_DLRL.setOnClickListener(new TimeClick());
         HX_XLRL.setOnClickListener(new TimeClick());
         SS_search.setOnClickListener(new TimeClick());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
-        // focusable, so it takes key events and outside touches can dismiss it.
-        popupWindow = new PopupWindow(addview, -1, -2, true);
+        // true makes the popup focusable, so it takes key events and outside touches can
+        // dismiss it.
+        popupWindow = new PopupWindow(addview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
