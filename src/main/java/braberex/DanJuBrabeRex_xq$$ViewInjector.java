@@ -191,7 +191,7 @@ public class DanJuBrabeRex_xq$$ViewInjector<T extends DanJuBrabeRex_xq> implemen
         // This view is the only one cast to CheckBox. Its checked state is read or changed by the
         // target, not by this class.
         target.dj_gzfkd = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.dj_gzfkd, "field 'dj_gzfkd'"), R.id.dj_gzfkd, "field 'dj_gzfkd'");
-        target.fkd_title_tv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fffffffffffffffffffff, "field 'fffffffffffffffffffff'"), R.id.fffffffffffffffffffff, "field 'fffffffffffffffffffff'");
+        target.fkd_title_tv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fffffffffffffffffffff, "field 'fkd_title_tv'"), R.id.fffffffffffffffffffff, "field 'fkd_title_tv'");
         target.qp_fkd_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.qp_fkd_title, "field 'qp_fkd_title'"), R.id.qp_fkd_title, "field 'qp_fkd_title'");
         target.DanJu_mScrollView = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.DanJu_mScrollView, "field 'DanJu_mScrollView'"), R.id.DanJu_mScrollView, "field 'DanJu_mScrollView'");
         target.DJ_HXType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.DJ_HXType, "field 'DJ_HXType'"), R.id.DJ_HXType, "field 'DJ_HXType'");
