@@ -519,7 +519,7 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
     }
 
     //取消加载框
-    private void cancelll() {
+    private void cancelPD_Single() {
         if (progressDialog_Single != null) {
             progressDialog_Single.dismiss();
             progressDialog_Single = null;
@@ -557,7 +557,7 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
     private Handler handler_single = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            cancelll();
+            cancelPD_Single();
 
             if (msg.what == 1) {
                 String message = (String) msg.obj;
