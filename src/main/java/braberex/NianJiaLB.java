@@ -374,7 +374,7 @@ public class NianJiaLB  extends AppCompatActivity {
                 case R.id.scgy_suo:
                     // Lock action; contron_result is called when it finishes and reloads lock
                     // data, then the list.
-                    new GongGongLei().LieBiaoSuoDing(NianJiaLB.this,getString(R.string.dorraraSuo_年假延期), (ListBean)list.get(position),person,contron_result);
+                    new GongGongLei().LieBiaoSuoDing(NianJiaLB.this,getString(R.string.dorraraSuo_年假延期), list.get(position),person,contron_result);
                     break;
                 case R.id.XMXXCJ_CKJD:
                     Intent intent=new Intent(NianJiaLB.this,ChaKanJinDu_Com.class);
@@ -390,7 +390,7 @@ public class NianJiaLB  extends AppCompatActivity {
                     break;
                 case R.id.XMXXCJ_TJSH:
                     // Submit and delete are offered only while the row's SH_State is "编辑中".
-                    if (((ListBean) list.get(position)).getSH_State().equals("编辑中")) {
+                    if (list.get(position).getSH_State().equals("编辑中")) {
                         // builder is non-null while a confirm dialog is open, so a repeated tap
                         // does not stack a second dialog.
                         if (builder == null) {
@@ -402,7 +402,7 @@ public class NianJiaLB  extends AppCompatActivity {
                     }
                     break;
                 case R.id.XMXXCJ_SCXX:
-                    if (((ListBean) list.get(position)).getSH_State().equals("编辑中")) {
+                    if (list.get(position).getSH_State().equals("编辑中")) {
                         if (builder == null) {
                             setBuilder("确定删除么?");
                         }
@@ -1232,7 +1232,7 @@ public class NianJiaLB  extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The index into list is position-1, one below the row position the list view reports.
-            boolean isclick = new GongGongLei().isClick((ListBean) list.get(position-1));
+            boolean isclick = new GongGongLei().isClick(list.get(position-1));
             if(isclick) {
                 Intent intent111 = new Intent(NianJiaLB.this, NianJiaDetails.class);
                 intent111.putExtra("lb", (Serializable) list.get(position-1));

@@ -18,7 +18,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
         // exist in that layout in every mode.
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0
@@ -30,7 +30,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
         view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0
@@ -40,7 +40,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
             });
         view = finder.findRequiredView(source, R.id.SS_StartTime_, "field 'SS_StartTime_' and method 'onClick'");
         target.SS_StartTime_ = finder.castView(view, R.id.SS_StartTime_, "field 'SS_StartTime_'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0
@@ -50,7 +50,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
             });
         view = finder.findRequiredView(source, R.id.SS_EndTime_, "field 'SS_EndTime_' and method 'onClick'");
         target.SS_EndTime_ = finder.castView(view, R.id.SS_EndTime_, "field 'SS_EndTime_'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0
@@ -64,7 +64,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
         target.SS_BH = finder.castView(view, R.id.SS_BH, "field 'SS_BH'");
         view = finder.findRequiredView(source, R.id.SS_search, "field 'SS_search' and method 'onClick'");
         target.SS_search = finder.castView(view, R.id.SS_search, "field 'SS_search'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0
@@ -83,7 +83,7 @@ public class QJD_SS$$ViewInjector<T extends braberex.QJD_SS> implements ButterKn
         // Only a click binding, no field: SS_QJTYPE1_1 is looked up by hand in init and only in
         // the leave mode, though its click is wired in every mode.
         view = finder.findRequiredView(source, R.id.SS_QJTYPE1_1, "method 'onClick'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
             new butterknife.internal.DebouncingOnClickListener() {
                 @Override public void doClick(
                     android.view.View p0

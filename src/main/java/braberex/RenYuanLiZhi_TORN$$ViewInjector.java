@@ -20,7 +20,7 @@ public class RenYuanLiZhi_TORN$$ViewInjector<T extends RenYuanLiZhi_TORN> implem
         View view;
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -31,7 +31,7 @@ public class RenYuanLiZhi_TORN$$ViewInjector<T extends RenYuanLiZhi_TORN> implem
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
         view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -42,7 +42,7 @@ public class RenYuanLiZhi_TORN$$ViewInjector<T extends RenYuanLiZhi_TORN> implem
         target.JKD_spContent = finder.castView(view, R.id.JKD_spContent, "field 'JKD_spContent'");
         view = finder.findRequiredView(source, R.id.TSRY_RL, "field 'TSRY_RL' and method 'onClick'");
         target.TSRY_RL = finder.castView(view, R.id.TSRY_RL, "field 'TSRY_RL'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {

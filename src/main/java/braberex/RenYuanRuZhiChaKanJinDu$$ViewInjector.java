@@ -20,7 +20,7 @@ public class RenYuanRuZhiChaKanJinDu$$ViewInjector<T extends RenYuanRuZhiChaKanJ
         View view;
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {

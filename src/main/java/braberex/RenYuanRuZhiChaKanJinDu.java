@@ -163,7 +163,7 @@ public class RenYuanRuZhiChaKanJinDu extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 cancelPD();
-                SoapObject remoteInfo1 = (SoapObject) result;
+                SoapObject remoteInfo1 = result;
                 SoapObject get_info_listResult = (SoapObject) remoteInfo1.getProperty("Get_V_DanJu_LiuCheng_ViewResult");
                 // Each child of the result object is one approval step.
                 final int propertyCount1 = get_info_listResult.getPropertyCount();

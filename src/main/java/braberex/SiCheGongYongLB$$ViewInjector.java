@@ -14,7 +14,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
         // field, rather than leaving a null field.
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // The debouncing listener ignores further clicks that follow too quickly, so a
                     // double tap cannot start the same action twice.
@@ -28,7 +28,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
         view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0
@@ -42,7 +42,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
         target.CX_iv = finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
         view = finder.findRequiredView(source, R.id.QJ_BJZ, "field 'QJ_BJZ' and method 'onClick'");
         target.QJ_BJZ = finder.castView(view, R.id.QJ_BJZ, "field 'QJ_BJZ'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0
@@ -52,7 +52,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
                 });
         view = finder.findRequiredView(source, R.id.QJ_SPZ, "field 'QJ_SPZ' and method 'onClick'");
         target.QJ_SPZ = finder.castView(view, R.id.QJ_SPZ, "field 'QJ_SPZ'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0
@@ -62,7 +62,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
                 });
         view = finder.findRequiredView(source, R.id.QJ_SPTG, "field 'QJ_SPTG' and method 'onClick'");
         target.QJ_SPTG = finder.castView(view, R.id.QJ_SPTG, "field 'QJ_SPTG'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0
@@ -72,7 +72,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
                 });
         view = finder.findRequiredView(source, R.id.QJ_SPBTG, "field 'QJ_SPBTG' and method 'onClick'");
         target.QJ_SPBTG = finder.castView(view, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0
@@ -90,7 +90,7 @@ public class SiCheGongYongLB$$ViewInjector<T extends SiCheGongYongLB> implements
         target.QJ_SPBTG_hx = finder.castView(view, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
         view = finder.findRequiredView(source, R.id.QJ_sx, "field 'QJ_sx' and method 'onClick'");
         target.QJ_sx = finder.castView(view, R.id.QJ_sx, "field 'QJ_sx'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override public void doClick(
                             View p0

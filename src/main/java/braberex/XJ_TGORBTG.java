@@ -352,7 +352,7 @@ public class XJ_TGORBTG extends AppCompatActivity
         // The listener is replaced after show() because getButton returns null before that. A
         // custom listener also keeps the dialog open on a mismatch; the default one would dismiss
         // it.
-        Button button = (Button) builder.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button button = builder.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)

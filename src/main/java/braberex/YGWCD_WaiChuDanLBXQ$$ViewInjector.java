@@ -32,7 +32,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     // is reassigned by the next lookup.
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         // DebouncingOnClickListener drops a click that arrives while an earlier debounced click is
         // still pending, so a fast double tap runs onClick once. The block is shared by all the
@@ -54,7 +54,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     // listener. Keep it matching when a click binding is added or removed.
     view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
     target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -71,7 +71,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_TIBAODATA = finder.castView(view, R.id.YGWCD_TIBAODATA, "field 'YGWCD_TIBAODATA'");
     view = finder.findRequiredView(source, R.id.YGWCD_WCDATA, "field 'YGWCD_WCDATA' and method 'onClick'");
     target.YGWCD_WCDATA = finder.castView(view, R.id.YGWCD_WCDATA, "field 'YGWCD_WCDATA'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -82,7 +82,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
       });
     view = finder.findRequiredView(source, R.id.YGWCD_WCSJ, "field 'YGWCD_WCSJ' and method 'onClick'");
     target.YGWCD_WCSJ = finder.castView(view, R.id.YGWCD_WCSJ, "field 'YGWCD_WCSJ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -93,7 +93,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
       });
     view = finder.findRequiredView(source, R.id.YGWCD_FHDATA, "field 'YGWCD_FHDATA' and method 'onClick'");
     target.YGWCD_FHDATA = finder.castView(view, R.id.YGWCD_FHDATA, "field 'YGWCD_FHDATA'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -104,7 +104,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
       });
     view = finder.findRequiredView(source, R.id.YGWCD_FHSJ, "field 'YGWCD_FHSJ' and method 'onClick'");
     target.YGWCD_FHSJ = finder.castView(view, R.id.YGWCD_FHSJ, "field 'YGWCD_FHSJ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -137,7 +137,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_sp = finder.castView(view, R.id.YGWCD_sp, "field 'YGWCD_sp'");
     view = finder.findRequiredView(source, R.id.YGWCD_pass, "field 'YGWCD_pass' and method 'onClick'");
     target.YGWCD_pass = finder.castView(view, R.id.YGWCD_pass, "field 'YGWCD_pass'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -148,7 +148,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
       });
     view = finder.findRequiredView(source, R.id.YGWCD_object, "field 'YGWCD_object' and method 'onClick'");
     target.YGWCD_object = finder.castView(view, R.id.YGWCD_object, "field 'YGWCD_object'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -161,7 +161,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_State = finder.castView(view, R.id.YGWCD_State, "field 'YGWCD_State'");
     view = finder.findRequiredView(source, R.id.YGWCD_WCDD1, "field 'YGWCD_WCDD1' and method 'onClick'");
     target.YGWCD_WCDD1 = finder.castView(view, R.id.YGWCD_WCDD1, "field 'YGWCD_WCDD1'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -172,7 +172,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
       });
     view = finder.findRequiredView(source, R.id.YGWCD_SCGY_RL, "field 'YGWCD_SCGY_RL' and method 'onClick'");
     target.YGWCD_SCGY_RL = finder.castView(view, R.id.YGWCD_SCGY_RL, "field 'YGWCD_SCGY_RL'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -195,7 +195,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_ggjt = finder.castView(view, R.id.YGWCD_ggjt, "field 'YGWCD_ggjt'");
     view = finder.findRequiredView(source, R.id.YGWCD_CFD_RL1, "field 'YGWCD_CFD_RL1' and method 'onClick'");
     target.YGWCD_CFD_RL1 = finder.castView(view, R.id.YGWCD_CFD_RL1, "field 'YGWCD_CFD_RL1'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -208,7 +208,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_CFD = finder.castView(view, R.id.YGWCD_CFD, "field 'YGWCD_CFD'");
     view = finder.findRequiredView(source, R.id.YGWCD_TJD_RL1, "field 'YGWCD_TJD_RL1' and method 'onClick'");
     target.YGWCD_TJD_RL1 = finder.castView(view, R.id.YGWCD_TJD_RL1, "field 'YGWCD_TJD_RL1'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -231,7 +231,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_JTAP_RL = finder.castView(view, R.id.YGWCD_JTAP_RL, "field 'YGWCD_JTAP_RL'");
     view = finder.findRequiredView(source, R.id.YGWCD_FC_RL, "field 'YGWCD_FC_RL' and method 'onClick'");
     target.YGWCD_FC_RL = finder.castView(view, R.id.YGWCD_FC_RL, "field 'YGWCD_FC_RL'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -248,7 +248,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_MDD = finder.castView(view, R.id.YGWCD_MDD, "field 'YGWCD_MDD'");
     view = finder.findRequiredView(source, R.id.YGWCD_MDD_RL1, "field 'YGWCD_MDD_RL1' and method 'onClick'");
     target.YGWCD_MDD_RL1 = finder.castView(view, R.id.YGWCD_MDD_RL1, "field 'YGWCD_MDD_RL1'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -261,7 +261,7 @@ public class YGWCD_WaiChuDanLBXQ$$ViewInjector<T extends YGWCD_WaiChuDanLBXQ> im
     target.YGWCD_PS_RLL = finder.castView(view, R.id.YGWCD_PS_RLL, "field 'YGWCD_PS_RLL'");
     view = finder.findRequiredView(source, R.id.YGWCD_ZSWLJ, "field 'YGWCD_ZSWLJ' and method 'onClick'");
     target.YGWCD_ZSWLJ = finder.castView(view, R.id.YGWCD_ZSWLJ, "field 'YGWCD_ZSWLJ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
