@@ -1383,7 +1383,7 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 			{
 
 				// 0 is the value of Toast.LENGTH_SHORT.
-				Toast.makeText(getApplication(), "搜索不到你需要的信息！", 0).show();
+				Toast.makeText(getApplication(), "搜索不到你需要的信息！", Toast.LENGTH_SHORT).show();
 				return;
 
 			} else 

@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -285,21 +286,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 1) {
             mode = 1;
             QJ_BJZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_BJZ.setTextSize(2, 16);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -311,21 +312,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 2) {
             mode = 2;
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPZ.setTextSize(2, 16);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -337,21 +338,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 3) {
             mode = 3;
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPTG.setTextSize(2, 16);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -364,22 +365,22 @@ public class XioaJiaLB extends AppCompatActivity {
             mode = 4;
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPBTG.setTextSize(2, 16);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }

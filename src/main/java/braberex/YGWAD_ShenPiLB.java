@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -463,19 +464,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
 
             QJ_BJZ.setTextColor(getResources().getColor(R.color.white));
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            QJ_BJZ.setTextSize(2, 16);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -494,19 +495,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
             }
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPZ.setTextSize(2, 16);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -524,19 +525,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
             }
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPTG.setTextSize(2, 16);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -553,19 +554,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
                 SP_RL1.setVisibility(View.GONE);
             }
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPBTG.setTextSize(2, 16);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             ShuaXinDATA();
