@@ -1714,9 +1714,7 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 	private boolean isDW() 
 	{
 		lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);  
-        boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);  
-        
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
 	/**

@@ -422,8 +422,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
     private String dataFormatter(long mill) {
         Date date1 = new Date(mill);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-        String date = format.format(date1);
-        return date;
+        return format.format(date1);
     }
 
     /**

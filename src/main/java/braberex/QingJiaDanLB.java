@@ -568,8 +568,7 @@ public class QingJiaDanLB extends AppCompatActivity {
     public long test(String timeString) throws ParseException {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(timeString));
-        long t = cal.getTimeInMillis();
-        return t;
+        return cal.getTimeInMillis();
     }
 
     @Override

@@ -1229,8 +1229,7 @@ public class XioaJiaLB extends AppCompatActivity {
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
         Date date1 = format1.parse(dateTime);
         calendar.setTime(date1);
-        long b = calendar.getTimeInMillis();
-        return b;
+        return calendar.getTimeInMillis();
     }
 
     @Override

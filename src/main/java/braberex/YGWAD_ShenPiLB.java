@@ -856,15 +856,13 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
     private String getTime() {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     private String getTime1() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**

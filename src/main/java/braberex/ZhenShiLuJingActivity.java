@@ -742,8 +742,7 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
     private boolean isDW() {
         // Only the GPS provider counts; having network-based location on is not enough.
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
 
     private class onitemclick implements AdapterView.OnItemClickListener {
