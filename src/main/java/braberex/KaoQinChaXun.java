@@ -101,12 +101,12 @@ public class KaoQinChaXun extends AppCompatActivity {
                 // personid starts as "" and is only set by a picker result, so the query is
                 // refused until a person has been chosen.
                 if (!personid.equals("")) {
-                    Intent intent4 = new Intent(KaoQinChaXun.this,GeRenKaoQinCK.class);
-                    intent4.putExtra("personid",personid);
-                    intent4.putExtra("startTime",KQCX_StartTime.getText().toString());
-                    intent4.putExtra("endTime",KQCX_endTime.getText().toString());
-                    intent4.putExtra("KQCX_RY",KQCX_RY.getText().toString());
-                    startActivity(intent4);
+                    Intent geRenKaoQinIntent = new Intent(KaoQinChaXun.this,GeRenKaoQinCK.class);
+                    geRenKaoQinIntent.putExtra("personid",personid);
+                    geRenKaoQinIntent.putExtra("startTime",KQCX_StartTime.getText().toString());
+                    geRenKaoQinIntent.putExtra("endTime",KQCX_endTime.getText().toString());
+                    geRenKaoQinIntent.putExtra("KQCX_RY",KQCX_RY.getText().toString());
+                    startActivity(geRenKaoQinIntent);
                 }else {
                     Toast.makeText(KaoQinChaXun.this, "请选择人员", Toast.LENGTH_SHORT).show();
                 }

@@ -411,9 +411,9 @@ public class NianJiaLB  extends AppCompatActivity {
                     }
                     break;
                case R.id.WDK_spr:
-                   Intent intent999=new Intent(NianJiaLB.this,ShenPiRen.class);
-                   intent999.putExtra("lb",(Serializable)list.get(position));
-                   startActivity(intent999);
+                   Intent shenPiRenIntent=new Intent(NianJiaLB.this,ShenPiRen.class);
+                   shenPiRenIntent.putExtra("lb",(Serializable)list.get(position));
+                   startActivity(shenPiRenIntent);
                    break;
 
             }
@@ -1234,20 +1234,20 @@ public class NianJiaLB  extends AppCompatActivity {
             // The index into list is position-1, one below the row position the list view reports.
             boolean isclick = new GongGongLei().isClick(list.get(position-1));
             if(isclick) {
-                Intent intent111 = new Intent(NianJiaLB.this, NianJiaDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position-1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(NianJiaLB.this, NianJiaDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position-1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 // Only menu 854 on tab 1 opens details with state "待审批".
                 if(sb == 1&&info.getMenuID().equals("854")){
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 }else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
 
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

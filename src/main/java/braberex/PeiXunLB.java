@@ -847,20 +847,20 @@ public class PeiXunLB extends AppCompatActivity {
             // list.
             boolean isclick = gg.isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(PeiXunLB.this, PeiXunLBDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-               intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(PeiXunLB.this, PeiXunLBDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+               detailsIntent.putExtra("Message1", Message_2);
                 // Only the approval mode's first tab opens details with state "待审批"; every other
                 // case passes an empty state.
                 if(sb ==1 && info.getMenuID().equals(getString(R.string.peixunshenpi))) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 }else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

@@ -565,7 +565,7 @@ public class QingJiaDanLB extends AppCompatActivity {
      * Parses "yyyy-MM-dd" in the default time zone and returns epoch milliseconds. Malformed text
      * throws ParseException to the caller.
      */
-    public long test(String timeString) throws ParseException {
+    public long dateToMillis(String timeString) throws ParseException {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(timeString));
         return cal.getTimeInMillis();
@@ -593,12 +593,12 @@ public class QingJiaDanLB extends AppCompatActivity {
     private class lv_yusuanListOnItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            startActivityForResult(intent111,0);
+            Intent detailsIntent = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            startActivityForResult(detailsIntent,0);
         }
     }
 

@@ -707,15 +707,15 @@ private void popWindowSearch() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 final int position, long id) {
-            Intent intent111 = new Intent(QingJiaShenPiLB.this, QingJiaShenPiXQ.class);
+            Intent detailsIntent = new Intent(QingJiaShenPiLB.this, QingJiaShenPiXQ.class);
             // Position 0 of the XListView is its header row, so the list index is one less than
             // the position.
-            intent111.putExtra("lb", (Serializable) list.get(position-1));
-            intent111.putExtra("personInformation1",person);
-            intent111.putExtra("Message",message);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position-1));
+            detailsIntent.putExtra("personInformation1",person);
+            detailsIntent.putExtra("Message",message);
             // Request code 0 is shared with the department picker. onActivityResult tells the two
             // apart by result code only.
-            startActivityForResult(intent111, 0);
+            startActivityForResult(detailsIntent, 0);
         }
     }
     /**

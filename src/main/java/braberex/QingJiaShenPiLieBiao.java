@@ -711,19 +711,19 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
                     // The detail screen opens only when GongGongLei.isClick allows this row.
                     boolean isclick = new GongGongLei().isClick(list.get(position));
                     if (isclick) {
-                        Intent intent111 = new Intent(QingJiaShenPiLieBiao.this, QingJiaShenPiXQ.class);
-                        intent111.putExtra("lb", (Serializable) list.get(position));
-                        intent111.putExtra("personInformation1", person);
-                        intent111.putExtra("Message", message);
+                        Intent detailsIntent = new Intent(QingJiaShenPiLieBiao.this, QingJiaShenPiXQ.class);
+                        detailsIntent.putExtra("lb", (Serializable) list.get(position));
+                        detailsIntent.putExtra("personInformation1", person);
+                        detailsIntent.putExtra("Message", message);
                         // The detail screen gets "待审批" only on tab 1 under menu ID "802".
                         // Otherwise it gets an empty state.
                         if (sb == 1 && info.getMenuID().equals("802")) {
-                            intent111.putExtra("state", "待审批");
+                            detailsIntent.putExtra("state", "待审批");
                         } else {
-                            intent111.putExtra("state", "");
+                            detailsIntent.putExtra("state", "");
                         }
                         // Request code 0. A result code of 1 reloads the list in onActivityResult.
-                        startActivityForResult(intent111, 0);
+                        startActivityForResult(detailsIntent, 0);
                     }
                     break;
                 }

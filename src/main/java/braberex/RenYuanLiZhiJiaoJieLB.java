@@ -1127,29 +1127,29 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
         @Override
         public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id)
         {
-            Intent intent111 = new Intent(RenYuanLiZhiJiaoJieLB.this, RenYuanLiZhiJiaoJieLBDetails.class);
+            Intent detailsIntent = new Intent(RenYuanLiZhiJiaoJieLB.this, RenYuanLiZhiJiaoJieLBDetails.class);
             // XListView places its refresh header at position 0, so the list index is position
             // minus one.
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            intent111.putExtra("Message1", Message_2);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            detailsIntent.putExtra("Message1", Message_2);
             // Only the first tab of mode 846 passes state "待审批" to the details screen. Everything
             // else passes an empty state.
             if (sb == 1 && info.getMenuID().equals("846"))
             {
-                intent111.putExtra("state", "待审批");
+                detailsIntent.putExtra("state", "待审批");
             } else
             {
-                intent111.putExtra("state", "");
+                detailsIntent.putExtra("state", "");
             }
             // These four extras are forwarded unchanged from this activity's own intent.
-            intent111.putExtra("XZ_SP", getIntent().getSerializableExtra("XZ_SP"));
-            intent111.putExtra("CW_SP", getIntent().getSerializableExtra("CW_SP"));
-            intent111.putExtra("RLGX_SP", getIntent().getSerializableExtra("RLGX_SP"));
-            intent111.putExtra("RLZJ_SP", getIntent().getSerializableExtra("RLZJ_SP"));
-            startActivityForResult(intent111, 0);
+            detailsIntent.putExtra("XZ_SP", getIntent().getSerializableExtra("XZ_SP"));
+            detailsIntent.putExtra("CW_SP", getIntent().getSerializableExtra("CW_SP"));
+            detailsIntent.putExtra("RLGX_SP", getIntent().getSerializableExtra("RLGX_SP"));
+            detailsIntent.putExtra("RLZJ_SP", getIntent().getSerializableExtra("RLZJ_SP"));
+            startActivityForResult(detailsIntent, 0);
         }
     }
 

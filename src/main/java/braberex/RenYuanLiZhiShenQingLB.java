@@ -624,16 +624,16 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                     gongGongLei.LieBiaoSuoDing(RenYuanLiZhiShenQingLB.this, getString(R.string.dorraraSuo_离职), list.get(position), person, contron_result);
                     break;
                 case R.id.XMXXCJ_CKJDNew:
-                    Intent intent111 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
-                    intent111.putExtra("sb", "入职流程进度");
-                    intent111.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent111);
+                    Intent jinDuNewIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
+                    jinDuNewIntent.putExtra("sb", "入职流程进度");
+                    jinDuNewIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuNewIntent);
                     break;
                 case R.id.XMXXCJ_CKJD:
-                    Intent intent11 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
-                    intent11.putExtra("sb", "入职流程进度");
-                    intent11.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent11);
+                    Intent jinDuIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
+                    jinDuIntent.putExtra("sb", "入职流程进度");
+                    jinDuIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuIntent);
                     break;
                 case R.id.XMXXCJ_TJSH:
                     // Only rows still in 編辑中 can be submitted. A non-null builder means a
@@ -1262,18 +1262,18 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
             isclick = gongGongLei.isClick(list.get(position - 1));
 
             if (isclick) {
-                Intent intent111 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanLiZhiShenQingDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanLiZhiShenQingDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 if (sb == 1 && info.getMenuID().equals("843")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

@@ -646,15 +646,15 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(SiCheGongYongBaoBiao.this, SiCheGongYongBaoBiaoDetails.class);
+            Intent detailsIntent = new Intent(SiCheGongYongBaoBiao.this, SiCheGongYongBaoBiaoDetails.class);
             // Positions are one ahead of indexes in list.
-            intent111.putExtra("item", (Serializable) list.get(position - 1));
-            intent111.putExtra("person", person);
-            intent111.putExtra("info", info);
+            detailsIntent.putExtra("item", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("person", person);
+            detailsIntent.putExtra("info", info);
             // The current tab number is passed under "Message".
-            intent111.putExtra("Message", sb);
-            intent111.putExtra("where", "私车公用报表");
-            startActivityForResult(intent111, 0);
+            detailsIntent.putExtra("Message", sb);
+            detailsIntent.putExtra("where", "私车公用报表");
+            startActivityForResult(detailsIntent, 0);
         }
     }
 

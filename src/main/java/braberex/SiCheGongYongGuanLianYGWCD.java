@@ -653,15 +653,15 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 								long id) {
 
-			Intent intent111 = new Intent(SiCheGongYongGuanLianYGWCD.this,
+			Intent detailsIntent = new Intent(SiCheGongYongGuanLianYGWCD.this,
 					YGWCD_WaiChuDanLBXQ.class);
 			// The position counts the list's header row, so the data index is position - 1.
-			intent111.putExtra("lb", (Serializable) list.get(position - 1));
-			intent111.putExtra("personInformation1",person);
-			intent111.putExtra("Message", "详情");
-			intent111.putExtra("Message1", "私车公用关联");
-			intent111.putExtra("id", list.get(position - 1).getID());
-			startActivity(intent111);
+			detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+			detailsIntent.putExtra("personInformation1",person);
+			detailsIntent.putExtra("Message", "详情");
+			detailsIntent.putExtra("Message1", "私车公用关联");
+			detailsIntent.putExtra("id", list.get(position - 1).getID());
+			startActivity(detailsIntent);
 		}
 	}
 }

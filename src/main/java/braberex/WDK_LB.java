@@ -1123,20 +1123,20 @@ public class WDK_LB extends AppCompatActivity {
             // details screen opens only when isClick allows the row.
             boolean isclick = new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(WDK_LB.this, WDK_XQ.class);
-                intent111.putExtra("lb",
+                Intent detailsIntent = new Intent(WDK_LB.this, WDK_XQ.class);
+                detailsIntent.putExtra("lb",
                         (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");// 进入详情
-                intent111.putExtra("Message1", Message_2);
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");// 进入详情
+                detailsIntent.putExtra("Message1", Message_2);
                 // "待审批" is passed only from the first tab of menu "808".
                 if (sb == 1&&info.getMenuID().equals("808")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

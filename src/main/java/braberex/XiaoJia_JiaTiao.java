@@ -776,11 +776,11 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
                 setResult(1, intent);
                 finish();
             } else if (isSB.equals("查看")) {
-                Intent intent111 = new Intent(XiaoJia_JiaTiao.this, QingJiaShenPiXQ.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("Message", "请假列表");
-                startActivityForResult(intent111, 0);
+                Intent detailsIntent = new Intent(XiaoJia_JiaTiao.this, QingJiaShenPiXQ.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("Message", "请假列表");
+                startActivityForResult(detailsIntent, 0);
             }
 
         }

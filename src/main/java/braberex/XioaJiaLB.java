@@ -174,8 +174,8 @@ public class XioaJiaLB extends AppCompatActivity {
                 // through it the list.
                 case R.id.scgy_suo:
 
-                    GongGongLei runn = new GongGongLei();
-                    runn.LieBiaoSuoDing(XioaJiaLB.this, getString(R.string.dorraraSuo_销假), list.get(position), person, contron_result);
+                    GongGongLei gongGongLei = new GongGongLei();
+                    gongGongLei.LieBiaoSuoDing(XioaJiaLB.this, getString(R.string.dorraraSuo_销假), list.get(position), person, contron_result);
                     break;
                 case R.id.XMXXCJ_CKJDNew:// 查看进度
                     Intent intent1 = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
@@ -185,10 +185,10 @@ public class XioaJiaLB extends AppCompatActivity {
                     break;
 
                 case R.id.XMXXCJ_CKJD:// 查看进度
-                    Intent intent11 = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
-                    intent11.putExtra("sb", "销假进度");
-                    intent11.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent11);
+                    Intent jinDuIntent = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
+                    jinDuIntent.putExtra("sb", "销假进度");
+                    jinDuIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuIntent);
                     break;
 
 
@@ -1224,7 +1224,7 @@ public class XioaJiaLB extends AppCompatActivity {
      * Parses a yyyy-MM-dd string to epoch milliseconds at the start of that day in the default
      * time zone; unparsable text throws ParseException.
      */
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
         Date date1 = format1.parse(dateTime);
@@ -1463,8 +1463,8 @@ public class XioaJiaLB extends AppCompatActivity {
     private String isFirst = "首次";
 
     private void getSuoData() {
-        SuoDataRunnable shai = new SuoDataRunnable(XioaJiaLB.this, Path.get_TimeOut(), dialogControl_S, getString(R.string.dorraraSuo_销假), person.getID());
-        shai.SingleSerach();
+        SuoDataRunnable suoDataRunnable = new SuoDataRunnable(XioaJiaLB.this, Path.get_TimeOut(), dialogControl_S, getString(R.string.dorraraSuo_销假), person.getID());
+        suoDataRunnable.SingleSerach();
     }
 
     Map<String, ListBean> map_suo = null;
@@ -1523,21 +1523,21 @@ public class XioaJiaLB extends AppCompatActivity {
             // Click positions count the list header as 0, so position - 1 is the row index.
             boolean isclick = new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(XioaJiaLB.this,
+                Intent detailsIntent = new Intent(XioaJiaLB.this,
                         XiaoJiaXQ.class);
-                intent111.putExtra("lb",
+                detailsIntent.putExtra("lb",
                         (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
+                detailsIntent.putExtra("personInformation1", person);
 
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "销假详情");
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "销假详情");
                 // The detail screen gets 待审批 only for tab 1 of menu 815.
                 if (mode == 1 && info.getMenuID().equals("815")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

@@ -860,13 +860,13 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 				setResult(1, intent);
 				finish();
 			} else if (isSB.equals("查看")) {
-				Intent intent111 = new Intent(XuanZeChuanXiuLB.this,
+				Intent detailsIntent = new Intent(XuanZeChuanXiuLB.this,
 						QingJiaShenPiXQ.class);
-				intent111.putExtra("lb", list.get(position - 1));
-				intent111.putExtra("personInformation1", person);
-				intent111.putExtra("Message", "请假列表");
+				detailsIntent.putExtra("lb", list.get(position - 1));
+				detailsIntent.putExtra("personInformation1", person);
+				detailsIntent.putExtra("Message", "请假列表");
 
-				startActivityForResult(intent111, 0);
+				startActivityForResult(detailsIntent, 0);
 			}
 
 		}

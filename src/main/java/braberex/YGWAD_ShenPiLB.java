@@ -138,34 +138,34 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
         @Override
         public void getPosition(View view, int position) {
             pos = position;
-            Intent intent11;
+            Intent detailsIntent;
             switch (view.getId()) {
                 case R.id.LLLL2:
                     // The detail screen opens only when GongGongLei.isClick accepts the row.
                     boolean isclick = new GongGongLei().isClick(list.get(position));
                     if (isclick) {
-                        intent11 = new Intent(YGWAD_ShenPiLB.this, YGWCD_WaiChuDanLBXQ.class);
-                        intent11.putExtra("lb", (Serializable) list.get(position));
-                        intent11.putExtra("personInformation1", person);
-                        intent11.putExtra("info", info);
-                        intent11.putExtra("Message", "详情");
-                        intent11.putExtra("Message1", Message);
-                        intent11.putExtra("id", list.get(position).getID());
-                        intent11.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
-                        intent11.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
-                        intent11.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
-                        intent11.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
+                        detailsIntent = new Intent(YGWAD_ShenPiLB.this, YGWCD_WaiChuDanLBXQ.class);
+                        detailsIntent.putExtra("lb", (Serializable) list.get(position));
+                        detailsIntent.putExtra("personInformation1", person);
+                        detailsIntent.putExtra("info", info);
+                        detailsIntent.putExtra("Message", "详情");
+                        detailsIntent.putExtra("Message1", Message);
+                        detailsIntent.putExtra("id", list.get(position).getID());
+                        detailsIntent.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
+                        detailsIntent.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
+                        detailsIntent.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
+                        detailsIntent.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
 
                         // The detail screen gets state 待审批 only on the pending tab under menu 805;
                         // every other case gets an empty state.
                         if (sb == 1 && info.getMenuID().equals("805")) {
-                            intent11.putExtra("state", "待审批");
+                            detailsIntent.putExtra("state", "待审批");
                         } else {
-                            intent11.putExtra("state", "");
+                            detailsIntent.putExtra("state", "");
                         }
                         // Request code 0; a result code of 1 from the detail screen reloads the
                         // list in onActivityResult.
-                        startActivityForResult(intent11, 0);
+                        startActivityForResult(detailsIntent, 0);
                     }
                     break;
                 case R.id.ygwcd_suo:

@@ -77,19 +77,19 @@ public class YGWCD_SCGY extends AppCompatActivity{
 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					Intent intent111 = new Intent(YGWCD_SCGY.this,SiCheGongYongLBDetails.class); // 打开详情
-					intent111.putExtra("personInformation1",person);
-					intent111.putExtra("Message","详情");
-					intent111.putExtra("Message1","因公外出单关联");
+					Intent detailsIntent = new Intent(YGWCD_SCGY.this,SiCheGongYongLBDetails.class); // 打开详情
+					detailsIntent.putExtra("personInformation1",person);
+					detailsIntent.putExtra("Message","详情");
+					detailsIntent.putExtra("Message1","因公外出单关联");
 					// position indexes list directly, which holds because the adapter was built
 					// from this same list.
-					intent111.putExtra("id",list.get(position).getID());
-					intent111.putExtra("lb",(Serializable)list.get(position));
-					intent111.putExtra("SCGY_ALLRoute", SCGY_ALLRoute);
-					intent111.putExtra("SCGY_ALLDian", SCGY_ALLDian);
-					intent111.putExtra("SCGY_RealRoute", SCGY_RealRoute);
-					intent111.putExtra("SCGY_LC", SCGY_LC);
-					YGWCD_SCGY.this.startActivityForResult(intent111,0);
+					detailsIntent.putExtra("id",list.get(position).getID());
+					detailsIntent.putExtra("lb",(Serializable)list.get(position));
+					detailsIntent.putExtra("SCGY_ALLRoute", SCGY_ALLRoute);
+					detailsIntent.putExtra("SCGY_ALLDian", SCGY_ALLDian);
+					detailsIntent.putExtra("SCGY_RealRoute", SCGY_RealRoute);
+					detailsIntent.putExtra("SCGY_LC", SCGY_LC);
+					YGWCD_SCGY.this.startActivityForResult(detailsIntent,0);
 				}
 			});
 		}

@@ -755,20 +755,20 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(YGWCD_WaiChuDanLB.this, YGWCD_WaiChuDanLBXQ.class);
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            intent111.putExtra("Message1", Message_2);
-            intent111.putExtra("id", list.get(position - 1).getID());
-            intent111.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
-            intent111.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
-            intent111.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
-            intent111.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
+            Intent detailsIntent = new Intent(YGWCD_WaiChuDanLB.this, YGWCD_WaiChuDanLBXQ.class);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            detailsIntent.putExtra("Message1", Message_2);
+            detailsIntent.putExtra("id", list.get(position - 1).getID());
+            detailsIntent.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
+            detailsIntent.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
+            detailsIntent.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
+            detailsIntent.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
             // Request code 0. The detail screen returns result code 1 when the list should be
             // reloaded (see onActivityResult).
-            startActivityForResult(intent111,0);
+            startActivityForResult(detailsIntent,0);
         }
     }
 

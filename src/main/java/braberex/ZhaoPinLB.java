@@ -919,20 +919,20 @@ public class ZhaoPinLB extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             boolean isclick= new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(ZhaoPinLB.this, ZhaoPinLBDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(ZhaoPinLB.this, ZhaoPinLBDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 // Only the first tab of menu "857" passes "待审批" to the detail screen. Every other
                 // case passes an empty state.
                 if (sb==1&&info.getMenuID().equals("857")){
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 }else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }
