@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -557,7 +558,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     rpc.addProperty("kong_id", item.getKong_ID());//添加参数
 
                     // 生成调用WebService方法的SOAP请求信息，并指定SOAP的版本
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // dotNet makes ksoap2 encode the request the way .NET web services expect.
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
