@@ -1151,15 +1151,15 @@ public class QingJiaDanLB extends AppCompatActivity {
      */
     private void setBuilder(final String s) {
         builder = new AlertDialog.Builder(QingJiaDanLB.this).create();
-        View qq_zixun_view_name = LayoutInflater.from(QingJiaDanLB.this).inflate(R
+        View dialogView = LayoutInflater.from(QingJiaDanLB.this).inflate(R
                 .layout.dituxuanjielu_layout, null);
-        builder.setView(qq_zixun_view_name);
+        builder.setView(dialogView);
 
         //获取视图
-        final TextView street_name = (TextView) qq_zixun_view_name.findViewById(R.id.street_name);
-        final TextView street_show = (TextView) qq_zixun_view_name.findViewById(R.id.street_show);
-        Button cancel = (Button) qq_zixun_view_name.findViewById(R.id.street_cancel);
-        Button _sure = (Button) qq_zixun_view_name.findViewById(R.id.street_sure);
+        final TextView street_name = (TextView) dialogView.findViewById(R.id.street_name);
+        final TextView street_show = (TextView) dialogView.findViewById(R.id.street_show);
+        Button cancel = (Button) dialogView.findViewById(R.id.street_cancel);
+        Button _sure = (Button) dialogView.findViewById(R.id.street_sure);
 
 
         street_name.setText(list.get(pos).getProjectName());
