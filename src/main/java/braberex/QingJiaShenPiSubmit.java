@@ -165,11 +165,11 @@ public class QingJiaShenPiSubmit extends AppCompatActivity {
         return resultSoap;
     }
     //显示对话框
-    private void showNoticeDialog(String mag) {
+    private void showNoticeDialog(String message) {
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
-        builder.setMessage(mag);
+        builder.setMessage(message);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

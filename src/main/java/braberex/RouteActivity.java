@@ -140,12 +140,12 @@ public class RouteActivity extends AppCompatActivity {
 				break;
 			case R.id.add_TJD:
 				// A new waypoint starts with blank names and 0,0 coordinates until it is picked.
-				Information inf4 = new Information();
-				inf4.setAddressName("");
-				inf4.setCityName("");
-				inf4.setLat(0.0);
-				inf4.setLot(0.0);
-				list_tjd.add(inf4);
+				Information newWaypoint = new Information();
+				newWaypoint.setAddressName("");
+				newWaypoint.setCityName("");
+				newWaypoint.setLat(0.0);
+				newWaypoint.setLot(0.0);
+				list_tjd.add(newWaypoint);
 				// The adapter is created on the first add and refreshed on later adds.
 				if(null == mAdapter){
 					mAdapter = new TJDAdapter(this,list_tjd,dialogControl,getIntent().getStringExtra("SH_State"));
