@@ -533,10 +533,10 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
+            public void onNext(Boolean granted) {
                 // request emits one result for the whole set, true only if all were granted. A
                 // refusal closes the page.
-                if(aBoolean){
+                if(granted){
                     getdata();
                 }else {
                     Toast.makeText(ZhenShiLuJingActivity.this,"权限被拒绝，无法使用该功能",Toast.LENGTH_SHORT).show();

@@ -414,7 +414,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
      * Receives Luban's output file, dismisses the compress dialog and keeps the file as photo,
      * with its local path as FileUrl.
      */
-    private Handler handler10 = new Handler() {
+    private Handler compressHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -446,7 +446,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     public void onSuccess(File file) {
                         Message msg = Message.obtain();
                         msg.obj = file;
-                        handler10.sendMessage(msg);
+                        compressHandler.sendMessage(msg);
                     }
 
                     @Override
