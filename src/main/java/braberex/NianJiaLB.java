@@ -374,7 +374,7 @@ public class NianJiaLB  extends AppCompatActivity {
                 case R.id.scgy_suo:
                     // Lock action; contron_result is called when it finishes and reloads lock
                     // data, then the list.
-                    new GongGongLei().LieBiaoSuoDing(NianJiaLB.this,getString(R.string.dorraraSuo_年假延期), (ListBean)list.get(position),person,contron_result);
+                    new GongGongLei().LieBiaoSuoDing(NianJiaLB.this,getString(R.string.dorraraSuo_年假延期), list.get(position),person,contron_result);
                     break;
                 case R.id.XMXXCJ_CKJD:
                     Intent intent=new Intent(NianJiaLB.this,ChaKanJinDu_Com.class);
@@ -390,7 +390,7 @@ public class NianJiaLB  extends AppCompatActivity {
                     break;
                 case R.id.XMXXCJ_TJSH:
                     // Submit and delete are offered only while the row's SH_State is "编辑中".
-                    if (((ListBean) list.get(position)).getSH_State().equals("编辑中")) {
+                    if (list.get(position).getSH_State().equals("编辑中")) {
                         // builder is non-null while a confirm dialog is open, so a repeated tap
                         // does not stack a second dialog.
                         if (builder == null) {
@@ -402,7 +402,7 @@ public class NianJiaLB  extends AppCompatActivity {
                     }
                     break;
                 case R.id.XMXXCJ_SCXX:
-                    if (((ListBean) list.get(position)).getSH_State().equals("编辑中")) {
+                    if (list.get(position).getSH_State().equals("编辑中")) {
                         if (builder == null) {
                             setBuilder("确定删除么?");
                         }
@@ -411,9 +411,9 @@ public class NianJiaLB  extends AppCompatActivity {
                     }
                     break;
                case R.id.WDK_spr:
-                   Intent intent999=new Intent(NianJiaLB.this,ShenPiRen.class);
-                   intent999.putExtra("lb",(Serializable)list.get(position));
-                   startActivity(intent999);
+                   Intent shenPiRenIntent=new Intent(NianJiaLB.this,ShenPiRen.class);
+                   shenPiRenIntent.putExtra("lb",(Serializable)list.get(position));
+                   startActivity(shenPiRenIntent);
                    break;
 
             }
@@ -1232,22 +1232,22 @@ public class NianJiaLB  extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The index into list is position-1, one below the row position the list view reports.
-            boolean isclick = new GongGongLei().isClick((ListBean) list.get(position-1));
+            boolean isclick = new GongGongLei().isClick(list.get(position-1));
             if(isclick) {
-                Intent intent111 = new Intent(NianJiaLB.this, NianJiaDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position-1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(NianJiaLB.this, NianJiaDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position-1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 // Only menu 854 on tab 1 opens details with state "待审批".
                 if(sb == 1&&info.getMenuID().equals("854")){
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 }else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
 
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

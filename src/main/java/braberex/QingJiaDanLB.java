@@ -565,11 +565,10 @@ public class QingJiaDanLB extends AppCompatActivity {
      * Parses "yyyy-MM-dd" in the default time zone and returns epoch milliseconds. Malformed text
      * throws ParseException to the caller.
      */
-    public long test(String timeString) throws ParseException {
+    public long dateToMillis(String timeString) throws ParseException {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(timeString));
-        long t = cal.getTimeInMillis();
-        return t;
+        return cal.getTimeInMillis();
     }
 
     @Override
@@ -594,12 +593,12 @@ public class QingJiaDanLB extends AppCompatActivity {
     private class lv_yusuanListOnItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            startActivityForResult(intent111,0);
+            Intent detailsIntent = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            startActivityForResult(detailsIntent,0);
         }
     }
 
@@ -1152,15 +1151,15 @@ public class QingJiaDanLB extends AppCompatActivity {
      */
     private void setBuilder(final String s) {
         builder = new AlertDialog.Builder(QingJiaDanLB.this).create();
-        View qq_zixun_view_name = LayoutInflater.from(QingJiaDanLB.this).inflate(R
+        View dialogView = LayoutInflater.from(QingJiaDanLB.this).inflate(R
                 .layout.dituxuanjielu_layout, null);
-        builder.setView(qq_zixun_view_name);
+        builder.setView(dialogView);
 
         //获取视图
-        final TextView street_name = (TextView) qq_zixun_view_name.findViewById(R.id.street_name);
-        final TextView street_show = (TextView) qq_zixun_view_name.findViewById(R.id.street_show);
-        Button cancel = (Button) qq_zixun_view_name.findViewById(R.id.street_cancel);
-        Button _sure = (Button) qq_zixun_view_name.findViewById(R.id.street_sure);
+        final TextView street_name = (TextView) dialogView.findViewById(R.id.street_name);
+        final TextView street_show = (TextView) dialogView.findViewById(R.id.street_show);
+        Button cancel = (Button) dialogView.findViewById(R.id.street_cancel);
+        Button _sure = (Button) dialogView.findViewById(R.id.street_sure);
 
 
         street_name.setText(list.get(pos).getProjectName());

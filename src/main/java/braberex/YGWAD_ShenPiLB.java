@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -137,34 +138,34 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
         @Override
         public void getPosition(View view, int position) {
             pos = position;
-            Intent intent11;
+            Intent detailsIntent;
             switch (view.getId()) {
                 case R.id.LLLL2:
                     // The detail screen opens only when GongGongLei.isClick accepts the row.
                     boolean isclick = new GongGongLei().isClick(list.get(position));
                     if (isclick) {
-                        intent11 = new Intent(YGWAD_ShenPiLB.this, YGWCD_WaiChuDanLBXQ.class);
-                        intent11.putExtra("lb", (Serializable) list.get(position));
-                        intent11.putExtra("personInformation1", person);
-                        intent11.putExtra("info", info);
-                        intent11.putExtra("Message", "详情");
-                        intent11.putExtra("Message1", Message);
-                        intent11.putExtra("id", list.get(position).getID());
-                        intent11.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
-                        intent11.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
-                        intent11.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
-                        intent11.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
+                        detailsIntent = new Intent(YGWAD_ShenPiLB.this, YGWCD_WaiChuDanLBXQ.class);
+                        detailsIntent.putExtra("lb", (Serializable) list.get(position));
+                        detailsIntent.putExtra("personInformation1", person);
+                        detailsIntent.putExtra("info", info);
+                        detailsIntent.putExtra("Message", "详情");
+                        detailsIntent.putExtra("Message1", Message);
+                        detailsIntent.putExtra("id", list.get(position).getID());
+                        detailsIntent.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
+                        detailsIntent.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
+                        detailsIntent.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
+                        detailsIntent.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
 
                         // The detail screen gets state 待审批 only on the pending tab under menu 805;
                         // every other case gets an empty state.
                         if (sb == 1 && info.getMenuID().equals("805")) {
-                            intent11.putExtra("state", "待审批");
+                            detailsIntent.putExtra("state", "待审批");
                         } else {
-                            intent11.putExtra("state", "");
+                            detailsIntent.putExtra("state", "");
                         }
                         // Request code 0; a result code of 1 from the detail screen reloads the
                         // list in onActivityResult.
-                        startActivityForResult(intent11, 0);
+                        startActivityForResult(detailsIntent, 0);
                     }
                     break;
                 case R.id.ygwcd_suo:
@@ -463,19 +464,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
 
             QJ_BJZ.setTextColor(getResources().getColor(R.color.white));
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            QJ_BJZ.setTextSize(2, 16);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -494,19 +495,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
             }
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPZ.setTextSize(2, 16);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -524,19 +525,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
             }
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPTG.setTextSize(2, 16);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -553,19 +554,19 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
                 SP_RL1.setVisibility(View.GONE);
             }
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPBTG.setTextSize(2, 16);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             ShuaXinDATA();
@@ -855,15 +856,13 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
     private String getTime() {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     private String getTime1() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         Date date = new Date();
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
