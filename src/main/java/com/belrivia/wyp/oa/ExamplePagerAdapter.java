@@ -224,7 +224,7 @@ public class ExamplePagerAdapter extends PagerAdapter implements OnChartValueSel
         button.setLayoutParams(layout);
     }
     private void setDataSetsFilled(LineChart mDoubleLineChar) {
-        List<ILineDataSet> setsFilled = ((LineData) mDoubleLineChar.getData()).getDataSets();
+        List<ILineDataSet> setsFilled = mDoubleLineChar.getData().getDataSets();
         for (ILineDataSet iSet : setsFilled) {
             LineDataSet set = (LineDataSet)iSet;
             set.setDrawFilled(true);
@@ -232,7 +232,7 @@ public class ExamplePagerAdapter extends PagerAdapter implements OnChartValueSel
         mDoubleLineChar.invalidate(); //重新绘制
     }
     private void hideTop(LineChart mDoubleLineChar) {
-        List<ILineDataSet> sets = ((LineData) mDoubleLineChar.getData()).getDataSets();
+        List<ILineDataSet> sets = mDoubleLineChar.getData().getDataSets();
         for (ILineDataSet iSet : sets) {
             LineDataSet set = (LineDataSet)iSet;
             set.setDrawValues(false);

@@ -427,7 +427,7 @@ public class GZLLieBiao extends AppCompatActivity {
 			// Position counts the list header row, so subtract one to index list.
 			intent.putExtra("information", (Serializable) list.get(position - 1));
 			intent.putExtra("personInformation1",
-					(Serializable)getIntent().getSerializableExtra("personInformation1"));
+					getIntent().getSerializableExtra("personInformation1"));
 			startActivityForResult(intent, 0);
 		}
 	}

@@ -41,10 +41,10 @@ public class MyMarkerView extends MarkerView {
         // Both lists are bounds-checked; an index past the end leaves the list null, and the
         // marker then shows an empty body.
         if (e.getXIndex()<LB.getList_tpa().size()){
-            list_= (List<TPA>) LB.getList_tpa().get(e.getXIndex());
+            list_= LB.getList_tpa().get(e.getXIndex());
         }
         if (e.getXIndex()<LB.getList_a().size()){
-            list_1= (List<TPA>) LB.getList_a().get(e.getXIndex());
+            list_1= LB.getList_a().get(e.getXIndex());
         }
         String str="";
         for (int i = 0; list_ != null && i < list_.size(); i++) {
@@ -103,7 +103,7 @@ public class MyMarkerView extends MarkerView {
      */
     private String getTime(int xValue) {
         if (LB != null) {
-            JHXY jhxy = (JHXY) LB.getXValues().get(xValue);
+            JHXY jhxy = LB.getXValues().get(xValue);
             // All spaces are stripped, so "03 - 05" becomes "03-05".
             return jhxy.getxValues().replaceAll(" ", "");
         } else {

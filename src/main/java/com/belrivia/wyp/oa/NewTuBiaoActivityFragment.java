@@ -154,7 +154,7 @@ public class NewTuBiaoActivityFragment extends Fragment {
     private void can() {
         for (int i = 0; i < single.getInstance().size(); i++) {
             if (single.getInstance().get(i) != null) {
-                ((MyProgressDialog) single.getInstance().get(i)).dismiss();
+                single.getInstance().get(i).dismiss();
                 single.getInstance().remove(i);
             }
         }

@@ -126,7 +126,7 @@ public final class TestFragment extends Fragment {
         // Labels come from getXValues, and both lines use the point index k as x, so label i sits
         // over the i-th point of each line.
         for (int i = 0; i < javaBeanArrayList.get(position).getXValues().size(); i++) {
-            String dateStr = ((JHXY) javaBeanArrayList.get(position).getXValues().get(i)).getxValues();
+            String dateStr = javaBeanArrayList.get(position).getXValues().get(i).getxValues();
             xVals.add(dateStr);
         }
 
@@ -168,13 +168,13 @@ public final class TestFragment extends Fragment {
                 for (int k = 0; k < javaBeanArrayList.get(position).getJHXYValues().size(); k++) {
                     // getyValues must hold a float string; otherwise Float.parseFloat throws
                     // NumberFormatException and view creation stops here.
-                    yVals.add(new Entry(Float.parseFloat(((JHXY) javaBeanArrayList.get(position).getJHXYValues().get(k)).getyValues()), k));//将数据保存到Entry中
+                    yVals.add(new Entry(Float.parseFloat(javaBeanArrayList.get(position).getJHXYValues().get(k).getyValues()), k));//将数据保存到Entry中
                 }
                 set1 = new LineDataSet(yVals, "计划值");//设置一组线呀
 
             } else if (j == 1) {
                 for (int k = 0; k < javaBeanArrayList.get(position).getSJXYValues().size(); k++) {
-                    yVals.add(new Entry(Float.parseFloat(((JHXY) javaBeanArrayList.get(position).getSJXYValues().get(k)).getyValues()), k));//将数据保存到Entry中
+                    yVals.add(new Entry(Float.parseFloat(javaBeanArrayList.get(position).getSJXYValues().get(k).getyValues()), k));//将数据保存到Entry中
                 }
                 set1 = new LineDataSet(yVals, "实际值");//设置一组线呀
             }
@@ -220,7 +220,7 @@ public final class TestFragment extends Fragment {
 
     //2条折线都要绘制背景线
     private void enableFilledLines(LineChart mDoubleLineChar) {
-        List<ILineDataSet> setsFilled = ((LineData) (mDoubleLineChar.getData())).getDataSets();
+        List<ILineDataSet> setsFilled = mDoubleLineChar.getData().getDataSets();
 
         for (ILineDataSet iSet : setsFilled) {
 
@@ -233,7 +233,7 @@ public final class TestFragment extends Fragment {
 
     //点的数值是否显示
     private void hideTop(LineChart mDoubleLineChar) {
-        List<ILineDataSet> sets = ((LineData) (mDoubleLineChar.getData())).getDataSets();
+        List<ILineDataSet> sets = mDoubleLineChar.getData().getDataSets();
 
         for (ILineDataSet iSet : sets) {
             LineDataSet set = (LineDataSet) iSet;

@@ -254,7 +254,7 @@ public class TuBiaoDetails extends AppCompatActivity {
                         CancelPD();
                         // Single record, not a list: the Result property itself holds the fields.
                         SoapObject get_info_listResult = (SoapObject) result.getProperty("Get_V_Jhxxb_XLinfoResult");
-                        SoapObject soap2= (SoapObject) get_info_listResult;
+                        SoapObject soap2= get_info_listResult;
                         ListBean lb = new ListBean();
                         Log.e("warn", soap2.toString());
                         lb.setID(GongGongLei.getDataReal(soap2, "ID"));

@@ -560,9 +560,9 @@ public class XuanZeFuJianSB extends AppCompatActivity implements ImagePickerAdap
             // With the 2000 ms scan span this check runs every two seconds. The isShowing test
             // keeps the prompt from stacking up.
             if (isLocation()) {
-                mCurrentLat = (double) location.getLatitude();
+                mCurrentLat = location.getLatitude();
                 // 获取经度
-                mCurrentLon = (double) location.getLongitude();
+                mCurrentLon = location.getLongitude();
                 AddrStr = location.getAddrStr();
                 Log.e("warn", "" + mCurrentLat + "mCurrentLat" + mCurrentLon + "mCurrentLon" +
                         location.getAddrStr());

@@ -549,7 +549,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                     // doInBackground returns null straight away, so this wait of up to 8000 ms
                     // only waits for that task to finish; the value read here is replaced by the
                     // real query result below. A TimeoutException can only come from this wait.
-                    FeatureSet results = (FeatureSet) ayncQuery.get(8000, TimeUnit.MILLISECONDS);
+                    FeatureSet results = ayncQuery.get(8000, TimeUnit.MILLISECONDS);
                     Query query = new Query();
                     query.setGeometry(point_);
                     query.setReturnGeometry(true);
