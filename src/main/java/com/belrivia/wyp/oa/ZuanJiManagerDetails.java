@@ -580,7 +580,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
             name = data.getStringExtra("name");
             id = data.getStringExtra("id");
             ZJ_ZuanKongRY.setText(name);
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // Only the first image is used; the picker limit is maxImgCount, which is 1.

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -193,13 +194,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
             sb = 1;
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.white));
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            ZKSH_DSP.setTextSize(2, 16);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_HG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_HG.setTextSize(2, 14);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_BHG.setTextSize(2, 14);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -208,13 +209,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
         if(sb!=2) {
             sb = 2;
             ZKSH_HG.setTextColor(getResources().getColor(R.color.white));
-            ZKSH_HG.setTextSize(2, 16);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_DSP.setTextSize(2, 14);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_BHG.setTextSize(2, 14);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -224,13 +225,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
         if(sb!=3) {
             sb = 3;
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.white));
-            ZKSH_BHG.setTextSize(2, 16);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_DSP.setTextSize(2, 14);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_HG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_HG.setTextSize(2, 14);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
