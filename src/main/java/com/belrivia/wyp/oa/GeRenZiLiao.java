@@ -324,8 +324,7 @@ public class GeRenZiLiao extends AppCompatActivity {
      */
     public boolean isDaiMa(String inputText) {
         String reg = "^\\d+$";
-        boolean iss = inputText.matches(reg);
-        return iss;
+        return inputText.matches(reg);
     }
     /**
      * Inputs longer than 9 characters need 5–9 digits, a dash and a 1–4 digit extension, e.g.

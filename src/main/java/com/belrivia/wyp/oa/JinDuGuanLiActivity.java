@@ -3007,8 +3007,7 @@ private void ListSort(List<ListBean> list){
         //绘图形
         int index = 0;
 
-        Graphic g = new Graphic(geometry, symbol, index);
-        return g;
+        return new Graphic(geometry, symbol, index);
 
     }
     /** ---------------判断是否开启定位------------------**/
@@ -3068,8 +3067,7 @@ private void ListSort(List<ListBean> list){
         locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked. Network location alone counts as off.
-        boolean ok = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return ok;
+        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
     /**模板查询开始**/
     private void getKanCha_JianCeStep_List(){

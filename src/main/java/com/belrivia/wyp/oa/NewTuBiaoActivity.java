@@ -637,8 +637,7 @@ public class NewTuBiaoActivity extends AppCompatActivity {
     public static Date stringToDate(String dateString) {
         ParsePosition position = new ParsePosition(0);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date dateValue = simpleDateFormat.parse(dateString, position);
-        return dateValue;
+        return simpleDateFormat.parse(dateString, position);
     }
 
     /**
@@ -691,8 +690,7 @@ public class NewTuBiaoActivity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date begin = sdf.parse(minTime);
         Date end = sdf.parse(maxTime);
-        List<Date> lDate = rq.findDates(begin, end);
-        return lDate;
+        return rq.findDates(begin, end);
     }
     /**
      * Both ends are included: from day 1 to day 3 it returns day 1, day 2 and day 3. If dBegin is

@@ -750,8 +750,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
 
     private boolean isDW(){//判断GPS是否打开
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     private void setBuilder1(){//提示开启GPS
         builder1 = new AlertDialog.Builder(this).create();
