@@ -181,12 +181,12 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 			this.finish();
 			break;
 		case R.id.zjgzl_ProName_Rl: //  主体名称
-			Intent iroad = new Intent(ZuanJiGzLSS.this, ZuanJiXuanZeXiangMuActivity.class);
+			Intent projectPickerIntent = new Intent(ZuanJiGzLSS.this, ZuanJiXuanZeXiangMuActivity.class);
 			// The project picker gets the current ID, which is empty if nothing is chosen yet. Its
 			// answer is matched in onActivityResult by result code 10010, not by this request code
 			// 0.
-			iroad.putExtra("JHRW_ProjectNameID", JHRW_ProjectNameID);
-			startActivityForResult(iroad, 0);
+			projectPickerIntent.putExtra("JHRW_ProjectNameID", JHRW_ProjectNameID);
+			startActivityForResult(projectPickerIntent, 0);
 			break;
 		case R.id.zjgzl_sbName_Rl: //  设备类型
 				// The equipment popup is built once, after the first successful load. Later taps
@@ -210,14 +210,14 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 		case R.id.zjgzl_Btn: // 查询
 			// The dates go out as the text shown on screen, so the format set by the date dialogs
 			// or getTime2 is what ZuanJiGzL receives.
-			Intent vhas = new Intent(ZuanJiGzLSS.this, ZuanJiGzL.class);
-			vhas.putExtra("ZBTYPE", ZBTYPE);
-			vhas.putExtra("data", zjgzl_DKData.getText().toString());
-			vhas.putExtra("person", person);
-			vhas.putExtra("proID", JHRW_ProjectNameID);
-			vhas.putExtra("endData", zjgzl_endData.getText().toString());
-			vhas.putExtra("info", info);				
-			startActivity(vhas);
+			Intent queryIntent = new Intent(ZuanJiGzLSS.this, ZuanJiGzL.class);
+			queryIntent.putExtra("ZBTYPE", ZBTYPE);
+			queryIntent.putExtra("data", zjgzl_DKData.getText().toString());
+			queryIntent.putExtra("person", person);
+			queryIntent.putExtra("proID", JHRW_ProjectNameID);
+			queryIntent.putExtra("endData", zjgzl_endData.getText().toString());
+			queryIntent.putExtra("info", info);				
+			startActivity(queryIntent);
 					
 			
 			break;
@@ -430,11 +430,11 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 						// server returned rows. Menu position 0 is then "全部" and position i+1 is
 						// server row i. Choosing it sets ZBTYPE back to "", the same as no choice.
 						if (propertyCount1 > 0){
-							ListBean ccsss = new ListBean();
-							ccsss.setID("");
-							ccsss.setSheBeiName("全部");
+							ListBean allTypesItem = new ListBean();
+							allTypesItem.setID("");
+							allTypesItem.setSheBeiName("全部");
 							
-							list_SBTYPE.add(ccsss);
+							list_SBTYPE.add(allTypesItem);
 						}
 						
 						
@@ -564,10 +564,10 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 		// the current project selection unchanged.
 		if(resultCode == 10010)
 		{
-			ListBean bbbaaa = (ListBean) data.getSerializableExtra("item_");
+			ListBean project = (ListBean) data.getSerializableExtra("item_");
 			
-			JHRW_ProjectNameID = bbbaaa.getID();
-			zjgzl_ProName.setText(bbbaaa.getProjectName());
+			JHRW_ProjectNameID = project.getID();
+			zjgzl_ProName.setText(project.getProjectName());
 		}
 	}
 	
