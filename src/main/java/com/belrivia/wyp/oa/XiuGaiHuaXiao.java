@@ -1025,33 +1025,33 @@ public class XiuGaiHuaXiao extends BaseActivity {
 							String methodName = "Pay_Add";
 							String endPoint = Path.get_oaPath();
 							String soapAction = "http://tempuri.org/Pay_Add";
-							PAYinfo aa = new PAYinfo();
-							aa.setProperty(0, "");					//0
-							aa.setProperty(1, money_shu1.getText().toString());		//1
-							aa.setProperty(2, tv_xiangMuFenLeiDaID333.getText().toString());	//2
-							aa.setProperty(3, bz1.getText().toString());			//3
-							aa.setProperty(5, tv_xiangMunameID2.getText().toString()); 	//5
-							aa.setProperty(6, personInformation1.getID());			//6
+							PAYinfo payInfo = new PAYinfo();
+							payInfo.setProperty(0, "");					//0
+							payInfo.setProperty(1, money_shu1.getText().toString());		//1
+							payInfo.setProperty(2, tv_xiangMuFenLeiDaID333.getText().toString());	//2
+							payInfo.setProperty(3, bz1.getText().toString());			//3
+							payInfo.setProperty(5, tv_xiangMunameID2.getText().toString()); 	//5
+							payInfo.setProperty(6, personInformation1.getID());			//6
 							if (renshu_Start1.getText().toString().equals("")) {//7
-								aa.setProperty(7, "0");	
+								payInfo.setProperty(7, "0");	
 							}else {
-								aa.setProperty(7, renshu_Start1.getText().toString());	
+								payInfo.setProperty(7, renshu_Start1.getText().toString());	
 							}
-							aa.setProperty(8, tv_ywfp1.getText().toString());		//8
-							aa.setProperty(9, tv_xiangMujihuaID1.getText().toString());		//9
+							payInfo.setProperty(8, tv_ywfp1.getText().toString());		//8
+							payInfo.setProperty(9, tv_xiangMujihuaID1.getText().toString());		//9
 							HttpTransportSE ht = new HttpTransportSE(endPoint,10000);
 							ht.debug = true;
 							SoapObject rpc = new SoapObject(nameSpace, methodName);
 							PropertyInfo objekt = new PropertyInfo();
 							objekt.setName("info");
-							objekt.setValue(aa);
-							objekt.setType(aa.getClass());
+							objekt.setValue(payInfo);
+							objekt.setType(payInfo.getClass());
 							rpc.addProperty(objekt);
 							SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 							envelope.dotNet = true;
 							envelope.bodyOut = ht;
 							envelope.setOutputSoapObject(rpc);
-							envelope.addMapping("http://tempuri.org/", "PAYinfo", aa.getClass());
+							envelope.addMapping("http://tempuri.org/", "PAYinfo", payInfo.getClass());
 							new MarshalBase64().register(envelope);
 							try {
 								ht.call(soapAction, envelope);
