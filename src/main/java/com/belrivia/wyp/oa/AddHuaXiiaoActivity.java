@@ -60,9 +60,9 @@ public class AddHuaXiiaoActivity extends BaseActivity {
      */
     private String personInformation11;
     private String nameID1;
-    private String[] split111;
+    private String[] personInfoParts;
     private int count11;
-    private String s111;
+    private String personID;
     private String id_daleiId_add;
     private String id_xiaoleiId_add;
     private MyProgressDialog progressDialog;
@@ -115,8 +115,8 @@ public class AddHuaXiiaoActivity extends BaseActivity {
         personInformation11 = getIntent().getStringExtra("personInformation11");
         Log.i("warn", personInformation11);
         //从个人信息中截取人员ID
-        split111 = personInformation11.split(",");
-        nameID1 = split111[0];
+        personInfoParts = personInformation11.split(",");
+        nameID1 = personInfoParts[0];
 
     }
 
@@ -133,8 +133,8 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                 break;
             case R.id.tv_xiangMuMingCheng2:
                 progressDialog = new MyProgressDialog(AddHuaXiiaoActivity.this, false, "");
-                s111 = split111[0];
-                Log.i("warn", s111);
+                personID = personInfoParts[0];
+                Log.i("warn", personID);
 
                 Observable.create(new Observable.OnSubscribe<SoapObject>() {
                     @Override
@@ -148,7 +148,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                             SoapObject soapObject = new SoapObject(nameSpace, methodName);
 
                             // RYID carries the person ID taken from the caller's record.
-                            soapObject.addProperty("RYID", s111.toString().trim());
+                            soapObject.addProperty("RYID", personID.toString().trim());
 
                             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             // dotNet makes ksoap2 namespace-qualify the parameters the way an ASMX
@@ -468,8 +468,8 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                     Toast.makeText(this, "请选择项目", Toast.LENGTH_SHORT).show();
                 } else {
                     progressDialog = new MyProgressDialog(AddHuaXiiaoActivity.this, false, "");
-                    s111 = split111[0];
-                    Log.i("warn", s111);
+                    personID = personInfoParts[0];
+                    Log.i("warn", personID);
 
                     Observable.create(new Observable.OnSubscribe<SoapObject>() {
                         @Override
@@ -595,7 +595,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                     Toast.makeText(this, "请选择项目", Toast.LENGTH_SHORT).show();
                 } else {
                     progressDialog = new MyProgressDialog(AddHuaXiiaoActivity.this, false, "");
-                    s111 = split111[0];
+                    personID = personInfoParts[0];
                     Observable.create(new Observable.OnSubscribe<String>() {
                         @Override
                         public void call(Subscriber<? super String> subscriber) {
@@ -613,7 +613,7 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                                 payInfo.setProperty(2, tv_xiangMuFenXiaoID2.getText().toString());
                                 payInfo.setProperty(3, et_bz.getText().toString());
                                 payInfo.setProperty(5, tv_xiangMunameID2.getText().toString().trim());
-                                payInfo.setProperty(6, s111.toString().trim());
+                                payInfo.setProperty(6, personID.toString().trim());
                                 payInfo.setProperty(7, "0");
                                 payInfo.setProperty(8, tv_ywfp.getText().toString());
                                 payInfo.setProperty(9, tv_xiangMujihuaID.getText().toString());
