@@ -178,10 +178,10 @@ public class JiHuaRenWuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_add_HuaXiao:
-                Intent intent1111 = new Intent(this, RenWuXiangQing.class);
-                intent1111.putExtra("qx", personInformation2.getQXDM());
-                intent1111.putExtra("person", personInformation2);
-                startActivityForResult(intent1111, 0);
+                Intent addTaskIntent = new Intent(this, RenWuXiangQing.class);
+                addTaskIntent.putExtra("qx", personInformation2.getQXDM());
+                addTaskIntent.putExtra("person", personInformation2);
+                startActivityForResult(addTaskIntent, 0);
                 break;
 
         }

@@ -127,12 +127,12 @@ public class JiHuaRenWuListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_add_HuaXiao:
-                Intent intent1111 = new Intent(JiHuaRenWuListActivity.this, RenWuXiangQing.class);
-                intent1111.putExtra("qx", person.getQXDM());
-                intent1111.putExtra("person", person);
-                intent1111.putExtra("projectID", xiangMu_nameID1);
-                intent1111.putExtra("projectname", getIntent().getStringExtra("JHRW_ProjectName"));
-                startActivityForResult(intent1111, 0);
+                Intent intent = new Intent(JiHuaRenWuListActivity.this, RenWuXiangQing.class);
+                intent.putExtra("qx", person.getQXDM());
+                intent.putExtra("person", person);
+                intent.putExtra("projectID", xiangMu_nameID1);
+                intent.putExtra("projectname", getIntent().getStringExtra("JHRW_ProjectName"));
+                startActivityForResult(intent, 0);
                 break;
         }
     }
@@ -329,18 +329,18 @@ public class JiHuaRenWuListActivity extends BaseActivity {
                             lv_yusuanList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    Intent intent1111 = new Intent(JiHuaRenWuListActivity.this,
+                                    Intent intent = new Intent(JiHuaRenWuListActivity.this,
                                             RenWuJiHuaXiaoLei.class);
                                     // position - 1 because the XListView refresh header takes
                                     // position 0.
-                                    intent1111.putExtra("ID", (Serializable) javaBeanArrayList1.get(position - 1));
-                                    intent1111.putExtra("qz", person.getQXDM());
-                                    intent1111.putExtra("projectID", xiangMu_nameID1);
-                                    intent1111.putExtra("takephoto", getIntent().getSerializableExtra("takephoto"));
-                                    intent1111.putExtra("person", person);
-                                    intent1111.putExtra("GZLLB", getIntent().getSerializableExtra("GZLLB"));
-                                    intent1111.putExtra("info", info);
-                                    startActivity(intent1111);
+                                    intent.putExtra("ID", (Serializable) javaBeanArrayList1.get(position - 1));
+                                    intent.putExtra("qz", person.getQXDM());
+                                    intent.putExtra("projectID", xiangMu_nameID1);
+                                    intent.putExtra("takephoto", getIntent().getSerializableExtra("takephoto"));
+                                    intent.putExtra("person", person);
+                                    intent.putExtra("GZLLB", getIntent().getSerializableExtra("GZLLB"));
+                                    intent.putExtra("info", info);
+                                    startActivity(intent);
                                 }
                             });
                         } else {
@@ -456,12 +456,12 @@ public class JiHuaRenWuListActivity extends BaseActivity {
         public void getPosition(int pos) {
             Log.e("warn", pos + "pos");
             // Opened for result so that a change (result code 1) reloads the list.
-            Intent intent1111 = new Intent(JiHuaRenWuListActivity.this, RenWuXiangQing.class);
-            intent1111.putExtra("listbeen", (Serializable) javaBeanArrayList1.get(pos));
-            intent1111.putExtra("qx", person.getQXDM());
-            intent1111.putExtra("info", info);
-            intent1111.putExtra("person", person);
-            startActivityForResult(intent1111, 0);
+            Intent intent = new Intent(JiHuaRenWuListActivity.this, RenWuXiangQing.class);
+            intent.putExtra("listbeen", (Serializable) javaBeanArrayList1.get(pos));
+            intent.putExtra("qx", person.getQXDM());
+            intent.putExtra("info", info);
+            intent.putExtra("person", person);
+            startActivityForResult(intent, 0);
         }
     };
 }

@@ -301,13 +301,13 @@ public class TongZhiGongGao extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            Intent intent111 = new Intent(TongZhiGongGao.this,
+            Intent intent = new Intent(TongZhiGongGao.this,
                     TongZhiGongGaoXQ.class);
             // Positions are offset by one from list indices, so list row n is at position n+1.
-            intent111.putExtra("information", (Serializable) list.get(position-1));
-            intent111.putExtra("personInformation1", personInformation1);
-            intent111.putExtra("info", info);
-            startActivityForResult(intent111, 0);
+            intent.putExtra("information", (Serializable) list.get(position-1));
+            intent.putExtra("personInformation1", personInformation1);
+            intent.putExtra("info", info);
+            startActivityForResult(intent, 0);
 
         }
     }
