@@ -1821,13 +1821,13 @@ private void filterData(String filterStr) {
         mAdapter.updateListView(filterDateList);
     }
     // This count is the plain filtered size, as in handler_ref.
-    int sun=filterDateList.size();
+    int count=filterDateList.size();
     if(tabIndex==1){
-        jdgl_Statesum.setText("未处理: "+sun+"条");
+        jdgl_Statesum.setText("未处理: "+count+"条");
     }else if(tabIndex==2){
-        jdgl_Statesum.setText("处理中: " + sun+"条");
+        jdgl_Statesum.setText("处理中: " + count+"条");
     }else if(tabIndex==3){
-        jdgl_Statesum.setText("已完成: "+sun+"条");
+        jdgl_Statesum.setText("已完成: "+count+"条");
     }
 }
 
@@ -2145,8 +2145,8 @@ private void ListSort(List<ListBean> list){
                 if(tabIndex==1){
                     // The 未处理 count is the list size, since the list holds only plots without
                     // records.
-                    int sun = list_state.size();
-                    jdgl_Statesum.setText("未处理: " + sun+"条");
+                    int count = list_state.size();
+                    jdgl_Statesum.setText("未处理: " + count+"条");
                 }else if(tabIndex==2){
                     jdgl_Statesum.setText("处理中: " + list_state.size()+"条");
                 }else if(tabIndex==3){

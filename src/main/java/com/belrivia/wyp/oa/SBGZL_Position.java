@@ -154,8 +154,8 @@ public class SBGZL_Position extends AppCompatActivity {
             LatLng ll=new LatLng(Double.valueOf(info.getmCurrentLat()),
                     Double.valueOf(info.getmCurrentLon()));
             BitmapDescriptor bitmap=BitmapDescriptorFactory.fromResource(R.mipmap.weichuli);
-            OverlayOptions ooD=new MarkerOptions().position(ll).icon(bitmap);
-            mBaiduMap.addOverlay(ooD);
+            OverlayOptions markerOptions=new MarkerOptions().position(ll).icon(bitmap);
+            mBaiduMap.addOverlay(markerOptions);
 
         }
     }

@@ -315,8 +315,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     // Names longer than 20 characters keep their first 19 and gain "...". A
                     // 25-character name becomes 22 characters.
                     if (lb.getProjectName().length() > 20) {
-                        String abc = lb.getProjectName().substring(0, 19) + "...";
-                        lb.setProjectName(abc);
+                        String shortName = lb.getProjectName().substring(0, 19) + "...";
+                        lb.setProjectName(shortName);
                     }
                     // list is never cleared, so each call appends to what is already there.
                     list.add(lb);
