@@ -154,7 +154,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
         @Override
         public void getPosition(String position) {
             if (position.equals("确定1")) {
-                Controlll("添加");
+                submitInBackground("添加");
             } else if (position.equals("操作成功")) {
                 Intent intent = new Intent();
                 // Only the multi-plot add mode hands the plot number back, under "DKH".
@@ -878,7 +878,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
      * The request runs on a worker thread and its outcome is posted to hanmsg for the UI. Any str1
      * other than "添加" posts an empty reply with what 0.
      */
-    private void Controlll(final String str1) {
+    private void submitInBackground(final String str1) {
         progressDialog = new MyProgressDialog(this, false, "");
         final Thread readThread = new Thread() {
             @Override

@@ -37,7 +37,7 @@ public class Textadd extends AppCompatActivity {
         public void getPosition(String str) {
             switch (str) {
                 case "确定1":
-                    Controlll("添加");
+                    submitInBackground("添加");
                     break;
             }
 
@@ -80,7 +80,7 @@ public class Textadd extends AppCompatActivity {
 
     }
 
-    private void Controlll(final String str1){
+    private void submitInBackground(final String str1){
         // The dialog is created before the thread starts; hanmsg cancels it for both outcomes.
         progressDialog = new MyProgressDialog(this, false, "");
         final String content = ((EditText) findViewById(R.id.add_dh)).getText().toString();

@@ -176,14 +176,14 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         public void getPosition(String position) {
             if (position.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     // Outside add mode, the value of SCorXG picks the action. Any other value,
                     // including the initial "-1", makes the confirmation do nothing.
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (position.equals("操作成功")) {
@@ -194,7 +194,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         }
     };
     /**
-     * This handler is created on the main thread, so replies posted from Controlll's worker thread
+     * This handler is created on the main thread, so replies posted from submitInBackground's worker thread
      * are handled there and may touch views. Both branches show the reply text to the user
      * unchanged.
      */
@@ -462,7 +462,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
      * Sends the add, delete or edit request on a plain worker thread. The reply string goes to
      * hanmsg, which dismisses the progress dialog.
      */
-    private void Controlll(String id) {
+    private void submitInBackground(String id) {
         progressDialog = new MyProgressDialog(ZhuangShiGongChengChuKuAddOrEdit.this, false, "");
         final String finalId = id;
         new Thread() {

@@ -354,7 +354,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
         return b;
     }
 
-    private void Controlll(final String bs) {
+    private void submitInBackground(final String bs) {
         progressDialog = new MyProgressDialog(ZhuangshiGongChengRuKuAdd.this, false, "");
         //后台提交
         new Thread() {
@@ -549,12 +549,12 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
         public void getPosition(String position) {
             if (position.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0"))
-                        Controlll("删除");
+                        submitInBackground("删除");
                     else if (SCorXG.equals("1"))
-                        Controlll("修改");
+                        submitInBackground("修改");
                 }
             } else if (position.equals("操作成功")) {
                 Intent intent = new Intent();

@@ -147,7 +147,7 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
     private boolean isSHua = false;
     /**
      * This is set by the button that was pressed and is substituted as $string4 in readSoap, so it
-     * must be set before Controlll runs.
+     * must be set before submitInBackground runs.
      */
     private String STATE = "";
 
@@ -388,7 +388,7 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
         builder.setCancelable(true);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Controlll();
+                submitInBackground();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -408,7 +408,7 @@ public class ZuanJiXiangMuShenHeDetails extends AppCompatActivity {
     /**
      * 提交审批结果
      */
-    private void Controlll() {
+    private void submitInBackground() {
         progressDialog = new MyProgressDialog(ZuanJiXiangMuShenHeDetails.this, false, "");
         new Thread() {
             @Override

@@ -322,7 +322,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-              Controlll();
+              submitInBackground();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -359,7 +359,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
      * The SOAP request runs on its own thread, since Android forbids network access on the main
      * thread. The result string comes back through hanmsg.
      */
-    private void Controlll(){
+    private void submitInBackground(){
         progressDialog=new MyProgressDialog(ZuanJingFile.this,false,"");
         new Thread(){
             @Override
