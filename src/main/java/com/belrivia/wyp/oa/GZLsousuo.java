@@ -65,10 +65,10 @@ public class GZLsousuo extends AppCompatActivity {
     private Calendar calender;
     private Calendar calender2;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private MyProgressDialog progressDialog;
     private String[] arr;
@@ -157,16 +157,16 @@ public class GZLsousuo extends AppCompatActivity {
                // DatePicker months are zero-based, hence the +1. Single-digit month and day are
                // zero-padded, so month index 2 and day 5 give "year-03-05".
                if ( month+1<=9){
-                   mouth1 ="0"+(month+1);
+                   month1 ="0"+(month+1);
                }else {
-                   mouth1 =String.valueOf(month+1);
+                   month1 =String.valueOf(month+1);
                }
                if (day<=9){
                    day1="0"+day;
                }else {
                    day1= String.valueOf(day);
                }
-               dateStr =String.valueOf(year)+ "-"+ mouth1 +"-"+day1;
+               dateStr =String.valueOf(year)+ "-"+ month1 +"-"+day1;
                gzlss_startTime.setText(dateStr);
            }
        },calender.get(Calendar.YEAR),calender.get(Calendar.MONTH),calender.get(Calendar.DAY_OF_MONTH));
@@ -177,19 +177,19 @@ public class GZLsousuo extends AppCompatActivity {
         DatePickerDialog dialog1=new DatePickerDialog(GZLsousuo.this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                // Same formatting as the start picker. mouth2, day2 and dateStr1 are kept apart so
+                // Same formatting as the start picker. month2, day2 and dateStr1 are kept apart so
                 // the two pickers never overwrite each other.
                 if ( month+1<=9){
-                    mouth2 ="0"+(month+1);
+                    month2 ="0"+(month+1);
                 }else {
-                    mouth2 =String.valueOf(month+1);
+                    month2 =String.valueOf(month+1);
                 }
                 if (day<=9){
                     day2="0"+day;
                 }else {
                     day2= String.valueOf(day);
                 }
-                dateStr1 =String.valueOf(year)+ "-"+ mouth2 +"-"+day2;
+                dateStr1 =String.valueOf(year)+ "-"+ month2 +"-"+day2;
                 gzlss_endTime.setText(dateStr1);
             }
         },calender2.get(Calendar.YEAR),calender2.get(Calendar.MONTH),calender2.get(Calendar.DAY_OF_MONTH));

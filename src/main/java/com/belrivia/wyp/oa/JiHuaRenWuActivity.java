@@ -71,10 +71,10 @@ public class JiHuaRenWuActivity extends BaseActivity {
     private String dateStr;// 起始时间字符串
     private String dateStr1;// 结束时间字符串
 
-    private String mouth1;
+    private String month1;
     private String day1;
 
-    private String mouth2;
+    private String month2;
     private String day2;
     AlertDialog.Builder builder;
     AlertDialog.Builder builderPjName;
@@ -308,16 +308,16 @@ public class JiHuaRenWuActivity extends BaseActivity {
                 // monthOfYear is zero-based, so add 1 before zero-padding. Month index 1 and day 5
                 // give "yyyy-02-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 JHRW_StartTime.setText(dateStr);
             }
         },
@@ -339,16 +339,16 @@ public class JiHuaRenWuActivity extends BaseActivity {
 
                 if (monthOfYear + 1 <= 9) {
 
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 JHRW_EndTime.setText(dateStr1);
 
             }

@@ -54,7 +54,7 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
     private Information info;
     private Calendar calender, calender2;
     private String
-            mouth1, mouth2,
+            month1, month2,
             day1, day2,
             dateStr,
             dateStr1;
@@ -253,9 +253,9 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
                         // monthOfYear is zero-based. Month and day are padded to two digits, so
                         // month index 2 and day 7 give "-03-07".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + (dayOfMonth);
@@ -263,7 +263,7 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         JHRW_XLXQ_STime.setText(dateStr);
                         JHRW_XLXQ_STime.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -277,9 +277,9 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf((monthOfYear + 1));
+                            month2 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + (dayOfMonth);
@@ -287,7 +287,7 @@ public class JiHuaXiaoLeiXiangQing extends AppCompatActivity {
                             day2 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         JHRW_XLXQ_ETime.setText(dateStr1);
                         JHRW_XLXQ_ETime.setTextColor(getResources().getColor(R.color.black));
                     }

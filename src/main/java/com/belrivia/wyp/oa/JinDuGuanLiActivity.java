@@ -1427,8 +1427,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
     private String dateStr;
     private String dateStr1;
     private PopupWindow popupWindow_SX;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     /***********************代办已搬已完成结束***********************************/
@@ -2614,16 +2614,16 @@ private void ListSort(List<ListBean> list){
                         // monthOfYear is zero-based. Index 2 with day 5 gives "-03-05",
                         // zero-padded to the yyyy-MM-dd form the service receives.
                         if((monthOfYear+1)<=9){
-                            mouth1="0"+(monthOfYear+1);
+                            month1="0"+(monthOfYear+1);
                         }else{
-                            mouth1=String.valueOf(monthOfYear+1);
+                            month1=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day1="0"+dayOfMonth;
                         }else{
                             day1=String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1+ "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1+ "-" + day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 },
@@ -2637,16 +2637,16 @@ private void ListSort(List<ListBean> list){
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if((monthOfYear+1)<=9){
-                            mouth2="0"+(monthOfYear+1);
+                            month2="0"+(monthOfYear+1);
                         }else{
-                            mouth2=String.valueOf(monthOfYear+1);
+                            month2=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day2="0"+dayOfMonth;
                         }else{
                             day2=String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                     }
                 },

@@ -80,11 +80,11 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
     private Calendar calender;
     private Calendar calender2;
     private String day1;
-    private String mouth1;
+    private String month1;
     private String dateStr;
 
     private String day2;
-    private String mouth2;
+    private String month2;
     private String dateStr1;
 
     private MyProgressDialog progressDialog;
@@ -886,9 +886,9 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         // monthOfYear is zero-based. Month and day are zero-padded to two digits,
                         // so monthOfYear 2 and day 5 give "03" and "05".
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = (monthOfYear + 1) + "";
+                            month1 = (monthOfYear + 1) + "";
                         }
 
                         if (dayOfMonth <= 9) {
@@ -897,7 +897,7 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                             day1 = dayOfMonth + "";
                         }
                         // Stored as year-MM-dd.
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         startTime = dateStr;
                     }
@@ -917,9 +917,9 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
                         // Same zero-based month and two-digit padding as the start date.
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = (monthOfYear + 1) + "";
+                            month2 = (monthOfYear + 1) + "";
                         }
 
                         if (dayOfMonth <= 9) {
@@ -927,7 +927,7 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         } else {
                             day2 = dayOfMonth + "";
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         endTime = dateStr1;
                     }

@@ -110,8 +110,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
      * Zero-padded parts of the last picked start date; the fields ending in 2 and dateStr1 hold
      * the end date.
      */
-    private String mouth1, day1, dateStr;
-    private String mouth2, day2, dateStr1;
+    private String month1, day1, dateStr;
+    private String month2, day2, dateStr1;
     AlertDialog.Builder builderPjName;
     private MyProgressDialog progressDialog;
     private int mAlpha;
@@ -220,15 +220,15 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                         // leading zero to keep the yyyy-MM-dd shape that setLimit31Day parses:
                         // month index 2 and day 5 become "03" and "05".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else
                             day1 = String.valueOf(dayOfMonth);
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         DSJ_StartTime.setText(dateStr);
                         DSJ_StartTime.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -240,22 +240,22 @@ public class XiangMuYuSuanActivity extends BaseActivity {
 
                 break;
             case R.id.DSJ_EndTime:
-                // Same steps as the start picker, but writes mouth2, day2 and dateStr1 and the
+                // Same steps as the start picker, but writes month2, day2 and dateStr1 and the
                 // end-time label.
                 DatePickerDialog dialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else
                             day2 = String.valueOf(dayOfMonth);
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         DSJ_EndTime.setText(dateStr1);
                         DSJ_EndTime.setTextColor(getResources().getColor(R.color.black));
                     }

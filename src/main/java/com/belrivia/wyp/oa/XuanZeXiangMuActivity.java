@@ -117,7 +117,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
      */
     private int num = 1;//页数
 
-    private String mouth1,day1,dateStr,mouth2,day2,dateStr1;//条件搜索的时间参数
+    private String month1,day1,dateStr,month2,day2,dateStr1;//条件搜索的时间参数
 
     private List<ListBean> list = new ArrayList<>();//装载项目列表的集合
     /**
@@ -893,9 +893,9 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                 if((monthOfYear+1)<=9)
                 {
 
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else{
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
 
                 if((dayOfMonth)<=9)
@@ -905,7 +905,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr=String.valueOf(year) + "-"+mouth1+"-"+day1;
+                dateStr=String.valueOf(year) + "-"+month1+"-"+day1;
 
                 XZXM_startTime.setText(dateStr);
             }
@@ -926,9 +926,9 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                 if((monthOfYear+1)<=9)
                 {
 
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else{
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
 
                 if((dayOfMonth)<=9)
@@ -938,7 +938,7 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr1=String.valueOf(year) + "-"+mouth2+"-"+day2;
+                dateStr1=String.valueOf(year) + "-"+month2+"-"+day2;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR),

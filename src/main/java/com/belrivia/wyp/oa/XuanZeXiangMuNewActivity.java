@@ -83,9 +83,9 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private PopupMenuView mPopupMenuView11;
     TextView XZXM_ProjectName;
@@ -728,16 +728,16 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //月份从0 开始
                 if(monthOfYear+1<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else {
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr = String.valueOf(year)+"-"+month1+"-"+day1;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -749,16 +749,16 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //月份从0 开始
                 if((monthOfYear+1)<=9){
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else {
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr1 = String.valueOf(year)+"-"+month2+"-"+day2;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

@@ -98,7 +98,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
     private String dateStr;
     private String dateStr2;
 
-    private String mouth1 ,mouth2,day1,day2;
+    private String month1 ,month2,day1,day2;
     View addview;
     TextView CLCKLB_endTiem;//结束时间
     TextView CLCKLB_startTime;//开始时间
@@ -483,9 +483,9 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                         // padded to two digits, so month 2 with day 5 gives "-03-05" in a
                         // yyyy-MM-dd string.
                         if((month+1)<=9){
-                            mouth1="0"+(month+1);
+                            month1="0"+(month+1);
                         }else{
-                            mouth1=String.valueOf(month+1);
+                            month1=String.valueOf(month+1);
                         }
 
                         if(dayOfMonth<=9){
@@ -494,7 +494,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                             day1= String.valueOf(dayOfMonth);
                         }
                         dateStr= String.valueOf(year) + "-" +
-                                mouth1+ "-" +
+                                month1+ "-" +
                                 day1;
                         CLCKLB_startTime.setText(dateStr);
 
@@ -512,9 +512,9 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                                           int dayOfMonth) {
 
                         if((month+1)<=9){
-                            mouth2="0"+(month+1);
+                            month2="0"+(month+1);
                         }else{
-                            mouth2=String.valueOf(month+1);
+                            month2=String.valueOf(month+1);
                         }
 
                         if(dayOfMonth<=9){
@@ -523,7 +523,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                             day2= String.valueOf(dayOfMonth);
                         }
                         dateStr2= String.valueOf(year) + "-" +
-                                mouth2+ "-" +
+                                month2+ "-" +
                                 day2;
                         CLCKLB_endTiem.setText(dateStr2);
 

@@ -127,7 +127,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
     @InjectView(R.id.CL_userPartRL)
     RelativeLayout CL_userPartRL;
     private Calendar calender2;
-    private String mouth2, day2, dateStr1;
+    private String month2, day2, dateStr1;
     @InjectView(R.id.CLCK_CLJHRY_RL)
     RelativeLayout CLCK_CLJHRY_RL;
     /**
@@ -414,16 +414,16 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
                 // monthOfYear is zero-based, hence the +1. Month and day are padded to two digits,
                 // so monthOfYear 2 with dayOfMonth 5 gives "<year>-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if ((dayOfMonth) <= 9) {
                     day2 = "0" + (dayOfMonth);
                 } else {
                     day2 = String.valueOf((dayOfMonth));
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2
+                dateStr1 = String.valueOf(year) + "-" + month2
                         + "-" + day2;
                 CLRK_CLJHData.setText(dateStr1);
             }

@@ -77,9 +77,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
     private PopupMenuView mPopupMenuView;//材料PopupMenuView;
     private PopupMenuView mPopupMenuView5;
     private List<ListBean> list_name = new ArrayList<>();
-    private String mouth1,day1;//时间所需变量
+    private String month1,day1;//时间所需变量
     private String dateStr;
-    private String mouth2,day2;//时间所需变量
+    private String month2,day2;//时间所需变量
     private String dateStr2;
     private Calendar calender,calender2;
 
@@ -187,9 +187,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                 // monthOfYear is zero-based. Month and day are zero-padded to two digits, so month
                 // index 2 and day 5 give "-03-05" after the year.
                 if ((monthOfYear + 1)<=9) {
-                    mouth1 = "0"+(monthOfYear + 1);
+                    month1 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth <= 9){
                     day1 = "0"+dayOfMonth;
@@ -197,7 +197,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     day1 = String.valueOf(dayOfMonth);
                 }
                 dateStr = String.valueOf(year) +
-                        "-" + mouth1 +
+                        "-" + month1 +
                         "-" + day1;
                 CLCKLB_startTime.setText(dateStr);
             }
@@ -215,9 +215,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Uses the same yyyy-MM-dd padding as the start date.
                 if ((monthOfYear + 1)<=9) {
-                    mouth2 = "0"+(monthOfYear + 1);
+                    month2 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth <= 9){
                     day2 = "0"+dayOfMonth;
@@ -225,7 +225,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     day2 = String.valueOf(dayOfMonth);
                 }
                 dateStr2 = String.valueOf(year) +
-                        "-" + mouth2 +
+                        "-" + month2 +
                         "-" + day2;
                 CLCKLB_endTiem.setText(dateStr2);
             }

@@ -85,9 +85,9 @@ public class ZhuangShiGongChengLBActivity extends AppCompatActivity {
     Button CLLB_CXBtn;
     private Calendar calender;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr2;
     private Calendar calender2;
@@ -402,16 +402,16 @@ public class ZhuangShiGongChengLBActivity extends AppCompatActivity {
                 // monthOfYear is 0-based. Month and day are zero-padded to two digits, e.g. month
                 // index 2 and day 5 give "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 CLLB_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -423,16 +423,16 @@ public class ZhuangShiGongChengLBActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + (dayOfMonth);
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 CLLB_endTiem.setText(dateStr2);
 
             }

@@ -105,7 +105,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
     private String SCorXG = "-1";//默认添加
     private Calendar calender2;
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private int Screenwidth = 0, screenHei = 0;//屏幕的宽高
 
@@ -310,16 +310,16 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                 // to two digits: monthOfYear 2 becomes "03" and dayOfMonth 5 becomes "05", giving
                 // year-"03"-"05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 CLRK_CLJHData.setText(dateStr1);
 
             }

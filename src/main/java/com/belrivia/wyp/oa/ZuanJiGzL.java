@@ -108,7 +108,7 @@ public class ZuanJiGzL extends AppCompatActivity {
 
     private PopupMenuView mPopupMenuView2;
 
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     private Calendar calender;
@@ -449,16 +449,16 @@ public class ZuanJiGzL extends AppCompatActivity {
                 // two digits. For example, monthOfYear 2 and dayOfMonth 5 give month "03" and day
                 // "05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 zjgzl_DKData.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

@@ -124,9 +124,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 	// 时间 dialog 部分
 	private Calendar calender;
 	private Calendar calender2;
-	private String mouth1;
+	private String month1;
 	private String day1;
-	private String mouth2;
+	private String month2;
 	private String day2;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -240,9 +240,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 						// For example, monthOfYear 2 and day 5 become "03" and "05", giving
 						// year-03-05.
 						if ((monthOfYear + 1) <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf(monthOfYear + 1);
+							month1 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
@@ -250,7 +250,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							day1 = String.valueOf(dayOfMonth);
 						}
 
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+						dateStr = String.valueOf(year) + "-" + month1 + "-"
 								+ day1;
 						
 						zjgzl_DKData.setText(dateStr);
@@ -275,9 +275,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							int monthOfYear, int dayOfMonth) {
 
 						if ((monthOfYear + 1) <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf(monthOfYear + 1);
+							month2 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day2 = "0" + dayOfMonth;
@@ -285,7 +285,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							day2 = String.valueOf(dayOfMonth);
 						}
 
-						dateStr2 = String.valueOf(year) + "-" + mouth2 + "-"
+						dateStr2 = String.valueOf(year) + "-" + month2 + "-"
 								+ day2;
 						
 						zjgzl_endData.setText(dateStr2);

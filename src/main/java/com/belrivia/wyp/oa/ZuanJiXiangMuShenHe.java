@@ -123,8 +123,8 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
     private Calendar calender, calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1, day1;
-    private String mouth2, day2;
+    private String month1, day1;
+    private String month2, day2;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -714,16 +714,16 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
                 // example, monthOfYear 2 and dayOfMonth 5 give "03" and "05". The "year-MM-dd"
                 // text is later sent unchanged as dateS.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 zk_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender
@@ -739,16 +739,16 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 zk_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2

@@ -64,7 +64,7 @@ public class ZuanJiXuanZeXiangMu extends AppCompatActivity {
 	private Calendar calender2;
 	private String dateStr;
 	private String dateStr1;
-	private String day1, day2, mouth1, mouth2;
+	private String day1, day2, month1, month2;
 	private List<ListBean> list = new ArrayList<>();
 	private String[] arr;
 	private String[] arr1;

@@ -248,9 +248,9 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
     private String dateStr;
     private Calendar calender2;
     private String dateStr1;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private Button SS_search;
     private TextView SS_StartTime_;
@@ -1542,9 +1542,9 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //判断是否大于10，小于则补加0
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -1553,7 +1553,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                 }
 
                 dateStr = String.valueOf(year) + "-" +
-                        mouth1 + "-" + day1;
+                        month1 + "-" + day1;
 
                 SS_StartTime_.setText(dateStr);
             }
@@ -1567,9 +1567,9 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //判断是否大于10，小于则补加0
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -1577,7 +1577,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
                 dateStr1 = String.valueOf(year) + "-" +
-                        mouth2 + "-" + day2;
+                        month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

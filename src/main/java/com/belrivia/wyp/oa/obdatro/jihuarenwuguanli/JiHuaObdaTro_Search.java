@@ -49,7 +49,7 @@ public class JiHuaObdaTro_Search extends AppCompatActivity {
     @InjectView(R.id.btn_add_HuaXiao)
     Button btn_add_HuaXiao;
     private Calendar calender, calender2;
-    private String dateStr, dateStr1, mouth1, day1, mouth2, day2;
+    private String dateStr, dateStr1, month1, day1, month2, day2;
     private ListBean personInformation2;
     private Information info;
 
@@ -127,16 +127,16 @@ public class JiHuaObdaTro_Search extends AppCompatActivity {
                 // monthOfYear is zero-based, so add 1. Month and day are zero-padded to a fixed
                 // yyyy-MM-dd shape, e.g. month 2, day 5 becomes "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + '-' + mouth1 + '-' + day1;
+                dateStr = String.valueOf(year) + '-' + month1 + '-' + day1;
 
                 JHRW_StartTime.setText(dateStr);
             }
@@ -155,16 +155,16 @@ public class JiHuaObdaTro_Search extends AppCompatActivity {
                                   int dayOfMonth) {
                 // Same conversion as the start date, writing into the end-date fields.
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + '-' + mouth2 + '-' + day2;
+                dateStr1 = String.valueOf(year) + '-' + month2 + '-' + day2;
 
                 JHRW_EndTime.setText(dateStr1);
             }
