@@ -89,15 +89,15 @@ public class Textadd extends AppCompatActivity {
             public void run() {
                 super.run();
                 try {
-                    String resule = "";
+                    String result = "";
                     Message msg = Message.obtain();
                     // For any other str1 a message still goes out with what 0 and empty text.
                     if (str1.equals("添加")) {
                         String soap = readSoap(content);
                         msg.what = 0;
-                        resule = QueryXmll.queryAddressByPhone(soap, Textadd.this, "进度管理添加");
+                        result = QueryXmll.queryAddressByPhone(soap, Textadd.this, "进度管理添加");
                     }
-                    msg.obj = resule;
+                    msg.obj = result;
                     hanmsg.sendMessage(msg);
                 } catch (Exception e) {
                     Message msg = Message.obtain();
