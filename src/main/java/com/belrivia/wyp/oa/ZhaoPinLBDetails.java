@@ -215,7 +215,7 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
         }
     };
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -231,10 +231,10 @@ public class ZhaoPinLBDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(zpd_ZP_GSMC), x(zpd_ZP_SQBM), x(zpd_ZP_SQDATA), x(zpd_ZP_BZRS), x(zpd_ZP_XYRS), x(zpd_ZP_RS), x(zpd_ZP_GWZZ), x(zpd_ZP_ZZTJ), x(zpd_ZP_XZFW), x(zpd_ZP_DGSJ), lb.getZP_GangWeiID()};
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(zpd_ZP_GSMC), escapedText(zpd_ZP_SQBM), escapedText(zpd_ZP_SQDATA), escapedText(zpd_ZP_BZRS), escapedText(zpd_ZP_XYRS), escapedText(zpd_ZP_RS), escapedText(zpd_ZP_GWZZ), escapedText(zpd_ZP_ZZTJ), escapedText(zpd_ZP_XZFW), escapedText(zpd_ZP_DGSJ), lb.getZP_GangWeiID()};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }
