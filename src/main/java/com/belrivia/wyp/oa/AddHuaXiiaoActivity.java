@@ -632,9 +632,9 @@ public class AddHuaXiiaoActivity extends BaseActivity {
                                 objekt.setType(payInfo.getClass());
                                 userInfo.addProperty(objekt);
 
-                                // 110 is ksoap2's SOAP 1.1 version constant. The lookups above use
+                                // VER11 is ksoap2's SOAP 1.1 version constant. The lookups above use
                                 // VER10 instead.
-                                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+                                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                                 envelope.dotNet = true; // 说明是dotnet 的程序
                                 envelope.bodyOut = ht;
                                 envelope.setOutputSoapObject(userInfo);

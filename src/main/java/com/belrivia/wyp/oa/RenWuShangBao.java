@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.MarshalBase64;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -120,7 +121,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                     //设置需调用WebService接口需要传入的参数
                     rpc.addProperty("pid", "0");
                     //生成调用WebService方法的SOAP请求信息,并指定SOAP的版本
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // Set because the endpoint is an ASMX service, which expects the
                     // namespace-qualified parameter names that the dotNet flag makes ksoap2 write.
                     envelope.dotNet = true;
@@ -258,7 +259,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                                 objekt.setType(rwxxBinfo.getClass());
                                 rpc.addProperty(objekt);
                                 //生成调用WebService方法的SOAP请求信息,并指定SOAP的版本
-                                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+                                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                                 envelope.dotNet = true;
                                 envelope.bodyOut = ht;
                                 envelope.setOutputSoapObject(rpc);
@@ -336,7 +337,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                             //设置需调用WebService接口需要传入的参数
                             rpc.addProperty("pid", sb_mingchengID.getText().toString());
                             //生成调用WebService方法的SOAP请求信息,并指定SOAP的版本
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -480,7 +481,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                     //设置需调用WebService接口需要传入的参数
                     rpc.addProperty("DepartID",arr1_sb1[position].toString() );
                     //生成调用WebService方法的SOAP请求信息,并指定SOAP的版本
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

@@ -34,6 +34,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -320,9 +321,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 					    	SoapObject rpc = new SoapObject(nameSpace, methodName);
 					    	
 
-					    	// 100 is the ksoap2 constant for SOAP 1.0. dotNet makes the request
+					    	// VER10 is the ksoap2 constant for SOAP 1.0. dotNet makes the request
 					    	// use the .NET service style that the tempuri.org namespace goes with.
-					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					    	envelope.dotNet = true;					    	
 					    	envelope.setOutputSoapObject(rpc);
 					    	// The timeout is in milliseconds, so 10000 means the call gives up
@@ -597,7 +598,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 					    	SoapObject rpc = new SoapObject(nameSpace, methodName);
 					    	
 
-					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					    	envelope.dotNet = true;					    	
 					    	envelope.setOutputSoapObject(rpc);
 					    	HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

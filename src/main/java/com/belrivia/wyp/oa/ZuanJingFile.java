@@ -69,6 +69,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -190,9 +191,9 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
                     String soapAction = "http://tempuri.org/" + methodName;     //soapaction
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName); //生成SoapObject
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding a
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding a
                     // .NET service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100); //用来编码SoapObject对象，SoapObject 必须打包才能传输
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10); //用来编码SoapObject对象，SoapObject 必须打包才能传输
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // The HTTP call times out after 10000 ms.
