@@ -533,8 +533,8 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 } catch (Exception e1) {
                     //方法3 ：交给系统浏览器打开
                     Uri uri = Uri.parse(url);
-                    Intent inttent = new Intent("android.intent.action.VIEW", uri);
-                    startActivity(inttent);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                    startActivity(viewIntent);
                 }
             }
         }

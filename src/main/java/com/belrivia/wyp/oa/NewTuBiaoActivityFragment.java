@@ -323,9 +323,9 @@ public class NewTuBiaoActivityFragment extends Fragment {
                   tb_topLL1.addView(view_);
                   //添加重要时间
                  String str = list_top.get(j).getSBSJ();
-                  int indedx = str.indexOf("-");
-                  if(str.length()>indedx+1){
-                      str = str.substring(indedx+1);
+                  int dashIndex = str.indexOf("-");
+                  if(str.length()>dashIndex+1){
+                      str = str.substring(dashIndex+1);
                       importmentTime.setText(str);
                   }
               }

@@ -130,9 +130,9 @@ public class NewYingYongFragment extends Fragment {
         NewYingYongpopWindowAdapter1 adapter = new NewYingYongpopWindowAdapter1(getActivity(), list);
         adapter.setOnItemClickListener(new NewYingYongpopWindowAdapter1.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, int posion) {
+            public void onItemClick(View view, int position) {
                 popupWindow.dismiss();
-                open(list.get(posion).getMenuID());
+                open(list.get(position).getMenuID());
             }
         });
         recyclerView.setAdapter(adapter);
