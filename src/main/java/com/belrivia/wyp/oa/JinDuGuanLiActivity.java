@@ -2048,7 +2048,7 @@ private void ShuaXinDATA(){
             public void run() {
                 super.run();
                 try {
-                    testComparatorSortAge(list_state1);
+                    sortByPlotNumber(list_state1);
                 } catch (Exception e) {
                     Message msg = Message.obtain();
                     msg.what = 0;
@@ -2086,7 +2086,7 @@ private void ListSort(List<ListBean> list){
         }
     });
 }
-    public  void testComparatorSortAge(List<ListBean> list) {
+    public  void sortByPlotNumber(List<ListBean> list) {
 
         Log.e("warn","未处理排序");
         // Plot numbers are sorted in ascending order. The sort is stable, so entries with equal
