@@ -102,7 +102,7 @@ public class NewTuBiaoActivityFragment extends Fragment {
     // 后台加载指定页的数据，完成后通过 handler 刷新图表
     public void getCL_Data(final int pos) {
         // Starts a load only when the shared single list is empty. The dialog added here serves as
-        // the busy marker, so a second call during a running load does nothing until can() empties
+        // the busy marker, so a second call during a running load does nothing until dismissProgressDialogs() empties
         // the list.
         if (single.getInstance().size() <= 0) {
             ProgressDialog = new MyProgressDialog(context, false, "");
@@ -139,7 +139,7 @@ public class NewTuBiaoActivityFragment extends Fragment {
             int ResultCode = msg.what;
             // Runs before the result check, so the dialog is dismissed on both success and
             // failure.
-            can();
+            dismissProgressDialogs();
             // -1 表示加载失败
             if (ResultCode != -1) {
                 setData(ResultCode);
@@ -151,7 +151,7 @@ public class NewTuBiaoActivityFragment extends Fragment {
     };
 
 
-    private void can() {
+    private void dismissProgressDialogs() {
         for (int i = 0; i < single.getInstance().size(); i++) {
             if (single.getInstance().get(i) != null) {
                 single.getInstance().get(i).dismiss();
