@@ -176,7 +176,7 @@ public class TiaoZhuanYeActivity extends AppCompatActivity {
         }
     }
 
-    private void Timer() {
+    private void startCountdown() {
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -218,7 +218,7 @@ public class TiaoZhuanYeActivity extends AppCompatActivity {
             public void onClick(View view) {
                 builder.dismiss();
                 YSState();
-                Timer();
+                startCountdown();
             }
         });
         ys_objectBtn.setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class TiaoZhuanYeActivity extends AppCompatActivity {
             // 未读过则弹框 让用户阅读
             showPrivacyDialog();
         }else{
-            Timer();
+            startCountdown();
         }
     }
 }
