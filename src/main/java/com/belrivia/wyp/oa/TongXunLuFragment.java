@@ -360,12 +360,12 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
      */
     private void getData(String id, int position)
     {
-        List<Node> map = mAdapter2.getIsSelected();
+        List<Node> nodes = mAdapter2.getIsSelected();
         for (int j = list.size() - 1; j >= 0; j--) {
             boolean isCZ = false; //判断该孩子是否存在
             if (id.equals(list.get(j).getParentID())) { //部门的孩子
-                for (int k = 0; k < map.size(); k++) { //检查孩子程序是否在列表中
-                    if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+                for (int k = 0; k < nodes.size(); k++) { //检查孩子程序是否在列表中
+                    if (nodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                         isCZ = true;
                     }
                 }
@@ -383,8 +383,8 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
                 for (int k = 0; k < list.get(j).getList_person().size(); k++) {
                     boolean isEq = false;
                     boolean isCZ = false;
-                    for (int h = 0; h < map.size(); h++) {
-                        if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
+                    for (int h = 0; h < nodes.size(); h++) {
+                        if (nodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
                             isCZ = true;
                         }
                     }
