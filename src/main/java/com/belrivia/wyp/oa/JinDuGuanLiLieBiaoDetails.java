@@ -154,7 +154,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
         @Override
         public void getPosition(String position) {
             if (position.equals("确定1")) {
-                Controlll("添加");
+                submitInBackground("添加");
             } else if (position.equals("操作成功")) {
                 Intent intent = new Intent();
                 // Only the multi-plot add mode hands the plot number back, under "DKH".
@@ -533,8 +533,8 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 } catch (Exception e1) {
                     //方法3 ：交给系统浏览器打开
                     Uri uri = Uri.parse(url);
-                    Intent inttent = new Intent("android.intent.action.VIEW", uri);
-                    startActivity(inttent);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
+                    startActivity(viewIntent);
                 }
             }
         }
@@ -651,7 +651,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -660,7 +660,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                 }
 
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
@@ -878,7 +878,7 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
      * The request runs on a worker thread and its outcome is posted to hanmsg for the UI. Any str1
      * other than "添加" posts an empty reply with what 0.
      */
-    private void Controlll(final String str1) {
+    private void submitInBackground(final String str1) {
         progressDialog = new MyProgressDialog(this, false, "");
         final Thread readThread = new Thread() {
             @Override

@@ -127,7 +127,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
     @InjectView(R.id.CL_userPartRL)
     RelativeLayout CL_userPartRL;
     private Calendar calender2;
-    private String mouth2, day2, dateStr1;
+    private String month2, day2, dateStr1;
     @InjectView(R.id.CLCK_CLJHRY_RL)
     RelativeLayout CLCK_CLJHRY_RL;
     /**
@@ -176,14 +176,14 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         public void getPosition(String position) {
             if (position.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     // Outside add mode, the value of SCorXG picks the action. Any other value,
                     // including the initial "-1", makes the confirmation do nothing.
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (position.equals("操作成功")) {
@@ -194,7 +194,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         }
     };
     /**
-     * This handler is created on the main thread, so replies posted from Controlll's worker thread
+     * This handler is created on the main thread, so replies posted from submitInBackground's worker thread
      * are handled there and may touch views. Both branches show the reply text to the user
      * unchanged.
      */
@@ -414,16 +414,16 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
                 // monthOfYear is zero-based, hence the +1. Month and day are padded to two digits,
                 // so monthOfYear 2 with dayOfMonth 5 gives "<year>-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if ((dayOfMonth) <= 9) {
                     day2 = "0" + (dayOfMonth);
                 } else {
                     day2 = String.valueOf((dayOfMonth));
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2
+                dateStr1 = String.valueOf(year) + "-" + month2
                         + "-" + day2;
                 CLRK_CLJHData.setText(dateStr1);
             }
@@ -462,7 +462,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
      * Sends the add, delete or edit request on a plain worker thread. The reply string goes to
      * hanmsg, which dismisses the progress dialog.
      */
-    private void Controlll(String id) {
+    private void submitInBackground(String id) {
         progressDialog = new MyProgressDialog(ZhuangShiGongChengChuKuAddOrEdit.this, false, "");
         final String finalId = id;
         new Thread() {

@@ -34,6 +34,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -124,9 +125,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 	// 时间 dialog 部分
 	private Calendar calender;
 	private Calendar calender2;
-	private String mouth1;
+	private String month1;
 	private String day1;
-	private String mouth2;
+	private String month2;
 	private String day2;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -181,12 +182,12 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 			this.finish();
 			break;
 		case R.id.zjgzl_ProName_Rl: //  主体名称
-			Intent iroad = new Intent(ZuanJiGzLSS.this, ZuanJiXuanZeXiangMuActivity.class);
+			Intent projectPickerIntent = new Intent(ZuanJiGzLSS.this, ZuanJiXuanZeXiangMuActivity.class);
 			// The project picker gets the current ID, which is empty if nothing is chosen yet. Its
 			// answer is matched in onActivityResult by result code 10010, not by this request code
 			// 0.
-			iroad.putExtra("JHRW_ProjectNameID", JHRW_ProjectNameID);
-			startActivityForResult(iroad, 0);
+			projectPickerIntent.putExtra("JHRW_ProjectNameID", JHRW_ProjectNameID);
+			startActivityForResult(projectPickerIntent, 0);
 			break;
 		case R.id.zjgzl_sbName_Rl: //  设备类型
 				// The equipment popup is built once, after the first successful load. Later taps
@@ -210,14 +211,14 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 		case R.id.zjgzl_Btn: // 查询
 			// The dates go out as the text shown on screen, so the format set by the date dialogs
 			// or getTime2 is what ZuanJiGzL receives.
-			Intent vhas = new Intent(ZuanJiGzLSS.this, ZuanJiGzL.class);
-			vhas.putExtra("ZBTYPE", ZBTYPE);
-			vhas.putExtra("data", zjgzl_DKData.getText().toString());
-			vhas.putExtra("person", person);
-			vhas.putExtra("proID", JHRW_ProjectNameID);
-			vhas.putExtra("endData", zjgzl_endData.getText().toString());
-			vhas.putExtra("info", info);				
-			startActivity(vhas);
+			Intent queryIntent = new Intent(ZuanJiGzLSS.this, ZuanJiGzL.class);
+			queryIntent.putExtra("ZBTYPE", ZBTYPE);
+			queryIntent.putExtra("data", zjgzl_DKData.getText().toString());
+			queryIntent.putExtra("person", person);
+			queryIntent.putExtra("proID", JHRW_ProjectNameID);
+			queryIntent.putExtra("endData", zjgzl_endData.getText().toString());
+			queryIntent.putExtra("info", info);				
+			startActivity(queryIntent);
 					
 			
 			break;
@@ -240,9 +241,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 						// For example, monthOfYear 2 and day 5 become "03" and "05", giving
 						// year-03-05.
 						if ((monthOfYear + 1) <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf(monthOfYear + 1);
+							month1 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
@@ -250,7 +251,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							day1 = String.valueOf(dayOfMonth);
 						}
 
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+						dateStr = String.valueOf(year) + "-" + month1 + "-"
 								+ day1;
 						
 						zjgzl_DKData.setText(dateStr);
@@ -275,9 +276,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							int monthOfYear, int dayOfMonth) {
 
 						if ((monthOfYear + 1) <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf(monthOfYear + 1);
+							month2 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day2 = "0" + dayOfMonth;
@@ -285,7 +286,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 							day2 = String.valueOf(dayOfMonth);
 						}
 
-						dateStr2 = String.valueOf(year) + "-" + mouth2 + "-"
+						dateStr2 = String.valueOf(year) + "-" + month2 + "-"
 								+ day2;
 						
 						zjgzl_endData.setText(dateStr2);
@@ -320,9 +321,9 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 					    	SoapObject rpc = new SoapObject(nameSpace, methodName);
 					    	
 
-					    	// 100 is the ksoap2 constant for SOAP 1.0. dotNet makes the request
+					    	// VER10 is the ksoap2 constant for SOAP 1.0. dotNet makes the request
 					    	// use the .NET service style that the tempuri.org namespace goes with.
-					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					    	envelope.dotNet = true;					    	
 					    	envelope.setOutputSoapObject(rpc);
 					    	// The timeout is in milliseconds, so 10000 means the call gives up
@@ -430,11 +431,11 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 						// server returned rows. Menu position 0 is then "全部" and position i+1 is
 						// server row i. Choosing it sets ZBTYPE back to "", the same as no choice.
 						if (propertyCount1 > 0){
-							ListBean ccsss = new ListBean();
-							ccsss.setID("");
-							ccsss.setSheBeiName("全部");
+							ListBean allTypesItem = new ListBean();
+							allTypesItem.setID("");
+							allTypesItem.setSheBeiName("全部");
 							
-							list_SBTYPE.add(ccsss);
+							list_SBTYPE.add(allTypesItem);
 						}
 						
 						
@@ -564,10 +565,10 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 		// the current project selection unchanged.
 		if(resultCode == 10010)
 		{
-			ListBean bbbaaa = (ListBean) data.getSerializableExtra("item_");
+			ListBean project = (ListBean) data.getSerializableExtra("item_");
 			
-			JHRW_ProjectNameID = bbbaaa.getID();
-			zjgzl_ProName.setText(bbbaaa.getProjectName());
+			JHRW_ProjectNameID = project.getID();
+			zjgzl_ProName.setText(project.getProjectName());
 		}
 	}
 	
@@ -597,7 +598,7 @@ public class ZuanJiGzLSS extends AppCompatActivity {
 					    	SoapObject rpc = new SoapObject(nameSpace, methodName);
 					    	
 
-					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					    	SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					    	envelope.dotNet = true;					    	
 					    	envelope.setOutputSoapObject(rpc);
 					    	HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,8 +123,8 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
     private Calendar calender, calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1, day1;
-    private String mouth2, day2;
+    private String month1, day1;
+    private String month2, day2;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -193,13 +194,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
             sb = 1;
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.white));
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            ZKSH_DSP.setTextSize(2, 16);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_HG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_HG.setTextSize(2, 14);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_BHG.setTextSize(2, 14);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -208,13 +209,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
         if(sb!=2) {
             sb = 2;
             ZKSH_HG.setTextColor(getResources().getColor(R.color.white));
-            ZKSH_HG.setTextSize(2, 16);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_DSP.setTextSize(2, 14);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_BHG.setTextSize(2, 14);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -224,13 +225,13 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
         if(sb!=3) {
             sb = 3;
             ZKSH_BHG.setTextColor(getResources().getColor(R.color.white));
-            ZKSH_BHG.setTextSize(2, 16);
+            ZKSH_BHG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_BHG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_DSP.setTextSize(2, 14);
+            ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ZKSH_HG.setTextColor(getResources().getColor(R.color.black));
-            ZKSH_HG.setTextSize(2, 14);
+            ZKSH_HG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ZKSH_HG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -713,16 +714,16 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
                 // example, monthOfYear 2 and dayOfMonth 5 give "03" and "05". The "year-MM-dd"
                 // text is later sent unchanged as dateS.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 zk_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender
@@ -738,16 +739,16 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 zk_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2
