@@ -89,7 +89,7 @@ public class ZhuYe_GridViewAdapter extends BaseAdapter {
 
         // The screen size is read on every bind. The activity's window manager is used, so context
         // must be an Activity.
-        WindowManager wm = (WindowManager) context.getWindowManager();
+        WindowManager wm = context.getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();//获取屏幕的宽度
         int height = wm.getDefaultDisplay().getHeight();//获取屏幕的高度
 

@@ -128,7 +128,7 @@ public class ZuanJiManagerDetailsPersionAdapter extends BaseAdapter implements S
     @Override
     public int getPositionForSection(int sectionIndex) {
         for (int i = 0; i < getCount(); i++) {
-            String sortStr = ((SortModel) list_bn.get(i)).getSortLetters();
+            String sortStr = list_bn.get(i).getSortLetters();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == sectionIndex) {
                 return i;
