@@ -249,20 +249,20 @@ private HanyuPinyinOutputFormat format = null;
      */
     private void TongYi(Node node,boolean isEQ){
     	if(node.getName().contains(" ")){
-			List<Node> map = mAdapter2.getIsSelected();
-	    	  for (int i = 0; i < map.size(); i++) {
-	    		  if((map.get(i).getName()+" ").equals(node.getName())){
-	    			  map.get(i).setChecked(isEQ); 
-	    			  mAdapter2.updateListView(map);
+			List<Node> allNodes = mAdapter2.getIsSelected();
+	    	  for (int i = 0; i < allNodes.size(); i++) {
+	    		  if((allNodes.get(i).getName()+" ").equals(node.getName())){
+	    			  allNodes.get(i).setChecked(isEQ); 
+	    			  mAdapter2.updateListView(allNodes);
 	    			  break;    			
 	    		  }
 	    	  }
 		}else{
-			List<Node> map = mAdapter2.getIsSelected();
-	    	  for (int i = 0; i < map.size(); i++) {
-	    		  if(map.get(i).getName().contains(" ")&&map.get(i).getName().replaceAll(" ", "").equals(node.getName())){
-	    			  map.get(i).setChecked(isEQ);   
-	    			  mAdapter2.updateListView(map);
+			List<Node> allNodes = mAdapter2.getIsSelected();
+	    	  for (int i = 0; i < allNodes.size(); i++) {
+	    		  if(allNodes.get(i).getName().contains(" ")&&allNodes.get(i).getName().replaceAll(" ", "").equals(node.getName())){
+	    			  allNodes.get(i).setChecked(isEQ);   
+	    			  mAdapter2.updateListView(allNodes);
 	    			  break; 
 	    		  }
 	    	  }
@@ -273,14 +273,14 @@ private HanyuPinyinOutputFormat format = null;
     	// Adds child departments first, then the people of department id, each under position.
     	// Entries whose target ID is already in the tree are skipped, so expanding twice adds
     	// nothing new.
-    	List<Node> map = mAdapter2.getIsSelected();
+    	List<Node> allNodes = mAdapter2.getIsSelected();
     	//下级部门
     	  for (int j = 0; j < list.size(); j++) {
     		 if(id.equals(list.get(j).getParentID())){
     			 Log.e("warn", list.get(j).getDepartName());
     			 boolean isCZ=false;
-				 for (int i = 0; i < map.size(); i++) {
-					  if(map.get(i).getTargetID().equals(list.get(j).getDepartID())){
+				 for (int i = 0; i < allNodes.size(); i++) {
+					  if(allNodes.get(i).getTargetID().equals(list.get(j).getDepartID())){
 						  isCZ=true;
 					  }
 			 }
@@ -312,8 +312,8 @@ private HanyuPinyinOutputFormat format = null;
       				}
       			}
       				  boolean isCZ=false;
-      				 for (int h = 0; h < map.size(); h++) {
-						  if(map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
+      				 for (int h = 0; h < allNodes.size(); h++) {
+						  if(allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
 							  isCZ=true;
 						  }
 				 }
@@ -591,9 +591,9 @@ private HanyuPinyinOutputFormat format = null;
 	}
 	
     private void setdata1(String id,int pos,List<Person> list_){
-    	List<Node> map = mAdapter2.getIsSelected();
-  	  for (int i = 0; i < map.size(); i++) {
-		  if(map.get(i).getName().equals(list_.get(0).getName())){
+    	List<Node> allNodes = mAdapter2.getIsSelected();
+  	  for (int i = 0; i < allNodes.size(); i++) {
+		  if(allNodes.get(i).getName().equals(list_.get(0).getName())){
 			  return;
 		  }
 	  }
@@ -674,11 +674,11 @@ private HanyuPinyinOutputFormat format = null;
 					   name_list.clear();
 					   id_list.clear();
 				   }
-				   List<Node> map1 = mAdapter2.getIsSelected();
-				   for (int j = 0; j < map1.size(); j++) {
-					   map1.get(j).setChecked(false);
+				   List<Node> allNodes = mAdapter2.getIsSelected();
+				   for (int j = 0; j < allNodes.size(); j++) {
+					   allNodes.get(j).setChecked(false);
 				   }
-				   mAdapter2.updateListView(map1);
+				   mAdapter2.updateListView(allNodes);
 				   if(adapter!=null){
 					   if(name_list!=null){
 						   adapter.updateListView1(list_SS,name_list,id_list);
@@ -693,22 +693,22 @@ private HanyuPinyinOutputFormat format = null;
 				// Selections made in the search list are copied back into the tree. A node is
 				// checked only if both its ID and name, with spaces removed, match the same index
 				// in the lists.
-				List<Node> map = mAdapter2.getIsSelected();
-            for (int j = 0; j < map.size(); j++) {
+				List<Node> allNodes = mAdapter2.getIsSelected();
+            for (int j = 0; j < allNodes.size(); j++) {
             	boolean iseq=false;
                 for (int i = 0; i < name_list.size(); i++) {
-                	if(map.get(j).getTargetID().replaceAll(" ", "").equals(id_list.get(i))&&map.get(j).getName().replaceAll(" ", "").equals(name_list.get(i))){
-                		    map.get(j).setChecked(true); 
+                	if(allNodes.get(j).getTargetID().replaceAll(" ", "").equals(id_list.get(i))&&allNodes.get(j).getName().replaceAll(" ", "").equals(name_list.get(i))){
+                		    allNodes.get(j).setChecked(true); 
                 		    iseq=true;
                 		    break;
                 	}
     		       
                 }
                 if(!iseq){
-                	 map.get(j).setChecked(false);
+                	 allNodes.get(j).setChecked(false);
                 }
             }
-            mAdapter2.updateListView(map);
+            mAdapter2.updateListView(allNodes);
 				clearEditText.setText("");
 				SS_Cancel.setVisibility(View.GONE);
 				clearEditText.setVisibility(View.GONE);

@@ -227,14 +227,14 @@ public class KaoQinChaXunXuanZeRenYuan extends AppCompatActivity {
      * skipped, so clicking the same node again adds no duplicates.
      */
     private void getData(String id, int position) {
-        List<Node> map = mAdapter2.getIsSelected();
+        List<Node> allNodes = mAdapter2.getIsSelected();
         int j;
         for (j = list.size() - 1; j >= 0; j--) {
             if (id.equals(list.get(j).getParentID())) {
                 Log.e("warn", list.get(j).getDepartName());
                 boolean isCZ=false;
-                for(int k=0;k<map.size();k++){
-                    if(map.get(k).getTargetID().equals(list.get(j).getDepartID())){
+                for(int k=0;k<allNodes.size();k++){
+                    if(allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())){
                        isCZ=true;
                     }
                 }
@@ -254,8 +254,8 @@ public class KaoQinChaXunXuanZeRenYuan extends AppCompatActivity {
                 for (int k = 0; k < list.get(j).getList_person().size(); k++) {
                     boolean isEq = false;
                     boolean isCZ=false;
-                    for(int h=0;h<map.size();h++){
-                        if(map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
+                    for(int h=0;h<allNodes.size();h++){
+                        if(allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
                             isCZ=true;
                         }
                     }

@@ -281,21 +281,21 @@ public class Text extends AppCompatActivity {
      */
     private void TongYi(Node node ,boolean ISEQ) {
         if (node.getName().contains(" ")) {
-            List<Node> map = mAdapter2.getIsSelected();
-            for (int i = 0; i < map.size(); i++) {
-                if ((map.get(i).getName() + " ").equals(node.getName())) {
-                    map.get(i).setChecked(ISEQ);
-                    mAdapter2.updateListView(map);
+            List<Node> allNodes = mAdapter2.getIsSelected();
+            for (int i = 0; i < allNodes.size(); i++) {
+                if ((allNodes.get(i).getName() + " ").equals(node.getName())) {
+                    allNodes.get(i).setChecked(ISEQ);
+                    mAdapter2.updateListView(allNodes);
                     break;
                 }
             }
         }else {
-            List<Node> map = mAdapter2.getIsSelected();
-            for (int i = 0; i < map.size(); i++) {
-                if (map.get(i).getName().contains(" ")) {
-                    if (map.get(i).getName().replaceAll(" ","").equals(node.getName())) {
-                        map.get(i).setChecked(ISEQ);
-                        mAdapter2.updateListView(map);
+            List<Node> allNodes = mAdapter2.getIsSelected();
+            for (int i = 0; i < allNodes.size(); i++) {
+                if (allNodes.get(i).getName().contains(" ")) {
+                    if (allNodes.get(i).getName().replaceAll(" ","").equals(node.getName())) {
+                        allNodes.get(i).setChecked(ISEQ);
+                        mAdapter2.updateListView(allNodes);
                         break;
                     }
                 }
@@ -309,14 +309,14 @@ public class Text extends AppCompatActivity {
  * same node twice adds nothing.
  */
 private void getData(String id, int position) {
-    List<Node> map = mAdapter2.getIsSelected();
+    List<Node> allNodes = mAdapter2.getIsSelected();
     //获得 id相同的list
     for (int j = 0; j < list.size(); j++) {
         if (id.equals(list.get(j).getParentID())) {
             Log.e("warn", list.get(j).getDepartName());
             boolean isCZ=false;
-            for (int k = 0; k < map.size(); k++) {
-                if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+            for (int k = 0; k < allNodes.size(); k++) {
+                if (allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                     isCZ=true;
                 }
             }
@@ -351,8 +351,8 @@ private void getData(String id, int position) {
                     }
                 }
                 boolean isCZ=false;
-                for (int h = 0; h < map.size(); h++) {
-                    if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
+                for (int h = 0; h < allNodes.size(); h++) {
+                    if (allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
                         isCZ=true;
                     }
                 }
@@ -655,9 +655,9 @@ private void getData(String id, int position) {
      * from adding duplicates. list_ must be non-empty; the callers check its size first.
      */
     private void setdata1(String id, int pos, List<Person> list_) {
-        List<Node> map = mAdapter2.getIsSelected();
-        for (int i = 0; i < map.size(); i++) {
-            if (map.get(i).getName().equals(list_.get(0).getName())) {
+        List<Node> allNodes = mAdapter2.getIsSelected();
+        for (int i = 0; i < allNodes.size(); i++) {
+            if (allNodes.get(i).getName().equals(list_.get(0).getName())) {
                 return;
             }
         }
@@ -774,12 +774,12 @@ private void getData(String id, int position) {
                         name_list.clear();
                         id_list.clear();
                     }
-                    List<Node> map = mAdapter2.getIsSelected();
-                    for (int j = 0; j < map.size(); j++) {
+                    List<Node> allNodes = mAdapter2.getIsSelected();
+                    for (int j = 0; j < allNodes.size(); j++) {
 
-                        map.get(j).setChecked(false);
+                        allNodes.get(j).setChecked(false);
                     }
-                    mAdapter2.updateListView(map);
+                    mAdapter2.updateListView(allNodes);
                     if (adapter != null) {
                         if (name_list != null) {
                             adapter.updateListView1(list_SS, name_list, id_list);
@@ -794,22 +794,22 @@ private void getData(String id, int position) {
                 // Comparison is done with spaces removed, so both copies of an important person
                 // match.
                 if (mAdapter2 != null) {
-                List<Node> map = mAdapter2.getIsSelected();
-                for (int j = 0; j < map.size(); j++) {
+                List<Node> allNodes = mAdapter2.getIsSelected();
+                for (int j = 0; j < allNodes.size(); j++) {
                     boolean iseq=false;
                     for (int i = 0; i < name_list.size(); i++) {
-                        if (map.get(j).getTargetID().replaceAll(" ", "").equals(id_list.get(i)) && map.get(j).getName().replaceAll(" ", "").equals(name_list.get(i))) {
+                        if (allNodes.get(j).getTargetID().replaceAll(" ", "").equals(id_list.get(i)) && allNodes.get(j).getName().replaceAll(" ", "").equals(name_list.get(i))) {
 
-                            map.get(j).setChecked(true);
+                            allNodes.get(j).setChecked(true);
                             iseq=true;
                             break;
                         }
                     }
                     if (!iseq) {
-                        map.get(j).setChecked(false);
+                        allNodes.get(j).setChecked(false);
                     }
                 }
-                mAdapter2.updateListView(map);
+                mAdapter2.updateListView(allNodes);
                 }
 
                 clearEditText.setText("");

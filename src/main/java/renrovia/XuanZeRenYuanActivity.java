@@ -255,21 +255,21 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
         // compares the tree name plus one space, the second the tree name with all spaces removed.
         // It stops at the first match.
         if (node.getName().contains(" ")){
-            List<Node> map = mAdapter2.getIsSelected();
-            for (int i = 0; i < map.size(); i++) {
-                if ((map.get(i).getName()+" ").equals(node.getName())) {
-                    map.get(i).setChecked(isEQ);
-                    mAdapter2.updateListView(map);
+            List<Node> allNodes = mAdapter2.getIsSelected();
+            for (int i = 0; i < allNodes.size(); i++) {
+                if ((allNodes.get(i).getName()+" ").equals(node.getName())) {
+                    allNodes.get(i).setChecked(isEQ);
+                    mAdapter2.updateListView(allNodes);
                     break;
                 }
             }
         }else {
-            List<Node> map = mAdapter2.getIsSelected();
-            for (int i = 0; i < map.size(); i++) {
-                if (map.get(i).getName().contains(" ")) {
-                    if (map.get(i).getName().replaceAll(" ", "").equals(node.getName())) {
-                        map.get(i).setChecked(isEQ);
-                        mAdapter2.updateListView(map);
+            List<Node> allNodes = mAdapter2.getIsSelected();
+            for (int i = 0; i < allNodes.size(); i++) {
+                if (allNodes.get(i).getName().contains(" ")) {
+                    if (allNodes.get(i).getName().replaceAll(" ", "").equals(node.getName())) {
+                        allNodes.get(i).setChecked(isEQ);
+                        mAdapter2.updateListView(allNodes);
                         break;
                     }
                 }
@@ -286,15 +286,15 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
         // Adds the child departments of id, then the people of department id, under position.
         // Nodes whose target id is already in the tree are skipped, so tapping the same department
         // twice adds nothing new.
-        List<Node> map =mAdapter2.getIsSelected();
+        List<Node> allNodes =mAdapter2.getIsSelected();
         for (int j = 0; j < list.size(); j++)
         {
             if (id.equals(list.get(j).getParentID()))
             {
                 Log.e("warn",list.get(j).getDepartName());
                 boolean isCZ = false;
-                for (int k = 0; k < map.size(); k++) {
-                    if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+                for (int k = 0; k < allNodes.size(); k++) {
+                    if (allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                         isCZ = true;
                     }
                 }
@@ -326,8 +326,8 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                         }
                     }
                     boolean isCZ=false;
-                    for (int h = 0; h <map.size() ; h++) {
-                        if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
+                    for (int h = 0; h <allNodes.size() ; h++) {
+                        if (allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())){
                             isCZ=true;
                         }
                     }
@@ -639,9 +639,9 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
     private void setdata1(String id, int pos, List<Person> list_) {
         // If a node already has the first entry's name, the batch was added before and nothing is
         // added again. Requires list_ to be non-empty.
-        List<Node> map = mAdapter2.getIsSelected();
-        for (int i = 0; i < map.size(); i++) {
-            if (map.get(i).getName().equals(list_.get(0).getName())) {
+        List<Node> allNodes = mAdapter2.getIsSelected();
+        for (int i = 0; i < allNodes.size(); i++) {
+            if (allNodes.get(i).getName().equals(list_.get(0).getName())) {
                 return;
             }
         }
@@ -740,11 +740,11 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                     if (name_list!=null){
                     name_list.clear();
                     id_list.clear();}
-                    List<Node> map1 =mAdapter2.getIsSelected();
-                    for (int j = 0; j < map1.size(); j++) {
-                        map1.get(j).setChecked(false);
+                    List<Node> allNodes =mAdapter2.getIsSelected();
+                    for (int j = 0; j < allNodes.size(); j++) {
+                        allNodes.get(j).setChecked(false);
                     }
-                    mAdapter2.updateListView(map1);
+                    mAdapter2.updateListView(allNodes);
                     if (adapter != null&&name_list!=null) {
                         adapter.updateListView1(list_SS, name_list, id_list);
                     }
@@ -756,21 +756,21 @@ public class XuanZeRenYuanActivity extends AppCompatActivity {
                 // comparing with spaces stripped. Both lists must be non-null and the same length.
                 // Skipped while the tree adapter does not exist yet.
                 if (mAdapter2 != null) {
-                    List<Node> map = mAdapter2.getIsSelected();
-                    for (int j = 0; j < map.size(); j++) {
+                    List<Node> allNodes = mAdapter2.getIsSelected();
+                    for (int j = 0; j < allNodes.size(); j++) {
                         boolean iseq=false;
                         for (int i = 0; i <name_list.size() ; i++) {
-                            if (map.get(j).getTargetID().replaceAll(" ","").equals(id_list.get(i))&&map.get(j).getName().replaceAll(" ","").equals(name_list.get(i))){
-                                map.get(j).setChecked(true);
+                            if (allNodes.get(j).getTargetID().replaceAll(" ","").equals(id_list.get(i))&&allNodes.get(j).getName().replaceAll(" ","").equals(name_list.get(i))){
+                                allNodes.get(j).setChecked(true);
                                 iseq=true;
                                 break;
                             }
                         }
                         if (!iseq){
-                            map.get(j).setChecked(false);
+                            allNodes.get(j).setChecked(false);
                         }
                     }
-                    mAdapter2.updateListView(map);
+                    mAdapter2.updateListView(allNodes);
                 }
                 // Setting empty text fires filterData with "", which restores the full search list
                 // before it is hidden.

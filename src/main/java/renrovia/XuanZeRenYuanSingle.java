@@ -224,7 +224,7 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
      * skipped, so clicking the same department again adds nothing twice.
      */
     private void getData(String id, int position) {
-        List<Node> map = mAdapter2.getIsSelected();
+        List<Node> allNodes = mAdapter2.getIsSelected();
         int j;
         // Scans list from the end. Only non-root departments are still in list here, because root
         // entries were removed while the tree was built.
@@ -232,8 +232,8 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
             if (id.equals(list.get(j).getParentID())) {
                 Log.e("warn", list.get(j).getDepartName());
                 boolean isCZ = false;
-                for (int k = 0; k < map.size(); k++) {
-                    if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+                for (int k = 0; k < allNodes.size(); k++) {
+                    if (allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                         isCZ = true;
                     }
                 }
@@ -258,8 +258,8 @@ public class XuanZeRenYuanSingle extends AppCompatActivity {
                     boolean isEq = false;
 
                     boolean isCZ = false;
-                    for (int h = 0; h < map.size(); h++) {
-                        if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
+                    for (int h = 0; h < allNodes.size(); h++) {
+                        if (allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
                             isCZ = true;
                         }
                     }

@@ -227,7 +227,7 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
     private void getData(String id, int position, String Name) {
 
         //已加入树中的节点
-        List<Node> map = mAdapter2.getIsSelected();
+        List<Node> allNodes = mAdapter2.getIsSelected();
         // Walks list backwards. Each candidate is checked against every existing node, so the cost
         // is departments times existing nodes.
         for (int j = list.size() - 1; j >= 0; j--) {
@@ -237,9 +237,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                 Log.e("warn", list.get(j).getDepartName());
                 //防止重复添加
                 boolean isCZ = false;
-                for (int k = 0; k < map.size(); k++) {
+                for (int k = 0; k < allNodes.size(); k++) {
                     //去掉重复项
-                    if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+                    if (allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                         isCZ = true;
                     }
                 }
@@ -265,9 +265,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                     boolean isEq = false;
                     //防止重复添加
                     boolean isCZ = false;
-                    for (int h = 0; h < map.size(); h++) {
+                    for (int h = 0; h < allNodes.size(); h++) {
                         //去掉重复项
-                        if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
+                        if (allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
                             isCZ = true;
                         }
                     }
