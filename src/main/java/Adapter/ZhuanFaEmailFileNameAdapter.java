@@ -95,18 +95,18 @@ public class ZhuanFaEmailFileNameAdapter extends BaseAdapter {
         // becomes 3.0.
         size=Float.valueOf(size1);
 
-        String megatyee;
+        String sizeText;
 
         if(size<=1)
         {
             size=Float.valueOf(df.format(list.get(position).getSize()/1024f));
-            megatyee=size+"KB";
+            sizeText=size+"KB";
         }else {
-            megatyee=size+"MB";
+            sizeText=size+"MB";
         }
 
 
-        holder.ZF_fileName.setText(list.get(position).getFileNmae()+"-"+megatyee);
+        holder.ZF_fileName.setText(list.get(position).getFileNmae()+"-"+sizeText);
 
         // Bound on every call, so a recycled row reports its current position.
         holder.ZF_Delphoto.setOnClickListener(new MyListen(position));
