@@ -518,11 +518,11 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                             for (int k = 0; k < list.get(i).getList_person().size(); k++) {
                                 boolean isEq = false;
                                 if (!list.get(i).getDepartID().equals("zhongyaorenyuan")) {
-                                    OrgBean bean1 = new OrgBean((int) mDatas2.get(mDatas2.size() - 1).getId() + 1, 1, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
+                                    OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, 1, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
                                     mDatas2.add(bean1);
                                 } else {
                                     //重要人员
-                                    OrgBean bean1 = new OrgBean((int) mDatas2.get(mDatas2.size() - 1).getId() + 1, index, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
+                                    OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, index, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
                                     mDatas2.add(bean1);
                                 }
                             }

@@ -23,7 +23,7 @@ public class selectMapDian$$ViewInjector<T extends selectMapDian> implements But
     View view;
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         // The debouncing listener ignores clicks that arrive again right after one has been
         // handled, so a double tap cannot start two screens or finish twice.
@@ -37,7 +37,7 @@ public class selectMapDian$$ViewInjector<T extends selectMapDian> implements But
     target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
     view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
     target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -52,7 +52,7 @@ public class selectMapDian$$ViewInjector<T extends selectMapDian> implements But
     // This view is bound only to onClick and has no field, so the activity cannot reach it except
     // through the click callback.
     view = finder.findRequiredView(source, R.id.fanwei_ss, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -61,7 +61,7 @@ public class selectMapDian$$ViewInjector<T extends selectMapDian> implements But
         }
       });
     view = finder.findRequiredView(source, R.id.sure_point, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
