@@ -627,7 +627,7 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
             cancelPD();
             for(int i=0;i<list_file.size();i++){
                 ImageItem item=new ImageItem();
-                item.path= (String) list_file.get(i).getPath();
+                item.path= list_file.get(i).getPath();
                 item.name=list_file.get(i).getName();
                 images1.add(item);
             }

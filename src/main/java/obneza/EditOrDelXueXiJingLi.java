@@ -309,65 +309,65 @@ public class EditOrDelXueXiJingLi extends AppCompatActivity {
                 // The return value is discarded; every statement reads the entry at pos again
                 // through the static getter.
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setOp_time(GongGongLei.getTime2());
+                Singleton.getXx_info().get(pos).setOp_time(GongGongLei.getTime2());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setNianYueStart ( addEducation_startTime.getText().toString());
+                Singleton.getXx_info().get(pos).setNianYueStart ( addEducation_startTime.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setNianYueEnd (  addEducation_endTime.getText().toString());
+                Singleton.getXx_info().get(pos).setNianYueEnd (  addEducation_endTime.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setBiYeYuanXiao(addEducation_school.getText().toString());
+                Singleton.getXx_info().get(pos).setBiYeYuanXiao(addEducation_school.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setZhuanYe   (addEducation_ZY.getText().toString());
+                Singleton.getXx_info().get(pos).setZhuanYe   (addEducation_ZY.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setXueLi     ( addEducation_XL.getText().toString());
+                Singleton.getXx_info().get(pos).setXueLi     ( addEducation_XL.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setXueXiLeiXing( addEducation_type.getText().toString());
+                Singleton.getXx_info().get(pos).setXueXiLeiXing( addEducation_type.getText().toString());
                 // An edited record goes back to pending review, so the old review time and user
                 // are cleared.
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setSH_State     ( "待审核");
+                Singleton.getXx_info().get(pos).setSH_State     ( "待审核");
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setSH_Time      ("");
+                Singleton.getXx_info().get(pos).setSH_Time      ("");
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_info().get(pos)).setSH_User      ( "");
+                Singleton.getXx_info().get(pos).setSH_User      ( "");
                 Singleton.getInstance();
                 // An empty ID marks a record that was added locally and never stored, so it stays
                 // an add instead of becoming an update.
-                if ( (( ListBean) Singleton.getXx_info().get(pos)).getID().equals("")) {
+                if ( Singleton.getXx_info().get(pos).getID().equals("")) {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_info().get(pos)).setOp_type("添加");
+                    Singleton.getXx_info().get(pos).setOp_type("添加");
                 }else {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_info().get(pos)).setOp_type("修改");
+                    Singleton.getXx_info().get(pos).setOp_type("修改");
                 }
             }else {
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setOp_time(GongGongLei.getTime2());
+                Singleton.getXx_SPinfo().get(pos).setOp_time(GongGongLei.getTime2());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setNianYueStart ( addEducation_startTime.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setNianYueStart ( addEducation_startTime.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setNianYueEnd (  addEducation_endTime.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setNianYueEnd (  addEducation_endTime.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setBiYeYuanXiao(addEducation_school.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setBiYeYuanXiao(addEducation_school.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setZhuanYe   (addEducation_ZY.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setZhuanYe   (addEducation_ZY.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setXueLi     ( addEducation_XL.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setXueLi     ( addEducation_XL.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setXueXiLeiXing( addEducation_type.getText().toString());
+                Singleton.getXx_SPinfo().get(pos).setXueXiLeiXing( addEducation_type.getText().toString());
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setSH_State     ( "待审核");
+                Singleton.getXx_SPinfo().get(pos).setSH_State     ( "待审核");
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setSH_Time      ("");
+                Singleton.getXx_SPinfo().get(pos).setSH_Time      ("");
                 Singleton.getInstance();
-                (( ListBean) Singleton.getXx_SPinfo().get(pos)).setSH_User      ( "");
+                Singleton.getXx_SPinfo().get(pos).setSH_User      ( "");
                 Singleton.getInstance();
-                if ( (( ListBean) Singleton.getXx_SPinfo().get(pos)).getID().equals("")) {
+                if ( Singleton.getXx_SPinfo().get(pos).getID().equals("")) {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_SPinfo().get(pos)).setOp_type("添加");
+                    Singleton.getXx_SPinfo().get(pos).setOp_type("添加");
                 }else {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_SPinfo().get(pos)).setOp_type("修改");
+                    Singleton.getXx_SPinfo().get(pos).setOp_type("修改");
                 }
             }
             Intent intent = new Intent();
@@ -384,21 +384,21 @@ public class EditOrDelXueXiJingLi extends AppCompatActivity {
                 Singleton.getInstance();
                 // A record with an empty ID is dropped outright; a stored record is kept in the
                 // list and only marked "删除". Removal shifts every later index down by one.
-                if ( (( ListBean) Singleton.getXx_info().get(pos)).getID().equals("")) {
+                if ( Singleton.getXx_info().get(pos).getID().equals("")) {
                     Singleton.getInstance();
                     Singleton.getXx_info().remove(pos);
                 }else {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_info().get(pos)).setOp_type("删除");
+                    Singleton.getXx_info().get(pos).setOp_type("删除");
                 }
             }else {
                 Singleton.getInstance();
-                if ( (( ListBean) Singleton.getXx_SPinfo().get(pos)).getID().equals("")) {
+                if ( Singleton.getXx_SPinfo().get(pos).getID().equals("")) {
                     Singleton.getInstance();
                     Singleton.getXx_SPinfo().remove(pos);
                 }else {
                     Singleton.getInstance();
-                    (( ListBean) Singleton.getXx_SPinfo().get(pos)).setOp_type("删除");
+                    Singleton.getXx_SPinfo().get(pos).setOp_type("删除");
                 }
             }
             Intent intent = new Intent();

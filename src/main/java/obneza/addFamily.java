@@ -82,7 +82,7 @@ public class addFamily extends AppCompatActivity {
         // Both extras are required: addFamily_ calls state.equals and personInformation.getID()
         // without null checks.
         personInformation=(ListBean) getIntent().getSerializableExtra("personInformation");
-        state=(String) getIntent().getStringExtra("state");
+        state=getIntent().getStringExtra("state");
     }
     @OnClick({R.id.iv_title_back,R.id.btn_add_HuaXiao})
     public void onClick(View view) {
