@@ -558,8 +558,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
             }
         }
 
-        float zoom = (float) (i + 4);
-        return zoom;
+        return (float) (i + 4);
     }
     private float getZoomLevel(double Distance) {
         float zoomLevel=18.0f;
@@ -911,8 +910,7 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
 // 获取位置管理服务
         lm=(LocationManager)getSystemService(this.LOCATION_SERVICE);
 // 判断GPS是否正常启动
-        boolean ok= lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     long time=0;
     private Runnable run = new Runnable() {

@@ -161,8 +161,7 @@ public class MapFragment extends Fragment implements BaiduMap.OnMapStatusChangeL
      * DistanceUtil returns the distance in metres, which matches the unit of the circle radius.
      */
     private double getDistance(LatLng startPoint,LatLng endPoint){
-        double distance = DistanceUtil.getDistance(startPoint, endPoint);
-        return distance;
+        return DistanceUtil.getDistance(startPoint, endPoint);
     }
     /**
      * Only permissions not yet granted are requested. If none are missing, data loads at once in

@@ -227,8 +227,7 @@ public class addDakaFanWei extends AppCompatActivity implements TimePickerDialog
     private String getTime1(){
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.CHINA);
-        String nowdate = sdf1.format(new Date());
-        return nowdate;
+        return sdf1.format(new Date());
     }
 
     /**
