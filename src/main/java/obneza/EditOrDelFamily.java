@@ -462,10 +462,8 @@ private void delFamilyC(){
 	}
 
 	public boolean isDaiMa(String tel) {
-		boolean iss;
 		String reg = "^\\d+$";
-		iss = tel.matches(reg);
-		return iss;
+		return tel.matches(reg);
 	}
 
 	/**

@@ -656,8 +656,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
      */
     public boolean isDaiMa(String inputText) {
         String regex = "^\\d+$";
-        boolean iss = inputText.matches(regex);
-        return iss;
+        return inputText.matches(regex);
     }
 
     /**

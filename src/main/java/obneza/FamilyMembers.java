@@ -60,8 +60,7 @@ public class FamilyMembers {
 	}
 
 	private TextView getview(int id, View view) {
-		TextView dangan_tv = (TextView) view.findViewById(id);
-		return dangan_tv;
+		return (TextView) view.findViewById(id);
 	}
 	
 	private ExpandListView getLinview1() {
@@ -73,7 +72,6 @@ public class FamilyMembers {
 	}
 
 	private ExpandListView getview1(int id, View view) {
-		ExpandListView dangan_tv = (ExpandListView) view.findViewById(id);
-		return dangan_tv;
+		return (ExpandListView) view.findViewById(id);
 	}
 }

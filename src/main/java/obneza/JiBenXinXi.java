@@ -1978,8 +1978,7 @@ public class JiBenXinXi extends AppCompatActivity{
      */
     public boolean isDaiMa(String inputText) {
         String reg = "^\\d+$";
-        boolean iss = inputText.matches(reg);
-        return iss;
+        return inputText.matches(reg);
     }
 
     /**

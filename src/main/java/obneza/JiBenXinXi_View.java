@@ -140,13 +140,11 @@ public class JiBenXinXi_View {
      * The cast assumes the id names a TextView inside par.
      */
     private TextView getview(int res, View par) {
-        TextView dangan_tv = (TextView) par.findViewById(res);
-        return dangan_tv;
+        return (TextView) par.findViewById(res);
     }
 
     private ImageView getImageview(int res, View par) {
-        ImageView dangan_tv = (ImageView) par.findViewById(res);
-        return dangan_tv;
+        return (ImageView) par.findViewById(res);
     }
 
     /**

@@ -64,8 +64,7 @@ public class LearningExperience {
     }
 
     private TextView getview(int res, View par) {
-        TextView dangan_tv = (TextView) par.findViewById(res);
-        return dangan_tv;
+        return (TextView) par.findViewById(res);
     }
     /**
      * Reuses the family-member layout for the expandable list and appends it below the title.
@@ -77,7 +76,6 @@ public class LearningExperience {
         return listview;
     }
     private ExpandListView getview1(int res, View par) {
-        ExpandListView dangan_tv = (ExpandListView) par.findViewById(res);
-        return dangan_tv;
+        return (ExpandListView) par.findViewById(res);
     }
 }

@@ -287,9 +287,7 @@ public class OtherZhengJianLB extends AppCompatActivity {
      */
     private String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
-        String date = sdf.format(new Date());
-
-        return date;
+        return sdf.format(new Date());
     }
 
 

@@ -71,8 +71,7 @@ public class ProfessionalTitleCertificate {
     }
 
     private TextView getview(int res, View par) {
-        TextView dangan_tv = (TextView) par.findViewById(res);
-        return dangan_tv;
+        return (TextView) par.findViewById(res);
 
     }
     private ExpandListView getLinview1() {
@@ -85,8 +84,7 @@ public class ProfessionalTitleCertificate {
     }
 
     private ExpandListView getview1(int res, View par) {
-        ExpandListView dangan_tv = (ExpandListView) par.findViewById(res);
-        return dangan_tv;
+        return (ExpandListView) par.findViewById(res);
 
     }
 

@@ -67,8 +67,7 @@ public class RegistrationCard {
     }
 
     private TextView getview(int res, View par) {
-        TextView dangan_tv = (TextView) par.findViewById(res);
-        return dangan_tv;
+        return (TextView) par.findViewById(res);
     }
 
     private ExpandListView getLinview1() {
@@ -81,8 +80,7 @@ public class RegistrationCard {
     }
 
     private ExpandListView getview1(int res, View par) {
-        ExpandListView dangan_tv = (ExpandListView) par.findViewById(res);
-        return dangan_tv;
+        return (ExpandListView) par.findViewById(res);
 
     }
 }

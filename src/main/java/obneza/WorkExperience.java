@@ -59,8 +59,7 @@ public class WorkExperience {
 	}
 
 	private TextView getview(int res, View par) {
-		TextView dangan_tv = (TextView) par.findViewById(res);
-		return dangan_tv;
+		return (TextView) par.findViewById(res);
 	}
 	
 	
@@ -73,7 +72,6 @@ public class WorkExperience {
 	}
 
 	private ExpandListView getview1(int res, View par) {
-		ExpandListView dangan_tv = (ExpandListView) par.findViewById(res);
-		return dangan_tv;
+		return (ExpandListView) par.findViewById(res);
 	}
 }

@@ -329,8 +329,7 @@ public class addFamily extends AppCompatActivity {
     {
         // Digits only, at least one, so an empty string returns false.
         String reg="^\\d+$";
-        boolean iss=inputText.matches(reg);
-        return  iss;
+        return inputText.matches(reg);
     }
 
     /**

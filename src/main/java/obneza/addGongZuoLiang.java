@@ -401,8 +401,7 @@ public class addGongZuoLiang extends AppCompatActivity
     public boolean isDaiMa(String inputText)
     {
         String reg="^\\d+$";/*正则表达式为纯数字*/
-        boolean iss=inputText.matches(reg);/*返回值为true时为正确的，false为错误的*/
-        return iss;
+        return inputText.matches(reg);/*返回值为true时为正确的，false为错误的*/
     }
     /**
      * Inputs over 9 characters need 5–9 digits, a hyphen and 1–4 digits, e.g. "12345678-123".
