@@ -1352,9 +1352,8 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     private boolean isDW() {
         // Only the GPS provider counts; network location alone reads as off.
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm
+        return lm
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
     }
 
     private void setBuilder1() {
