@@ -402,10 +402,10 @@ public class DaKaFanWeiItemXQ extends AppCompatActivity implements TimePickerDia
         // Adds one V_PROJECT_DAKA_FANWEIinfo element per selected project, each tied to this
         // range's ID, with ID and DepartName left empty. name is read at the positions of id, so
         // both lists must be the same length. No selection gives an empty string.
-        String a = "";
+        String projectXml = "";
         if (id != null && name != null) {
             for (int i = 0; i < id.size(); i++) {
-                a += "<V_PROJECT_DAKA_FANWEIinfo>" +
+                projectXml += "<V_PROJECT_DAKA_FANWEIinfo>" +
                         "<ID></ID>" +
                         "<Project_ID>"+id.get(i)+"</Project_ID>" +
                         "<DaKa_FanWei_ID>"+lb.getFW_ID()+"</DaKa_FanWei_ID>" +
@@ -415,7 +415,7 @@ public class DaKaFanWeiItemXQ extends AppCompatActivity implements TimePickerDia
             }
         }
         // quoteReplacement keeps any "$" or "\" inside the escaped project names literal.
-        soap_XG = soap_XG.replaceAll("\\$ZKF7", Matcher.quoteReplacement(a));
+        soap_XG = soap_XG.replaceAll("\\$ZKF7", Matcher.quoteReplacement(projectXml));
         Log.e("warn", soap_XG.toString());
         return soap_XG;
     }

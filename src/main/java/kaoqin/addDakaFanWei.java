@@ -370,16 +370,16 @@ public class addDakaFanWei extends AppCompatActivity implements TimePickerDialog
         re_soap=re_soap.replaceAll("\\$ZKF4",addFW_FWCJ.getText().toString());
         re_soap=re_soap.replaceAll("\\$ZKF5",Matcher.quoteReplacement(addFW_FWBZ.getText().toString()));
         //项目id和名称
-        String proejct="";
+        String projectXml="";
         // Each selected project becomes one V_PROJECT_DAKA_FANWEIinfo element, pairing id and name
         // by index. Two ids give two elements; with none selected, $ZKF6 is replaced by nothing.
         if (id!=null&&name!=null){
             for (int i=0;i<id.size();i++){
-                proejct+="<V_PROJECT_DAKA_FANWEIinfo><ID></ID><Project_ID>"+id.get(i)+"</Project_ID><DaKa_FanWei_ID>" +
+                projectXml+="<V_PROJECT_DAKA_FANWEIinfo><ID></ID><Project_ID>"+id.get(i)+"</Project_ID><DaKa_FanWei_ID>" +
                         "</DaKa_FanWei_ID><ProjectName>"+TextUtils.htmlEncode(name.get(i))+"</ProjectName><DepartName></DepartName></V_PROJECT_DAKA_FANWEIinfo>";
             }
         }
-        re_soap=re_soap.replaceAll("\\$ZKF6",proejct);
+        re_soap=re_soap.replaceAll("\\$ZKF6",projectXml);
         Log.e("warn",re_soap.toString());
         return re_soap;
     }
