@@ -406,18 +406,18 @@ public class SheDingDaKaFanWei extends AppCompatActivity {
             public void run() {
                 super.run();
                 // 此处执行耗时操作
-                String infrmation = "";
+                String result = "";
                 cz=operation;
                 String soap = "";
                 if (operation.equals("确定停用么?")) {
                     soap = readSoap_SC();
-                    infrmation = QueryXmll.queryAddressByPhone(soap,SheDingDaKaFanWei.this,"打卡范围删除");
+                    result = QueryXmll.queryAddressByPhone(soap,SheDingDaKaFanWei.this,"打卡范围删除");
                 }else if (operation.equals("确定启用么?")) {
                     soap = readSoap_QY();
-                    infrmation = QueryXmll.queryAddressByPhone(soap,SheDingDaKaFanWei.this,"打卡范围启用");
+                    result = QueryXmll.queryAddressByPhone(soap,SheDingDaKaFanWei.this,"打卡范围启用");
                 }
                 Message msg = Message.obtain();
-                msg.obj = infrmation;
+                msg.obj = result;
                 handler_.sendMessage(msg);
             }
         }.start();
@@ -467,7 +467,7 @@ public class SheDingDaKaFanWei extends AppCompatActivity {
      * Parses a yyyy-MM-dd date as midnight in the device's default time zone and returns its epoch
      * milliseconds. Throws ParseException on any other format.
      */
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         Calendar calendar=Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(dateTime));
         return calendar.getTimeInMillis();
