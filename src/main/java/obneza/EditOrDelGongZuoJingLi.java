@@ -513,21 +513,21 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
             public void run() {
                 super.run();
 
-                String eturnAddress = "";
+                String result = "";
                 String soap1 = "";
                 // title must equal one of these two strings exactly. Any other value sends
                 // nothing, and the handler receives an empty string, which it reports as a
                 // failure.
                 if (title.equals("确认提交么?")) {
                     soap1 = readSoap11();
-                    eturnAddress = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "修改工作经历");
+                    result = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "修改工作经历");
                 } else if (title.equals("确认删除么?")) {
                     soap1 = readSoap12();
-                    eturnAddress = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "删除工作经历");
+                    result = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "删除工作经历");
                 }
 
                 Message msg = Message.obtain();
-                msg.obj = eturnAddress;
+                msg.obj = result;
                 handler1.sendMessage(msg);
             }
         }.start();
