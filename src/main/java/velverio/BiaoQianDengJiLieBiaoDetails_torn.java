@@ -143,10 +143,10 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 				.get(Calendar.DAY_OF_MONTH));
 		dialog.show();
 	}
-	private void JKD_CZ(String massage) {
+	private void JKD_CZ(String message) {
 		builder = new AlertDialog.Builder(BiaoQianDengJiLieBiaoDetails_torn.this);
 		builder.setTitle("提示");
-		builder.setMessage(massage);
+		builder.setMessage(message);
 		builder.setNegativeButton("取消", null);
 		builder.setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
@@ -192,16 +192,16 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 				(BiaoQianDengJiLieBiaoDetails_torn.this,lb,person,title,JKD_spContent.getText().toString())
 				,dialogControl,"标前登记审批").SingleSerach();
 	}
-	private void showNoticeDialog(final String massage) {
+	private void showNoticeDialog(final String message) {
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		// The dialog cannot be cancelled, so the user must press OK, and on success that is what
 		// triggers the broadcast and closes the screen.
 		builder.setCancelable(false);
-		builder.setMessage(massage);
+		builder.setMessage(message);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				if(massage.equals("操作成功")){
+				if(message.equals("操作成功")){
 					Intent fanhui_intent=new Intent();
 					// The "index" extra tells the receiver which list to refresh; result code 1
 					// reports the change to the caller.
