@@ -54,7 +54,7 @@ public class KaoQinSouSuo extends AppCompatActivity{
     private Calendar calender, calender2;
     private String dateStr, dateStr1;
     private String day1 , day2;
-    private String mouth1, mouth2;
+    private String month1, month2;
 
     private int mAlpha;//原色的透明度  状态栏透明度
     private int mColor;//原色  状态栏颜色
@@ -113,9 +113,9 @@ public class KaoQinSouSuo extends AppCompatActivity{
                         // shape as the defaults.
                         if((monthOfYear + 1) <= 9)
                         {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         }else{
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if(dayOfMonth <= 9)
                         {
@@ -123,7 +123,7 @@ public class KaoQinSouSuo extends AppCompatActivity{
                         }else{
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -138,9 +138,9 @@ public class KaoQinSouSuo extends AppCompatActivity{
 
                         if((monthOfYear + 1) <= 9)
                         {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         }else{
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if(dayOfMonth <= 9)
                         {
@@ -148,7 +148,7 @@ public class KaoQinSouSuo extends AppCompatActivity{
                         }else{
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
 
                     }

@@ -51,7 +51,7 @@ public class personLocation extends AppCompatActivity {
     private Calendar calender;
     private TextView SS_Time_1;
     private String dateStr;
-    private String mouth1, day1;
+    private String month1, day1;
     private CheckBox SS_ZJTime, SS_XZTime;
     private EditText SS_person_;
     private TextView Select_QJDepartment;
@@ -329,16 +329,16 @@ public class personLocation extends AppCompatActivity {
                 // The picker month is 0-based, and month and day are zero-padded. For example,
                 // month index 2 and day 5 give "03" and "05", producing year-03-05.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                dateStr = String.valueOf(year) + "-" + month1 + "-"
                         + day1;
                 SS_Time_1.setText(dateStr);
             }
