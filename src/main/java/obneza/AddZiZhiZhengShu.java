@@ -130,8 +130,8 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
     private Calendar calender1;
     private String dateStr;
     private String dateStr2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private Bitmap myBitmap = null;
@@ -378,16 +378,16 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
                         // DatePicker months are 0-based and padded to two digits. monthOfYear 2
                         // with day 5 gives "-03-05" after the year.
                         if(monthOfYear+1<=9){
-                            mouth1="0"+(monthOfYear+1);
+                            month1="0"+(monthOfYear+1);
                         }else{
-                            mouth1=String.valueOf(monthOfYear+1);
+                            month1=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day1="0"+dayOfMonth;
                         }else{
                             day1=String.valueOf(dayOfMonth);
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         GRZL_ZSTime.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -401,16 +401,16 @@ public class AddZiZhiZhengShu extends AppCompatActivity implements ImagePickerAd
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if(monthOfYear+1<=9){
-                            mouth2="0"+(monthOfYear+1);
+                            month2="0"+(monthOfYear+1);
                         }else{
-                            mouth2=String.valueOf(monthOfYear+1);
+                            month2=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day2="0"+dayOfMonth;
                         }else{
                             day2=String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = year + "-" + mouth2 + "-" + day2;
+                        dateStr2 = year + "-" + month2 + "-" + day2;
                         GRZL_EndTime.setText(dateStr2);
                     }
                 }, calender1.get(Calendar.YEAR), calender1.get(Calendar.MONTH),

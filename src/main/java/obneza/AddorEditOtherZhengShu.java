@@ -126,10 +126,10 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
 
     private Calendar calender;
 
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr2;
     private Calendar calender1;
@@ -555,16 +555,16 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
                         GRZL_ZSTime.setText(dateStr);
                     }
@@ -584,16 +584,16 @@ public class AddorEditOtherZhengShu extends AppCompatActivity implements ImagePi
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
 
                         GRZL_EndTime.setText(dateStr2);
                     }

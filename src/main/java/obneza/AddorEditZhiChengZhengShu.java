@@ -121,8 +121,8 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
     private String dateStr2;//点击添加的证书到期时间
     private Calendar calender;
     private Calendar calender1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;//为了时间可以为05-01
     private String day2;//为了时间可以为05-01
     private String state="";//判断是个人资质还是审批资质,这个配套Singleton
@@ -354,16 +354,16 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                         // DatePicker months are 0-based. Month and day are zero-padded so May 1
                         // gives "-05-01", matching the "yyyy-MM-dd" form.
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         GRZL_ZSTime.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -378,16 +378,16 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         GRZL_EndTime.setText(dateStr2);
                     }
                 }, calender1.get(Calendar.YEAR), calender1.get(Calendar.MONTH),

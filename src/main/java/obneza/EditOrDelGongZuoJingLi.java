@@ -90,7 +90,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
     addGongZuoLiangAdapter1 mAdapter;
     private List<XiangMuJingLi> list_pj;
     public ListBean personInformation;
-    private String mouth1, day1, mouth2, day2;
+    private String month1, day1, month2, day2;
     private String dateStr, dateStr1;
     private Calendar calender, calender2;
     private ListBean info;
@@ -362,16 +362,16 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                 // monthOfYear is zero-based. Month and day are padded to two digits, so month
                 // index 2 and day 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 addGZJL_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender
@@ -386,16 +386,16 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 addGZJL_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2

@@ -75,7 +75,7 @@ public class EditOrDelXueXiJingLi extends AppCompatActivity {
     @InjectView(R.id.XXJL_Remove)
     Button XXJL_Remove;
     private MyProgressDialog progressDialog;
-    private String dateStr,dateStr1,mouth1,mouth2,day1,day2;
+    private String dateStr,dateStr1,month1,month2,day1,day2;
     private Calendar calender,calender2;
     private PopupMenuView mPopupMenuView3;
     private String state="";
@@ -231,16 +231,16 @@ public class EditOrDelXueXiJingLi extends AppCompatActivity {
                       // monthOfYear is 0-based. Month and day are zero-padded to "yyyy-MM-dd", so
                       // monthOfYear 2 and day 5 give "03" and "05".
                       if ((((monthOfYear+1)<=9))) {
-                          mouth1="0"+(monthOfYear+1);
+                          month1="0"+(monthOfYear+1);
                       }else {
-                          mouth1=String.valueOf((monthOfYear+1));
+                          month1=String.valueOf((monthOfYear+1));
                       }
                       if (dayOfMonth<=9) {
                           day1="0"+dayOfMonth;
                       }else {
                           day1=String.valueOf(dayOfMonth);
                       }
-                      dateStr=year+"-"+mouth1+"-"+day1;
+                      dateStr=year+"-"+month1+"-"+day1;
                       addEducation_startTime.setText(dateStr);
                   }
               },
@@ -258,16 +258,16 @@ public class EditOrDelXueXiJingLi extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((((monthOfYear+1)<=9))) {
-                            mouth2="0"+(monthOfYear+1);
+                            month2="0"+(monthOfYear+1);
                         }else {
-                            mouth2=String.valueOf((monthOfYear+1));
+                            month2=String.valueOf((monthOfYear+1));
                         }
                         if (dayOfMonth<=9) {
                             day2="0"+dayOfMonth;
                         }else {
                             day2=String.valueOf(dayOfMonth);
                         }
-                        dateStr1=year+"-"+mouth2+"-"+day2;
+                        dateStr1=year+"-"+month2+"-"+day2;
                         addEducation_endTime.setText(dateStr1);
                     }
                 },

@@ -61,7 +61,7 @@ public class GongZuoJingLi_XiangMuJingLi extends AppCompatActivity {
      * date, not on the last date picked.
      */
     private Calendar calender,calender2;//日历
-    private String dateStr,mouth1,day1,dateStr1,mouth2,day2;//选择的日期
+    private String dateStr,month1,day1,dateStr1,month2,day2;//选择的日期
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,16 +133,16 @@ public class GongZuoJingLi_XiangMuJingLi extends AppCompatActivity {
                 //eg: 2017-04-08
                 //当月是0-11要+1
                 if (monthOfYear + 1 <=9) {
-                    mouth1 = "0"+ (monthOfYear + 1);
+                    month1 = "0"+ (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0"+ dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 XMJL_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));//初始化日期
@@ -157,16 +157,16 @@ public class GongZuoJingLi_XiangMuJingLi extends AppCompatActivity {
                 //eg: 2017-04-08
                 //当月是0-11要+1
                 if (monthOfYear + 1 <=9) {
-                    mouth2 = "0"+ (monthOfYear + 1);
+                    month2 = "0"+ (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0"+ dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 XMJL_endTimeRl.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));//初始化日期

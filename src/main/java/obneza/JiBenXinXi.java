@@ -227,7 +227,7 @@ public class JiBenXinXi extends AppCompatActivity{
      * graduation date and CBSJ, in that order.
      */
     private String dateStr, dateStr2, dateStr3, dateStr4;
-    private String mouth1, day1, mouth2, day2, mouth3, day3, mouth4, day4;
+    private String month1, day1, month2, day2, month3, day3, month4, day4;
     /**
      * Set to the current time in init and never moved afterwards. Each picker therefore opens on
      * today, not on the field's current value.
@@ -690,14 +690,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 else
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day1 = "0" + dayOfMonth;
                 else
                     day1 = String.valueOf(dayOfMonth);
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 JBXX_data.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -712,14 +712,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 else
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day2 = "0" + dayOfMonth;
                 else
                     day2 = String.valueOf(dayOfMonth);
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 JBXX_TiaoBiaoRiQi.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -734,14 +734,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth3 = "0" + (monthOfYear + 1);
+                    month3 = "0" + (monthOfYear + 1);
                 else
-                    mouth3 = String.valueOf(monthOfYear + 1);
+                    month3 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day3 = "0" + dayOfMonth;
                 else
                     day3 = String.valueOf(dayOfMonth);
-                dateStr3 = String.valueOf(year) + "-" + mouth3 + "-" + day3;
+                dateStr3 = String.valueOf(year) + "-" + month3 + "-" + day3;
                 JBXX_BiYeRiQi.setText(dateStr3);
             }
         }, calender3.get(Calendar.YEAR), calender3.get(Calendar.MONTH), calender3.get(Calendar.DAY_OF_MONTH));
@@ -756,14 +756,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth4 = "0" + (monthOfYear + 1);
+                    month4 = "0" + (monthOfYear + 1);
                 else
-                    mouth4 = String.valueOf(monthOfYear + 1);
+                    month4 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day4 = "0" + dayOfMonth;
                 else
                     day4 = String.valueOf(dayOfMonth);
-                dateStr4 = String.valueOf(year) + "-" + mouth4 + "-" + day4;
+                dateStr4 = String.valueOf(year) + "-" + month4 + "-" + day4;
                 JBXX_CBSJ.setText(dateStr4);
             }
         }, calender4.get(Calendar.YEAR), calender4.get(Calendar.MONTH), calender4.get(Calendar.DAY_OF_MONTH));

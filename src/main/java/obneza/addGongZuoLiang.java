@@ -78,9 +78,9 @@ public class addGongZuoLiang extends AppCompatActivity
     private Calendar calender2;
     private  String dateStr;
     private  String dateStr1;
-    private  String mouth1;
+    private  String month1;
     private  String day1;
-    private  String mouth2;
+    private  String month2;
     private  String day2;
     public ListBean personInformation;
     /**
@@ -178,11 +178,11 @@ public class addGongZuoLiang extends AppCompatActivity
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
             {
-                if (monthOfYear + 1 <= 9) mouth1 = "0" + (monthOfYear + 1);
-                else mouth1 = String.valueOf(monthOfYear + 1);
+                if (monthOfYear + 1 <= 9) month1 = "0" + (monthOfYear + 1);
+                else month1 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9) day1 = "0" + dayOfMonth;
                 else day1 = String.valueOf(dayOfMonth);
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 addGZJL_startTime.setText(dateStr);
             }
         }
@@ -203,11 +203,11 @@ public class addGongZuoLiang extends AppCompatActivity
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
             {
-                if (monthOfYear + 1 <= 9) mouth2= "0" + (monthOfYear + 1);
-                else mouth2 = String.valueOf(monthOfYear + 1);
+                if (monthOfYear + 1 <= 9) month2= "0" + (monthOfYear + 1);
+                else month2 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9) day2 = "0" + dayOfMonth;
                 else day2 = String.valueOf(dayOfMonth);
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 addGZJL_endTime.setText(dateStr1);
             }
         }

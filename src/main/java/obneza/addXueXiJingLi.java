@@ -78,9 +78,9 @@ public class addXueXiJingLi extends AppCompatActivity {
     TextView pop;
 
     private Calendar calender;
-    private String mouth1,day1,dateStr;
+    private String month1,day1,dateStr;
     private Calendar calender2;
-    private String mouth2,day2,dateStr1;
+    private String month2,day2,dateStr1;
     private PopupMenuView mPopupMenuView3;
     public ListBean personInformation;
     private String state = "";
@@ -176,16 +176,16 @@ public class addXueXiJingLi extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear+1 <= 9){
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 }else{
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9){
                     day1 = "0"+dayOfMonth;
                 }else{
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr= String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr= String.valueOf(year)+"-"+month1+"-"+day1;
                 addEducation_startTime.setText(dateStr);
             }
         },calender.get(Calendar.YEAR),calender.get(Calendar.MONTH),calender.get(Calendar.DATE));
@@ -202,16 +202,16 @@ public class addXueXiJingLi extends AppCompatActivity {
                                   int dayOfMonth) {
 
                 if (monthOfYear+1 <= 9){
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 }else{
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9){
                     day2 = "0"+dayOfMonth;
                 }else{
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1= String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr1= String.valueOf(year)+"-"+month2+"-"+day2;
                 addEducation_endTime.setText(dateStr1);
             }
         },calender2.get(Calendar.YEAR),calender2.get(Calendar.MONTH),calender2.get(Calendar.DATE));
