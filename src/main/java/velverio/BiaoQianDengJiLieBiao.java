@@ -291,10 +291,10 @@ public class BiaoQianDengJiLieBiao extends AppCompatActivity {
     private List<ListBean> list_department = new ArrayList<>();
     private String Message;
     private String day1;
-    private String mouth1;
+    private String month1;
     private String dateStr;
     private String day2;
-    private String mouth2;
+    private String month2;
     private String dateStr1;
 
     @Override
@@ -982,16 +982,16 @@ public class BiaoQianDengJiLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = year + "-" + mouth1 + "-" + day1;
+                dateStr = year + "-" + month1 + "-" + day1;
 
                 SS_StartTime_.setText(dateStr);
 
@@ -1009,16 +1009,16 @@ public class BiaoQianDengJiLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = year + "-" + mouth2 + "-" + day2;
+                dateStr1 = year + "-" + month2 + "-" + day2;
 
                 SS_EndTime_.setText(dateStr1);
 

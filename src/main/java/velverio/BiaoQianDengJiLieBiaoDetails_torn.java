@@ -58,7 +58,7 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 	//系统当前时间
 	private Calendar calender;
 	//获得年月日
-	private String mouth1;
+	private String month1;
 	private String day1;
 	private String dateStr;
 	@Override
@@ -126,16 +126,16 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 						// DatePicker months are 0-based, so one is added and both parts are
 						// zero-padded; monthOfYear 2 with dayOfMonth 5 gives "-03-05".
 						if ((monthOfYear + 1) <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf((monthOfYear + 1));
+							month1 = String.valueOf((monthOfYear + 1));
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
 						} else {
 							day1 = String.valueOf(dayOfMonth);
 						}
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+						dateStr = String.valueOf(year) + "-" + month1 + "-"
 								+ day1;
 						TSRY_content.setText(dateStr);
 					}

@@ -403,11 +403,11 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
     }
 
     private Calendar calender;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     private Calendar calender2;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr1;
 
@@ -425,9 +425,9 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
                         // monthOfYear is zero-based, so index 2 becomes "03". Months and days
                         // below 10 get a leading zero, e.g. day 7 becomes "07".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -435,7 +435,7 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
                         // Produces yyyy-MM-dd.
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 
                     }
                 }, calender.get(Calendar.YEAR),
@@ -457,16 +457,16 @@ public class HuiKuanRenLingDanWei extends AppCompatActivity {
                                           int dayOfMonth) {
                         // Same zero-based month and padding rules as the start date.
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                     }
                 }, calender2.get(Calendar.YEAR),
                 calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

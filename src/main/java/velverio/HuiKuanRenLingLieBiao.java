@@ -889,8 +889,8 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
         }
     }
 
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String dateStr;
@@ -906,16 +906,16 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
                         // monthOfYear is 0-based, so 1 is added before zero-padding. For example,
                         // monthOfYear 2 and day 5 give "-03-05" after the year.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         //开始时间
                         StartTime = dateStr;
 
@@ -932,9 +932,9 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
                     @Override
                     public void onDateSet( DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf((monthOfYear + 1));
+                            month2 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
@@ -942,7 +942,7 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
 
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         //结束时间
                         EndTime = dateStr1;
                     }

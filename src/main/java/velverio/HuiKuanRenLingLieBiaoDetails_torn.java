@@ -44,7 +44,7 @@ public class HuiKuanRenLingLieBiaoDetails_torn extends AppCompatActivity {
     private ListBean person;
 
     private MyProgressDialog progressDialog;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     private Calendar calender;
@@ -146,9 +146,9 @@ public class HuiKuanRenLingLieBiaoDetails_torn extends AppCompatActivity {
                         // monthOfYear is zero-based, so add one and pad to two digits. Month index
                         // 8 and day 7 give "09" and "07"; month index 10 gives "11".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -156,7 +156,7 @@ public class HuiKuanRenLingLieBiaoDetails_torn extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         TSRY_content.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DATE));

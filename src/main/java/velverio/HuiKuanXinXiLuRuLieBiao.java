@@ -91,7 +91,7 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
     private HuiKuanXinXiLuRuLieBiaoAdapter adapter;
     private Calendar calender,calender2;
     private String dateStr,dateStr2;
-    private String mouth1,mouth2, day1,day2;
+    private String month1,month2, day1,day2;
 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -509,9 +509,9 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                 // monthOfYear is 0-based and both parts are zero-padded. For example, monthOfYear
                 // 2 and dayOfMonth 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0"+(monthOfYear + 1);
+                    month1 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -519,7 +519,7 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = (String.valueOf(year)) + "-" + mouth1 + "-" + day1;
+                dateStr = (String.valueOf(year)) + "-" + month1 + "-" + day1;
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH) , calender.get(Calendar.DAY_OF_MONTH));
         dpd.show();
@@ -530,9 +530,9 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0"+(monthOfYear + 1);
+                    month2 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -540,7 +540,7 @@ public class HuiKuanXinXiLuRuLieBiao extends AppCompatActivity {
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = (String.valueOf(year)) + "-" + mouth2 + "-" + day2;
+                dateStr2 = (String.valueOf(year)) + "-" + month2 + "-" + day2;
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH) , calender2.get(Calendar.DAY_OF_MONTH));
         dpd.show();

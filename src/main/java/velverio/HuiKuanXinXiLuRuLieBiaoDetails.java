@@ -157,7 +157,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     //----------------------------公共代码------------------------
     private Calendar calender;
     private LocationManager lm;
-    private String dateStr, mouth1, day1;
+    private String dateStr, month1, day1;
     private ListBean person, item;
     private Information info;
     private AlertDialog builder1;
@@ -363,16 +363,16 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                 // DatePicker months are zero-based, hence the +1. Both parts are padded to two
                 // digits, e.g. monthOfYear 2 and day 5 give "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 HKTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

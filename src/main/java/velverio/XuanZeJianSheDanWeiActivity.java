@@ -92,9 +92,9 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
      * popup has been inflated.
      */
     String project_name="";
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private PopupMenuView mPopupMenuView11;
     @Override
@@ -367,16 +367,16 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
                 // monthOfYear counts from 0, so 1 is added and zero-padded. For example,
                 // monthOfYear 2 and day 5 give "2024-03-05" when the year is 2024.
                 if(monthOfYear+1<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else{
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr=String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr=String.valueOf(year)+"-"+month1+"-"+day1;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -388,16 +388,16 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if(monthOfYear+1<=9){
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else{
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr1=String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr1=String.valueOf(year)+"-"+month2+"-"+day2;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
