@@ -2546,13 +2546,13 @@ public class JiBenXinXi extends AppCompatActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0:
-                        ImagePicker.getInstance().setSelectLimit(1);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
                         Intent intent = new Intent(JiBenXinXi.this, ImageGridActivity.class);
                         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
-                        ImagePicker.getInstance().setSelectLimit(1);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
                         Intent intent1 = new Intent(JiBenXinXi.this, ImageGridActivity.class);
                         startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
