@@ -90,7 +90,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
     addGongZuoLiangAdapter1 mAdapter;
     private List<XiangMuJingLi> list_pj;
     public ListBean personInformation;
-    private String mouth1, day1, mouth2, day2;
+    private String month1, day1, month2, day2;
     private String dateStr, dateStr1;
     private Calendar calender, calender2;
     private ListBean info;
@@ -362,16 +362,16 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
                 // monthOfYear is zero-based. Month and day are padded to two digits, so month
                 // index 2 and day 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 addGZJL_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender
@@ -386,16 +386,16 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 addGZJL_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2
@@ -513,21 +513,21 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
             public void run() {
                 super.run();
 
-                String eturnAddress = "";
+                String result = "";
                 String soap1 = "";
                 // title must equal one of these two strings exactly. Any other value sends
                 // nothing, and the handler receives an empty string, which it reports as a
                 // failure.
                 if (title.equals("确认提交么?")) {
                     soap1 = readSoap11();
-                    eturnAddress = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "修改工作经历");
+                    result = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "修改工作经历");
                 } else if (title.equals("确认删除么?")) {
                     soap1 = readSoap12();
-                    eturnAddress = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "删除工作经历");
+                    result = QueryXmll.queryAddressByPhone(soap1, EditOrDelGongZuoJingLi.this, "删除工作经历");
                 }
 
                 Message msg = Message.obtain();
-                msg.obj = eturnAddress;
+                msg.obj = result;
                 handler1.sendMessage(msg);
             }
         }.start();
@@ -656,8 +656,7 @@ public class EditOrDelGongZuoJingLi extends AppCompatActivity {
      */
     public boolean isDaiMa(String inputText) {
         String regex = "^\\d+$";
-        boolean iss = inputText.matches(regex);
-        return iss;
+        return inputText.matches(regex);
     }
 
     /**

@@ -58,7 +58,7 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 	//系统当前时间
 	private Calendar calender;
 	//获得年月日
-	private String mouth1;
+	private String month1;
 	private String day1;
 	private String dateStr;
 	@Override
@@ -126,16 +126,16 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 						// DatePicker months are 0-based, so one is added and both parts are
 						// zero-padded; monthOfYear 2 with dayOfMonth 5 gives "-03-05".
 						if ((monthOfYear + 1) <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf((monthOfYear + 1));
+							month1 = String.valueOf((monthOfYear + 1));
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
 						} else {
 							day1 = String.valueOf(dayOfMonth);
 						}
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+						dateStr = String.valueOf(year) + "-" + month1 + "-"
 								+ day1;
 						TSRY_content.setText(dateStr);
 					}
@@ -143,10 +143,10 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 				.get(Calendar.DAY_OF_MONTH));
 		dialog.show();
 	}
-	private void JKD_CZ(String massage) {
+	private void JKD_CZ(String message) {
 		builder = new AlertDialog.Builder(BiaoQianDengJiLieBiaoDetails_torn.this);
 		builder.setTitle("提示");
-		builder.setMessage(massage);
+		builder.setMessage(message);
 		builder.setNegativeButton("取消", null);
 		builder.setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
@@ -192,16 +192,16 @@ public class BiaoQianDengJiLieBiaoDetails_torn extends AppCompatActivity{
 				(BiaoQianDengJiLieBiaoDetails_torn.this,lb,person,title,JKD_spContent.getText().toString())
 				,dialogControl,"标前登记审批").SingleSerach();
 	}
-	private void showNoticeDialog(final String massage) {
+	private void showNoticeDialog(final String message) {
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 		// The dialog cannot be cancelled, so the user must press OK, and on success that is what
 		// triggers the broadcast and closes the screen.
 		builder.setCancelable(false);
-		builder.setMessage(massage);
+		builder.setMessage(message);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				if(massage.equals("操作成功")){
+				if(message.equals("操作成功")){
 					Intent fanhui_intent=new Intent();
 					// The "index" extra tells the receiver which list to refresh; result code 1
 					// reports the change to the caller.
