@@ -36,7 +36,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'iv_title_back' and method 'onClick'");
 		target.iv_title_back = finder.castView(view, R.id.iv_title_back,
 				"field 'iv_title_back'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				// Every clickable view below routes to this same target.onClick, so onClick has to
 				// tell them apart by clickedView's id. The debouncing listener drops a quick
@@ -52,7 +52,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'btn_add_HuaXiao' and method 'onClick'");
 		target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao,
 				"field 'btn_add_HuaXiao'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -62,7 +62,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXMFK_TCDepartmentRL' and method 'onClick'");
 		target.FBXMFK_TCDepartmentRL = finder.castView(view,
 				R.id.FBXMFK_TCDepartmentRL, "field 'FBXMFK_TCDepartmentRL'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -84,7 +84,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXMFK_TCDateRL' and method 'onClick'");
 		target.FBXMFK_TCDateRL = finder.castView(view, R.id.FBXMFK_TCDateRL,
 				"field 'FBXMFK_TCDateRL'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -104,7 +104,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXMFK_NFBXMRL' and method 'onClick'");
 		target.FBXMFK_NFBXMRL = finder.castView(view, R.id.FBXMFK_NFBXMRL,
 				"field 'FBXMFK_NFBXMRL'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -129,7 +129,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXM_ZBHTYJK' and method 'onClick'");
 		target.FBXM_ZBHTYJK = finder.castView(view, R.id.FBXM_ZBHTYJK,
 				"field 'FBXM_ZBHTYJK'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -166,7 +166,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXMFK_BCFKSQSJRL' and method 'onClick'");
 		target.FBXMFK_BCFKSQSJRL = finder.castView(view,
 				R.id.FBXMFK_BCFKSQSJRL, "field 'FBXMFK_BCFKSQSJRL'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}
@@ -192,7 +192,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ$$ViewInjector<T extends FenBaoXiang
 				"field 'FBXMFK_SQFKJE' and method 'onClick'");
 		target.FBXMFK_SQFKJE = finder.castView(view, R.id.FBXMFK_SQFKJE,
 				"field 'FBXMFK_SQFKJE'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);
 			}

@@ -1996,7 +1996,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 float jine = sum + Float.valueOf(FBXMFK_SQFKJE.getText().toString());
                                 float CS1 = jine;
                                 float CS2 = Float.valueOf(FBXM_FBHTE.getText().toString());
-                                float result = (float) (CS1 / CS2) * 100;
+                                float result = (CS1 / CS2) * 100;
                                 DecimalFormat formater = new DecimalFormat("#.00");
                                 formater.setRoundingMode(RoundingMode.FLOOR);
                                 String f1 = formater.format(result);

@@ -29,7 +29,7 @@ public class FenBaoXiangMuLBChaKan$$ViewInjector<T extends  welrivo.FenBaoXiangM
         // names the field in that error.
         view = (View) finder.findRequiredView(source,R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = (Button) finder.castView(view,R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // DebouncingOnClickListener ignores a second click that arrives before it
                     // re-enables on the next main-thread pass, so a double tap runs onClick once.
@@ -44,7 +44,7 @@ public class FenBaoXiangMuLBChaKan$$ViewInjector<T extends  welrivo.FenBaoXiangM
 
         view = (View) finder.findRequiredView(source,R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = (Button) finder.castView(view,R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class FenBaoXiangMuLBChaKan$$ViewInjector<T extends  welrivo.FenBaoXiangM
 
         view = (View) finder.findRequiredView(source,R.id.FB_SPZ, "field 'FB_SPZ' and method 'onClick'");
         target. FB_SPZ= (Button) finder.castView(view,R.id.FB_SPZ, "field 'FB_SPZ'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class FenBaoXiangMuLBChaKan$$ViewInjector<T extends  welrivo.FenBaoXiangM
 
         view = (View) finder.findRequiredView(source,R.id.FB_SPTG, "field 'FB_SPTG' and method 'onClick'");
         target. FB_SPTG= (Button) finder.castView(view,R.id.FB_SPTG, "field 'FB_SPTG'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class FenBaoXiangMuLBChaKan$$ViewInjector<T extends  welrivo.FenBaoXiangM
 
         view = (View) finder.findRequiredView(source,R.id.FB_SPBTG, "field 'FB_SPBTG' and method 'onClick'");
         target. FB_SPBTG= (Button) finder.castView(view,R.id.FB_SPBTG, "field 'FB_SPBTG'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View p0) {

@@ -29,7 +29,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         View view;
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -40,7 +40,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
         view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -53,7 +53,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         target.FJManagerXq_BZ = finder.castView(view, R.id.FJManagerXq_BZ, "field 'FJManagerXq_BZ'");
         view = finder.findRequiredView(source, R.id.FJManagerXq_SCBtn, "field 'FJManagerXq_SCBtn' and method 'onClick'");
         target.FJManagerXq_SCBtn = finder.castView(view, R.id.FJManagerXq_SCBtn, "field 'FJManagerXq_SCBtn'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -62,7 +62,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         });
         view = finder.findRequiredView(source, R.id.FJManagerXq_typeRL, "field 'FJManagerXq_typeRL' and method 'onClick'");
         target.FJManagerXq_typeRL = finder.castView(view, R.id.FJManagerXq_typeRL, "field 'FJManagerXq_typeRL'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -73,7 +73,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         target.FJManagerXq_type = finder.castView(view, R.id.FJManagerXq_type, "field 'FJManagerXq_type'");
         view = finder.findRequiredView(source, R.id.FJManagerXq_ProNameRL, "field 'FJManagerXq_ProNameRL' and method 'onClick'");
         target.FJManagerXq_ProNameRL = finder.castView(view, R.id.FJManagerXq_ProNameRL, "field 'FJManagerXq_ProNameRL'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
@@ -84,7 +84,7 @@ public class FuJianGuanLiXiangQiang$$ViewInjector<T extends FuJianGuanLiXiangQia
         target.FJManagerXq_ProName = finder.castView(view, R.id.FJManagerXq_ProName, "field 'FJManagerXq_ProName'");
         view = finder.findRequiredView(source, R.id.FJManagerXq_LouHaoRl, "field 'FJManagerXq_LouHaoRl' and method 'onClick'");
         target.FJManagerXq_LouHaoRl = finder.castView(view, R.id.FJManagerXq_LouHaoRl, "field 'FJManagerXq_LouHaoRl'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     View p0
             ) {
