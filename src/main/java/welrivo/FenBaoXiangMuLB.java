@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -300,19 +301,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
             sb = 1;
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.white));
-            FB_BJZ.setTextSize(2, 16);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -327,19 +328,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
             sb = 2;
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.white));
-            FB_SPZ.setTextSize(2, 16);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -356,19 +357,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.white));
-            FB_SPTG.setTextSize(2, 16);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -384,19 +385,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            FB_SPBTG.setTextSize(2, 16);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             ShuaXinDATA();

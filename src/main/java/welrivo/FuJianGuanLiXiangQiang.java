@@ -679,7 +679,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             // A building belongs to a project, so changing the project clears it.
             lhid = "";//楼号也需要重新选择
             FJManagerXq_LouHao.setText("");
-        } else if (resultCode == -1) {//返回文件的数据
+        } else if (resultCode == RESULT_OK) {//返回文件的数据
             if (requestCode == 10099) {
                 List<String> list = data.getStringArrayListExtra("paths");
                 if (list != null) {
