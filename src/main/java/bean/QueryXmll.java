@@ -77,7 +77,7 @@ public class QueryXmll {
 
             // Only exactly 200 is parsed. Any other status, including other 2xx codes, takes the
             // else branch.
-            if (resCode == 200) {
+            if (resCode == HttpURLConnection.HTTP_OK) {
                 // 拿到服务器返回的流；
                 InputStream inStream = conn.getInputStream();
                 // 从服务器获得一个输入流
