@@ -1634,9 +1634,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
     private boolean isDW() {
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //判断是否为GPS位置控制，true代表打开，flase代表未打开
-        boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -901,8 +901,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
      */
     private boolean	isGpsEnabled() {
         locationManager = ((LocationManager) getSystemService(Context.LOCATION_SERVICE));
-        boolean ok = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     /**
      * Builds a fresh dialog on each call. onActivityResult does not react to 1315; the next fix
