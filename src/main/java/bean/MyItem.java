@@ -67,8 +67,7 @@ public class MyItem implements ClusterItem {
 			map_textView.setText(mName);
 		}
         // A new view is inflated and drawn to a bitmap on every call; nothing is cached.
-        BitmapDescriptor bitmapDes = BitmapDescriptorFactory.fromView(markView);
-        return bitmapDes;
+        return BitmapDescriptorFactory.fromView(markView);
 	}
 
 
