@@ -1552,20 +1552,20 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         //分包单位
                         if (str.equals("0") || str.equals("2")) {
                             if (soap2.toString().contains("DanWeiList")) {
-                                SoapObject soap_photo = (SoapObject) soap2.getProperty("DanWeiList");
-                                for (int i = 0; i < soap_photo.getPropertyCount(); i++) {
-                                    SoapObject soap_photoItem = (SoapObject) soap_photo.getProperty(i);
-                                    Information ph = new Information();
+                                SoapObject soap_danWei = (SoapObject) soap2.getProperty("DanWeiList");
+                                for (int i = 0; i < soap_danWei.getPropertyCount(); i++) {
+                                    SoapObject soap_danWeiItem = (SoapObject) soap_danWei.getProperty(i);
+                                    Information danWei = new Information();
 
-                                    ph.setID(GongGongLei.getDataReal(soap_photoItem, "ID"));
-                                    ph.setFenBao_ID(GongGongLei.getDataReal(soap_photoItem, "FenBao_ID"));
-                                    ph.setFenBao_DanWei(GongGongLei.getDataReal(soap_photoItem, "FenBao_DanWei"));
-                                    ph.setFenBao_KaoPing(GongGongLei.getDataReal(soap_photoItem, "FenBao_KaoPing"));
-                                    ph.setFenBao_BaoJia(GongGongLei.getDataReal(soap_photoItem, "FenBao_BaoJia"));
-                                    ph.setFenBao_YiJian(GongGongLei.getDataReal(soap_photoItem, "FenBao_YiJian"));
-                                    ph.setIs_Selected(GongGongLei.getDataReal(soap_photoItem, "Is_Selected"));
-                                    ph.setCheck("false");
-                                    list_fbdw.add(ph);
+                                    danWei.setID(GongGongLei.getDataReal(soap_danWeiItem, "ID"));
+                                    danWei.setFenBao_ID(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_ID"));
+                                    danWei.setFenBao_DanWei(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_DanWei"));
+                                    danWei.setFenBao_KaoPing(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_KaoPing"));
+                                    danWei.setFenBao_BaoJia(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_BaoJia"));
+                                    danWei.setFenBao_YiJian(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_YiJian"));
+                                    danWei.setIs_Selected(GongGongLei.getDataReal(soap_danWeiItem, "Is_Selected"));
+                                    danWei.setCheck("false");
+                                    list_fbdw.add(danWei);
                                 }
                             }
                         }
@@ -1758,20 +1758,20 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         CancelPD();
                         SoapObject soap2 = result;
                         //分包单位
-                        SoapObject soap_photo = (SoapObject) soap2.getProperty("Project_FenBao_DanWei_ListResult");
-                        for (int i = 0; i < soap_photo.getPropertyCount(); i++) {
-                            SoapObject soap_photoItem = (SoapObject) soap_photo.getProperty(i);
-                            Information ph = new Information();
+                        SoapObject soap_danWei = (SoapObject) soap2.getProperty("Project_FenBao_DanWei_ListResult");
+                        for (int i = 0; i < soap_danWei.getPropertyCount(); i++) {
+                            SoapObject soap_danWeiItem = (SoapObject) soap_danWei.getProperty(i);
+                            Information danWei = new Information();
 
-                            ph.setID(GongGongLei.getDataReal(soap_photoItem, "ID"));
-                            ph.setFenBao_ID(GongGongLei.getDataReal(soap_photoItem, "FenBao_ID"));
-                            ph.setFenBao_DanWei(GongGongLei.getDataReal(soap_photoItem, "FenBao_DanWei"));
-                            ph.setFenBao_KaoPing(GongGongLei.getDataReal(soap_photoItem, "FenBao_KaoPing"));
-                            ph.setFenBao_BaoJia(GongGongLei.getDataReal(soap_photoItem, "FenBao_BaoJia"));
-                            ph.setFenBao_YiJian(GongGongLei.getDataReal(soap_photoItem, "FenBao_YiJian"));
-                            ph.setIs_Selected(GongGongLei.getDataReal(soap_photoItem, "Is_Selected"));
-                            ph.setCheck("false");
-                            list_fbdw.add(ph);
+                            danWei.setID(GongGongLei.getDataReal(soap_danWeiItem, "ID"));
+                            danWei.setFenBao_ID(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_ID"));
+                            danWei.setFenBao_DanWei(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_DanWei"));
+                            danWei.setFenBao_KaoPing(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_KaoPing"));
+                            danWei.setFenBao_BaoJia(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_BaoJia"));
+                            danWei.setFenBao_YiJian(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_YiJian"));
+                            danWei.setIs_Selected(GongGongLei.getDataReal(soap_danWeiItem, "Is_Selected"));
+                            danWei.setCheck("false");
+                            list_fbdw.add(danWei);
                         }
                         fbdw_visable();
                         InitFenBao_DW();
