@@ -559,8 +559,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 // text box from the field.
                 if (popupWindow_Name != null) {
                     setBackgroundAlpha(0.75f);
-                    if (CLRK_CLName != null) {
-                        CLRK_CLName.setText(FBXM_ZBHTYJK.getText().toString());
+                    if (amountInput != null) {
+                        amountInput.setText(FBXM_ZBHTYJK.getText().toString());
                     }
                     popupWindow_Name.showAsDropDown(
                             iv_title_back, GongGongLei.dip2px(15, this), 0);
@@ -571,8 +571,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 KSGH = 2;
                 if (popupWindow_Name != null) {
                     setBackgroundAlpha(0.75f);
-                    if (CLRK_CLName != null) {
-                        CLRK_CLName.setText(FBXMFK_SQFKJE.getText().toString());
+                    if (amountInput != null) {
+                        amountInput.setText(FBXMFK_SQFKJE.getText().toString());
                     }
                     popupWindow_Name.showAsDropDown(
                             iv_title_back, GongGongLei.dip2px(15, this), 0);
@@ -1902,7 +1902,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     }
 
     private PopupWindow popupWindow_Name;
-    private EditText CLRK_CLName;
+    private EditText amountInput;
     private int KSGH = -1;
 
     /**
@@ -1917,7 +1917,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         View addview = LayoutInflater.from(FenBaoXiangMuFuKuanShenQingLBXQ.this)
                 .inflate(R.layout.fenbaoxiangmutianxie_layout, null);
         //本页面的添加布局
-        CLRK_CLName = (EditText) addview
+        amountInput = (EditText) addview
                 .findViewById(R.id.History_ClearEditText1);
         TextView his_titlename = (TextView) addview.findViewById(R.id.his_titlename1);
         his_titlename.setText(str);
@@ -1933,9 +1933,9 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         popupWindow_Name.setTouchable(true);
         popupWindow_Name.setOutsideTouchable(false);
         if (KSGH == 1)
-            CLRK_CLName.setText(FBXM_ZBHTYJK.getText().toString());
+            amountInput.setText(FBXM_ZBHTYJK.getText().toString());
         else if (KSGH == 2)
-            CLRK_CLName.setText(FBXMFK_SQFKJE.getText().toString());
+            amountInput.setText(FBXMFK_SQFKJE.getText().toString());
 
         popupWindow_Name
                 .setTouchInterceptor(new View.OnTouchListener() {
@@ -1954,7 +1954,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
             public void onClick(View v) {
                 // Cleared so the reused popup does not keep a discarded value. Reopening fills it
                 // from the field again.
-                CLRK_CLName.setText("");
+                amountInput.setText("");
                 closePopwindow_name();
 
             }
@@ -1967,11 +1967,11 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                     // Whitespace-only input counts as empty. Non-numeric input makes Float.valueOf
                     // throw, and the catch leaves the popup open with the field already holding
                     // the new text.
-                    if (CLRK_CLName.getText().toString().trim().equals(""))
+                    if (amountInput.getText().toString().trim().equals(""))
                         Toast.makeText(FenBaoXiangMuFuKuanShenQingLBXQ.this, "请填写进款额", Toast.LENGTH_SHORT).show();
                     else {
                         if (KSGH == 1) {
-                            FBXM_ZBHTYJK.setText(CLRK_CLName.getText().toString() + "");
+                            FBXM_ZBHTYJK.setText(amountInput.getText().toString() + "");
                             // Received ratio against the total contract, e.g. 250000 received of
                             // 1000000 gives "25.00".
                             if (!FBXMFK_ZBHTE.getText().toString().equals("")) {
@@ -1987,7 +1987,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 FBXM_ZBHTYJKBL.setText("" + f1);
                             } else FBXM_ZBHTYJKBL.setText("0");
                         } else if (KSGH == 2) {
-                            FBXMFK_SQFKJE.setText(CLRK_CLName.getText().toString() + "");
+                            FBXMFK_SQFKJE.setText(amountInput.getText().toString() + "");
 
                             // Cumulative total including this request, against the subcontract
                             // quote. sum holds earlier payments from the last history load and is
