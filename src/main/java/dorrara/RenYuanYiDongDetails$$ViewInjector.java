@@ -24,7 +24,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     // found view to the field's declared type; a type mismatch also throws.
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       // Every clickable view here calls the same target.onClick, so that method must tell them
       // apart by the clicked view's id. The debouncing listener collapses rapid repeated taps into
       // one call.
@@ -36,7 +36,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
     view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
     target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -49,7 +49,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.RYLZ_State = finder.castView(view, R.id.RYYD_State, "field 'RYLZ_State'");
     view = finder.findRequiredView(source, R.id.RYYD_RYNameRL, "field 'RYYD_RYNameRL' and method 'onClick'");
     target.RYYD_RYNameRL = finder.castView(view, R.id.RYYD_RYNameRL, "field 'RYYD_RYNameRL'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -60,7 +60,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.RYYD_Sex = finder.castView(view, R.id.RYYD_Sex, "field 'RYYD_Sex'");
     view = finder.findRequiredView(source, R.id.RYYD_JoinedDateRL, "field 'RYYD_JoinedDateRL' and method 'onClick'");
     target.RYYD_JoinedDateRL = finder.castView(view, R.id.RYYD_JoinedDateRL, "field 'RYYD_JoinedDateRL'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -71,7 +71,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.RYYD_DateOfFilling = finder.castView(view, R.id.RYYD_DateOfFilling, "field 'RYYD_DateOfFilling'");
     view = finder.findRequiredView(source, R.id.TypesOfAdjustment1LL, "field 'TypesOfAdjustment1LL' and method 'onClick'");
     target.TypesOfAdjustment1LL = finder.castView(view, R.id.TypesOfAdjustment1LL, "field 'TypesOfAdjustment1LL'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -84,7 +84,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.RYYD_DepartmentOfAdjustment_IV = finder.castView(view, R.id.TypesOfAdjustment1_IV, "field 'RYYD_DepartmentOfAdjustment_IV'");
     view = finder.findRequiredView(source, R.id.TypesOfAdjustment2LL, "field 'TypesOfAdjustment2LL' and method 'onClick'");
     target.TypesOfAdjustment2LL = finder.castView(view, R.id.TypesOfAdjustment2LL, "field 'TypesOfAdjustment2LL'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -101,7 +101,7 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     target.YG_SignIV = finder.castView(view, R.id.YG_SignIV, "field 'YG_SignIV'");
     view = finder.findRequiredView(source, R.id.RYYD_EffectiveDateOfAdjustmentRL, "field 'RYYD_EffectiveDateOfAdjustmentRL' and method 'onClick'");
     target.RYYD_EffectiveDateOfAdjustmentRL = finder.castView(view, R.id.RYYD_EffectiveDateOfAdjustmentRL, "field 'RYYD_EffectiveDateOfAdjustmentRL'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
@@ -123,14 +123,14 @@ public class RenYuanYiDongDetails$$ViewInjector<T extends RenYuanYiDongDetails> 
     // The last two views are both clickable, so onClick must handle their ids as well.
     view = finder.findRequiredView(source, R.id.RYYD_object, "field 'RYYD_object' and method 'onClick'");
     target.RYYD_object = finder.castView(view, R.id.RYYD_object, "field 'RYYD_object'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.RYYD_pass, "field 'RYYD_pass' and method 'onClick'");
     target.RYYD_pass = finder.castView(view, R.id.RYYD_pass, "field 'RYYD_pass'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -16,7 +16,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
     View view;
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         // DebouncingOnClickListener drops a tap that comes right after another handled tap, so a
         // quick double tap triggers onClick once.
@@ -28,7 +28,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
     target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
     view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
     target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
@@ -40,7 +40,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
     target.CX_iv = finder.castView(view, R.id.CX_iv, "field 'CX_iv'");
     view = finder.findRequiredView(source, R.id.QJ_BJZ, "field 'QJ_BJZ' and method 'onClick'");
     target.QJ_BJZ = finder.castView(view, R.id.QJ_BJZ, "field 'QJ_BJZ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
@@ -48,7 +48,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
       });
     view = finder.findRequiredView(source, R.id.QJ_SPZ, "field 'QJ_SPZ' and method 'onClick'");
     target.QJ_SPZ = finder.castView(view, R.id.QJ_SPZ, "field 'QJ_SPZ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
@@ -56,7 +56,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
       });
     view = finder.findRequiredView(source, R.id.QJ_SPTG, "field 'QJ_SPTG' and method 'onClick'");
     target.QJ_SPTG = finder.castView(view, R.id.QJ_SPTG, "field 'QJ_SPTG'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
@@ -64,7 +64,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
       });
     view = finder.findRequiredView(source, R.id.QJ_SPBTG, "field 'QJ_SPBTG' and method 'onClick'");
     target.QJ_SPBTG = finder.castView(view, R.id.QJ_SPBTG, "field 'QJ_SPBTG'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
@@ -80,7 +80,7 @@ public class RenYuanYiDongLB$$ViewInjector<T extends dorrara.RenYuanYiDongLB> im
     target.QJ_SPBTG_hx = finder.castView(view, R.id.QJ_SPBTG_hx, "field 'QJ_SPBTG_hx'");
     view = finder.findRequiredView(source, R.id.QJ_sx, "field 'QJ_sx' and method 'onClick'");
     target.QJ_sx = finder.castView(view, R.id.QJ_sx, "field 'QJ_sx'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(android.view.View p0) {
           target.onClick(p0);
