@@ -21,7 +21,7 @@ public class HT_ChaKanJinDu$$ViewInjector<T extends HT_ChaKanJinDu> implements B
         View view;
         view = (View) finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = (Button) finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // Taps are debounced before they reach onClick.
                     @Override public void doClick(

@@ -167,7 +167,7 @@ public class HT_ChaKanJinDu extends AppCompatActivity {
                 // cancelPD nulls the dialog field, so the call from onCompleted that follows does
                 // nothing.
                 cancelPD();
-                SoapObject get_info_List = (SoapObject) result;
+                SoapObject get_info_List = result;
                 SoapObject get_info_listResult = (SoapObject) get_info_List.getProperty("HeTong_LiuCheng_SearchResult");
                 // An empty result still sets an adapter, over an empty list.
                 if (!get_info_listResult.toString().equals("anyType{}")) {
