@@ -1112,7 +1112,7 @@ public class NewLoginActivity extends AppCompatActivity {
         String str = "请阅读并确认《示例OA隐私政策》,我们将按照政策内容使用和保护您的信息。";
         SpannableStringBuilder spannable = new SpannableStringBuilder(str);
         spannable.setSpan(new ForegroundColorSpan(Color.GREEN), 6, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        View view = (View) LayoutInflater.from(this).inflate(R.layout.yinsixieyidialog_layout, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.yinsixieyidialog_layout, null);
         final AlertDialog builder = new AlertDialog.Builder(this).create();
         builder.setCancelable(false);
         builder.show();
