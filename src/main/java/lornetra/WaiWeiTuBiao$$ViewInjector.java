@@ -17,7 +17,7 @@ public class WaiWeiTuBiao$$ViewInjector<T extends lornetra.WaiWeiTuBiao> impleme
         // findRequiredView fails immediately if the layout has no view with this id.
         view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
         target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View)view).setOnClickListener(
+        view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(
                     View view
@@ -30,7 +30,7 @@ public class WaiWeiTuBiao$$ViewInjector<T extends lornetra.WaiWeiTuBiao> impleme
         target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
         view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
         target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-        ((View)view).setOnClickListener(
+        view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(
                     View view
