@@ -216,35 +216,35 @@ public class LineChartEntity {
             LineDataSet set3= null;
 
             // create a dataset and give it a type
-            if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
+            if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
                 // On a chart that already has data, only the values are replaced; labels, colours
                 // and visibility from the first build stay. Type 1 expects three data sets and
                 // type 2 expects two. Type 3 expects one per subject, in the order they were first
                 // added.
                 if (lineChart_type.equals("1")) {
-                    LineDataSet set11 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
-                    LineDataSet set21 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(1);
+                    LineDataSet set11 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+                    LineDataSet set21 = (LineDataSet) mChart.getData().getDataSetByIndex(1);
                     set11.setValues(yVals1);
                     set21.setValues(yVals2);
 
-                    LineDataSet set31 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(2);
+                    LineDataSet set31 = (LineDataSet) mChart.getData().getDataSetByIndex(2);
                     set31.setValues(yVals3);
                 }else if(lineChart_type.equals("2")){
-                    LineDataSet set11 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
-                    LineDataSet set21 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(1);
+                    LineDataSet set11 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+                    LineDataSet set21 = (LineDataSet) mChart.getData().getDataSetByIndex(1);
                     set11.setValues(yVals1);
                     set21.setValues(yVals2);
                 }else if(lineChart_type.equals("3")){
 
                     int i=0;
                     for (Map.Entry<String,ArrayList<Entry>> entry : yVals.entrySet()){
-                        LineDataSet set =(LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(i);
+                        LineDataSet set =(LineDataSet) mChart.getData().getDataSetByIndex(i);
                         set.setValues(entry.getValue());
                         i++;
                     }
                 }
 
-                ((LineData) mChart.getData()).notifyDataChanged();
+                mChart.getData().notifyDataChanged();
                 mChart.notifyDataSetChanged();
             }else {
                 //生成第一条线
@@ -511,8 +511,8 @@ public class LineChartEntity {
                 if (type==1){
                     // Every month in the span gets the same share, rounded half up to two places.
                     // For example, a sum of 1000 over 3 months gives 333.33.
-                    float jhMoney = (float) (sum/ x.size());
-                    float wcl_num = (float) new BigDecimal(jhMoney).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    float jhMoney = sum/ x.size();
+                    float wcl_num = new BigDecimal(jhMoney).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                     yVals1.add(new Entry(i,wcl_num));
 
                 }else {
@@ -870,11 +870,11 @@ public class LineChartEntity {
 
 
         // create a dataset and give it a type
-        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             // On a chart that already has data, only the first data set's values are replaced.
-            LineDataSet set11 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
+            LineDataSet set11 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
             set11.setValues(yVals1);
-            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         }else {
             //生成第一条线
