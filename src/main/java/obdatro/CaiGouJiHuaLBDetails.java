@@ -279,11 +279,11 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                         // "无数据" comes from the empty-response checks above. "服务器维护中" is matched by
                         // text and gets a contact-the-admin message instead of the raw error.
                         if ("无数据".equals(e.getMessage())) {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "暂无数据", 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败,请联系管理员", 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败:" + e.getMessage(), 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
