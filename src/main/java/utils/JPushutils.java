@@ -133,7 +133,7 @@ public class JPushutils extends JPushMessageReceiver {
 					if(jPushMessage.getErrorCode()==0){
 						Log.e("warn", "删除Alias成功");
 						SharedPreferences sp1 = context
-								.getSharedPreferences("alias", 0);
+								.getSharedPreferences("alias", Context.MODE_PRIVATE);
 						SharedPreferences.Editor ed1 = sp1.edit();
 						// Resets the "alias" preferences to key "0" and an empty user.
 						ed1.putString("key", "0");

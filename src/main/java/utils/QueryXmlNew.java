@@ -59,7 +59,7 @@ public class QueryXmlNew {
             out.close();
             // Only status 200 reads the body; any other status returns the server's status message
             // instead.
-            if (conn.getResponseCode() == 200) {//判断是否返回成功
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {//判断是否返回成功
                 InputStream input = conn.getInputStream();//获取服务器段写回的数据
                 try {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
