@@ -94,8 +94,8 @@ public class WaiWeiDanWeiXQ extends AppCompatActivity {
             // Shows only the part from the last slash on, with the slash kept: "a/b/c.pdf" shows
             // "/c.pdf".
             int index = item.getWW_HeTongFile().lastIndexOf("/");
-            String asd = item.getWW_HeTongFile().substring(index);
-            WWDW_XQ_HT.setText(asd);
+            String fileName = item.getWW_HeTongFile().substring(index);
+            WWDW_XQ_HT.setText(fileName);
         }
     }
 
