@@ -361,7 +361,7 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
      * Ends whichever pull gesture is active. num advances only when a load-more succeeded ("1"),
      * so a failed page is requested again.
      */
-    private void init1(String ss) {
+    private void init1(String state) {
         if (isResh) {
             QJD_XListView.stopRefresh();
             isResh = false;
@@ -369,7 +369,7 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
         if (isupResh) {
             QJD_XListView.stopLoadMore();
             isupResh = false;
-            if (ss.equals("1")) {
+            if (state.equals("1")) {
                 num = num + 1;
             }
         }
