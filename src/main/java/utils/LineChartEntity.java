@@ -718,19 +718,19 @@ public class LineChartEntity {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM");   // 实例化模板对象
             Date d1 = sdf1.parse(start);   // 开始时间
             Date d2 = sdf1.parse(end);   // 结束时间
-            Calendar dd = Calendar.getInstance();   // 定义日期实例
-            dd.setTime(d1);   // 设置日期起始时间
+            Calendar monthCursor = Calendar.getInstance();   // 定义日期实例
+            monthCursor.setTime(d1);   // 设置日期起始时间
 
             // Produces every month from start up to end, inclusive, so a start three months before
             // end gives four labels. end is appended exactly as passed, so when start equals or
             // follows end the list holds only end.
-            while(dd.getTime().before(d2)){   // 判断是否到结束日期
+            while(monthCursor.getTime().before(d2)){   // 判断是否到结束日期
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");   // 实例化模板对象
-                String str = sdf.format(dd.getTime());
+                String str = sdf.format(monthCursor.getTime());
 
                 date.add(str);
 
-                dd.add(Calendar.MONTH,1);   // 进行当前日期月份加1
+                monthCursor.add(Calendar.MONTH,1);   // 进行当前日期月份加1
 
             }
             date.add(end);
