@@ -530,15 +530,15 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    List<Integer> position000 = data.getIntegerArrayListExtra("00");
+                    List<Integer> deletedPositions = data.getIntegerArrayListExtra("00");
                     // Indices are applied in order to the list as it shrinks; e.g. [1,3] on five
                     // paths removes the original 2nd and 5th entries.
-                    if (position000!=null&&position000.size()>0&&Bitmap_list.size()>=position000.size()){
-                        for (int i = 0; i < position000.size(); i++) {
-                            int ss =position000.get(i);
-                            Log.e("warn","位置"+ss+"删除位置"+Bitmap_list.get(ss));
-                            // ss is an int, so this is remove(int index), not remove(Object).
-                            Bitmap_list.remove(ss);
+                    if (deletedPositions!=null&&deletedPositions.size()>0&&Bitmap_list.size()>=deletedPositions.size()){
+                        for (int i = 0; i < deletedPositions.size(); i++) {
+                            int removeIndex =deletedPositions.get(i);
+                            Log.e("warn","位置"+removeIndex+"删除位置"+Bitmap_list.get(removeIndex));
+                            // removeIndex is an int, so this is remove(int index), not remove(Object).
+                            Bitmap_list.remove(removeIndex);
                         }
                         Log.e("warn",Bitmap_list.size()+"length");
                         Log.e("warn",selImageList.size()+"length");
