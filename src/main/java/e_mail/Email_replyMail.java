@@ -429,8 +429,7 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
         // Fixed pattern giving a 19-character local timestamp.
         SimpleDateFormat sd =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date data = new Date();
-        String time = sd.format(data);
-        return time;
+        return sd.format(data);
     }
 
     /**
@@ -702,8 +701,7 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
         newOpts.inSampleSize = be;//设置缩放比例
         //重新读入图片,注意该代码不是上面的代码反过来的,上面已经设置了newOpts.inJustDecodeBounds == true
         //设置为false 是表示为该位图申请内存
-        Bitmap bm = BitmapFactory.decodeFile(srcPath, newOpts);
-        return bm;
+        return BitmapFactory.decodeFile(srcPath, newOpts);
     }
 
     /**

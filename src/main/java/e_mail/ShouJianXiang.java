@@ -520,8 +520,7 @@ public class ShouJianXiang extends AppCompatActivity {
         if (s.contains("<p>") && s.contains("</p>")) {
             int p = s.indexOf("<p>");//html标签的位置
             int p_ = s.indexOf("</p>");//前后多出3
-            String s1 = s.substring(p + 3, p_);
-            return s1;
+            return s.substring(p + 3, p_);
         } else {
             return s;
         }

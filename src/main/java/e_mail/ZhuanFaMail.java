@@ -553,8 +553,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
     private String getTime() {
         SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date date = new Date();
-        String time = bartDateFormat.format(date);
-        return time;
+        return bartDateFormat.format(date);
     }
     private ImagePickerAdapter adapter;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片

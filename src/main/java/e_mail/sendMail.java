@@ -337,10 +337,9 @@ public class sendMail extends AppCompatActivity implements ImagePickerAdapter.On
                 "<p>*$</p>";
         // The body is inserted as-is, so any markup it contains is rendered. The signature is
         // replaced second, so a "*$" typed in the body is also replaced by the signature.
-        String newHtml = html.replace("%@", SendMail_T.getText().toString()
+        return html.replace("%@", SendMail_T.getText().toString()
         )
-                .replace("*$", endTip);
-        return newHtml;//返回带有自己的文本格式
+                .replace("*$", endTip);//返回带有自己的文本格式
     }
 
     /**
