@@ -291,8 +291,7 @@ public class HeTongShenPi_TGORBTG extends AppCompatActivity {
     private String getTime() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     /**
