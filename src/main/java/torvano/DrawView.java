@@ -189,8 +189,7 @@ public class DrawView extends View {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date data = format.parse(dateTime);
         calendar.setTime(data);
-        long millis = calendar.getTimeInMillis();
-        return millis;
+        return calendar.getTimeInMillis();
 
     }
 
