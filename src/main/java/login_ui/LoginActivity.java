@@ -173,7 +173,7 @@ public class LoginActivity extends AppCompatActivity {
 
         //显示软键盘
         InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(etLoginUserName, 1);
+        inputManager.showSoftInput(etLoginUserName, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void initHwNumber() {

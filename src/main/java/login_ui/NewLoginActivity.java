@@ -246,7 +246,7 @@ public class NewLoginActivity extends AppCompatActivity {
         //弹出软键盘
         InputMethodManager inputManager =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(etLoginUserName, 1);
+        inputManager.showSoftInput(etLoginUserName, InputMethodManager.SHOW_IMPLICIT);
     }
 
     //初始化货位数量
