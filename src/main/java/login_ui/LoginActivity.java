@@ -561,16 +561,16 @@ public class LoginActivity extends AppCompatActivity {
     boolean isfirst = true;
 
     private boolean SaveUser() {
-        boolean z = false;
+        boolean hasSaved = false;
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
         String use = user.getString("use", "0");
         String pwd = user.getString("pwd", "0");
         if (!use.equals("0") && !pwd.equals("0")) {
             etLoginUserName.setText(use);
             etLoginPwd.setText(pwd);
-            z = true;
+            hasSaved = true;
         }
-        return z;
+        return hasSaved;
     }
 
     private void getVersonName() {
@@ -594,7 +594,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean b = false;
+        boolean handled = false;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             //获取当前得到焦点的View
             View v = getCurrentFocus();
@@ -606,19 +606,19 @@ public class LoginActivity extends AppCompatActivity {
                     etLoginPwd.clearFocus();
                 }
             }
-            b = super.dispatchTouchEvent(ev);
+            handled = super.dispatchTouchEvent(ev);
         } else {
             if (getWindow().superDispatchTouchEvent(ev)) {
-                b = true;
+                handled = true;
             } else {
-                b = onTouchEvent(ev);
+                handled = onTouchEvent(ev);
             }
         }
-        return b;
+        return handled;
     }
 
     public boolean isShouldHideInput(View v, MotionEvent event) {
-        boolean b = false;
+        boolean shouldHide = false;
         if (v != null && (v instanceof EditText)) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
@@ -630,12 +630,12 @@ public class LoginActivity extends AppCompatActivity {
             if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 //点击的是输入框区域，保留点击EditText的事件
-                b = false;
+                shouldHide = false;
             } else {
-                b = true;
+                shouldHide = true;
             }
         }
-        return b;
+        return shouldHide;
     }
 
 
@@ -697,41 +697,41 @@ public class LoginActivity extends AppCompatActivity {
 
     // 首次登录或版本升级时记录版本号并返回true
     private boolean IsCommon() {
-        boolean z = false;
+        boolean result = false;
         try {
             if (!isfirst) {
                 printLogMsg();
-                z = true;
+                result = true;
             } else {
                 String verCode = loadFromSDFile();
                 Log.e("warn", verCode + "verCode" + versionCode);
 
                 if (verCode.equals("")) {
                     printLogMsg();
-                    z = true;
+                    result = true;
                 } else {
                     if (Integer.parseInt(verCode) < versionCode) {
 
                         printLogMsg();
-                        z = true;
+                        result = true;
                     } else {
                         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
                         String use = user.getString("use", "0");
                         String pwd = user.getString("pwd", "0");
                         if (use.equals("0") || pwd.equals("0")) {
-                            z = false;
+                            result = false;
                         } else if (etLoginUserName.getText().toString().equals(use)) {
-                            z = false;
+                            result = false;
                         } else {
-                            z = true;
+                            result = true;
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            z = false;
+            result = false;
         }
-        return z;
+        return result;
 
     }
 
