@@ -285,17 +285,17 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
     }
 
     public boolean isGrantExternalRW() {
-        boolean is = false;
+        boolean granted = false;
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         } else {
-            is = true;
+            granted = true;
         }
 
-        return is;
+        return granted;
     }
     private boolean isPass() {
         if (SendMail_SJR.getText().toString().equals("")) {
