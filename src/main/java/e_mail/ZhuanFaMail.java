@@ -285,17 +285,17 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
     }
 
     public boolean isGrantExternalRW() {
-        boolean is = false;
+        boolean granted = false;
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         } else {
-            is = true;
+            granted = true;
         }
 
-        return is;
+        return granted;
     }
     private boolean isPass() {
         if (SendMail_SJR.getText().toString().equals("")) {
@@ -553,8 +553,7 @@ public class ZhuanFaMail extends AppCompatActivity implements  ImagePickerAdapte
     private String getTime() {
         SimpleDateFormat bartDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date date = new Date();
-        String time = bartDateFormat.format(date);
-        return time;
+        return bartDateFormat.format(date);
     }
     private ImagePickerAdapter adapter;
     private ArrayList<ImageItem> selImageList; //当前选择的所有图片

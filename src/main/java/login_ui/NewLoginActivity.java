@@ -246,7 +246,7 @@ public class NewLoginActivity extends AppCompatActivity {
         //弹出软键盘
         InputMethodManager inputManager =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(etLoginUserName, 1);
+        inputManager.showSoftInput(etLoginUserName, InputMethodManager.SHOW_IMPLICIT);
     }
 
     //初始化货位数量
@@ -812,7 +812,7 @@ public class NewLoginActivity extends AppCompatActivity {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
+                ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             } else {
                 updata();
             }
@@ -1112,7 +1112,7 @@ public class NewLoginActivity extends AppCompatActivity {
         String str = "请阅读并确认《示例OA隐私政策》,我们将按照政策内容使用和保护您的信息。";
         SpannableStringBuilder spannable = new SpannableStringBuilder(str);
         spannable.setSpan(new ForegroundColorSpan(Color.GREEN), 6, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        View view = (View) LayoutInflater.from(this).inflate(R.layout.yinsixieyidialog_layout, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.yinsixieyidialog_layout, null);
         final AlertDialog builder = new AlertDialog.Builder(this).create();
         builder.setCancelable(false);
         builder.show();
