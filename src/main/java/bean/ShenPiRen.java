@@ -121,8 +121,8 @@ public class ShenPiRen extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is emitted, not getResponse(), which is why onNext
                             // first unwraps ShenPi_Push_SearchResult.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -401,8 +401,8 @@ public class CardShenQingLb extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1020,7 +1020,7 @@ public class CardShenQingLb extends AppCompatActivity {
 
     private Calendar calender;//calender对象
     private String dateStr, dateStr1;//显示时间的字符串
-    private String mouth1, day1, mouth2, day2;//月和日的变量
+    private String month1, day1, month2, day2;//月和日的变量
     private Calendar calender2;//calender对象
 
     //时间显示控件
@@ -1033,9 +1033,9 @@ public class CardShenQingLb extends AppCompatActivity {
                                   int dayOfMonth) {
 
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -1044,7 +1044,7 @@ public class CardShenQingLb extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1060,9 +1060,9 @@ public class CardShenQingLb extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -1071,7 +1071,7 @@ public class CardShenQingLb extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1154,8 +1154,8 @@ public class CardShenQingLb extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -150,8 +150,8 @@ public class ChaKanHuaXiao extends AppCompatActivity {
                         } else {
                             // The whole body is emitted, not getResponse(), because onNext looks
                             // up the result element by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

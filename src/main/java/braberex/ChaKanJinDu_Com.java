@@ -136,8 +136,8 @@ public class ChaKanJinDu_Com extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(). onNext looks up
                             // QingJia_LiuCheng_SearchResult inside it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -385,8 +385,8 @@ public class ChuanXiu extends AppCompatActivity {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
@@ -729,9 +729,9 @@ public class ChuanXiu extends AppCompatActivity {
 	private Calendar calender;//显示当前的时间
 	private Calendar calender2;//显示当前的时间
 
-	private String mouth1;
+	private String month1;
 	private String day1;
-	private String mouth2;
+	private String month2;
 	private String day2;
 	private String dateStr;
 	private String dateStr1;
@@ -748,9 +748,9 @@ public class ChuanXiu extends AppCompatActivity {
 						// DatePicker months are 0-based, and both parts are zero-padded. For
 						// example, month index 2 and day 7 become "03" and "07".
 						if (i1 + 1 <= 9) {
-							mouth1 = "0" + (i1 + 1);
+							month1 = "0" + (i1 + 1);
 						} else {
-							mouth1 = String.valueOf((i1 + 1));
+							month1 = String.valueOf((i1 + 1));
 						}
 						if (i2 <= 9) {
 							day1 = "0" + (i2);
@@ -758,7 +758,7 @@ public class ChuanXiu extends AppCompatActivity {
 							day1 = String.valueOf(i2);
 						}
 						dateStr = (String.valueOf(i) + "-"
-								+ mouth1 + "-"
+								+ month1 + "-"
 								+ day1);
 						SS_StartTime_.setText(dateStr);
 						StartTime = dateStr;
@@ -781,9 +781,9 @@ public class ChuanXiu extends AppCompatActivity {
 					public void onDateSet(DatePicker datePicker, int i,
 										  int i1, int i2) {
 						if (i1 + 1 <= 9) {
-							mouth2 = "0" + (i1 + 1);
+							month2 = "0" + (i1 + 1);
 						} else {
-							mouth2 = String.valueOf((i1 + 1));
+							month2 = String.valueOf((i1 + 1));
 						}
 						if (i2 <= 9) {
 							day2 = "0" + (i2);
@@ -791,7 +791,7 @@ public class ChuanXiu extends AppCompatActivity {
 							day2 = String.valueOf(i2);
 						}
 						dateStr1 = (String.valueOf(i) + "-"
-								+ mouth2 + "-"
+								+ month2 + "-"
 								+ day2);
 						SS_EndTime_.setText(dateStr1);
 						EndTime = dateStr1;
@@ -1012,8 +1012,8 @@ public class ChuanXiu extends AppCompatActivity {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("error"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					} else {

@@ -133,8 +133,8 @@ public class Compress_Ac extends AppCompatActivity {
                         } else {
                             // The whole body is emitted, not the response value, so onNext looks
                             // up QingJia_LiuCheng_SearchResult in it by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -90,9 +90,9 @@ public class DanJu extends AppCompatActivity {
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String powe1, powe2;
     private int mAlpha;
@@ -690,8 +690,8 @@ public class DanJu extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("无数据"));
                                 } else {
-                                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince1);
+                                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResult);
                                 }
                             } else {
                                 subscriber.onError(new Exception("无数据"));
@@ -736,7 +736,7 @@ public class DanJu extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(SoapObject soapProvince) {
+                    public void onNext(SoapObject soapResponse) {
                         cancelPD();
                         // 解析数据
                         int propertyCount1 = 0;
@@ -744,11 +744,11 @@ public class DanJu extends AppCompatActivity {
                         if (info.getMenuID().equals("610")) {
                             // The result property is the method name plus "Result", so it must
                             // follow the method chosen for the same menu ID in the request.
-                            get_info_listResult = (SoapObject) soapProvince.getProperty("DanJu_Search_BianJi_PageResult");
+                            get_info_listResult = (SoapObject) soapResponse.getProperty("DanJu_Search_BianJi_PageResult");
                         } else if (info.getMenuID().equals("611")) {
-                            get_info_listResult = (SoapObject) soapProvince.getProperty("DanJu_Search_ShenPi_depart_PageDSPResult");
+                            get_info_listResult = (SoapObject) soapResponse.getProperty("DanJu_Search_ShenPi_depart_PageDSPResult");
                         } else if (info.getMenuID().equals("612") || info.getMenuID().equals("619")) {
-                            get_info_listResult = (SoapObject) soapProvince.getProperty("DanJu_Search_LieBiao_Project_PageResult");
+                            get_info_listResult = (SoapObject) soapResponse.getProperty("DanJu_Search_LieBiao_Project_PageResult");
                         }
                         propertyCount1 = get_info_listResult.getPropertyCount();
                         for (int i = 0; i < propertyCount1; i++) {
@@ -1346,16 +1346,16 @@ public class DanJu extends AppCompatActivity {
                         // zero-padded, so month index 8 gives "09" and day 5 gives "05", producing
                         // a yyyy-MM-dd string.
                         if (month + 1 <= 9) {
-                            mouth1 = "0" + (month + 1);
+                            month1 = "0" + (month + 1);
                         } else {
-                            mouth1 = String.valueOf(month + 1);
+                            month1 = String.valueOf(month + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1
+                        dateStr = String.valueOf(year) + "-" + month1
                                 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
@@ -1374,16 +1374,16 @@ public class DanJu extends AppCompatActivity {
                     public void onDateSet(DatePicker dp, int year,
                                           int month, int dayOfMonth) {
                         if (month + 1 <= 9) {
-                            mouth2 = "0" + (month + 1);
+                            month2 = "0" + (month + 1);
                         } else {
-                            mouth2 = String.valueOf(month + 1);
+                            month2 = String.valueOf(month + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2
+                        dateStr1 = String.valueOf(year) + "-" + month2
                                 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
@@ -1479,8 +1479,8 @@ public class DanJu extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("暂无数据"));
                                 } else {
-                                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince1);
+                                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResult);
                                 }
                             } else {
                                 subscriber.onError(new Exception("暂无数据"));

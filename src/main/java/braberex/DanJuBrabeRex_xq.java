@@ -642,8 +642,8 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -4617,8 +4617,8 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
                             }else{
                                 // bodyIn is emitted rather than getResponse, so onNext unwraps
                                 // ZhiWu_ShenPiLiuCheng_searchResult itself.
-                                SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                subscriber.onNext(soapProvince1);
+                                SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                subscriber.onNext(soapResult);
                                 subscriber.onCompleted();
                             }
                         } else {
@@ -6143,8 +6143,8 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -6466,8 +6466,8 @@ public class DanJuBrabeRex_xq extends AppCompatActivity {
 								if (envelope.getResponse().toString().equals("anyType{}")) {
 									subscriber.onError(new Exception("无数据"));
 								} else {
-									SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-									subscriber.onNext(soapProvince1);
+									SoapObject soapResult = (SoapObject) envelope.getResponse();
+									subscriber.onNext(soapResult);
 								}
 							} else {
 								subscriber.onError(new Exception("无数据"));

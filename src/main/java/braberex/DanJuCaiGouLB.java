@@ -76,8 +76,8 @@ public class DanJuCaiGouLB extends AppCompatActivity {
     private TextView SS_EndTime_;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String dateStr;
@@ -350,8 +350,8 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                                 }else {
                                     // Emits the whole bodyIn rather than getResponse(), so onNext
                                     // has to read the DanJu_DengJi_ListResult property itself.
-                                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince1);
+                                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResult);
                                 }
 
 
@@ -735,16 +735,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                         // monthOfYear is 0-based, so 1 is added and single digits are zero-padded.
                         // For example, monthOfYear 2 and dayOfMonth 5 give "03" and "05".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1) + "";
+                            month1 = "0" + (monthOfYear + 1) + "";
                         } else {
-                            mouth1 = (monthOfYear + 1) + "";
+                            month1 = (monthOfYear + 1) + "";
                         }
                         if ((dayOfMonth) <= 9) {
                             day1 = "0" + dayOfMonth + "";
                         } else {
                             day1 = dayOfMonth + "";
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
 
@@ -761,16 +761,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1) + "";
+                            month2 = "0" + (monthOfYear + 1) + "";
                         } else {
-                            mouth2 = (monthOfYear + 1) + "";
+                            month2 = (monthOfYear + 1) + "";
                         }
                         if ((dayOfMonth) <= 9) {
                             day2 = "0" + dayOfMonth + "";
                         } else {
                             day2 = dayOfMonth + "";
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }

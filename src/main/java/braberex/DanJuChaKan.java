@@ -128,8 +128,8 @@ public class DanJuChaKan extends AppCompatActivity {
                         if (!envelope.getResponse().toString().equals("anyType{}")) {
                             // The whole bodyIn is emitted rather than getResponse, so onNext must
                             // first unwrap the "DanJu_JieKuan_Search_GuanLianResult" property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }else{
                             subscriber.onError(new Exception("无数据"));

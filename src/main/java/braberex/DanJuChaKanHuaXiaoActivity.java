@@ -95,10 +95,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
     private TextView SS_StartTime_;
     private TextView SS_EndTime_;
     private HuaXiaoLieBiaoAdapter huaXiaoLieBiaoAdapter;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr1;
     private Calendar calender2;
@@ -707,10 +707,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                 // Example: monthOfYear 2 and dayOfMonth 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
 
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
 
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -720,7 +720,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
 
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 
                 SS_StartTime_.setText(dateStr);
                 // dateS is what the list, count and sum requests send; the label is only for
@@ -742,10 +742,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                 // after the year.
                 if ((monthOfYear + 1) <= 9) {
 
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
 
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -755,7 +755,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
 
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 dateE = dateStr1;
             }

@@ -324,8 +324,8 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
                     // Only the presence of a response is checked. onNext receives the whole body
                     // and reads Pay_User_ListResult from it.
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
 
                     } else {
                         subscriber.onError(new Exception("error"));

@@ -146,8 +146,8 @@ public class DanJuHuaXiao extends AppCompatActivity {
                     } else {
                         // The whole body is passed on, and onNext looks up the "...Result" child
                         // itself.
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } else {

@@ -376,9 +376,9 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -497,9 +497,9 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -3331,8 +3331,8 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(). onNext then reads
                             // the property named after the method with a Result suffix.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -3560,8 +3560,8 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -59,7 +59,7 @@ public class DanJu_SS extends AppCompatActivity {
     private int mAlpha;
     private Calendar calender, calender2;
     private String dateStr, dateStr1;
-    private String mouth1, day1, mouth2, day2;//用来格式化日期
+    private String month1, day1, month2, day2;//用来格式化日期
     private String Message;
 
     @Override
@@ -122,9 +122,9 @@ public class DanJu_SS extends AppCompatActivity {
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         //判断月
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         //判断天
                         if (dayOfMonth <= 9) {
@@ -132,7 +132,7 @@ public class DanJu_SS extends AppCompatActivity {
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -148,9 +148,9 @@ public class DanJu_SS extends AppCompatActivity {
                     public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                         //判断月
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         //判断天
                         if (dayOfMonth <= 9) {
@@ -158,7 +158,7 @@ public class DanJu_SS extends AppCompatActivity {
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                     }
                 }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

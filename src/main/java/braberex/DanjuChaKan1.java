@@ -134,8 +134,8 @@ public class DanjuChaKan1 extends AppCompatActivity {
                             } else {
                                 // The whole body object is passed on, so onNext looks the result
                                 // up by name.
-                                SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                subscriber.onNext(soapProvince1);
+                                SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                subscriber.onNext(soapResult);
                                 subscriber.onCompleted();
                             }
                         } else {

@@ -158,8 +158,8 @@ public class FuKuanDan extends AppCompatActivity {
 						// error, so the user sees the no-data toast.
 						if (!envelope.getResponse().toString().equals("anyType{}")){
 
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 
 						}else {

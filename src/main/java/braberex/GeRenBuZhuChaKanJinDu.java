@@ -131,8 +131,8 @@ Log.e("warn",lb.getID()+"envelope.getResponse()");
                         } else {
                             // The whole body is emitted, not getResponse, so onNext reads
                             // "QingJia_LiuCheng_SearchResult" from it by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -158,9 +158,9 @@ Log.e("warn",lb.getID()+"envelope.getResponse()");
                     }
 
                     @Override
-                    public void onNext(SoapObject soapProvince1) {
+                    public void onNext(SoapObject soapResult) {
                         cancelPD();
-                        SoapObject soap1 = soapProvince1;
+                        SoapObject soap1 = soapResult;
                         SoapObject get_info_listResult = (SoapObject) soap1.getProperty("QingJia_LiuCheng_SearchResult");
                         if (!get_info_listResult.toString().equals("anyType{}")) {
                             int propertyCount1 = get_info_listResult.getPropertyCount();

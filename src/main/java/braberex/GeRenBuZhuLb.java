@@ -118,8 +118,8 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 	//============================================
 	private String dateStr,//开始日期;
 			dateStr1,//结束日期;
-			mouth1,//月;
-			mouth2,//月;
+			month1,//月;
+			month2,//月;
 			day1,//日;
 			day2;//日;
 	private TextView SS_StartTime_,//筛选的开始时间;
@@ -408,8 +408,8 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {// 数据正常的;
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
@@ -956,9 +956,9 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 					public void onDateSet(DatePicker view, int year,
 										  int monthOfYear, int dayOfMonth) {
 						if (monthOfYear + 1 <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf((monthOfYear + 1));
+							month1 = String.valueOf((monthOfYear + 1));
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
@@ -966,7 +966,7 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 							day1 = String.valueOf(dayOfMonth);
 						}
 						dateStr = String.valueOf(year) + "-"
-								+ mouth1 + "-"
+								+ month1 + "-"
 								+ day1;
 						SS_StartTime_.setText(dateStr);
 						// Stored only; it reaches the server as DateS on the next request.
@@ -985,9 +985,9 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 					public void onDateSet(DatePicker view, int year,
 										  int monthOfYear, int dayOfMonth) {
 						if (monthOfYear + 1 <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf((monthOfYear + 1));
+							month2 = String.valueOf((monthOfYear + 1));
 						}
 						if (dayOfMonth <= 9) {
 							day2 = "0" + dayOfMonth;
@@ -995,7 +995,7 @@ public class GeRenBuZhuLb extends AppCompatActivity {
 							day2 = String.valueOf(dayOfMonth);
 						}
 						dateStr1 = String.valueOf(year) + "-"
-								+ mouth2 + "-"
+								+ month2 + "-"
 								+ day2;
 						SS_EndTime_.setText(dateStr1);
 						EndTime = dateStr1;

@@ -141,10 +141,10 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
     private Button SS_search;
     private Calendar calender,calender2;
     private String day1;
-    private String mouth1;
+    private String month1;
     private String dateStr;
     private String day2;
-    private String mouth2;
+    private String month2;
     private String dateStr1;
 
 
@@ -233,8 +233,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -641,16 +641,16 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                 // monthOfYear is 0-based, hence the +1. Month and day are zero-padded to give
                 // yyyy-MM-dd; for example, month index 2 and day 5 become "03" and "05".
                 if (monthOfYear+1<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else {
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 if (dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else {
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 // The list, count and sum requests read dateS on their next run. It stays "" until
                 // a date is picked.
@@ -666,16 +666,16 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Same padding as getStartTime. dateE feeds the same three requests as dateS.
                 if (monthOfYear+1<=9){
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else {
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
                 if (dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else {
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 dateE=dateStr1;
             }
@@ -716,8 +716,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("error"));
@@ -816,8 +816,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("error"));
@@ -1073,8 +1073,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -143,8 +143,8 @@ public class JieKuanDanLB extends AppCompatActivity {
                         if (!envelope.getResponse().toString().equals("anyType{}")) {
                             // The whole body is emitted. onNext reads the "...Result" property out
                             // of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         } else {
                             subscriber.onError(new Exception("error"));

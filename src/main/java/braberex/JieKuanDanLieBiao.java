@@ -160,8 +160,8 @@ public class JieKuanDanLieBiao extends AppCompatActivity {
                         } else {
                             // bodyIn holds the whole response; onNext takes the
                             // Get_V_DanJu_JieKuan_PageResult property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

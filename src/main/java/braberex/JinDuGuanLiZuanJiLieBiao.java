@@ -166,8 +166,8 @@ public class JinDuGuanLiZuanJiLieBiao extends AppCompatActivity {
 
                             // The whole body is passed on; onNext unwraps the ...ListResult
                             // property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -49,7 +49,7 @@ public class KaoQinChaXun extends AppCompatActivity {
     private Information info;
     private ListBean person;
     private String personid = "";
-    private String mouth1, day1,mouth2, day2,dateStr1,dateStr;
+    private String month1, day1,month2, day2,dateStr1,dateStr;
     private Calendar calender;
     private Calendar calender2;
 
@@ -134,13 +134,13 @@ public class KaoQinChaXun extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // monthOfYear is 0-based, hence the +1. Month and day are zero-padded to match the
                 // yyyy-MM-dd default, e.g. month index 2 and day 5 give "03" and "05".
-                if (monthOfYear+1 <= 9) mouth1 = "0" + (monthOfYear+1);
-                else mouth1 = (monthOfYear+1) + "";
+                if (monthOfYear+1 <= 9) month1 = "0" + (monthOfYear+1);
+                else month1 = (monthOfYear+1) + "";
 
                 if (dayOfMonth <= 9) day1 = "0" + dayOfMonth;
                 else day1 = dayOfMonth + "";
 
-                dateStr = year + "-" + mouth1 + "-" + day1;
+                dateStr = year + "-" + month1 + "-" + day1;
                 KQCX_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -156,13 +156,13 @@ public class KaoQinChaXun extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Same 0-based month and zero padding as the start picker, so both fields hold
                 // yyyy-MM-dd text.
-                if (monthOfYear+1 <= 9) mouth2 = "0" + (monthOfYear+1);
-                else mouth2 = (monthOfYear+1) + "";
+                if (monthOfYear+1 <= 9) month2 = "0" + (monthOfYear+1);
+                else month2 = (monthOfYear+1) + "";
 
                 if (dayOfMonth <= 9) day2 = "0" + dayOfMonth;
                 else day2 = dayOfMonth + "";
 
-                dateStr1 = year + "-" + mouth2 + "-" + day2;
+                dateStr1 = year + "-" + month2 + "-" + day2;
                 KQCX_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

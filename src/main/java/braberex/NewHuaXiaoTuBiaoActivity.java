@@ -181,8 +181,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -289,8 +289,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -478,8 +478,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -658,8 +658,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -779,8 +779,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -802,15 +802,15 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
 
             @Override
             public void onNext(SoapObject result) {
-                SoapObject soapProvince1 = (SoapObject) result.getProperty("Pay_DanJu_List_PageResult");
+                SoapObject soapResult = (SoapObject) result.getProperty("Pay_DanJu_List_PageResult");
                 // A float keeps about 7 significant digits, so totals above 16,777,216 can lose
                 // whole units.
                 float sum = 0;
-                for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                    SoapObject soapProvince = (SoapObject) soapProvince1.getProperty(i);
+                for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                    SoapObject soapResponse = (SoapObject) soapResult.getProperty(i);
                     // A non-numeric or empty PayNumber throws here. RxJava then routes the throw
                     // to onError, which shows nothing.
-                    sum += Float.valueOf(GongGongLei.getDataReal(soapProvince, "PayNumber"));
+                    sum += Float.valueOf(GongGongLei.getDataReal(soapResponse, "PayNumber"));
                 }
                 // Float.toString switches to scientific notation at 1e7. For example, 12345678
                 // shows as "1.2345678E7元".
@@ -854,8 +854,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -967,8 +967,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1072,8 +1072,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1141,8 +1141,8 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -128,8 +128,8 @@ public class NianJiaDetailsXuanZe extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, so onNext has to look up
                             // NianJia_ListResult by name.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("error"));

@@ -648,8 +648,8 @@ public class NianJiaLB  extends AppCompatActivity {
 
     private ListBean person;
 
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String dateStr;
@@ -818,8 +818,8 @@ public class NianJiaLB  extends AppCompatActivity {
                         if((envelope.getResponse().toString()).equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -892,17 +892,17 @@ public class NianJiaLB  extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(SoapObject soapProvince) {
+            public void onNext(SoapObject soapResponse) {
                 cancelPD();
                 SoapObject get_info_listResult = null;
                 // The result element name matches the method chosen for the menu above.
                 if (info.getMenuID().equals("853")) {
-                    get_info_listResult = (SoapObject) soapProvince.getProperty("NianJiaShenQing_Search_PageResult");
+                    get_info_listResult = (SoapObject) soapResponse.getProperty("NianJiaShenQing_Search_PageResult");
                 }
                 else if (info.getMenuID().equals("854")) {
-                    get_info_listResult = (SoapObject) soapProvince.getProperty("NianJiaShenQing_ShenPi_Search_PageResult");
+                    get_info_listResult = (SoapObject) soapResponse.getProperty("NianJiaShenQing_ShenPi_Search_PageResult");
                 }else if (info.getMenuID().equals("855")) {
-                    get_info_listResult = (SoapObject) soapProvince.getProperty("NianJiaShenQing_LieBiao_Search_PageResult");
+                    get_info_listResult = (SoapObject) soapResponse.getProperty("NianJiaShenQing_LieBiao_Search_PageResult");
                 }
                 int count_info_list = get_info_listResult.getPropertyCount();
                 for(int i=0;i<count_info_list;i++){
@@ -1131,16 +1131,16 @@ public class NianJiaLB  extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0"+(monthOfYear + 1);
+                            month1 = "0"+(monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0"+dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
                     }
@@ -1159,16 +1159,16 @@ public class NianJiaLB  extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0"+(monthOfYear + 1);
+                            month2 = "0"+(monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0"+dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }
@@ -1287,8 +1287,8 @@ public class NianJiaLB  extends AppCompatActivity {
                         if((envelope.getResponse().toString()).equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -134,8 +134,8 @@ public class PeiXunLB extends AppCompatActivity {
     private PeiXunLBAdapter adapter;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private TextView SS_StartTime_;
@@ -488,8 +488,8 @@ public class PeiXunLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1124,16 +1124,16 @@ public class PeiXunLB extends AppCompatActivity {
                 // monthOfYear is 0-based, and month and day are padded to two digits. For example,
                 // monthOfYear 0 and day 7 give "01" and "07" in the yyyy-MM-dd text.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1150,16 +1150,16 @@ public class PeiXunLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1235,8 +1235,8 @@ public class PeiXunLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -121,9 +121,9 @@ public class QJD_ChaKanJinDu extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, and the result property is extracted in
                             // onNext.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
 
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

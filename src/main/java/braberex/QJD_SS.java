@@ -83,7 +83,7 @@ public class QJD_SS extends AppCompatActivity {
     private String Message;
     private Calendar calender, calender2;
     private String day1;
-    private String mouth1,mouth2,day2;
+    private String month1,month2,day2;
     private String dateStr,dateStr1;
     private PopupMenuView mPopupMenuView;
     private List<ListBean> list_type = new ArrayList<ListBean>();
@@ -175,16 +175,16 @@ public class QJD_SS extends AppCompatActivity {
                         // monthOfYear is 0-based; month and day are zero-padded, e.g. monthOfYear
                         // 2 and day 5 give "year-03-05".
                         if ((monthOfYear+1)<=9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         }else{
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if(dayOfMonth<=9) {
                             day1 = "0" +dayOfMonth;
                         }else{
                             day1=String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 },calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),  calender.get(Calendar.DATE));
@@ -195,16 +195,16 @@ public class QJD_SS extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear+1)<=9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         }else{
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if(dayOfMonth<=9) {
                             day2 = "0" +dayOfMonth;
                         }else{
                             day2=String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                     }
                 },calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH),  calender2.get(Calendar.DATE));
@@ -320,8 +320,8 @@ public class QJD_SS extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -111,9 +111,9 @@ public class QingJiaDanLB extends AppCompatActivity {
     private Calendar calender;
     private Calendar calender2;
 
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private TextView SS_StartTime_;
@@ -313,8 +313,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         } else {
                             // Passes the whole body rather than getResponse(), so onNext must
                             // unwrap "QingJia_SearchPageResult" itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
 
                     } else {
@@ -462,8 +462,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         } else {
                             // Unlike the list and type calls, this reads getResponse(), so result
                             // already holds the "ID" property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -690,16 +690,16 @@ public class QingJiaDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 startTime = dateStr;
             }
@@ -719,16 +719,16 @@ public class QingJiaDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 endTime = dateStr1;
 
@@ -821,8 +821,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 

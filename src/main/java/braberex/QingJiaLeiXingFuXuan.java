@@ -145,8 +145,8 @@ public class QingJiaLeiXingFuXuan extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(). onNext unwraps
                             // Get_QingJia_TypeResult from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -91,9 +91,9 @@ public class QingJiaShenPiLB extends AppCompatActivity {
     private EditText SS_person_;
     private Button SS_search;
     private TextView Select_QJDepartment;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private Calendar calender;
     private Calendar calender2;
@@ -781,16 +781,16 @@ private void popWindowSearch() {
                         // monthOfYear is zero-based, so it gets +1. Month and day are zero-padded
                         // to two digits, e.g. monthOfYear 2 and dayOfMonth 5 give "...-03-05".
                         if ((monthOfYear + 1) <= 9) {// 月
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {// 日
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1
+                        dateStr = String.valueOf(year) + "-" + month1
                                 + "-" + day1 ;
                         SS_StartTime_.setText(dateStr);
                         StartTime=dateStr;
@@ -807,16 +807,16 @@ private void popWindowSearch() {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2
+                        dateStr1 = String.valueOf(year) + "-" + month2
                                 + "-" + day2 ;
 
                         SS_EndTime_.setText(dateStr1);

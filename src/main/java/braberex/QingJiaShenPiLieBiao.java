@@ -125,8 +125,8 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
     private String dateStr1;
     private String day1;
     private String day2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private Button SS_search;
     private PopupWindow popupWindow;
     private Information info;
@@ -382,8 +382,8 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1035,17 +1035,17 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
                         // monthOfYear is zero-based. Month and day are padded to two digits, so
                         // monthOfYear 2 and day 5 give "-03-05" after the year.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
 
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
                     }
@@ -1066,16 +1066,16 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-"
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-"
                                 + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
@@ -1120,8 +1120,8 @@ public class QingJiaShenPiLieBiao extends AppCompatActivity {
                             subscriber.onError(new Exception("error"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             // Only the success path completes the stream. onCompleted just hides
                             // the progress dialog.
                             subscriber.onCompleted();

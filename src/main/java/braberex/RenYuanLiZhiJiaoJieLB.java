@@ -121,7 +121,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
     private TextView SS_StartTime_, SS_EndTime_;
     private Button SS_search;
     private EditText SS_person_;
-    private String dateStr, dateStr1, mouth1, mouth2, day1, day2;
+    private String dateStr, dateStr1, month1, month2, day1, day2;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -484,8 +484,8 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                         {
                             // The whole response body is passed on, and onNext picks the result
                             // property out of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else
                     {
@@ -1278,10 +1278,10 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                 // monthOfYear 2 and dayOfMonth 5 give "-03-05" after the year.
                 if (monthOfYear + 1 <= 9)
                 {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else
                 {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9)
                 {
@@ -1290,7 +1290,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                 {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1307,10 +1307,10 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
             {
                 if (monthOfYear + 1 <= 9)
                 {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else
                 {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9)
                 {
@@ -1320,7 +1320,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1408,8 +1408,8 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                             subscriber.onError(new Exception("error"));
                         } else
                         {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else

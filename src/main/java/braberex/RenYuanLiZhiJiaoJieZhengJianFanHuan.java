@@ -182,8 +182,8 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("暂无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
 
                     } else {
@@ -218,9 +218,9 @@ public class RenYuanLiZhiJiaoJieZhengJianFanHuan extends AppCompatActivity {
                     @Override
                     public void onNext(SoapObject Result) {
                         GongGongLei.cancelPD(progressDialog);
-                        final SoapObject soapProvince = (SoapObject) Result.getProperty("GetV_USER_DEPARTMENTinfoResult");
-                        for (int i = 0; i < soapProvince.getPropertyCount(); i++) {
-                            SoapObject soap = (SoapObject) soapProvince.getProperty(i);
+                        final SoapObject soapResponse = (SoapObject) Result.getProperty("GetV_USER_DEPARTMENTinfoResult");
+                        for (int i = 0; i < soapResponse.getPropertyCount(); i++) {
+                            SoapObject soap = (SoapObject) soapResponse.getProperty(i);
                             ListBean bean = new ListBean();
                             bean.setID(GongGongLei.getDataReal(soap, "ID"));
                             bean.setUserName(GongGongLei.getDataReal(soap, "UserName"));

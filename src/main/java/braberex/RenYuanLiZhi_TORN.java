@@ -143,7 +143,7 @@ public class RenYuanLiZhi_TORN extends AppCompatActivity {
     }
     private Calendar calender;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     private void startTime() {
         DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
@@ -154,16 +154,16 @@ public class RenYuanLiZhi_TORN extends AppCompatActivity {
                 // DatePicker months are 0-based. monthOfYear 2 and dayOfMonth 5 give "03" and
                 // "05", so dateStr is year-MM-dd with zero padding.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1
+                dateStr = String.valueOf(year) + "-" + month1
                         + "-" + day1;
                 TSRY_content.setText(dateStr);
             }

@@ -725,8 +725,8 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
                             if (envelope.getResponse().toString().equals("anyType{}")) {
                                 subscriber.onError(new Exception("无数据"));
                             } else {
-                                SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                subscriber.onNext(soapProvince);
+                                SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                subscriber.onNext(soapResponse);
                             }
                         }else{
                             subscriber.onError(new Exception("无数据"));
@@ -924,8 +924,8 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private TextView SS_StartTime_;//开始时间
@@ -1037,17 +1037,17 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
                 // monthOfYear is zero-based and both parts are zero-padded. For example,
                 // monthOfYear 2 and dayOfMonth 7 give "03" and "07".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0"
+                    month1 = "0"
                             + (monthOfYear + 1);
                 } else
-                    mouth1 = String.valueOf(monthOfYear
+                    month1 = String.valueOf(monthOfYear
                             + 1);
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else
                     day1 = String.valueOf(dayOfMonth);
 
-                dateStr =  String.valueOf(year) + "-" + mouth1
+                dateStr =  String.valueOf(year) + "-" + month1
                         + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime =  dateStr;
@@ -1068,16 +1068,16 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0"
+                    month2 = "0"
                             + (monthOfYear + 1);
                 } else
-                    mouth2 = String.valueOf(monthOfYear
+                    month2 = String.valueOf(monthOfYear
                             + 1);
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else
                     day2 = String.valueOf(dayOfMonth);
-                dateStr1 =  String.valueOf(year) + "-" + mouth2
+                dateStr1 =  String.valueOf(year) + "-" + month2
                         + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime =  dateStr1;
@@ -1156,9 +1156,9 @@ public class RenYuanRuZhiLiuChengShenQingLB extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
 
-                            subscriber.onNext(soapProvince);
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -100,9 +100,9 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
     private String dateStr1;
     int sb = -1;
     private java.lang.String day1;
-    private java.lang.String mouth1;
+    private java.lang.String month1;
     private java.lang.String day2;
-    private java.lang.String mouth2;
+    private java.lang.String month2;
     @InjectView(R.id.QJ_BJZ)
     Button QJ_BJZ;
     @InjectView(R.id.QJ_SPZ)
@@ -400,8 +400,8 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else {
 
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -790,9 +790,9 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                 // The picker's month starts at 0, so 1 is added and the result is zero-padded. For
                 // example, monthOfYear 2 and dayOfMonth 7 give "-03-07".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -801,7 +801,7 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                 }
 
                 dateStr = year +
-                        "-" + mouth1 +
+                        "-" + month1 +
                         "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
@@ -823,9 +823,9 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -834,7 +834,7 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                 }
 
                 dateStr1 = year +
-                        "-" + mouth2 +
+                        "-" + month2 +
                         "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
@@ -901,8 +901,8 @@ public class SiCheGongYongBaoBiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

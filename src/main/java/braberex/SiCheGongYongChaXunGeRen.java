@@ -75,7 +75,7 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
     private TextView SS_StartTime_, SS_EndTime_;
     private EditText SS_person_;
     private Button SS_search;
-    private String day1, day2, dateStr, dateStr1, mouth1, mouth2;//年份，天
+    private String day1, day2, dateStr, dateStr1, month1, month2;//年份，天
     private Calendar calender, calender2;
     private MyProgressDialog progressDialog;
     //筛选控件
@@ -335,8 +335,8 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));//无数据
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));//无数据
@@ -674,9 +674,9 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
 					int dayOfMonth) {
 				/* 0-11 */
 				if (monthOfYear + 1 <= 9) {
-					mouth1 = "0" + (monthOfYear + 1);
+					month1 = "0" + (monthOfYear + 1);
 				} else {
-					mouth1 = String.valueOf((monthOfYear + 1));
+					month1 = String.valueOf((monthOfYear + 1));
 				}
 				if (dayOfMonth <= 9) {
 					day1 = "0" + dayOfMonth;
@@ -686,7 +686,7 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
 				// monthOfYear is 0-based; month index 2 and day 5 become "03" and "05", giving
 				// year-03-05 as the filter text.
 				dateStr = String.valueOf(year) + "-"
-						+mouth1 + "-" + day1;
+						+month1 + "-" + day1;
 				SS_StartTime_.setText(dateStr);
 				StartTime = dateStr;
 
@@ -707,9 +707,9 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
 							int monthOfYear, int dayOfMonth) {
 						/* 0-11 */
 						if (monthOfYear + 1 <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf((monthOfYear + 1));
+							month2 = String.valueOf((monthOfYear + 1));
 						}
 						if (dayOfMonth <= 9) {
 							day2 = "0" + dayOfMonth;
@@ -717,7 +717,7 @@ public class SiCheGongYongChaXunGeRen extends AppCompatActivity {
 							day2 = String.valueOf((dayOfMonth));
 						}
 						dateStr1 = String.valueOf(year) + "-"
-								+mouth2 + "-" + day2;
+								+month2 + "-" + day2;
 						SS_EndTime_.setText(dateStr1);
 						EndTime = dateStr1;
 

@@ -80,10 +80,10 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 	private Calendar calender;
 	private Calendar calender2;
 	private String dateStr;
-	private String mouth1;
+	private String month1;
 	private String day1;
 	private String dateStr1;
-	private String mouth2;
+	private String month2;
 	private String day2;
 
 	private MyProgressDialog progressDialog;
@@ -213,8 +213,8 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
@@ -558,16 +558,16 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 						// monthOfYear starts at 0 and both parts are padded to two digits. For
 						// example, month index 2 and day 5 become "03" and "05".
 						if ((monthOfYear + 1) <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf(monthOfYear + 1);
+							month1 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day1 = "0" + dayOfMonth;
 						} else {
 							day1 = String.valueOf(dayOfMonth);
 						}
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+						dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 						SS_StartTime_.setText(dateStr);
 						StartTime = dateStr;
 					}
@@ -583,16 +583,16 @@ public class SiCheGongYongGuanLianYGWCD extends AppCompatActivity {
 					@Override
 					public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 						if ((monthOfYear + 1) <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf(monthOfYear + 1);
+							month2 = String.valueOf(monthOfYear + 1);
 						}
 						if (dayOfMonth <= 9) {
 							day2 = "0" + dayOfMonth;
 						} else {
 							day2 = String.valueOf(dayOfMonth);
 						}
-						dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+						dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
 						SS_EndTime_.setText(dateStr1);
 						EndTime = dateStr1;
 					}

@@ -114,7 +114,7 @@ public class SiCheGongYongLB extends AppCompatActivity {
     private EditText SS_person_;
 
 
-    private String Message_2, day1, day2, mouth1, mouth2, dateStr, dateStr1;
+    private String Message_2, day1, day2, month1, month2, dateStr, dateStr1;
     private List<Information> list = new ArrayList<Information>();
     /**
      * Selected tab index, 1 to 4. It stays -1 until the first lock result picks a tab.
@@ -544,8 +544,8 @@ public class SiCheGongYongLB extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);// 返回的内容在此获取
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);// 返回的内容在此获取
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1219,16 +1219,16 @@ public class SiCheGongYongLB extends AppCompatActivity {
                 // The picker's month index starts at 0, hence the +1. Months and days are padded
                 // to two digits. Example: month index 2, day 5 become "03" and "05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1243,16 +1243,16 @@ public class SiCheGongYongLB extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1304,8 +1304,8 @@ public class SiCheGongYongLB extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);// 返回的内容在此获取
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);// 返回的内容在此获取
                             subscriber.onCompleted();// 如果失败，不执行
                         }
                     } else {

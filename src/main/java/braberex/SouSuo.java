@@ -56,9 +56,9 @@ public class SouSuo extends AppCompatActivity {
     private String Message;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
 
@@ -132,16 +132,16 @@ public class SouSuo extends AppCompatActivity {
                         // DatePicker months are 0-based, so add 1, then zero-pad month and day to
                         // two digits. For example, monthOfYear 2 and dayOfMonth 5 give "-03-05".
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
                         SS_StartTime_.setText(dateStr);
                     }
@@ -150,7 +150,7 @@ public class SouSuo extends AppCompatActivity {
 
                 dialog.show();
                 break;
-            // Same formatting as the start date, written to mouth2, day2 and dateStr1 and seeded
+            // Same formatting as the start date, written to month2, day2 and dateStr1 and seeded
             // from calender2.
             case R.id.SS_EndTime_:
                 DatePickerDialog endDateDialog = new
@@ -161,16 +161,16 @@ public class SouSuo extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year, int
                             monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 +
+                        dateStr1 = String.valueOf(year) + "-" + month2 +
                                 "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                     }

@@ -97,9 +97,9 @@ public class WDK_LB extends AppCompatActivity {
     private Calendar calender2;
     private EditText SS_person_;
     private Button SS_search;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     @InjectView(R.id.QJD_XListView)
     XListView QJD_XListView;
@@ -481,8 +481,8 @@ public class WDK_LB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1061,10 +1061,10 @@ public class WDK_LB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
 
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
 
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -1072,7 +1072,7 @@ public class WDK_LB extends AppCompatActivity {
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
                     }
@@ -1093,10 +1093,10 @@ public class WDK_LB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
 
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
 
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
@@ -1104,7 +1104,7 @@ public class WDK_LB extends AppCompatActivity {
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }
@@ -1208,8 +1208,8 @@ public class WDK_LB extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -118,8 +118,8 @@ public class XiangMuZiJinQingKuang {
 						} else {
 							// The whole body is passed on, not getResponse(), so onNext unwraps it
 							// by the "...Result" property name.
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					}else {
 						subscriber.onError(new Exception("无数据"));
@@ -221,8 +221,8 @@ public class XiangMuZiJinQingKuang {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else {
@@ -351,8 +351,8 @@ public class XiangMuZiJinQingKuang {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else {
@@ -509,8 +509,8 @@ public class XiangMuZiJinQingKuang {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else {
@@ -658,8 +658,8 @@ public class XiangMuZiJinQingKuang {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else {
@@ -958,8 +958,8 @@ public class XiangMuZiJinQingKuang {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else {

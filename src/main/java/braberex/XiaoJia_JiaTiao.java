@@ -93,7 +93,7 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
     private Button SS_search;
     private Calendar calender, calender2;
     //*****************日期
-    private String mouth1, day1, mouth2, day2, dateStr, dateStr1;
+    private String month1, day1, month2, day2, dateStr, dateStr1;
     // ****请假类型
     private String[] arr_type;
     private String[] arr_id;
@@ -306,16 +306,16 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
                         // monthOfYear is zero-based, so index 2 becomes "03". Days below 10 are
                         // padded the same way, so day 5 becomes "05".
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1
+                        dateStr = String.valueOf(year) + "-" + month1
                                 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
@@ -335,16 +335,16 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2
+                        dateStr1 = String.valueOf(year) + "-" + month2
                                 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
@@ -396,8 +396,8 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
 
                             // The whole body is passed on. onNext unwraps the "<method>Result"
                             // property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -551,8 +551,8 @@ public class XiaoJia_JiaTiao extends AppCompatActivity {
                             subscriber.onError(new Exception("error"));
                         } else {
 
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -43,8 +43,8 @@ public class XiaoJia_SS extends AppCompatActivity{
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     @Override
@@ -95,9 +95,9 @@ public class XiaoJia_SS extends AppCompatActivity{
                         // DatePicker months are 0-based. Month and day are zero-padded, e.g. m=2,
                         // d=5 gives "y-03-05".
                         if (m + 1 <= 9) {
-                            mouth1 = "0" + (m + 1);
+                            month1 = "0" + (m + 1);
                         } else {
-                            mouth1 = String.valueOf(m + 1);
+                            month1 = String.valueOf(m + 1);
                         }
 
                         if (d <= 9) {
@@ -105,7 +105,7 @@ public class XiaoJia_SS extends AppCompatActivity{
                         } else {
                             day1 = String.valueOf(d);
                         }
-                        dateStr = String.valueOf(y) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(y) + "-" + month1 + "-" + day1;
                         XJ_StartTime_.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -117,9 +117,9 @@ public class XiaoJia_SS extends AppCompatActivity{
                     public void onDateSet(DatePicker datePicker, int y, int m, int d)
                     {
                         if (m + 1 <= 9) {
-                            mouth2 = "0" + (m + 1);
+                            month2 = "0" + (m + 1);
                         } else {
-                            mouth2 = String.valueOf(m + 1);
+                            month2 = String.valueOf(m + 1);
                         }
 
                         if (d <= 9) {
@@ -127,7 +127,7 @@ public class XiaoJia_SS extends AppCompatActivity{
                         } else {
                             day2 = String.valueOf(d);
                         }
-                        dateStr1 = String.valueOf(y) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(y) + "-" + month2 + "-" + day2;
                         XJ_EndTime_.setText(dateStr1);
                     }
                 }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

@@ -128,8 +128,8 @@ public class XioaJiaLB extends AppCompatActivity {
     private String dateStr1;
     private Calendar calender2;
     private String day2;
-    private String mouth2;
-    private String mouth1;
+    private String month2;
+    private String month1;
     private String SuoID = "";
 
     /**
@@ -520,8 +520,8 @@ public class XioaJiaLB extends AppCompatActivity {
                         } else {
                             // The whole body is passed on rather than getResponse(); onNext picks
                             // the result property out of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -689,9 +689,9 @@ public class XioaJiaLB extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope
+                            SoapObject soapResponse = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince);
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -1403,16 +1403,16 @@ public class XioaJiaLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
@@ -1436,16 +1436,16 @@ public class XioaJiaLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-"
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-"
                                 + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;

@@ -276,8 +276,8 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 
 	private TextView SS_StartTime_;
 	private TextView SS_EndTime_;
-	private String mouth1;
-	private String mouth2;
+	private String month1;
+	private String month2;
 	private String day1;
 	private String day2;
 	/**
@@ -298,9 +298,9 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						// monthOfYear is zero-based. For monthOfYear 2 and dayOfMonth 5 the text
 						// is year + "-03-05", giving the fixed yyyy-MM-dd form.
 						if (monthOfYear + 1 <= 9) {
-							mouth1 = "0" + (monthOfYear + 1);
+							month1 = "0" + (monthOfYear + 1);
 						} else {
-							mouth1 = String.valueOf(monthOfYear + 1);
+							month1 = String.valueOf(monthOfYear + 1);
 						}
 
 						if (dayOfMonth <= 9) {
@@ -308,7 +308,7 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						} else {
 							day1 = String.valueOf(dayOfMonth);
 						}
-						dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+						dateStr = String.valueOf(year) + "-" + month1 + "-"
 								+ day1;
 						SS_StartTime_.setText(dateStr);
 						StartTime = dateStr;
@@ -331,9 +331,9 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						// Same padding as the start date, e.g. monthOfYear 10 and day 12 give year
 						// + "-11-12".
 						if (monthOfYear + 1 <= 9) {
-							mouth2 = "0" + (monthOfYear + 1);
+							month2 = "0" + (monthOfYear + 1);
 						} else {
-							mouth2 = String.valueOf(monthOfYear + 1);
+							month2 = String.valueOf(monthOfYear + 1);
 						}
 
 						if (dayOfMonth <= 9) {
@@ -341,7 +341,7 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						} else {
 							day2 = String.valueOf(dayOfMonth);
 						}
-						dateStr1 = String.valueOf(year) + "-" + mouth2 + "-"
+						dateStr1 = String.valueOf(year) + "-" + month2 + "-"
 								+ day2;
 						SS_EndTime_.setText(dateStr1);
 						EndTime = dateStr1;
@@ -419,9 +419,9 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 							subscriber.onError(new Exception("error"));
 						} else {
 							// 获取返回的数据
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
 							// 获取返回的结果
-							subscriber.onNext(soapProvince1);
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					} else {
@@ -596,9 +596,9 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 							subscriber.onError(new Exception("无数据"));
 						} else {
 							// 获取返回的数据
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
 							// 获取返回的结果
-							subscriber.onNext(soapProvince1);
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					} else {

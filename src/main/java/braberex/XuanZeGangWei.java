@@ -130,8 +130,8 @@ public class XuanZeGangWei extends AppCompatActivity {
                         } else {
                             // bodyIn is passed on rather than getResponse(), so onNext must still
                             // unwrap the YYXXB_GangWei_GetAllResult property.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -534,8 +534,8 @@ public class ZhaoPinLB extends AppCompatActivity {
                         } else {
                             // bodyIn is passed on, not getResponse; onNext then reads the method's
                             // "Result" property from it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -993,11 +993,11 @@ public class ZhaoPinLB extends AppCompatActivity {
     private EditText SS_person_;
 
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
 
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private PopupWindow popupWindow;
 
@@ -1123,9 +1123,9 @@ public class ZhaoPinLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 if (month + 1 <= 9) {
-                    mouth1 = "0" + (month + 1);
+                    month1 = "0" + (month + 1);
                 } else {
-                    mouth1 = String.valueOf(month+1);
+                    month1 = String.valueOf(month+1);
                 }
                 if (day <= 9) {
                     day1 = "0" + day;
@@ -1133,7 +1133,7 @@ public class ZhaoPinLB extends AppCompatActivity {
                     day1 = String.valueOf(day);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime=dateStr;
             }
@@ -1150,16 +1150,16 @@ public class ZhaoPinLB extends AppCompatActivity {
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
                 if (month + 1 <= 9) {
-                    mouth2 = "0" + (month + 1);
+                    month2 = "0" + (month + 1);
                 } else {
-                    mouth2 = String.valueOf(month+1);
+                    month2 = String.valueOf(month+1);
                 }
                 if (day <= 9) {
                     day2 = "0" + day;
                 } else {
                     day2 = String.valueOf(day);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1244,8 +1244,8 @@ public class ZhaoPinLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

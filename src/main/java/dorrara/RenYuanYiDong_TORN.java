@@ -63,7 +63,7 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
     TextView JKD_top;
     private Calendar calender;
     private String dateStr;
-    private String mouth1,day1;
+    private String month1,day1;
     private MyProgressDialog progressDialog;
     private String title = "";
     private ListBean lb,person;
@@ -139,9 +139,9 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
                 // The picker's month is zero-based, so it is shifted by one and both parts are
                 // padded to two digits: month 2, day 5 gives "03" and "05".
                 if(mymonth + 1 <= 9){
-                    mouth1 = "0"+(mymonth + 1);
+                    month1 = "0"+(mymonth + 1);
                 }else{
-                    mouth1 = String.valueOf(mymonth + 1);
+                    month1 = String.valueOf(mymonth + 1);
                 }
                 if(mydayOfMonth <= 9){
                     day1 = "0"+mydayOfMonth;
@@ -149,7 +149,7 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
                     day1 = String.valueOf(mydayOfMonth);
                 }
                 //更新TextView控件日期
-                dateStr = String.valueOf(myyear) + "-"  + mouth1 + "-" + day1;
+                dateStr = String.valueOf(myyear) + "-"  + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

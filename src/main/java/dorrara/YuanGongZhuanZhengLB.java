@@ -118,8 +118,8 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private AlertDialog builder;
@@ -520,8 +520,8 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -896,13 +896,13 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                String mouth1;
+                String month1;
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
-                    YuanGongZhuanZhengLB.this.mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
+                    YuanGongZhuanZhengLB.this.month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
-                    YuanGongZhuanZhengLB.this.mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
+                    YuanGongZhuanZhengLB.this.month1 = String.valueOf(monthOfYear + 1);
                 }
                 String day1;
                 if (dayOfMonth <= 9) {
@@ -912,7 +912,7 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                     YuanGongZhuanZhengLB.this.day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = (String.valueOf(year) + "-" + mouth1 + "-" + day1);
+                dateStr = (String.valueOf(year) + "-" + month1 + "-" + day1);
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -932,13 +932,13 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
-                String mouth2;
+                String month2;
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
-                    YuanGongZhuanZhengLB.this.mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
+                    YuanGongZhuanZhengLB.this.month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
-                    YuanGongZhuanZhengLB.this.mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
+                    YuanGongZhuanZhengLB.this.month2 = String.valueOf(monthOfYear + 1);
                 }
                 String day2;
                 if (dayOfMonth <= 9) {
@@ -948,7 +948,7 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                     YuanGongZhuanZhengLB.this.day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = (String.valueOf(year) + "-" + mouth2 + "-" + day2);
+                dateStr1 = (String.valueOf(year) + "-" + month2 + "-" + day2);
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1070,8 +1070,8 @@ public class YuanGongZhuanZhengLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -67,7 +67,7 @@ public class YuanGongZhuanZheng_Torn extends AppCompatActivity {
     private ListBean lb;
     private ListBean person;
 
-    private String mouth1;// 月份
+    private String month1;// 月份
     private String day1;// 天数
     private Calendar calender;
     private String dateStr; //日期
@@ -141,14 +141,14 @@ public class YuanGongZhuanZheng_Torn extends AppCompatActivity {
                 // monthOfYear is zero-based, so it gets 1 added and is padded to two digits. For
                 // example, monthOfYear 2 with dayOfMonth 5 gives "03" and "05".
                 if (monthOfYear + 1 <= 9)
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 else
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 if (dayOfMonth <= 9)
                     day1 = "0" + dayOfMonth;
                 else
                     day1 = String.valueOf(dayOfMonth);
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),

@@ -211,8 +211,8 @@ public class HeTongQianDingXQ extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -492,8 +492,8 @@ public class HeTongQianDingXQ extends AppCompatActivity {
                             // Unlike the detail query, this passes the whole bodyIn. onNext
                             // therefore has to unwrap the "HeTong_Sign_SearchResult" property
                             // itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -535,9 +535,9 @@ public class HeTongQianDingXQ extends AppCompatActivity {
                         // This must run before setData1, because loadImageByImageLoader reads
                         // imageLoader. Each call builds a new queue and an empty cache.
                         initImage();
-                        SoapObject soapProvince1 = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
-                        for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                            SoapObject soap2 = (SoapObject) soapProvince1.getProperty(i);
+                        SoapObject soapResult = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
+                        for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                            SoapObject soap2 = (SoapObject) soapResult.getProperty(i);
                             setData1(soap2);
                         }
                     }

@@ -462,8 +462,8 @@ public class YongHuGuanLixQ extends AppCompatActivity{
                         }else{
                             // Emits the whole body rather than getResponse(), so onNext has to
                             // unwrap the Get_V_YYXXBInfo_WithIDResult property itself.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -500,29 +500,29 @@ public class YongHuGuanLixQ extends AppCompatActivity{
                     public void onNext(SoapObject result) {
                         CancelPD();
                         // Each field below reads a property by its exact server-side name.
-                        SoapObject soapProvince = (SoapObject) result.getProperty("Get_V_YYXXBInfo_WithIDResult");
-                        YHGLXQ_Name.setText(GongGongLei.getData(soapProvince.getProperty("Name")));
-                        YHGLXQ_User.setText(GongGongLei.getData(soapProvince.getProperty("LoginName")));
-                        YHGLXQ_Sex.setText(GongGongLei.getData(soapProvince.getProperty("Sex")));
-                        YHGLXQ_UserVisable.setText(GongGongLei.getData(soapProvince.getProperty("State")));
-                        YHGLXQ_QDVisable.setText(GongGongLei.getData(soapProvince.getProperty("btnAdd")));
-                        YHGLXQ_DKJGH.setText(GongGongLei.getData(soapProvince.getProperty("GongHao_DKJ")));
-                        YHGLXQ_QTGH.setText(GongGongLei.getData(soapProvince.getProperty("GongHao_QT")));
-                        YHGLXQ_GHTW.setText(GongGongLei.getData(soapProvince.getProperty("GongHao_TW")));
-                        YHGLXQ_WQGH.setText(GongGongLei.getData(soapProvince.getProperty("GongHao_WQ")));
-                        YHGLXQ_gangwei.setText(GongGongLei.getData(soapProvince.getProperty("GangWeiName")));
-                        YHGLXQ_TEL.setText(GongGongLei.getData(soapProvince.getProperty("tel")));
-                        YHGLXQ_Department.setText(GongGongLei.getData(soapProvince.getProperty("DepartName")));
-                        YHGLXQ_ChuChaiBuZhu.setText(GongGongLei.getData(soapProvince.getProperty("ChuChaiBuZhu")));
-                        YHGLXQ_IMEI.setText(GongGongLei.getData(soapProvince.getProperty("IMEI")));
-                        YHGLXQ_RuZhiDate.setText(GongGongLei.getData(soapProvince.getProperty("RuZhiDate")));
-                        YHGLXQ_LiZhiDate.setText(GongGongLei.getData(soapProvince.getProperty("LiZhiDate")));
-                        YHGLXQ_TXLVisable.setText(GongGongLei.getData(soapProvince.getProperty("View_TongXunLv")));
-                        YHGLXQ_KQVisable.setText(GongGongLei.getData(soapProvince.getProperty("ExportKaoQin")));
+                        SoapObject soapResponse = (SoapObject) result.getProperty("Get_V_YYXXBInfo_WithIDResult");
+                        YHGLXQ_Name.setText(GongGongLei.getData(soapResponse.getProperty("Name")));
+                        YHGLXQ_User.setText(GongGongLei.getData(soapResponse.getProperty("LoginName")));
+                        YHGLXQ_Sex.setText(GongGongLei.getData(soapResponse.getProperty("Sex")));
+                        YHGLXQ_UserVisable.setText(GongGongLei.getData(soapResponse.getProperty("State")));
+                        YHGLXQ_QDVisable.setText(GongGongLei.getData(soapResponse.getProperty("btnAdd")));
+                        YHGLXQ_DKJGH.setText(GongGongLei.getData(soapResponse.getProperty("GongHao_DKJ")));
+                        YHGLXQ_QTGH.setText(GongGongLei.getData(soapResponse.getProperty("GongHao_QT")));
+                        YHGLXQ_GHTW.setText(GongGongLei.getData(soapResponse.getProperty("GongHao_TW")));
+                        YHGLXQ_WQGH.setText(GongGongLei.getData(soapResponse.getProperty("GongHao_WQ")));
+                        YHGLXQ_gangwei.setText(GongGongLei.getData(soapResponse.getProperty("GangWeiName")));
+                        YHGLXQ_TEL.setText(GongGongLei.getData(soapResponse.getProperty("tel")));
+                        YHGLXQ_Department.setText(GongGongLei.getData(soapResponse.getProperty("DepartName")));
+                        YHGLXQ_ChuChaiBuZhu.setText(GongGongLei.getData(soapResponse.getProperty("ChuChaiBuZhu")));
+                        YHGLXQ_IMEI.setText(GongGongLei.getData(soapResponse.getProperty("IMEI")));
+                        YHGLXQ_RuZhiDate.setText(GongGongLei.getData(soapResponse.getProperty("RuZhiDate")));
+                        YHGLXQ_LiZhiDate.setText(GongGongLei.getData(soapResponse.getProperty("LiZhiDate")));
+                        YHGLXQ_TXLVisable.setText(GongGongLei.getData(soapResponse.getProperty("View_TongXunLv")));
+                        YHGLXQ_KQVisable.setText(GongGongLei.getData(soapResponse.getProperty("ExportKaoQin")));
                         // These two go through getDataReal with the property name instead of a
                         // fetched value.
-                        YHGLXQ_SFZZ.setText(GongGongLei.getDataReal(soapProvince,"ShiFouZhuanZheng"));
-                        YHGLXQ_ZZSJ.setText(GongGongLei.getDataReal(soapProvince,"ZhuanZhengDate"));
+                        YHGLXQ_SFZZ.setText(GongGongLei.getDataReal(soapResponse,"ShiFouZhuanZheng"));
+                        YHGLXQ_ZZSJ.setText(GongGongLei.getDataReal(soapResponse,"ZhuanZhengDate"));
                     }
                 });
     }

@@ -181,8 +181,8 @@ public class JinDuChaXun extends AppCompatActivity {
                             // bodyIn is passed on rather than getResponse(), so onNext looks up
                             // "Project_List_KanCha_All_QXDMResult" by name. That key is methodName
                             // plus "Result", and it must change if methodName does.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -139,8 +139,8 @@ public class JinDuItemXq extends AppCompatActivity {
                         } else {
                             // Here the unwrapped result object is emitted, so onNext reads ID,
                             // JH_ID and FileList directly from it.
-                            SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -259,8 +259,8 @@ public class JinDuItemXq extends AppCompatActivity {
                             // This call passes the whole bodyIn, not getResponse() as the
                             // list-mode call does, so onNext must first unwrap
                             // Project_JiHua_RenWu_FileListResult.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -137,8 +137,8 @@ public class LiShiJiLu extends AppCompatActivity {
                         } else {
                             // Passes the whole body on, not getResponse(). onNext then reads the
                             // ...SearchAllResult property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

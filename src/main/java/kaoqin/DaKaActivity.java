@@ -962,8 +962,8 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else{
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     }else{
@@ -1085,8 +1085,8 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else{
-                            SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     }else{
@@ -1755,14 +1755,14 @@ public class DaKaActivity extends AppCompatActivity implements SensorEventListen
                                 message.what = 0;
                                 handler_Time.sendMessage(message);
                             } else {
-                                SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                                if(!soapProvince.getProperty("DateTimeNow").toString().equals("anyType{}")){
-                                    Bean_.setDateTimeNow(soapProvince.getProperty("DateTimeNow").toString());
+                                SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                                if(!soapResponse.getProperty("DateTimeNow").toString().equals("anyType{}")){
+                                    Bean_.setDateTimeNow(soapResponse.getProperty("DateTimeNow").toString());
                                 }else{
                                     Bean_.setDateTimeNow("");
                                 }
-                                if(!soapProvince.getProperty("IMEI").toString().equals("anyType{}")){
-                                    Bean_.setIMEI(soapProvince.getProperty("IMEI").toString());
+                                if(!soapResponse.getProperty("IMEI").toString().equals("anyType{}")){
+                                    Bean_.setIMEI(soapResponse.getProperty("IMEI").toString());
                                 }else{
                                     Bean_.setIMEI("");
                                 }

@@ -363,9 +363,9 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject)
+                            SoapObject soapResult = (SoapObject)
                                     envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

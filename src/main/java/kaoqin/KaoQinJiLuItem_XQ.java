@@ -149,9 +149,9 @@ public class KaoQinJiLuItem_XQ extends  AppCompatActivity{
                         }else{
                             // The whole body is passed on, and onNext takes the result element out
                             // of it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
 
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{

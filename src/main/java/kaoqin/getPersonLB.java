@@ -167,8 +167,8 @@ public class getPersonLB extends AppCompatActivity {
                         } else {
                             // bodyIn is the whole response body, not the result property; onNext
                             // unwraps it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -176,8 +176,8 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
                     // A null response is reported as a "暂无数据" error, and the list keeps whatever
                     // it already held.
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     } else {
                         subscriber.onError(new Exception("暂无数据"));
                     }
@@ -344,8 +344,8 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
                     // Unlike the other two requests, an empty response string also counts as
                     // "暂无签名".
                     if (envelope.getResponse() != null && !envelope.getResponse().toString().equals("")) {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     } else {
                         subscriber.onError(new Exception("暂无签名"));
                     }
@@ -471,8 +471,8 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
                     }
                     Log.e("warn", envelope.getResponse() + "envelope.getResponse()");
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     } else {
                         subscriber.onError(new Exception("暂无数据"));
                     }

@@ -97,9 +97,9 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
     private Calendar calender;// 实例化一个对象
     private Calendar calender2;// 实例化一个对象
     private String dateStr;
-    private String day1,mouth1;
+    private String day1,month1;
     private String dateStr2;
-    private String day2,mouth2;
+    private String day2,month2;
 	private Information info;
 	private ListBean person;
 	private String Message;
@@ -268,8 +268,8 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
                             // This passes the whole response body on. onNext then takes the
                             // property named after the method plus "Result", so a rename on either
                             // side must change both strings.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -584,16 +584,16 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
                 // monthOfYear is zero-based, so one is added. Month and day are zero-padded, so
                 // monthOfYear 2 and day 5 give "03" and "05".
                 if((monthOfYear+1)<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else{
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1+ "-" +day1;
+                dateStr = String.valueOf(year) + "-" + month1+ "-" +day1;
                 FBP_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR),calender.get(Calendar.MONTH),calender.get(Calendar.DAY_OF_MONTH));
@@ -604,16 +604,16 @@ public class GuDingZiChanBaoFeiChaXun extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if((monthOfYear+1)<=9){
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else{
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" +day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" +day2;
                 FBP_EndTime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR),calender2.get(Calendar.MONTH),calender2.get(Calendar.DAY_OF_MONTH));

@@ -58,7 +58,7 @@ public class GuDingZiChanFeiJiSuanJiDetails_TORN extends AppCompatActivity {
     TextView JKD_top;
 
     private MyProgressDialog progressDialog, progressDialog_DJ;
-    private String title = "", dateStr,mouth1,day1;
+    private String title = "", dateStr,month1,day1;
     private ListBean lb;
     private ListBean person;
     ListBean addContent;
@@ -139,9 +139,9 @@ public class GuDingZiChanFeiJiSuanJiDetails_TORN extends AppCompatActivity {
                 // DatePicker months are zero-based, so one is added; month and day are zero-padded
                 // to two digits, e.g. month 0, day 5 becomes "-01-05".
                 if(month + 1 <= 9){
-                    mouth1 = "0" + (month + 1);
+                    month1 = "0" + (month + 1);
                 }else{
-                    mouth1 = String.valueOf(month + 1);
+                    month1 = String.valueOf(month + 1);
                 }
 
                 if(day <= 9){
@@ -149,7 +149,7 @@ public class GuDingZiChanFeiJiSuanJiDetails_TORN extends AppCompatActivity {
                 }else{
                     day1 = String.valueOf(day);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(calender.YEAR), calender.get(calender.MONTH), calender.get(calender.DAY_OF_MONTH));

@@ -519,8 +519,8 @@ public class GuDingZiChanTiaoZheng extends AppCompatActivity {
                         } else {
                             // bodyIn is passed on rather than the response value, because onNext
                             // looks up the result element by name under it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -993,8 +993,8 @@ public class GuDingZiChanTiaoZheng extends AppCompatActivity {
 
 
     private Calendar calender;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
 
@@ -1015,16 +1015,16 @@ public class GuDingZiChanTiaoZheng extends AppCompatActivity {
                         // to two digits. For example, monthOfYear 2 and dayOfMonth 5 give "-03-05"
                         // after the year.
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         FBP_StartTime.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR),
@@ -1045,16 +1045,16 @@ public class GuDingZiChanTiaoZheng extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf((monthOfYear + 1));
+                            month2 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         FBP_EndTime.setText(dateStr2);
 
                     }

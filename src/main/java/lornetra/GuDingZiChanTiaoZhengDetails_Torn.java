@@ -64,7 +64,7 @@ public class GuDingZiChanTiaoZhengDetails_Torn extends AppCompatActivity {
     Information gdzc_dingJia;
     private Calendar calender;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     //传过来的值
     private ListBean lb;
@@ -146,10 +146,10 @@ public class GuDingZiChanTiaoZhengDetails_Torn extends AppCompatActivity {
                 // monthOfYear is zero-based, so 1 is added. For example, monthOfYear 2 and
                 // dayOfMonth 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
 
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
 
                 }
                 if (dayOfMonth <= 9) {
@@ -157,7 +157,7 @@ public class GuDingZiChanTiaoZhengDetails_Torn extends AppCompatActivity {
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),

@@ -147,8 +147,8 @@ public class WaiWeiTuBiaoSS extends AppCompatActivity {
                     // Only a non-null response is passed on. The whole body goes to onNext, which
                     // reads the result property itself.
                     if(envelope.getResponse()!=null){
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 }catch (Exception e){

@@ -91,7 +91,7 @@ public class XMManagerLB extends AppCompatActivity {
     private Information info;
     private PopupWindow popupWindow;
 
-    private String dateStr, dateStr1, mouth1, day1, mouth2, day2;
+    private String dateStr, dateStr1, month1, day1, month2, day2;
     private Calendar calender, calender2;
 
     private MyProgressDialog progressDialog;
@@ -245,8 +245,8 @@ public class XMManagerLB extends AppCompatActivity {
                         }else {
                             // The whole body is passed on, and onNext unwraps the
                             // Project_List_All_Search_PageResult property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                             } else {
@@ -645,16 +645,16 @@ public class XMManagerLB extends AppCompatActivity {
                 // monthOfYear is 0-based. Month and day are padded to two digits, so monthOfYear 2
                 // and day 5 become "yyyy-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -666,16 +666,16 @@ public class XMManagerLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -720,8 +720,8 @@ public class XMManagerLB extends AppCompatActivity {
                         } else {
                             // Unlike getLB, this passes the response object itself, which onNext
                             // reads "ID" from.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -174,8 +174,8 @@ public class AlveVoShenHeFragment extends Fragment{
                         } else {
                             // The whole body is passed on; onNext reads the
                             // "Get_V_Project_CaiJi_PageResult" child from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -178,8 +178,8 @@ public class BrabeRexDanFragment extends Fragment {
 						if(envelope.getResponse().toString().equals("anyType{}")){
 							subscriber.onError(new Exception("error"));
 						}else {
-							SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince);
+							SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResponse);
 							subscriber.onCompleted();
 						}
 					} else {

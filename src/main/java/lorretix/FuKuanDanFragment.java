@@ -144,8 +144,8 @@ public class FuKuanDanFragment extends Fragment {
                         }else{
                             // The page result is read from this body in onNext. Each child
                             // property becomes one row.
-                            SoapObject soapProvince1 = (SoapObject)envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject)envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{

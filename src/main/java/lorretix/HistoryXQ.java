@@ -228,9 +228,9 @@ public class HistoryXQ extends AppCompatActivity {
                         } else {
                             // Here the response itself is the record. toTongZhiGongGao instead
                             // passes bodyIn and unwraps the Result property in onNext.
-                            SoapObject soapProvince = (SoapObject) envelope
+                            SoapObject soapResponse = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince);
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -434,8 +434,8 @@ public class HistoryXQ extends AppCompatActivity {
                         } else {
                             // bodyIn is the whole response body, so onNext has to read
                             // Get_V_TongZhiGongGaoInfoResult out of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -233,8 +233,8 @@ public class JPushHistory extends AppCompatActivity {
                         }else{
                             // bodyIn is the whole response body; onNext unwraps Get_MessageResult
                             // from it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
 

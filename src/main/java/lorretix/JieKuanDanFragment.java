@@ -136,8 +136,8 @@ public class JieKuanDanFragment extends Fragment{
 								if (envelope.getResponse().toString().equals("anyType{}")) {
 									subscriber.onError(new Exception("error"));
 								}else{
-									SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;// 得到返回结果
-									subscriber.onNext(soapProvince1);
+									SoapObject soapResult = (SoapObject) envelope.bodyIn;// 得到返回结果
+									subscriber.onNext(soapResult);
 									subscriber.onCompleted();
 
 								}

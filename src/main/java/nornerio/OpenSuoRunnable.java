@@ -118,8 +118,8 @@ public class OpenSuoRunnable {
 					}
 
 					@Override
-					public void onNext(String soapProvince) {
-						dialogControl.returnMsg(1, soapProvince);
+					public void onNext(String soapResponse) {
+						dialogControl.returnMsg(1, soapResponse);
 						cancelLoading();
 					}
 				});

@@ -83,8 +83,8 @@ public class SuoDataRunnable {
 						}else{
 							// The whole body is sent, not getResponse(). onNext unwraps
 							// Record_LockListResult from it.
-							SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince);
+							SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResponse);
 						}
 					}else{
 						subscriber.onError(new Exception("无数据"));
@@ -116,19 +116,19 @@ public class SuoDataRunnable {
 					}
 
 					@Override
-					public void onNext(SoapObject soapProvince) {
+					public void onNext(SoapObject soapResponse) {
 						// The dialog is dismissed before parsing, so it closes even if parsing
 						// throws.
 						cancelLoading();
-						SoapObject soapProvince1 = (SoapObject) soapProvince.getProperty("Record_LockListResult");
+						SoapObject soapResult = (SoapObject) soapResponse.getProperty("Record_LockListResult");
 						// Each successful fetch builds a new map with the rows of that fetch.
 						Map<String,ListBean> map=new HashMap<>();
 						// Each child is one lock row and must be a SoapObject for the cast to
 						// succeed.
-						for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
+						for (int i = 0; i < soapResult.getPropertyCount(); i++) {
 							ListBean lb = new ListBean();
 
-							SoapObject soap2 = (SoapObject) soapProvince1.getProperty(i);
+							SoapObject soap2 = (SoapObject) soapResult.getProperty(i);
 							lb.setID(GongGongLei.getDataReal(soap2, "ID"));
 							lb.setTargetID(GongGongLei.getDataReal(soap2, "TargetID"));
 							lb.setTypeName(GongGongLei.getDataReal(soap2, "TargetType"));

@@ -96,8 +96,8 @@ public class commRun {
 						}else{
 							// Callers receive the body, so they must read the "<methodName>Result"
 							// property themselves.
-							SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince);
+							SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResponse);
 						}
 					}else{
 						subscriber.onError(new Exception("暂无数据"));
@@ -130,9 +130,9 @@ public class commRun {
 					}
 
 					@Override
-					public void onNext(SoapObject soapProvince) {
+					public void onNext(SoapObject soapResponse) {
 						CancelPD();
-						dialogControl.returnMsg("0", 1, soapProvince);
+						dialogControl.returnMsg("0", 1, soapResponse);
 					}
 				});
 	}
@@ -211,9 +211,9 @@ public class commRun {
 					}
 
 					@Override
-					public void onNext(String soapProvince) {
+					public void onNext(String soapResponse) {
 						CancelPD();
-						dialogControl.returnStringMsg("0", 1, soapProvince);
+						dialogControl.returnStringMsg("0", 1, soapResponse);
 					}
 				});
 	}

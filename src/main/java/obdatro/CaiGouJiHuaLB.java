@@ -112,11 +112,11 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
     private String dateStr;// 记录选择的日期
     private Calendar calender;
     private String day1;
-    private String mouth1;
+    private String month1;
     private String dateStr1;// 记录选择的日期
     private Calendar calender2;
     private String day2;
-    private String mouth2;
+    private String month2;
     /**
      * Selected status tab: 1 = BJZ, 2 = SPZ, 3 = SPTG, 4 = SPBTG. It starts at -1 so the first tab
      * call in init always passes its guard and runs the initial load.
@@ -526,8 +526,8 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
 
 
@@ -1109,9 +1109,9 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                         // monthOfYear is zero-based. Month and day are zero-padded, so month index
                         // 2 and day 5 become "03" and "05".
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -1119,7 +1119,7 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;// 选择的日期的字符串
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;// 选择的日期的字符串
 
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -1136,9 +1136,9 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
 
                         // Same zero-based month and zero padding as the start date.
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf((monthOfYear + 1));
+                            month2 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
@@ -1146,7 +1146,7 @@ public class CaiGouJiHuaLB extends AppCompatActivity {
                             day2 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;// 选择的日期的字符串
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;// 选择的日期的字符串
 
                     }
                 }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH),

@@ -248,8 +248,8 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                         } else {
                             // Passes the whole body rather than getResponse(), so onNext has to
                             // step into the "V_CaiGouJiHua_XiangQing_GetResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

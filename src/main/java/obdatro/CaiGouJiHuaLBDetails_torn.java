@@ -60,7 +60,7 @@ public class CaiGouJiHuaLBDetails_torn extends AppCompatActivity {
 
         private String title = "";
     private Calendar calender;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     AlertDialog.Builder builder = null;
@@ -139,16 +139,16 @@ public class CaiGouJiHuaLBDetails_torn extends AppCompatActivity {
                 // monthOfYear is zero-based, so 1 is added. Month index 2 and day 5 become "03"
                 // and "05", giving year-03-05.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR),

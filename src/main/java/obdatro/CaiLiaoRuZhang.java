@@ -94,7 +94,7 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
     private TextView ZP_GWName, SS_StartTime_, SS_EndTime_, ZP_Department, ZP_XMName;
     private Button SS_search;
     private Calendar calender, calender2;
-    private String dateStr, dateStr1, mouth1, mouth2, day1, day2;
+    private String dateStr, dateStr1, month1, month2, day1, day2;
     private EditText ZP_personName;
     private CaiLiaoRuZhangAdapter adapter;
     private MyProgressDialog progressDialog;
@@ -289,8 +289,8 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -732,16 +732,16 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
                         // monthOfYear is zero-based: index 2 with day 5 gives "03" and "05", so
                         // the text reads yyyy-MM-dd.
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf((monthOfYear + 1));
+                            month1 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
                     }
@@ -756,16 +756,16 @@ public class CaiLiaoRuZhang extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf((monthOfYear + 1));
+                            month2 = String.valueOf((monthOfYear + 1));
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }

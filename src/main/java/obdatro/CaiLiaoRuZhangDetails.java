@@ -122,7 +122,7 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
     private Calendar calender;
     private String dateStr;
     private String day1;
-    private String mouth1;
+    private String month1;
 
     AlertDialog.Builder builder = null;
     private MyProgressDialog progressDialog = null;
@@ -584,8 +584,8 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, so onNext must unwrap the
                             // "V_JianShe_CaiLiao_InfoResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -674,9 +674,9 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
                 // monthOfYear is 0-based, so 0 becomes "01", and day 5 becomes "05", giving
                 // yyyy-MM-dd text.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -684,7 +684,7 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 CLRK_RiQi.setText(dateStr);
             }
 
@@ -748,8 +748,8 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -944,8 +944,8 @@ public class CaiLiaoRuZhangDetails extends AppCompatActivity {
                         } else {
                             // Unlike the other calls, the response itself is passed on, so onNext
                             // reads "ID" directly.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

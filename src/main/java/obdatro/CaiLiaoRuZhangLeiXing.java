@@ -282,8 +282,8 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -324,11 +324,11 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(SoapObject soapProvince1) {
+                    public void onNext(SoapObject soapResult) {
                         cancelPD();
                         // Each child of the Result element is one type row, holding only ID and
                         // Type_Name.
-                        SoapObject get_info_listResult = (SoapObject) soapProvince1.getProperty("JianShe_CaiLiao_Type_ListResult");
+                        SoapObject get_info_listResult = (SoapObject) soapResult.getProperty("JianShe_CaiLiao_Type_ListResult");
                         int propertyCount1 = get_info_listResult.getPropertyCount();
                         for (int i = 0; i < propertyCount1; i++) {
                             ListBean lb = new ListBean();
@@ -548,9 +548,9 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private class TimeClick implements View.OnClickListener {
@@ -594,16 +594,16 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
                 // monthOfYear is 0-based, so it is shifted by one and both parts are zero-padded.
                 // Month 0 and day 7 give "01" and "07".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -616,16 +616,16 @@ public class CaiLiaoRuZhangLeiXing extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }

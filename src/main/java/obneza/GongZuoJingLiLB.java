@@ -186,8 +186,8 @@ public class GongZuoJingLiLB extends AppCompatActivity{
 
                                     subscriber.onError(new Exception("无数据"));
                                 } else {
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                 }
                             } else {
                                 subscriber.onError(new Exception("无数据"));

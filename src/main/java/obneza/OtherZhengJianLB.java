@@ -188,8 +188,8 @@ public class OtherZhengJianLB extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is passed on; onNext unwraps the
                             // V_YYXXB_Archive_Cer_ListResult property itself.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

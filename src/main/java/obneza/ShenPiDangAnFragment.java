@@ -511,8 +511,8 @@ public class ShenPiDangAnFragment extends Fragment {
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.getResponse();
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}

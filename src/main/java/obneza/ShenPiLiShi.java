@@ -182,8 +182,8 @@ public class ShenPiLiShi extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
                     } else {

@@ -184,8 +184,8 @@ public class ZhiChengZhengShuLB extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else{
                             /*获取返回的数据*/
-                            SoapObject soapProvince1 = (SoapObject)envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject)envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else{
                         subscriber.onError(new Exception("无数据"));

@@ -92,14 +92,14 @@ public class DanJuThree extends AppCompatActivity{
 	private MyProgressDialog progressDialog;
 	private TextView SS_StartTime_;
 	//记录开始时间
-	private String mouth1;
+	private String month1;
 	private String day1;
 	private String dateStr;
 	private String TBName="";
 	//搜索中的结束时间
 	private TextView SS_EndTime_;
 	//记录结束时间
-	private String mouth2;
+	private String month2;
 	private String day2;
 	private String dateStr1;
 	private Button SS_search;
@@ -195,8 +195,8 @@ public class DanJuThree extends AppCompatActivity{
 						}else {
 							// The whole body is passed on rather than getResponse(), because
 							// onNext picks out the result property named after the method.
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else{
@@ -503,9 +503,9 @@ public class DanJuThree extends AppCompatActivity{
 				// two digits, so monthOfYear 2 and day 5 give "-03-05".
 				if(monthOfYear+1<=9){
 					//判断月份对时间的影响
-					mouth1="0"+(monthOfYear+1);
+					month1="0"+(monthOfYear+1);
 				}else{
-					mouth1=String.valueOf(monthOfYear+1);
+					month1=String.valueOf(monthOfYear+1);
 				}
 				if(dayOfMonth<=9){
 					//判断天对时间的影响
@@ -513,7 +513,7 @@ public class DanJuThree extends AppCompatActivity{
 				}else{
 					day1=String.valueOf(dayOfMonth);
 				}
-				dateStr=year+"-"+mouth1+"-"+day1;
+				dateStr=year+"-"+month1+"-"+day1;
 				SS_StartTime_.setText(dateStr);//往主界面填入时间
 				StartTime=dateStr;
 
@@ -528,16 +528,16 @@ public class DanJuThree extends AppCompatActivity{
 			@Override
 			public void onDateSet(DatePicker view1, int year, int monthOfYear, int dayOfMonth) {
 				if(monthOfYear+1<=9){
-					mouth2="0"+(monthOfYear+1);
+					month2="0"+(monthOfYear+1);
 				}else{
-					mouth2=String.valueOf(monthOfYear+1);
+					month2=String.valueOf(monthOfYear+1);
 				}
 				if(dayOfMonth<=9){
 					day2="0"+dayOfMonth;
 				}else{
 					day2=String.valueOf(dayOfMonth);
 				}
-				dateStr1=year+"-"+mouth2+"-"+day2;
+				dateStr1=year+"-"+month2+"-"+day2;
 				SS_EndTime_.setText(dateStr1);
 				EndTime=dateStr1;
 

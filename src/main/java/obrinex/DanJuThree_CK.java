@@ -122,8 +122,8 @@ public class DanJuThree_CK extends AppCompatActivity {
                         } else {
                             // onNext unwraps bodyIn by the "<methodName>Result" property, so that
                             // name must change together with methodName.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -67,10 +67,10 @@ public class DanJuThree_SS extends AppCompatActivity {
     private String Message;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr1;
     Information info;
@@ -134,16 +134,16 @@ public class DanJuThree_SS extends AppCompatActivity {
                         // DatePicker months are 0-based. Month and day are padded to two digits,
                         // so month index 2 and day 5 give "<year>-03-05".
                         if(month+1<=9){
-                            mouth1 = "0"+(month+1);
+                            month1 = "0"+(month+1);
                         }else {
-                            mouth1 = String.valueOf(month + 1);
+                            month1 = String.valueOf(month + 1);
                         }
                         if(day<=9){
                             day1 = "0"+day;
                         }else {
                             day1 = String.valueOf(day);
                         }
-                        dateStr = year+"-"+mouth1+"-"+day1;
+                        dateStr = year+"-"+month1+"-"+day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 } , calender.get(Calendar.YEAR) , calender.get(Calendar.MONTH) , calender.get(Calendar.DAY_OF_MONTH));
@@ -156,16 +156,16 @@ public class DanJuThree_SS extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         if(month+1<=9){
-                            mouth2 = "0"+(month+1);
+                            month2 = "0"+(month+1);
                         }else {
-                            mouth2 = String.valueOf(month + 1);
+                            month2 = String.valueOf(month + 1);
                         }
                         if(day<=9){
                             day2 = "0"+day;
                         }else {
                             day2 = String.valueOf(day);
                         }
-                        dateStr1 = year+"-"+mouth2+"-"+day2;
+                        dateStr1 = year+"-"+month2+"-"+day2;
                         SS_EndTime_.setText(dateStr1);
                     }
                 } , calender2.get(Calendar.YEAR) , calender2.get(Calendar.MONTH) , calender2.get(Calendar.DAY_OF_MONTH));

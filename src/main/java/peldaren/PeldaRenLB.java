@@ -83,7 +83,7 @@ public class PeldaRenLB extends AppCompatActivity {
     private int num = 1;
     private String TBName = "", StartTime = "", EndTime = "";
     private Calendar calender, calender2;
-    private String dateStr, dateStr1, day1, day2, mouth1, mouth2;
+    private String dateStr, dateStr1, day1, day2, month1, month2;
     private ListBean person;
 
     @Override
@@ -166,8 +166,8 @@ public class PeldaRenLB extends AppCompatActivity {
                             // same strings to pick the toast, so both places must change together.
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -401,16 +401,16 @@ public class PeldaRenLB extends AppCompatActivity {
 
                         //判断月份是否小于9  日期是否小于9  是就需要加0  才能符合日期格式
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         // The date is stored as yyyy-MM-dd both in the label and in StartTime.
                         StartTime = dateStr;
@@ -428,9 +428,9 @@ public class PeldaRenLB extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //判断月份是否小于9  日期是否小于9  是就需要加0  才能符合日期格式
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -438,7 +438,7 @@ public class PeldaRenLB extends AppCompatActivity {
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }

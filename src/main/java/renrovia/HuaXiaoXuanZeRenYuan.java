@@ -397,8 +397,8 @@ private HanyuPinyinOutputFormat format = null;
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("error"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					}else{
@@ -514,8 +514,8 @@ private HanyuPinyinOutputFormat format = null;
                 		if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("error"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
                 	}else{

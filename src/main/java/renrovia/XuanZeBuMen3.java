@@ -189,8 +189,8 @@ public class XuanZeBuMen3 extends AppCompatActivity {
                         } else {
                             // The whole body is passed on; onNext reads "DepartmentListSuoResult"
                             // from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -163,8 +163,8 @@ public class YDXuanZeDepartment extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, and onNext reads
                             // DepartmentListAllResult from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

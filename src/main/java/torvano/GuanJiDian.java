@@ -189,8 +189,8 @@ private int mColor;
                     } else if (envelope.getResponse().equals("anyType{}")) {
                         subscriber.onError(new Exception("error"));
                     } else {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } catch (Exception e) {

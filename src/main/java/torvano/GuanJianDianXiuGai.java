@@ -122,7 +122,7 @@ public class GuanJianDianXiuGai extends AppCompatActivity {
      * Captured once in init, so the date picker always opens on the day the screen was created.
      */
     private Calendar calender2;
-    private String mouth2, day2, dateStr1;
+    private String month2, day2, dateStr1;
 
     private ListBean person;
 
@@ -318,9 +318,9 @@ public class GuanJianDianXiuGai extends AppCompatActivity {
                     if (envelope.getResponse() == null) {
                         subscriber.onError(new Exception("error"));
                     } else {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
                         //返回数据没有为空的时候进行解析
-                        subscriber.onNext(soapProvince1);
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } catch (Exception e) {
@@ -419,16 +419,16 @@ public class GuanJianDianXiuGai extends AppCompatActivity {
                 // index 2 and day 5 give "yyyy-03-05", matching the yyyy-MM-dd form that the
                 // templates extend with "T00:00:00".
                 if ((monthOfYear+1) <= 9) {
-                    mouth2 = "0" + (monthOfYear+1);
+                    month2 = "0" + (monthOfYear+1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear+1));
+                    month2 = String.valueOf((monthOfYear+1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = year + "-" + mouth2 + "-" + day2;
+                dateStr1 = year + "-" + month2 + "-" + day2;
                 GJD_BJTIME_.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

@@ -215,7 +215,7 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
     private String ProjectNameID = "";
     private Calendar calender;
     private Calendar calender2;
-    private String day1, mouth1, day2, mouth2;
+    private String day1, month1, day2, month2;
     private String dateStr;
     private String dateStr1;
     private List<CaiGouLieBie> list_type = new ArrayList<>();
@@ -502,8 +502,8 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
                         } else {
                             // The whole body is passed on. onNext unwraps
                             // V_TuWenPrint_Search_PageResult itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1013,16 +1013,16 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = (String.valueOf(monthOfYear + 1));
+                    month1 = (String.valueOf(monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                DateS = (String.valueOf(year) + "-" + mouth1 + "-" + day1);
+                DateS = (String.valueOf(year) + "-" + month1 + "-" + day1);
                 TuWen_StartTime.setText(DateS);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -1038,16 +1038,16 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = (String.valueOf(monthOfYear + 1));
+                    month2 = (String.valueOf(monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                DateE = (String.valueOf(year) + "-" + mouth2 + "-" + day2);
+                DateE = (String.valueOf(year) + "-" + month2 + "-" + day2);
                 TuWen_EndTime.setText(DateE);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH),
@@ -1113,8 +1113,8 @@ public class TuWenZhiZuoDanLieBiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -265,9 +265,9 @@ public class TuWenZhiZuoDanLieBiaoDetails extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(); onNext reads
                             // TuWenPrint_InfoResult from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
                             // 返回结果不为空时
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 

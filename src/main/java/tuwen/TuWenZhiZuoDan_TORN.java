@@ -58,7 +58,7 @@ public class TuWenZhiZuoDan_TORN extends AppCompatActivity {
     private String title = "";
     private String dateStr;
     private String day1;
-    private String mouth1;
+    private String month1;
     private ListBean person;
     AlertDialog.Builder builder = null;
     private MyProgressDialog progressDialog ;
@@ -136,16 +136,16 @@ public class TuWenZhiZuoDan_TORN extends AppCompatActivity {
                 // monthOfYear is zero-based, so 1 is added and both parts are padded to two
                 // digits. For example, year 2024, monthOfYear 2 and day 5 give "2024-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year)+ "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year)+ "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

@@ -121,7 +121,7 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
     private Information info;
     private Information info_lb;
     private Calendar calender, calender2;
-    private String day1, day2, mouth1, mouth2, Message, dateStr, dateStr1;
+    private String day1, day2, month1, month2, Message, dateStr, dateStr1;
     private MyProgressDialog progressDialog;
     private MyProgressDialog progressDialog_D;
     private EditText TuWen_person;
@@ -527,8 +527,8 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -921,9 +921,9 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                 // DatePicker months are zero-based, so index 2 becomes "03". Months and days below
                 // 10 get a leading zero, giving a yyyy-MM-dd string.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if ((dayOfMonth) <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -931,7 +931,7 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
                 // 显示时间
-                DateS = (String.valueOf(year) + "-" + mouth1 + "-" + day1);
+                DateS = (String.valueOf(year) + "-" + month1 + "-" + day1);
                 TuWen_StartTime.setText(DateS);
             }
 
@@ -945,9 +945,9 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -955,7 +955,7 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
                 // 显示时间
-                DateE = (String.valueOf(year) + "-" + mouth2 + "-" + day2);
+                DateE = (String.valueOf(year) + "-" + month2 + "-" + day2);
                 TuWen_EndTime.setText(DateE);
             }
         }, calender2.get(Calendar.YEAR),
@@ -1064,8 +1064,8 @@ public class ZangDanMingXiHuiZongLiebiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

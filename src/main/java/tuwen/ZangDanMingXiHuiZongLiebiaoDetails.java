@@ -105,9 +105,9 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
     private Calendar calender2;
     private String dateStr;
     private String dateStr1;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     @Override
@@ -329,8 +329,8 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -502,8 +502,8 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -756,9 +756,9 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                 // monthOfYear starts at 0, so 1 is added, and values up to 9 are zero-padded. A
                 // month index of 2 and day 5 give "03" and "05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0"+(monthOfYear + 1);
+                    month1 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -766,7 +766,7 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                     day1 =String.valueOf(dayOfMonth);
                 }
                 String  DateS = String.valueOf(year) + "-"
-                        + mouth1 + "-" + day1;
+                        + month1 + "-" + day1;
                 tuwenZD_StartTime.setText(DateS);
                 // Picking a date re-runs the query only when rows are already loaded. Before that,
                 // the user starts it with the summary button.
@@ -785,9 +785,9 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                 // Same 0-based month and padding as the start date. No check keeps the end date
                 // after the start date.
                 if (monthOfYear+1 <= 9  ) {
-                    mouth2 = "0"+(monthOfYear + 1);
+                    month2 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <=9 ) {
                     day2 = "0" + dayOfMonth;
@@ -795,7 +795,7 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                     day2 = String.valueOf(dayOfMonth);
                 }
                 String   DateE = String.valueOf(year) + "-"
-                        + mouth2 + "-" + day2;
+                        + month2 + "-" + day2;
                 tuwenZD_EndTime.setText(DateE);
                 if (list.size() > 0){
                     shuaxindata();

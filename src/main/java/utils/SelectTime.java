@@ -13,7 +13,7 @@ public class SelectTime{
 	private String dateStr;
 	private TextView tv;
 	private String day1;
-	private String mouth1;
+	private String month1;
 
 	private Context context;
 
@@ -30,9 +30,9 @@ public class SelectTime{
 						// DatePicker months are zero-based, so one is added; values below 10 get a
 						// leading zero.
 						if ((monthOfYear+1) <= 9) {
-							mouth1 = "0" + (monthOfYear+1);
+							month1 = "0" + (monthOfYear+1);
 						} else {
-							mouth1 = String.valueOf((monthOfYear+1));
+							month1 = String.valueOf((monthOfYear+1));
 						}
 						if (dayOfMonth<= 9) {
 							day1 = "0" + dayOfMonth;
@@ -41,7 +41,7 @@ public class SelectTime{
 						}
 						
 						// For example, year Y, monthOfYear 0 and dayOfMonth 7 give "Y-01-07".
-						dateStr = String.valueOf(year)+ "-"+ mouth1+ "-" + day1;
+						dateStr = String.valueOf(year)+ "-"+ month1+ "-" + day1;
 				
 						tv.setText(dateStr);
 

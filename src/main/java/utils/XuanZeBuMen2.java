@@ -160,8 +160,8 @@ public class XuanZeBuMen2 extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is passed on, not getResponse(). onNext unwraps the
                             // DepartmentListSuoResult property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -332,8 +332,8 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -361,8 +361,8 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
                     @Override
                     public void onNext(SoapObject result) {
                         CancelPD();
-                        SoapObject soapProvince1 = result;
-                        SoapObject get_info_listResult = (SoapObject) soapProvince1.getProperty("DepartmentListAllResult");
+                        SoapObject soapResult = result;
+                        SoapObject get_info_listResult = (SoapObject) soapResult.getProperty("DepartmentListAllResult");
                         int propertyCount1 = get_info_listResult.getPropertyCount();
                         for (int i = 0; i < propertyCount1; i++) {
                             List<Person> list_p = new ArrayList<>();

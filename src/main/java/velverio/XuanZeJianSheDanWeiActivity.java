@@ -177,8 +177,8 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
                         }else{
                             // bodyIn is the whole response body. onNext takes the
                             // Get_WaiWeiDanWeiResult property from it.
-                            SoapObject    soapProvince1= (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject    soapResult= (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{

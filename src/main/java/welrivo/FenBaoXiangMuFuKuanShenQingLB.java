@@ -484,11 +484,11 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
 
                         } else {
                             //请求到数据
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
 
                             // bodyIn is the whole response body; onNext unwraps the
                             // ...Search_PageResult property from it.
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -879,8 +879,8 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
     private String dateStr2;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
 
@@ -892,16 +892,16 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
                 // monthOfYear is 0-based, so 2 becomes "03"; day 5 becomes "05". The result has
                 // the form year-03-05.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + (dayOfMonth);
                 } else {
                     day1 = String.valueOf((dayOfMonth));
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 FBP_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -915,16 +915,16 @@ public class FenBaoXiangMuFuKuanShenQingLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + (dayOfMonth);
                 } else {
                     day2 = String.valueOf((dayOfMonth));
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 FBP_EndTime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

@@ -131,7 +131,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     private Calendar calender2;
     private String dateStr;
     private String day1;
-    private String mouth1;
+    private String month1;
     @InjectView(R.id.FBXMFK_NFBXMRL)//年分包项目
             RelativeLayout FBXMFK_NFBXMRL;
     @InjectView(R.id.FBXMFK_NFBXM)//年分包项目
@@ -680,12 +680,12 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                         // digits, so month index 0 and day 5 become "01" and "05". Only the
                         // proposal date field is updated.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
-                        } else mouth1 = monthOfYear + 1 + "";
+                            month1 = "0" + (monthOfYear + 1);
+                        } else month1 = monthOfYear + 1 + "";
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else day1 = dayOfMonth + "";
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         FBXMFK_TCDate.setText(dateStr);
                     }
                 },
@@ -963,8 +963,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                     if (envelope.getResponse() != null
                             && !envelope.getResponse().toString()
                             .equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else subscriber.onError(new Exception("无数据"));
                 } catch (Exception e) {
@@ -1210,8 +1210,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else
                         subscriber.onError(new Exception("无数据"));
@@ -1544,8 +1544,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else
                         subscriber.onError(new Exception("无数据"));
@@ -1585,10 +1585,10 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                         // The image loader must exist before setData1 loads any signature, so it
                         // is created first on every successful response.
                         initImage();
-                        SoapObject soapProvince1 = (SoapObject) result
+                        SoapObject soapResult = (SoapObject) result
                                 .getProperty("HeTong_Sign_SearchResult");
-                        for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                            SoapObject soap2 = (SoapObject) soapProvince1
+                        for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                            SoapObject soap2 = (SoapObject) soapResult
                                     .getProperty(i);
                             setData1(soap2);
 

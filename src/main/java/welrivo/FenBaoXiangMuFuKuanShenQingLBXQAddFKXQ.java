@@ -51,7 +51,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQAddFKXQ extends AppCompatActivity{
     @InjectView(R.id.FBXMFK_YFKJE)
     EditText FBXMFK_YFKJE;
 
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
 
@@ -148,9 +148,9 @@ public class FenBaoXiangMuFuKuanShenQingLBXQAddFKXQ extends AppCompatActivity{
                                   int dayOfMonth) {
                 //获取选中年月日
                 if (monthOfYear+1<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else {
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 // Days 1 to 9 get a leading zero, so every date keeps a fixed two-digit day.
                 if (dayOfMonth<=9){
@@ -159,7 +159,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQAddFKXQ extends AppCompatActivity{
                     day1=String.valueOf(dayOfMonth);
                 }
                 //更新日期
-                dateStr=year + "-" + mouth1 + "-" + day1;
+                dateStr=year + "-" + month1 + "-" + day1;
                 FBXMFK_FBHTYFKSJ.setText(dateStr);
             }
 

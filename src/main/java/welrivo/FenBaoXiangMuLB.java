@@ -115,10 +115,10 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
     private Calendar calender2;
     private String startTime = "", endTime = "";
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr2;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private String lh_name = "";
@@ -561,8 +561,8 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
 
@@ -1052,9 +1052,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                         // monthOfYear is zero-based. Month index 2 and day 7 give "-03-07" after
                         // the +1 and the zero padding.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
 
                         if (dayOfMonth <= 9) {
@@ -1063,7 +1063,7 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
 
                         FBP_StartTime.setText(dateStr);
@@ -1085,9 +1085,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
                         // Same formatting as the start date, written to the end-date view.
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
 
                         if (dayOfMonth <= 9) {
@@ -1096,7 +1096,7 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             day2 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-"
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-"
                                 + day2;
 
                         FBP_EndTime.setText(dateStr2);

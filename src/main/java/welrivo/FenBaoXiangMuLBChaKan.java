@@ -126,8 +126,8 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
     private int num = 1;//刷新标记
     private  Calendar calender,calender2;//日期
     private  String dateStr,dateStr2;//日期
-    private  String mouth1,day1;//日期
-    private  String mouth2,day2;//日期
+    private  String month1,day1;//日期
+    private  String month2,day2;//日期
     int pos=-1;//选择的pos
 
     /**
@@ -399,8 +399,8 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
                         }else{
                             // The whole body is passed on. onNext unwraps the "...Result" property
                             // itself.
-                            SoapObject soapProvince1  = (SoapObject)envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult  = (SoapObject)envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else{//无数据
                         subscriber.onError(new Exception("无数据"));//失败
@@ -781,16 +781,16 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
                 // monthOfYear counts from zero and both parts are zero-padded. For example,
                 // monthOfYear 2 with day 5 becomes "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 FBP_StartTime.setText(dateStr);
             }
         }
@@ -804,16 +804,16 @@ public class FenBaoXiangMuLBChaKan extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 FBP_EndTime.setText(dateStr2);
             }
         }

@@ -123,9 +123,9 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
     private String UserName = "";
     private Calendar calender; //读取阳历的操作类
     private Calendar calender2; //读取阳历的操作类
-    private String mouth1;//月份字符串
+    private String month1;//月份字符串
     private String day1;
-    private String mouth2;//月份字符串
+    private String month2;//月份字符串
     private String day2;
     private String dateStr;//当前选中的日期
     private String dateStr2;//当前选中的日期
@@ -350,8 +350,8 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -731,16 +731,16 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);//小于10在前面添0
+                    month1 = "0" + (monthOfYear + 1);//小于10在前面添0
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;//小于10在前面添0
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;//年-月-日
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;//年-月-日
                 FBP_StartTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -757,16 +757,16 @@ public class FenBaoXiangMuShenPiLB extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);//小于10在前面添0
+                    month2 = "0" + (monthOfYear + 1);//小于10在前面添0
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;//小于10在前面添0
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;//年-月-日
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;//年-月-日
                 FBP_EndTime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH),

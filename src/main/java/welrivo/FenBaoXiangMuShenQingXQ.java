@@ -175,7 +175,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
     private Calendar calender;
     private Calendar calender2;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -586,9 +586,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                 // monthOfYear 2 and dayOfMonth 5 give "03" and "05", so the text reads year-03-05.
                 // calender must be set first, which only the add and edit paths do.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -596,7 +596,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 
                 FBXM_TCDate.setText(dateStr);
 
@@ -1452,9 +1452,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1619,9 +1619,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1715,9 +1715,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1830,9 +1830,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1870,9 +1870,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         CancelPD();
                         Log.e("warn", result.toString());
                         initImage();
-                        SoapObject soapProvince1 = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
-                        for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                            SoapObject soap2 = (SoapObject) soapProvince1.getProperty(i);
+                        SoapObject soapResult = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
+                        for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                            SoapObject soap2 = (SoapObject) soapResult.getProperty(i);
                             setData1(soap2);
                         }
 

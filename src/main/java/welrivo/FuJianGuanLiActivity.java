@@ -93,8 +93,8 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
     private Calendar calender ;//声明一个Calendar的对象
     private Calendar calender2 ;//声明一个Calendar的对象
     private String day1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day2;
     private List<ListBean> list = new ArrayList<>();
     /**
@@ -236,8 +236,8 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                     if (envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     }
                 } else {
                     subscriber.onError(new Exception("无数据"));
@@ -524,16 +524,16 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 // monthOfYear is zero-based, so 1 is added before padding. For example,
                 // monthOfYear 2 and dayOfMonth 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 FJManager_Stime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -549,16 +549,16 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 FJManager_Etime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -603,8 +603,8 @@ public class FuJianGuanLiActivity extends AppCompatActivity {
                 if (envelope.getResponse() == null || envelope.getResponse().toString().equals("anyType{}")) {
                     subscriber.onError(new Exception("无数据"));
                 } else {
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                    subscriber.onNext(soapProvince1);
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                    subscriber.onNext(soapResult);
                     subscriber.onCompleted();
                 }
             } catch (Exception e) {

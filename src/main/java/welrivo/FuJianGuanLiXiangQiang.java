@@ -762,7 +762,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", METHOD_NAME = "Project_List_All_QXDM";
                     String SOAP_ACTION = "http://tempuri.org/Project_List_All_QXDM";
                     String ENDPOINT = Path.get_oaPath();
@@ -784,8 +784,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     if (envelope.getResponse() == null || envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     }
 
@@ -888,7 +888,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", METHOD_NAME = "JianLi_FileTypeList";
                     String SOAP_ACTION = "http://tempuri.org/JianLi_FileTypeList";
                     String ENDPOINT = Path.get_oaPath();
@@ -906,8 +906,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     if (envelope.getResponse() == null || envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     }
 
@@ -1043,7 +1043,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", ENDPOINT = Path.get_oaPath(), METHOD_NAME = "JianLi_RiZhi_File_List";
                     String SOAP_ACTION = "http://tempuri.org/JianLi_RiZhi_File_List";
 
@@ -1066,8 +1066,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     } else if (envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     }
 
                 } catch (Exception e) {

@@ -206,8 +206,8 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                     }else if(envelope.getResponse().toString().equals("anyType{}")){
                         subscriber.onError(new Exception("无数据"));
                     }else {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     }
                 }catch (Exception e) {
                     // Only the maintenance message passes through unchanged. Every other failure
@@ -444,8 +444,8 @@ public class LouHaoGuanLiLBActivity extends AppCompatActivity {
                     }else if(envelope.getResponse().toString().equals("anyType{}")){
                         subscriber.onError(new Exception("无数据"));
                     }else {
-                        SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     }
                 }catch (Exception e) {

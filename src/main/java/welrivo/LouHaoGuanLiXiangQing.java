@@ -551,9 +551,9 @@ public class LouHaoGuanLiXiangQing extends AppCompatActivity{
                             subscriber.onError(new Exception("无数据"));
                         } else {
 
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
 
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
 
                             subscriber.onCompleted();
 

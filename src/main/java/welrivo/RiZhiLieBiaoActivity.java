@@ -240,8 +240,8 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else{
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else{
                         subscriber.onError(new Exception("无数据"));
@@ -501,9 +501,9 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
     }
 
     private Calendar calender;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr;
     private String dateStr2;
@@ -519,9 +519,9 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                                   int dayOfMonth) {
                 // 是MonthDay+1！
                 if((monthOfYear+1)<=9){
-                    mouth1 = "0"+(monthOfYear+1);
+                    month1 = "0"+(monthOfYear+1);
                 }else{
-                    mouth1 = String.valueOf(monthOfYear+1);
+                    month1 = String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day1 = "0"+(dayOfMonth);
@@ -529,7 +529,7 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                     day1 = String.valueOf((dayOfMonth));
                 }
 
-                dateStr = String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr = String.valueOf(year)+"-"+month1+"-"+day1;
                 FJManager_Stime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -548,16 +548,16 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                                   int dayOfMonth) {
                 // 是MonthDay+1！
                 if((monthOfYear+1)<=9){
-                    mouth2 = "0"+(monthOfYear+1);
+                    month2 = "0"+(monthOfYear+1);
                 }else{
-                    mouth2 = String.valueOf(monthOfYear+1);
+                    month2 = String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day2 = "0"+(dayOfMonth);
                 }else{
                     day2 = String.valueOf((dayOfMonth));
                 }
-                dateStr2 = String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr2 = String.valueOf(year)+"-"+month2+"-"+day2;
                 FJManager_Etime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH),
@@ -694,8 +694,8 @@ public class RiZhiLieBiaoActivity extends AppCompatActivity{
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null && !envelope.getResponse().toString().equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));

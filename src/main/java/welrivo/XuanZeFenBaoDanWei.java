@@ -95,9 +95,9 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
     private boolean isResh = false;
     private boolean isupResh = false;
 
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String startTime = "";
     private String endTime = "";
@@ -254,8 +254,8 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not the response. onNext unwraps the
                             // result property by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
                     } else {
@@ -560,9 +560,9 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                 // monthOfYear is 0-based, and both parts are zero-padded. For example, monthOfYear
                 // 2 and day 7 give "-03-07" after the year.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -571,7 +571,7 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 FBP_StartTime.setText(dateStr);
             }
 
@@ -585,9 +585,9 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -596,7 +596,7 @@ public class XuanZeFenBaoDanWei extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 FBP_EndTime.setText(dateStr2);
 
             }

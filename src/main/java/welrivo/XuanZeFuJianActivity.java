@@ -281,8 +281,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject	soapProvinces = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvinces);
+                            SoapObject	soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else{
                         subscriber.onError(new Exception("无数据"));

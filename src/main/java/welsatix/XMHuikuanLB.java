@@ -133,8 +133,8 @@ public class XMHuikuanLB extends AppCompatActivity{
                     // The whole body is emitted, not just the response, so onNext can look up the
                     // named result property itself.
                     if (envelope.getResponse()!=null){
-                        SoapObject soapProvince1 = (SoapObject)envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject)envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }else {
                         subscriber.onError(new Exception("error"));

@@ -153,8 +153,8 @@ public class XMHuikuanss extends AppCompatActivity {
                         return;
                     }
                     if (envelope.getResponse()!=null){
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("error"));

@@ -228,8 +228,8 @@ public class GZLsousuo extends AppCompatActivity {
                     if (envelope.getResponse() != null) {
                         // The whole bodyIn is emitted, and onNext unwraps
                         // Project_List_All_QXDMResult from it.
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } catch (Exception e) {

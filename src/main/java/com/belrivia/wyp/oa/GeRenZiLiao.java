@@ -370,8 +370,8 @@ public class GeRenZiLiao extends AppCompatActivity {
                             subscriber.onError(new Exception("error"));
                         } else {
                             // Passes the whole body on; onNext unwraps the result element by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else{
@@ -397,95 +397,95 @@ public class GeRenZiLiao extends AppCompatActivity {
                     @Override
                     public void onNext(SoapObject result) {
                         cancelPD();
-                        SoapObject soapProvince1 = (SoapObject) result.getProperty("Get_V_YYXXBInfo_WithIDResult");
+                        SoapObject soapResult = (SoapObject) result.getProperty("Get_V_YYXXBInfo_WithIDResult");
                         ListBean listBean=new ListBean();
                         // These fields skip the anyType{} check, so an empty element is stored as
                         // the literal text "anyType{}".
-                        listBean.setID(soapProvince1.getProperty("ID").toString());
-                        listBean.setLoginName(soapProvince1.getProperty("LoginName").toString());
-                        listBean.setLoginPwd(soapProvince1.getProperty("LoginPwd").toString());
-                        listBean.setDepartID(soapProvince1.getProperty("DepartID").toString());
+                        listBean.setID(soapResult.getProperty("ID").toString());
+                        listBean.setLoginName(soapResult.getProperty("LoginName").toString());
+                        listBean.setLoginPwd(soapResult.getProperty("LoginPwd").toString());
+                        listBean.setDepartID(soapResult.getProperty("DepartID").toString());
                         // An empty element is stored as "" so the views show a blank instead of
                         // "anyType{}".
-                        if(soapProvince1.getProperty("Name").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("Name").toString().equals("anyType{}")){
                             listBean.setName("");
                         }else{
-                            listBean.setName(soapProvince1.getProperty("Name").toString());
+                            listBean.setName(soapResult.getProperty("Name").toString());
                         }
-                        if(soapProvince1.getProperty("Sex").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("Sex").toString().equals("anyType{}")){
                             listBean.setSex("");
                         }else{
-                            listBean.setSex(soapProvince1.getProperty("Sex").toString());
+                            listBean.setSex(soapResult.getProperty("Sex").toString());
                         }
-                        listBean.setEduID(soapProvince1.getProperty("EduID").toString());
-                        listBean.setLastTimeDate(soapProvince1.getProperty("LastTimeDate").toString());
-                        listBean.setQXDM(soapProvince1.getProperty("QXDM").toString());
-                        if(soapProvince1.getProperty("SignImgUrl").toString().equals("anyType{}")){
+                        listBean.setEduID(soapResult.getProperty("EduID").toString());
+                        listBean.setLastTimeDate(soapResult.getProperty("LastTimeDate").toString());
+                        listBean.setQXDM(soapResult.getProperty("QXDM").toString());
+                        if(soapResult.getProperty("SignImgUrl").toString().equals("anyType{}")){
                             listBean.setSignImgUrl("");
                         }else{
-                            listBean.setSignImgUrl(soapProvince1.getProperty("SignImgUrl").toString());
+                            listBean.setSignImgUrl(soapResult.getProperty("SignImgUrl").toString());
                         }
-                        listBean.setState(soapProvince1.getProperty("State").toString());
-                        if(soapProvince1.getProperty("DepartName").toString().equals("anyType{}")){
+                        listBean.setState(soapResult.getProperty("State").toString());
+                        if(soapResult.getProperty("DepartName").toString().equals("anyType{}")){
                             listBean.setDepartName("");
                         }else{
-                            listBean.setDepartName(soapProvince1.getProperty("DepartName").toString());
+                            listBean.setDepartName(soapResult.getProperty("DepartName").toString());
                         }
-                        if(soapProvince1.getProperty("ParentID").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("ParentID").toString().equals("anyType{}")){
                             listBean.setParentID("");
                         }else{
-                            listBean.setParentID(soapProvince1.getProperty("ParentID").toString());
+                            listBean.setParentID(soapResult.getProperty("ParentID").toString());
                         }
-                        if(soapProvince1.getProperty("OrderIndex").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("OrderIndex").toString().equals("anyType{}")){
                             listBean.setOrderIndex("");
                         }else{
-                            listBean.setOrderIndex(soapProvince1.getProperty("OrderIndex").toString());
+                            listBean.setOrderIndex(soapResult.getProperty("OrderIndex").toString());
                         }
-                        if(soapProvince1.getProperty("QXName").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("QXName").toString().equals("anyType{}")){
                             listBean.setQXName("");
                         }else{
-                            listBean.setQXName(soapProvince1.getProperty("QXName").toString());
+                            listBean.setQXName(soapResult.getProperty("QXName").toString());
                         }
-                        if(soapProvince1.getProperty("UseQXMenu").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("UseQXMenu").toString().equals("anyType{}")){
                             listBean.setUseQXMenu("");
                         }else{
-                            listBean.setUseQXMenu(soapProvince1.getProperty("UseQXMenu").toString());
+                            listBean.setUseQXMenu(soapResult.getProperty("UseQXMenu").toString());
                         }
-                        if(soapProvince1.getProperty("ZhiWu").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("ZhiWu").toString().equals("anyType{}")){
                             listBean.setZhiWu("");
                         }else{
-                            listBean.setZhiWu(soapProvince1.getProperty("ZhiWu").toString());
+                            listBean.setZhiWu(soapResult.getProperty("ZhiWu").toString());
                         }
 
-                        if(soapProvince1.getProperty("GangWei").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("GangWei").toString().equals("anyType{}")){
                             listBean.setGangWei("");
                         }else{
-                            listBean.setGangWei(soapProvince1.getProperty("GangWei").toString());
+                            listBean.setGangWei(soapResult.getProperty("GangWei").toString());
                         }
-                        if(soapProvince1.getProperty("ZhiWuName").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("ZhiWuName").toString().equals("anyType{}")){
                             listBean.setZhiWuName("");
                         }else{
-                            listBean.setZhiWuName(soapProvince1.getProperty("ZhiWuName").toString());
+                            listBean.setZhiWuName(soapResult.getProperty("ZhiWuName").toString());
                         }
 
-                        if(soapProvince1.getProperty("GangWeiName").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("GangWeiName").toString().equals("anyType{}")){
                             listBean.setGangWeiName("");
                         }else{
-                            listBean.setGangWeiName(soapProvince1.getProperty("GangWeiName").toString());
+                            listBean.setGangWeiName(soapResult.getProperty("GangWeiName").toString());
                         }
 
-                        if(soapProvince1.getProperty("tel").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("tel").toString().equals("anyType{}")){
                             listBean.setTel("");
                         }else{
-                            listBean.setTel(soapProvince1.getProperty("tel").toString());
+                            listBean.setTel(soapResult.getProperty("tel").toString());
                         }
 
-                        if(soapProvince1.getProperty("CunJia").toString().equals("anyType{}")){
+                        if(soapResult.getProperty("CunJia").toString().equals("anyType{}")){
                             // Empty defaults to "0" rather than "" because it is shown as a count
                             // of days.
                             listBean.setCunJia("0");
                         }else{
-                            listBean.setCunJia(soapProvince1.getProperty("CunJia").toString());
+                            listBean.setCunJia(soapResult.getProperty("CunJia").toString());
                         }
 
                         // Fills the screen from the fetched bean, not from the one passed in the

@@ -215,8 +215,8 @@ public class JiHuaRenWuActivity extends BaseActivity {
                     }
                     if (envelope.getResponse() != null) {
 
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } catch (Exception e) {

@@ -177,8 +177,8 @@ public class JiHuaRenWuListActivity extends BaseActivity {
                         } else {
                             // Emits the whole body rather than getResponse(), so onNext has to
                             // unwrap the Result property by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -154,8 +154,8 @@ public class JiHuaXiaoLeiGZLXQ extends AppCompatActivity {
                                     subscriber.onError(new Exception("无数据"));
                                 }else {
                                     //返回数据的处理
-                                    SoapObject soapProvince = (SoapObject)envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject)envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {

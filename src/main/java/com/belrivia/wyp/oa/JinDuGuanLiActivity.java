@@ -595,8 +595,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            SoapObject get_info_listResult = (SoapObject) soapProvince1.getProperty("KanCha_JianCeJinDu_List_WithTimeResult");
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            SoapObject get_info_listResult = (SoapObject) soapResult.getProperty("KanCha_JianCeJinDu_List_WithTimeResult");
                             int propertyCount1 = get_info_listResult.getPropertyCount();
                             SoapObject soap2;
                             ListBean lb;
@@ -631,7 +631,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             if (map.get("") != null) {
                                 Log.e("warn", "有空");
                             }
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -2195,8 +2195,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -2463,8 +2463,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -3108,8 +3108,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 

@@ -295,7 +295,7 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     //获取返回的数据
-                    SoapObject soapProvince = null;
+                    SoapObject soapResponse = null;
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if (envelope.getResponse() != null) {
                         // A reply that prints as "anyType{}" is treated like no reply: both become
@@ -303,8 +303,8 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -519,14 +519,14 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     //获取返回的数据
-                    SoapObject soapProvince = null;
+                    SoapObject soapResponse = null;
                     Log.e("warn", envelope.getResponse() + "envelope");
                     if (envelope.getResponse() != null) {
                         if (envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -735,13 +735,13 @@ public class JinDuGuanLiLieBiao extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     //获取返回的数据
-                    SoapObject soapProvince = null;
+                    SoapObject soapResponse = null;
                     if (envelope.getResponse() != null) {
                         if (envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -756,9 +756,9 @@ public class JinDuGuanLiLieBiaoDetails extends AppCompatActivity implements Imag
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             //获取返回的数据
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
 
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

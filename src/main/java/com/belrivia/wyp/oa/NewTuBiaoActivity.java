@@ -190,8 +190,8 @@ public class NewTuBiaoActivity extends AppCompatActivity {
                         } else {
                             // bodyIn is the whole response body. onNext then reads the "…Result"
                             // property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }
@@ -337,8 +337,8 @@ public class NewTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }
@@ -431,8 +431,8 @@ public class NewTuBiaoActivity extends AppCompatActivity {
                         if (envelope.getResponse().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }

@@ -363,8 +363,8 @@ public class SBGongZuoLiang extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null) {
-                        org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     } else {
                         subscriber.onError(new Exception("error"));
                     }
@@ -484,8 +484,8 @@ public class SBGongZuoLiang extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null) {
-                        org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("error"));
@@ -688,8 +688,8 @@ public class SBGongZuoLiang extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null) {
-                        org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("error"));
@@ -1525,8 +1525,8 @@ FileShowAdapter1 FileAdapter;
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -1695,8 +1695,8 @@ FileShowAdapter1 FileAdapter;
                     }
                     Log.e("warn", envelope.getResponse() + "");
                     if (envelope.getResponse() != null) {
-                        org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     } else {
                         subscriber.onError(new Exception("error"));
                     }
@@ -1795,8 +1795,8 @@ FileShowAdapter1 FileAdapter;
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("暂无上次人员"));
                         } else {
-                            org.ksoap2.serialization.SoapObject soapProvince1 = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            org.ksoap2.serialization.SoapObject soapResult = (org.ksoap2.serialization.SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -449,8 +449,8 @@ public class TongXunLuFragment extends Fragment { //拨打电话权限申请
                         } else {
                             // The whole body is passed on, not getResponse(); onNext reads
                             // DepartmentListAllResult out of it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

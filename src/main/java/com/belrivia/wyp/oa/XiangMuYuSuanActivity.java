@@ -472,8 +472,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                 if (envelope.getResponse() != null) {
                     // The whole body is emitted rather than getResponse(); onNext then pulls the
                     // "...Result" property out of it by name.
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                    subscriber.onNext(soapProvince1);
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                    subscriber.onNext(soapResult);
                     subscriber.onCompleted();
                 }
 
@@ -601,10 +601,10 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                 }
 
                 if (envelope.getResponse() != null) {
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
                     // No onCompleted follows on this path, so the progress dialog is dismissed in
                     // onNext.
-                    subscriber.onNext(soapProvince1);
+                    subscriber.onNext(soapResult);
                 }else {
                     subscriber.onError(new Exception("error"));
                 }
@@ -700,8 +700,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
 
                 if (envelope.getResponse() != null) {
                     Log.e("warn",envelope.getResponse()+"nvelope.getResponse()");
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                    subscriber.onNext(soapProvince1);
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                    subscriber.onNext(soapResult);
                     // onNext and onCompleted both call cancelPD. The second call finds the field
                     // null and does nothing.
                     subscriber.onCompleted();
@@ -812,8 +812,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                     }
 
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }else {
                         subscriber.onError(new Exception("error"));

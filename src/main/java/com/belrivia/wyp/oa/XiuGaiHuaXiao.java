@@ -463,8 +463,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 						subscriber.onError(new Exception("error"));
 					}
 					if (envelope.getResponse() != null) {
-						SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-						subscriber.onNext(soapProvince1);
+						SoapObject soapResult = (SoapObject) envelope.bodyIn;
+						subscriber.onNext(soapResult);
 						subscriber.onCompleted();
 					}
 				} catch (Exception e) {
@@ -583,8 +583,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 						subscriber.onError(new Exception("error"));
 					}
 					if (envelope.getResponse() != null) {
-						SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-						subscriber.onNext(soapProvince1);
+						SoapObject soapResult = (SoapObject) envelope.bodyIn;
+						subscriber.onNext(soapResult);
 					}else {
 						subscriber.onError(new Exception("error"));
 					}
@@ -673,8 +673,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 						subscriber.onError(new Exception("error"));
 					}
 					if (envelope.getResponse() != null) {
-						SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-						subscriber.onNext(soapProvince1);
+						SoapObject soapResult = (SoapObject) envelope.bodyIn;
+						subscriber.onNext(soapResult);
 						subscriber.onCompleted();
 					}else {
 						subscriber.onError(new Exception("error"));
@@ -774,8 +774,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 						subscriber.onError(new Exception("error"));
 					}
 					if (envelope.getResponse() != null) {
-						SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-						subscriber.onNext(soapProvince1);
+						SoapObject soapResult = (SoapObject) envelope.bodyIn;
+						subscriber.onNext(soapResult);
 						subscriber.onCompleted();
 					}else {
 						subscriber.onError(new Exception("error"));
@@ -970,8 +970,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 								subscriber.onError(new Exception("error"));
 							}
 							if (envelope.getResponse() != null) {
-								SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-								subscriber.onNext(soapProvince1);
+								SoapObject soapResult = (SoapObject) envelope.bodyIn;
+								subscriber.onNext(soapResult);
 								subscriber.onCompleted();
 							}else {
 								subscriber.onError(new Exception("error"));
@@ -1363,8 +1363,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 							subscriber.onError(new Exception("error"));
 						}
 						if (envelope.getResponse() != null) {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}else {
 							subscriber.onError(new Exception("error"));
 						}
@@ -1484,8 +1484,8 @@ public class XiuGaiHuaXiao extends BaseActivity {
 							subscriber.onError(new Exception("获取信息失败,请联系管理员"));
 						}
 						if (envelope.getResponse() != null) {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}else {
 							subscriber.onError(new Exception("暂无数据"));
 						}

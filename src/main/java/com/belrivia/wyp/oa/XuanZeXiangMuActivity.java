@@ -362,8 +362,8 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                         }else{
                             // bodyIn is passed on instead of getResponse(), so onNext unwraps the
                             // "<method>Result" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{
@@ -986,8 +986,8 @@ public class XuanZeXiangMuActivity extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{

@@ -308,8 +308,8 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                         } else {
                             // The whole body is emitted, not getResponse(). onNext unwraps it by
                             // "<methodName>Result", so both places must use the same jh test.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -795,8 +795,8 @@ public class XuanZeXiangMuNewActivity extends AppCompatActivity {
                         } else {
                             // Unlike getLB, this unwraps getResponse() directly and reads "ID"
                             // from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -209,8 +209,8 @@ public class YuSuanListActivity extends BaseActivity {
                               {
                                 // The whole body is emitted, not getResponse(). onNext unwraps the
                                 // ...Result property itself.
-                                SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                subscriber.onNext(soapProvince1);
+                                SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                subscriber.onNext(soapResult);
                                 subscriber.onCompleted();
                               }
                    }else{

@@ -231,8 +231,8 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -565,8 +565,8 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                     if (envelope.getResponse() != null
                             && !envelope.getResponse().toString()
                             .equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));

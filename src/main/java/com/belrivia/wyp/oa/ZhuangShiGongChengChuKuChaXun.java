@@ -266,8 +266,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     // ksoap2 renders an empty response as "anyType{}", so that text is treated the
                     // same as no response.
                     if (envelope.getResponse() != null && !envelope.getResponse().toString().equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -421,8 +421,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

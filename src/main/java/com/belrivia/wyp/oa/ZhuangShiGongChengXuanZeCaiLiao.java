@@ -182,8 +182,8 @@ public class ZhuangShiGongChengXuanZeCaiLiao extends AppCompatActivity {
                         } else {
                             // The whole body is passed on; onNext digs out
                             // CaiLiao_KuCun_SearchPageResult itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

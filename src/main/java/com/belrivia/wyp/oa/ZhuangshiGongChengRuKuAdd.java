@@ -1333,8 +1333,8 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                         } else {
                             // The raw bodyIn is passed on, not getResponse(). onNext then reads
                             // CaiLiao_Dict_SearchResult out of it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

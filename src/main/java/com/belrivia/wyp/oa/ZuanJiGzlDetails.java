@@ -272,7 +272,7 @@ public class ZuanJiGzlDetails extends AppCompatActivity {
         Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
-                SoapObject soapProvince = null;
+                SoapObject soapResponse = null;
                 try {
                     String nameSpace = "http://tempuri.org/";
                     String endPoint = Path.get_oaPath();
@@ -304,8 +304,8 @@ public class ZuanJiGzlDetails extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 设置WebService返回值
-                            soapProvince = (SoapObject) envelope.bodyIn;//获取到服务器返回值
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.bodyIn;//获取到服务器返回值
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -197,8 +197,8 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(), so onNext looks up
                             // "KanCha_RenYuan_ListResult" itself.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     }
                 } catch (Exception e) {

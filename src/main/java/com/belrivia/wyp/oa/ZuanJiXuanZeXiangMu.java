@@ -175,8 +175,8 @@ public class ZuanJiXuanZeXiangMu extends AppCompatActivity {
 								.equals("anyType{}")) {// 后台返回空数据时提示无数据
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));

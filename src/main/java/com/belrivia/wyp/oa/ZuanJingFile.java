@@ -210,8 +210,8 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
                         if (envelope.getResponse().toString().equals("anyType{}")) {//返回值为空数据
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;//子类型也是SoapObject
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;//子类型也是SoapObject
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

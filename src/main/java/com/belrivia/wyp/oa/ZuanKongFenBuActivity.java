@@ -638,8 +638,8 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                             Log.e("warn",envelope.getResponse()+"envelope456");
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     }else {
                         subscriber.onError(new Exception("无数据"));
@@ -752,8 +752,8 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                             Log.e("warn",envelope.getResponse()+"envelope456");
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     }else {
                         subscriber.onError(new Exception("无数据"));
@@ -859,8 +859,8 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            SoapObject _result = (SoapObject) soapProvince.getProperty("KanCha_XiangMu_Kong_FenBuResult");
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            SoapObject _result = (SoapObject) soapResponse.getProperty("KanCha_XiangMu_Kong_FenBuResult");
                             int propertyCount1 = _result.getPropertyCount();
                             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
                             // Records with an empty DiKuaiHao are left out of map because that
@@ -876,7 +876,7 @@ public class ZuanKongFenBuActivity extends AppCompatActivity {
                                 }
                             }
                             Log.e("warn", map.size() + "map.size()");
-                            subscriber.onNext(soapProvince);
+                            subscriber.onNext(soapResponse);
                         }
                     }else {
                         subscriber.onError(new Exception("无数据"));

@@ -228,8 +228,8 @@ public class ZuanKongFenBuActivityDetails extends AppCompatActivity {
 						} else {
 							// The whole body is passed on; onNext reads the ...File_ListResult
 							// property from it by name.
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
