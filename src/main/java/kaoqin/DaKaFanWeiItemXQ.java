@@ -1,5 +1,6 @@
 package kaoqin;
 
+import android.widget.LinearLayout;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -460,7 +461,7 @@ public class DaKaFanWeiItemXQ extends AppCompatActivity implements TimePickerDia
         List<OptionMenu> list = getZBTYPE_item1();
         mPopupMenuView3.setMenuItems(list);
         mPopupMenuView3.setSites(3, 1, 0, 2);
-        mPopupMenuView3.setOrientation(0);
+        mPopupMenuView3.setOrientation(LinearLayout.HORIZONTAL);
         mPopupMenuView3.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

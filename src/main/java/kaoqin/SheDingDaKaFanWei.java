@@ -2,6 +2,7 @@ package kaoqin;
 
 import Adapter.SheDingDaKaFanWeiAdapter;
 
+import android.widget.LinearLayout;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -692,7 +693,7 @@ public class SheDingDaKaFanWei extends AppCompatActivity {
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener1());
         mPopupMenuView1.setMenuItems(getZBTYPE_item1());
         mPopupMenuView1.setSites(3, 1, 0, 2);
-        mPopupMenuView1.setOrientation(0);
+        mPopupMenuView1.setOrientation(LinearLayout.HORIZONTAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

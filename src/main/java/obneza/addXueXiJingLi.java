@@ -1,5 +1,6 @@
 package obneza;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -361,7 +362,7 @@ public class addXueXiJingLi extends AppCompatActivity {
         mPopupMenuView3.setOnMenuClickListener(new OnOptionMenuClickListener3());
         mPopupMenuView3.setMenuItems(getZBTYPE_item1());
         mPopupMenuView3.setSites(3, 1, 0, 2);
-        mPopupMenuView3.setOrientation(0);
+        mPopupMenuView3.setOrientation(LinearLayout.HORIZONTAL);
         // This undoes the 0.75 dim applied whenever the menu is shown.
         mPopupMenuView3.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

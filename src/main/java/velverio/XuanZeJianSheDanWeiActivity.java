@@ -2,6 +2,7 @@ package velverio;
 
 import Adapter.XuanZeJianSheDanWeiActivityAdapter;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -410,7 +411,7 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
         mPopupMenuView11.setSites(3, 1, 0, 2);
-        mPopupMenuView11.setOrientation(1);
+        mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -2,6 +2,7 @@ package welrivo;
 
 import Adapter.FuJianGuanliXiangQingFileAdapter;
 
+import android.widget.LinearLayout;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -857,7 +858,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -970,7 +971,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView.setMenuItems(getZBTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -2,6 +2,7 @@ package welrivo;
 
 import Adapter.LouHaoGuanLiLBActivityAdapter;
 
+import android.widget.LinearLayout;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -560,7 +561,7 @@ public class LouHaoLieBiaoActivity extends AppCompatActivity {
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -1,5 +1,6 @@
 package welrivo;
 
+import android.widget.LinearLayout;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -351,7 +352,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener3());
         mPopupMenuView.setMenuItems(getFileTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);//竖直排列
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);//竖直排列
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

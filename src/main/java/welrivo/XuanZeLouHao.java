@@ -542,7 +542,7 @@ public class XuanZeLouHao extends AppCompatActivity {
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -847,7 +847,7 @@ public class NewMainActivity extends AppCompatActivity {
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener1());
         mPopupMenuView1.setMenuItems(getZBTYPE_item1());
         mPopupMenuView1.setSites(3, 1, 0, 2);
-        mPopupMenuView1.setOrientation(1);
+        mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

@@ -1,5 +1,6 @@
 package com.belrivia.wyp.oa;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -339,7 +340,7 @@ public class XiangMuYuSuanActivity extends BaseActivity {
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener1());
         mPopupMenuView1.setMenuItems(menuItems);
         mPopupMenuView1.setSites(3, 1, 0, 2);
-        mPopupMenuView1.setOrientation(1);
+        mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -412,7 +413,7 @@ public class XiangMuYuSuanActivity extends BaseActivity {
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener2());
         mPopupMenuView2.setMenuItems(menuItems);
         mPopupMenuView2.setSites(3, 1, 0, 2);
-        mPopupMenuView2.setOrientation(1);
+        mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

@@ -2,6 +2,7 @@ package com.belrivia.wyp.oa;
 
 import Adapter.ZhuangShiGongChengChuKuAdapter;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -728,7 +729,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
         mPopupMenuView5.setMenuItems(getZBTYPE_item5()); // 对应 item
         // setSites, like setOrientation, takes a PopupMenuView option value.
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
 
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

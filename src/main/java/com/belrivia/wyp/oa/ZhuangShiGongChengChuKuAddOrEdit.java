@@ -2,6 +2,7 @@ package com.belrivia.wyp.oa;
 
 import Adapter.CLHistoryAdapter;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -763,7 +764,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -805,7 +806,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView1.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView1.setOrientation(1);
+        mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1202,7 +1203,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView5.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

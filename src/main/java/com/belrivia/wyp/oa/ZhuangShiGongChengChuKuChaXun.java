@@ -1,5 +1,6 @@
 package com.belrivia.wyp.oa;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -339,7 +340,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -512,7 +513,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView.setMenuItems(getZBTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -537,7 +537,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener2());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
         mPopupMenuView2.setSites(3, 1, 0, 2);
-        mPopupMenuView2.setOrientation(1);
+        mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -1111,7 +1111,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         mPopupMenuView7.setOnMenuClickListener(new OnOptionMenuClickListener7());
         mPopupMenuView7.setMenuItems(getZBTYPE_item7_1());
         mPopupMenuView7.setSites(3, 1, 0, 2);
-        mPopupMenuView7.setOrientation(1);
+        mPopupMenuView7.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView7.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
