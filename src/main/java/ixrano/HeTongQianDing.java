@@ -328,7 +328,7 @@ public class HeTongQianDing extends AppCompatActivity {
      * 实现字符串转时间戳：
      */
 
-    public long toMillis(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         // Only "yyyy-MM-dd" is accepted, read as midnight in the default time zone; other input
         // throws ParseException. Example: "2020-01-02" gives that day's start in milliseconds.
         Calendar calendar = Calendar.getInstance();

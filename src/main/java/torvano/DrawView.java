@@ -183,7 +183,7 @@ public class DrawView extends View {
      * Returns epoch millis at local midnight of a yyyy-MM-dd date, using the default time zone.
      * Throws ParseException on other formats.
      */
-    public long toMillis(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
 
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");

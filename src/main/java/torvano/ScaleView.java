@@ -198,9 +198,9 @@ public class ScaleView extends View {
                                 // point due two days ahead gives k=2. The red, magenta and green
                                 // branches below depend on the sign of this difference and on the
                                 // point's Limit.
-                                long k=(toMillis(jh)-toMillis(newTime))/86400000;
+                                long k=(dateToMillis(jh)-dateToMillis(newTime))/86400000;
                                 Log.e("warn",jh+":"+k);
-                                if ((toMillis(jh)-toMillis(newTime))<0){
+                                if ((dateToMillis(jh)-dateToMillis(newTime))<0){
                                     mRulerPaint.setColor(Color.RED);
                                 }else if (k<=lb.getList_point().get(j).getLimit()){
                                     mRulerPaint.setColor(Color.rgb(255,0,255));
@@ -322,7 +322,7 @@ public class ScaleView extends View {
         return true;
     }
     //讲时间转换为时间戳
-    public long toMillis(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
 
         Calendar calendar=Calendar.getInstance();
         String times=dateTime;

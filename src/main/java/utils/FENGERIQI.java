@@ -58,15 +58,15 @@ public class FENGERIQI {
     public void getMAXorMinTime(ArrayList<ListBean> list) throws ParseException {
         for (int i = 0; i < list.size(); i++) {
             List<Get_V_RWXXB_YYXXB_WCL> list_wcl = list.get(i).getList_WCL();
-            long minTime = toMillis(list.get(i).getKSSJ());
-            long maxTime = toMillis(list.get(i).getJSSJ());
+            long minTime = dateToMillis(list.get(i).getKSSJ());
+            long maxTime = dateToMillis(list.get(i).getJSSJ());
             for (int j = 0; j < list_wcl.size(); j++) {
-                // An empty SBSJ means not yet reported. toMillis("") would throw ParseException, so
+                // An empty SBSJ means not yet reported. dateToMillis("") would throw ParseException, so
                 // only the start and end dates are used.
                 if (!list_wcl.get(j).getSBSJ().equals("")) {
-                    long sb_time = toMillis(list_wcl.get(j).getSBSJ());
-                    long start_time = toMillis(list_wcl.get(j).getKSSJ());
-                    long end_time = toMillis(list_wcl.get(j).getJSSJ());
+                    long sb_time = dateToMillis(list_wcl.get(j).getSBSJ());
+                    long start_time = dateToMillis(list_wcl.get(j).getKSSJ());
+                    long end_time = dateToMillis(list_wcl.get(j).getJSSJ());
                     if (minTime > sb_time) {
                         minTime = sb_time;
                     }
@@ -80,8 +80,8 @@ public class FENGERIQI {
                         maxTime = end_time;
                     }
                 } else {
-                    long start_time = toMillis(list_wcl.get(j).getKSSJ());
-                    long end_time = toMillis(list_wcl.get(j).getJSSJ());
+                    long start_time = dateToMillis(list_wcl.get(j).getKSSJ());
+                    long end_time = dateToMillis(list_wcl.get(j).getJSSJ());
                     if (minTime > start_time) {
                         minTime = start_time;
                     }
@@ -97,11 +97,11 @@ public class FENGERIQI {
 
         // Reads back the strings written by the first pass, so it must run after it.
         for (int i = 0; i < list.size(); i++) {
-            long minTime = toMillis(list.get(i).getMinTime());
-            long maxTime = toMillis(list.get(i).getMaxTime());
+            long minTime = dateToMillis(list.get(i).getMinTime());
+            long maxTime = dateToMillis(list.get(i).getMaxTime());
             List<Get_ChartPointJH> list_point = list.get(i).getList_point();
             for (int j = 0; j < list_point.size(); j++) {
-                long _time = toMillis(list_point.get(j).getP_Date());
+                long _time = dateToMillis(list_point.get(j).getP_Date());
                 if (_time > maxTime) {
                     maxTime = _time;
                 }
@@ -122,11 +122,11 @@ public class FENGERIQI {
     public void getJH_MAXorMinTime(ArrayList<ListBean> list, int pos) throws ParseException {
         // The plan range uses only KSSJ and JSSJ, not report dates.
         List<Get_V_RWXXB_YYXXB_WCL> list_wcl = list.get(pos).getList_WCL();
-        long minTime = toMillis(list.get(pos).getKSSJ());
-        long maxTime = toMillis(list.get(pos).getJSSJ());
+        long minTime = dateToMillis(list.get(pos).getKSSJ());
+        long maxTime = dateToMillis(list.get(pos).getJSSJ());
         for (int j = 0; j < list_wcl.size(); j++) {
-            long start_time = toMillis(list_wcl.get(j).getKSSJ());
-            long end_time = toMillis(list_wcl.get(j).getJSSJ());
+            long start_time = dateToMillis(list_wcl.get(j).getKSSJ());
+            long end_time = dateToMillis(list_wcl.get(j).getJSSJ());
             if (minTime > start_time) {
                 minTime = start_time;
             }
@@ -180,7 +180,7 @@ public class FENGERIQI {
                                 // comparisons strip spaces first, so the marker never changes
                                 // which day is meant.
                                 if (list.get(pos).getList_WCL().get(j).getSBSJ().equals(xValues.replaceAll(" ", ""))) {
-                                    if (toMillis(list.get(pos).getList_WCL().get(j).getSBSJ()) <= toMillis(list.get(pos).getJH_maxTime())) {
+                                    if (dateToMillis(list.get(pos).getList_WCL().get(j).getSBSJ()) <= dateToMillis(list.get(pos).getJH_maxTime())) {
                                         xValues = " " + sdf.format(ildate.get(i));
                                     }
                                 }
@@ -190,9 +190,9 @@ public class FENGERIQI {
                         if (isE) {
                             continue;
                         }
-                        long x_data = toMillis(sdf.format(ildate.get(i)));
-                        long jh_startdata = toMillis(list.get(pos).getList_WCL().get(j).getKSSJ());
-                        long jh_enddata = toMillis(list.get(pos).getList_WCL().get(j).getJSSJ());
+                        long x_data = dateToMillis(sdf.format(ildate.get(i)));
+                        long jh_startdata = dateToMillis(list.get(pos).getList_WCL().get(j).getKSSJ());
+                        long jh_enddata = dateToMillis(list.get(pos).getList_WCL().get(j).getJSSJ());
                         if (x_data >= jh_startdata && x_data <= jh_enddata) {
                             //表示在计划时间内
                             long Num = (jh_enddata - jh_startdata) / (1000 * 24 * 60 * 60) + 1;
@@ -204,7 +204,7 @@ public class FENGERIQI {
                             float qz = Float.valueOf(list.get(pos).getList_WCL().get(j).getJHXLQZ()) / 100;
                             yValues += Values / Float.valueOf(list.get(pos).getList_WCL().get(j).getJHZS()) * qz * 100;
                             if (list.get(pos).getList_WCL().get(j).getSBSJ().equals(xValues.replaceAll(" ", ""))) {
-                                if (toMillis(list.get(pos).getList_WCL().get(j).getSBSJ()) <= toMillis(list.get(pos).getJH_maxTime().replaceAll(" ", ""))) {
+                                if (dateToMillis(list.get(pos).getList_WCL().get(j).getSBSJ()) <= dateToMillis(list.get(pos).getJH_maxTime().replaceAll(" ", ""))) {
                                     xValues = " " + sdf.format(ildate.get(i));
                                 }
                             }
@@ -214,7 +214,7 @@ public class FENGERIQI {
                             tpa.setXLMC(list.get(pos).getList_WCL().get(j).getJHXLName());
                             tpa.setJHDW(list.get(pos).getList_WCL().get(j).getJHDW());
                         } else if (x_data >= jh_enddata) {
-                            if (x_data <= toMillis(list.get(pos).getJH_maxTime())) {
+                            if (x_data <= dateToMillis(list.get(pos).getJH_maxTime())) {
                                 // Once a line's plan has ended, its full weight JHXLQZ is added,
                                 // the same as the in-plan formula gives on the plan's last day.
                                 // Days after JH_maxTime add nothing.
@@ -234,9 +234,9 @@ public class FENGERIQI {
                         }
                     } else {
                         //当上报时间为空
-                        long x_data = toMillis(sdf.format(ildate.get(i)));
-                        long jh_startdata = toMillis(list.get(pos).getList_WCL().get(j).getKSSJ());
-                        long jh_enddata = toMillis(list.get(pos).getList_WCL().get(j).getJSSJ());
+                        long x_data = dateToMillis(sdf.format(ildate.get(i)));
+                        long jh_startdata = dateToMillis(list.get(pos).getList_WCL().get(j).getKSSJ());
+                        long jh_enddata = dateToMillis(list.get(pos).getList_WCL().get(j).getJSSJ());
                         if (x_data >= jh_startdata && x_data <= jh_enddata) {
                             //表示在计划时间内
                             long Num = (jh_enddata - jh_startdata) / (1000 * 24 * 60 * 60) + 1;
@@ -251,7 +251,7 @@ public class FENGERIQI {
                             tpa.setXLMC(list.get(pos).getList_WCL().get(j).getJHXLName());
                             tpa.setJHDW(list.get(pos).getList_WCL().get(j).getJHDW());
                         } else if (x_data >= jh_enddata) {
-                            if (x_data <= toMillis(list.get(pos).getJH_maxTime())) {
+                            if (x_data <= dateToMillis(list.get(pos).getJH_maxTime())) {
                                 yValues += Float.valueOf(list.get(pos).getList_WCL().get(j).getJHXLQZ());
                             }
                             tpa.setP(list.get(pos).getList_WCL().get(j).getJHZS());
@@ -434,7 +434,7 @@ public class FENGERIQI {
      * Parses yyyy-MM-dd to local midnight in milliseconds. An empty or differently shaped string
      * throws ParseException, and text after a valid date is ignored.
      */
-    public long toMillis(String dateTime)
+    public long dateToMillis(String dateTime)
             throws ParseException {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
@@ -515,13 +515,13 @@ public class FENGERIQI {
                     } else {
                         newX = sdf.format(lDate.get(j));
                         String beg = list_sj.get(i).getxValues().replaceAll(" ", "");
-                        long i_ = toMillis(beg);
+                        long i_ = dateToMillis(beg);
                         // Straight-line fill between two actual points. Example: y 10 on day 2 and
                         // y 25 on day 5 give space_1 3 and pj 5, so day 3 gets 15 and day 4 gets
                         // 20. Filled days carry no marker space.
-                        long space = (toMillis(sdf.format(lDate.get(j))) - i_) / (24 * 60 * 60 * 1000);
-                        long i_1 = toMillis(list_sj.get(i).getxValues().replaceAll(" ", ""));
-                        long space_1 = (toMillis(list_sj.get(i + 1).getxValues().replaceAll(" ", "")) - i_1) / (24 * 60 * 60 * 1000);
+                        long space = (dateToMillis(sdf.format(lDate.get(j))) - i_) / (24 * 60 * 60 * 1000);
+                        long i_1 = dateToMillis(list_sj.get(i).getxValues().replaceAll(" ", ""));
+                        long space_1 = (dateToMillis(list_sj.get(i + 1).getxValues().replaceAll(" ", "")) - i_1) / (24 * 60 * 60 * 1000);
                         float pj = (Float.valueOf(list_sj.get(i + 1).getyValues()) - Float.valueOf(list_sj.get(i).getyValues())) / space_1;
                         newY = Float.valueOf(list_sj.get(i).getyValues()) + space * pj + "";
                     }
