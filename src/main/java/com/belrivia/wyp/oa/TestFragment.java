@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bean.JHXY;
 import bean.ListBean;
 
 import com.github.mikephil.charting.charts.LineChart;
