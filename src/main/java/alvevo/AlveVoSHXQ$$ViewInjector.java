@@ -32,7 +32,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     // The cast is decided by the declared type of the field. A layout element of another type
     // under this id fails here with the same description, not later at use.
     target.iv_title_back = finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         // Debounced: after one click is handled, further clicks on any debounced view are dropped
         // until the main thread gets to its next posted task, so a double tap does not run onClick
@@ -52,7 +52,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.tvMainTitle = finder.castView(view, R.id.tv_Maintitle, "field 'tvMainTitle'");
     view = finder.findRequiredView(source, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao' and method 'onClick'");
     target.btn_add_HuaXiao = finder.castView(view, R.id.btn_add_HuaXiao, "field 'btn_add_HuaXiao'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -68,7 +68,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.XMXXSH_XQ_JFLXR = finder.castView(view, R.id.XMXXSH_XQ_JFLXR, "field 'XMXXSH_XQ_JFLXR'");
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_JFLXR_phone_, "field 'XMXXSH_XQ_JFLXR_phone_' and method 'onClick'");
     target.XMXXSH_XQ_JFLXR_phone_ = finder.castView(view, R.id.XMXXSH_XQ_JFLXR_phone_, "field 'XMXXSH_XQ_JFLXR_phone_'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -78,7 +78,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
       });
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_ZBSJ, "field 'XMXXSH_XQ_ZBSJ' and method 'onClick'");
     target.XMXXSH_XQ_ZBSJ = finder.castView(view, R.id.XMXXSH_XQ_ZBSJ, "field 'XMXXSH_XQ_ZBSJ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -90,7 +90,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.XMXXSH_XQ_SJR = finder.castView(view, R.id.XMXXSH_XQ_SJR, "field 'XMXXSH_XQ_SJR'");
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_SJR_Phone, "field 'XMXXSH_XQ_SJR_Phone' and method 'onClick'");
     target.XMXXSH_XQ_SJR_Phone = finder.castView(view, R.id.XMXXSH_XQ_SJR_Phone, "field 'XMXXSH_XQ_SJR_Phone'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -100,7 +100,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
       });
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_XMXZ, "field 'XMXXSH_XQ_XMXZ' and method 'onClick'");
     target.XMXXSH_XQ_XMXZ = finder.castView(view, R.id.XMXXSH_XQ_XMXZ, "field 'XMXXSH_XQ_XMXZ'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -112,7 +112,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.XMXXSH_XQ_XMXZ_tv = finder.castView(view, R.id.XMXXSH_XQ_XMXZ_tv, "field 'XMXXSH_XQ_XMXZ_tv'");
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_YWLX, "field 'XMXXSH_XQ_YWLX' and method 'onClick'");
     target.XMXXSH_XQ_YWLX = finder.castView(view, R.id.XMXXSH_XQ_YWLX, "field 'XMXXSH_XQ_YWLX'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -124,7 +124,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.XMXXSH_XQ_YWLX_tv = finder.castView(view, R.id.XMXXSH_XQ_YWLX_tv, "field 'XMXXSH_XQ_YWLX_tv'");
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_XMSZD, "field 'XMXXSH_XQ_XMSZD' and method 'onClick'");
     target.XMXXSH_XQ_XMSZD = finder.castView(view, R.id.XMXXSH_XQ_XMSZD, "field 'XMXXSH_XQ_XMSZD'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -158,7 +158,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     target.XMXXSH_object_reason = finder.castView(view, R.id.XMXXSH_object_reason, "field 'XMXXSH_object_reason'");
     view = finder.findRequiredView(source, R.id.XMXXSH_person, "field 'XMXXSH_person' and method 'onClick'");
     target.XMXXSH_person = finder.castView(view, R.id.XMXXSH_person, "field 'XMXXSH_person'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -168,7 +168,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
       });
     view = finder.findRequiredView(source, R.id.XMXXSH_XQ_ZBTYPE, "field 'XMXXSH_XQ_ZBTYPE' and method 'onClick'");
     target.XMXXSH_XQ_ZBTYPE = finder.castView(view, R.id.XMXXSH_XQ_ZBTYPE, "field 'XMXXSH_XQ_ZBTYPE'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -199,7 +199,7 @@ public class AlveVoSHXQ$$ViewInjector<T extends AlveVoSHXQ> implements ButterKni
     // The last binding. Its listener is attached only if every lookup above succeeded.
     view = finder.findRequiredView(source, R.id.FK_Button, "field 'FK_Button' and method 'onClick'");
     target.FK_Button = finder.castView(view, R.id.FK_Button, "field 'FK_Button'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

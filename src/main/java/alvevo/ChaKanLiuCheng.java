@@ -172,7 +172,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 cancelPD();
-                SoapObject soap = (SoapObject) result;
+                SoapObject soap = result;
                 // The property name is the method name plus "Result" and must change with
                 // methodName.
                 SoapObject get_info_listResult = (SoapObject) soap.getProperty("Get_Project_CaiJi_LiuCheng_LiShiResult");
@@ -288,7 +288,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 cancelPD();
-                SoapObject soap = (SoapObject) result;
+                SoapObject soap = result;
                 // The result name must match this method's name plus "Result".
                 SoapObject get_info_listResult = (SoapObject) soap.getProperty("Get_Project_CaiJi_LiuChengResult");
                 if(!get_info_listResult.toString().equals("anyType{}")) {
