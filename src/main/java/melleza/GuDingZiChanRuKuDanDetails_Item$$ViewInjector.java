@@ -21,7 +21,7 @@ public class GuDingZiChanRuKuDanDetails_Item$$ViewInjector<T extends melleza.GuD
     View view;
     view = finder.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'onClick'");
     target.iv_title_back = (Button) finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-    ((View)view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);

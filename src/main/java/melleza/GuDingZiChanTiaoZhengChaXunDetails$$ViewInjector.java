@@ -24,7 +24,7 @@ public class GuDingZiChanTiaoZhengChaXunDetails$$ViewInjector<T extends GuDingZi
         // castView reports a view of the wrong type with the field description, instead of a bare
         // cast failure.
         target.iv_title_back = (Button) finder.castView(view, R.id.iv_title_back, "field 'iv_title_back'");
-        ((View) view).setOnClickListener(
+        view.setOnClickListener(
                 new DebouncingOnClickListener() {
                     // The debouncing listener drops a second tap that arrives before the first is
                     // handled, so a quick double tap does not run onClick twice.
