@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -248,7 +249,7 @@ public class InformationCollectionLB extends Activity{
 
 					// 100 is ksoap2's SOAP 1.0 envelope version. dotNet selects the encoding a
 					// .NET service expects.
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					// The HTTP call times out after 10000 ms.
@@ -677,7 +678,7 @@ public class InformationCollectionLB extends Activity{
 					methodName = "Get_QingJia_Type";
 					soapAction = "http://tempuri.org/Get_QingJia_Type";
 					rpc = new SoapObject(nameSpace, methodName);
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -787,7 +788,7 @@ public class InformationCollectionLB extends Activity{
 					rpc.addProperty("xinxinID", list.get(position-1).getID());
 					rpc.addProperty("UserID", person.getID());
 
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
