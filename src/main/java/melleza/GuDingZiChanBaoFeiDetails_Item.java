@@ -43,6 +43,7 @@ import welrivo.ShowLocaFile;
 
 import velbefen.ImageShowLoca;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -165,7 +166,7 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
 
                     // Envelope version 100 is ksoap2's SOAP 1.0 level. dotNet=true serializes the
                     // request in the form .NET services expect.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // 10000 ms transport timeout for this request.

@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -299,7 +300,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("CG_ID", lb.getID());
                             Log.e("warn", lb.getID()+"envelope.getResponse()");
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -612,7 +613,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             String soapAction = "http://tempuri.org/Get_User_DepartmentParent";
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("departmentid",lb.getDepartID());
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -678,7 +679,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             String soapAction = "http://tempuri.org/Assets_BaoFei_info";
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("id", lb.getID());
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

@@ -42,6 +42,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -743,7 +744,7 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     // 100 is the ksoap2 constant for SOAP 1.0; dotNet makes the envelope match a
                     // .NET-style service.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
@@ -818,7 +819,7 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(this, 0,1);
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(3, 1, 0, 2);
+        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
         mPopupMenuView2.setOrientation(LinearLayout.HORIZONTAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -312,7 +312,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
 
 
                             // 100 is the same value as SoapEnvelope.VER10 used in getSuo.
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             // Makes ksoap2 encode the request in the style .NET web services
                             // expect.
@@ -691,7 +691,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("id",lb.getID());
 
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);

@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -197,7 +198,7 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                     rpc.addProperty("DateE", dateStr2);
                     // 100 is ksoap2's SOAP 1.0 envelope version. dotNet = true makes properties
                     // serialize the way a .NET web service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     HttpTransportSE ht = new HttpTransportSE(endPoint, Path.get_TimeOut());

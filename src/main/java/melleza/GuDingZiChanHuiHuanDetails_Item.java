@@ -89,14 +89,14 @@ public class GuDingZiChanHuiHuanDetails_Item extends AppCompatActivity {
             // unknown result codes.
             GongGongLei.cancelPD(progressDialog_XJ);
             if (resultCode == 0) {
-                Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "网络连接超时", 0).show();
+                Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "网络连接超时", Toast.LENGTH_SHORT).show();
             } else if (resultCode == 1) {
-                Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "操作失败:" + result, 0).show();
+                Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "操作失败:" + result, Toast.LENGTH_SHORT).show();
             } else if (resultCode == 2) {
                 if (result.equals("操作成功")) {
                     GongGongLei.CZSuccessDialog("操作成功", GuDingZiChanHuiHuanDetails_Item.this, 1001);
                 } else {
-                    Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "" + result, 0).show();
+                    Toast.makeText(GuDingZiChanHuiHuanDetails_Item.this, "" + result, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -239,7 +239,7 @@ public class GuDingZiChanHuiHuanDetails_Item extends AppCompatActivity {
         boolean isBool = false;
         // Only an empty field is rejected. Whitespace or non-numeric text passes unchanged.
         if (GDZCBJB_XCanZhi.getText().toString().equals("")) {
-            Toast.makeText(this, "请输入残值", 0).show();
+            Toast.makeText(this, "请输入残值", Toast.LENGTH_SHORT).show();
         } else {
             isBool = true;
         }

@@ -36,6 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -287,7 +288,7 @@ public class GuDingZiChanJiSuanJiDetails extends AppCompatActivity {
                     rpc.addProperty("Assets_CaiGou_ID", lb.getID());
                     // 100 is ksoap2's SoapEnvelope.VER10 value. The transport below times out
                     // after 10000 ms.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // dotNet makes ksoap2 encode parameters in the form a .NET ASMX service
                     // expects.
                     envelope.dotNet = true;
@@ -543,7 +544,7 @@ private void getLiuCeng() {
                 SoapObject rpc = new SoapObject(nameSpace, methodName);
                 rpc.addProperty("CG_ID", lb.getID());
                 Log.e("warn", lb.getID()+"envelope.getResponse()");
-                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(rpc);
                 HttpTransportSE ht = new HttpTransportSE(endPoint,10000);

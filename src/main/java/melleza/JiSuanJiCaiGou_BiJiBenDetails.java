@@ -42,6 +42,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -851,7 +852,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
                     String methodName = "Get_Assets_CaiGouType";
                     String soapAction = "http://tempuri.org/Get_Assets_CaiGouType";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // Switches ksoap2 to .NET-style encoding for this service.
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
@@ -919,7 +920,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(this,0,1);
         mPopupMenuView2.setOnMenuClickListener(new JiSuanJiCaiGou_BiJiBenDetails.OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(3,1,0,2);//4种位置
+        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);//4种位置
         mPopupMenuView2.setOrientation(0);//水平显示
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
