@@ -257,8 +257,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     }
 
     private boolean isPass(){
-        boolean isPass=true;
-        return isPass;
+        return true;
     }
 
     @Override

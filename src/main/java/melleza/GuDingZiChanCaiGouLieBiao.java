@@ -196,9 +196,7 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
 
         Date curDate = new Date();
 
-        String str = simpleDateFormat.format(curDate);
-
-        return str;
+        return simpleDateFormat.format(curDate);
 
     }
 
@@ -211,9 +209,7 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
 
         Date curDate = new Date();
 
-        String str = simpleDateFormat.format(curDate);
-
-        return str;
+        return simpleDateFormat.format(curDate);
 
     }
 
