@@ -74,9 +74,9 @@ public class XMXXCJ_Search extends AppCompatActivity {
                 startSearch();
                 break;
             case R.id.btn_add_HuaXiao:
-                Intent dd = new Intent(this,AlveVoCaiJiXQ.class);
-                dd.putExtra("personInformation1",person);
-                startActivityForResult(dd,0);
+                Intent caiJiXQIntent = new Intent(this,AlveVoCaiJiXQ.class);
+                caiJiXQIntent.putExtra("personInformation1",person);
+                startActivityForResult(caiJiXQIntent,0);
                 break;
         }
     }
