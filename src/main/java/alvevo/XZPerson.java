@@ -433,7 +433,7 @@ public class XZPerson extends AppCompatActivity {
      */
     private void setdata1(String id,int pos,List<Person> list_) {
 
-        List<Node> map=mAdapter2.getIsSelected();
+        List<Node> allNodes=mAdapter2.getIsSelected();
         if(expandedIds.contains(id)){
             return;
         }
@@ -479,15 +479,15 @@ public class XZPerson extends AppCompatActivity {
             case R.id.btn_add_HuaXiao:
                 if(mAdapter2!=null){
 
-                    List<Node> map=mAdapter2.getIsSelected();
+                    List<Node> allNodes=mAdapter2.getIsSelected();
 
                     ArrayList<String> name=new ArrayList<>();
                     ArrayList<String> id=new ArrayList<>();
 
-                    for(int i=0;i<map.size();i++){
-                        if(map.get(i).isChecked()){
-                            name.add(map.get(i).getName());
-                            id.add(map.get(i).getTargetID());
+                    for(int i=0;i<allNodes.size();i++){
+                        if(allNodes.get(i).isChecked()){
+                            name.add(allNodes.get(i).getName());
+                            id.add(allNodes.get(i).getTargetID());
                         }
                     }
 
