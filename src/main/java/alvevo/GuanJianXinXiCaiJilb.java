@@ -136,7 +136,7 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
     private Calendar calender;
     private Calendar calender2;
     private String dateStr;
-    private String mouth1, mouth2, day1, day2, dateStr1;
+    private String month1, month2, day1, day2, dateStr1;
     private Button SS_search;
     private TextView SS_EndTime_, SS_StartTime_;
 
@@ -533,9 +533,9 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                 // The picker month is 0-based, so 1 is added and the result is padded to two
                 // digits: monthOfYear 2 gives "03", and day 5 gives "05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -544,7 +544,7 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -562,9 +562,9 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                 // Same padding as the start date: a 0-based month plus 1, and two-digit month and
                 // day.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -573,7 +573,7 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }

@@ -99,7 +99,7 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
     MyGridView mListView_lb;
     private  Calendar calender;
     private String  dateStr;
-    private String mouth1,day1;
+    private String month1,day1;
 
     @InjectView(R.id.add_fujian_)
     TextView add_fujian_;//添加附件
@@ -552,16 +552,16 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                         // monthOfYear is zero-based, so 1 is added. Month and day are padded to
                         // two digits, so index 2 and day 5 become "03" and "05".
                         if(monthOfYear+1<=9){
-                            mouth1="0"+(monthOfYear+1);
+                            month1="0"+(monthOfYear+1);
                         }else{
-                            mouth1=String.valueOf(monthOfYear+1);
+                            month1=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth <=9){
                             day1="0"+dayOfMonth;
                         }else{
                             day1=String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" +mouth1+ "-"+ day1 ;
+                        dateStr = String.valueOf(year) + "-" +month1+ "-"+ day1 ;
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
                 calender.get(Calendar.DAY_OF_MONTH));

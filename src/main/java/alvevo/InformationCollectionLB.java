@@ -103,7 +103,7 @@ public class InformationCollectionLB extends Activity{
 	private TextView ZP_GWName,ZYXX_StartTime,ZYXX_endTime;
 	private Button SS_search;
 	private Calendar calender,calender2;
-	private String dateStr,mouth1,day1,dateStr1,mouth2,day2;
+	private String dateStr,month1,day1,dateStr1,month2,day2;
 	private String TBName="",StartTime="",EndTime="",Department="",ZP_GWID="";
 	private String[] arr_departmentID;
 	private String[] arr_departmentName;
@@ -591,9 +591,9 @@ public class InformationCollectionLB extends Activity{
 			@Override
 			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 				if (monthOfYear + 1 <= 9) {
-					mouth1 = "0" + (monthOfYear + 1);
+					month1 = "0" + (monthOfYear + 1);
 				} else {
-					mouth1 = String.valueOf(monthOfYear + 1);
+					month1 = String.valueOf(monthOfYear + 1);
 				}
 
 				if (dayOfMonth <= 9) {
@@ -601,7 +601,7 @@ public class InformationCollectionLB extends Activity{
 				} else {
 					day1 = String.valueOf(dayOfMonth);
 				}
-				dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+				dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 				ZYXX_StartTime.setText(dateStr);
 				StartTime=dateStr;
 			}
@@ -617,9 +617,9 @@ public class InformationCollectionLB extends Activity{
 			@Override
 			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 				if (monthOfYear + 1 <= 9) {
-					mouth2 = "0" + (monthOfYear + 1);
+					month2 = "0" + (monthOfYear + 1);
 				} else {
-					mouth2 = String.valueOf(monthOfYear + 1);
+					month2 = String.valueOf(monthOfYear + 1);
 				}
 
 				if (dayOfMonth <= 9) {
@@ -628,7 +628,7 @@ public class InformationCollectionLB extends Activity{
 					day2 = String.valueOf(dayOfMonth);
 				}
 
-				dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+				dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
 				ZYXX_endTime.setText(dateStr1);
 				EndTime=dateStr1;
 			}
