@@ -281,15 +281,15 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      * and all six getters to be non-null.
      */
     private boolean isPass1() {
-        boolean b1=false;
+        boolean passed=false;
         if (item.getChangShang1().equals("")&&item.getPrice1().equals("")
                 &&item.getChangShang2().equals("")&&item.getPrice2().equals("")
                 &&item.getChangShang3().equals("")&&item.getPrice3().equals("")){
             Toast.makeText(this, "请先询价", Toast.LENGTH_SHORT).show();
         }else {
-            b1=true;
+            passed=true;
         }
-        return b1;
+        return passed;
         }
     /**
      * With gdzc_xunJia set and the quote dialog showing, this validates the quote dialog entries.
@@ -298,46 +298,46 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      * it only requires a supplier pick (state not -1).
      */
     private boolean isPass() {
-        boolean b1=false;
+        boolean passed=false;
         if (gdzc_xunJia!=null&&builder!=null&&builder.isShowing()) {
             if (!GDZC_ChangShang1_.getText().toString().equals("")&&GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商1的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang1_.getText().toString().equals("")&&!GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商1的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
 
             if (!GDZC_ChangShang2_.getText().toString().equals("")&&GDZC_ChangShang2BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商2的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang2_.getText().toString().equals("")&&!GDZC_ChangShang2BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商2的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (!GDZC_ChangShang3_.getText().toString().equals("")&&GDZC_ChangShang3BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商3的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang3_.getText().toString().equals("")&&!GDZC_ChangShang3BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商3的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang3_.getText().toString().equals("")&&GDZC_ChangShang3BAOJia_.getText().toString().equals("")&&
                    GDZC_ChangShang2_.getText().toString().equals("")&&GDZC_ChangShang2BAOJia_.getText().toString().equals("")&&
                      GDZC_ChangShang1_.getText().toString().equals("")&&GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
         }else {
             if (state==-1){
                 Toast.makeText(this, "请选择厂商", Toast.LENGTH_SHORT).show();
-                return b1;}
+                return passed;}
         }
-        b1=true;
-        return b1;
+        passed=true;
+        return passed;
     }
 
     /**
@@ -443,11 +443,11 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      */
     private void zongjia(String danjai) {
         try {
-            double aFloat = Double.valueOf(danjai);
-            double bFloat = Double.valueOf(item.getAssetsNum());
-            double f=aFloat*bFloat;
-            String fff=String.format("%.2f",f);
-            GDZC_ZongJia.setText(""+fff);
+            double price = Double.valueOf(danjai);
+            double quantity = Double.valueOf(item.getAssetsNum());
+            double total=price*quantity;
+            String totalText=String.format("%.2f",total);
+            GDZC_ZongJia.setText(""+totalText);
         }catch (Exception e){
 
         }
