@@ -978,7 +978,7 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
      */
     private String dateStr;
     private Calendar calender;
-    private String mouth1;
+    private String month1;
     private String day1;
 
     //开始时间
@@ -992,9 +992,9 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                 // DatePicker months start at 0, hence the +1. monthOfYear 2 and dayOfMonth 5 give
                 // "03" and "05", keeping the yyyy-MM-dd form.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if ((dayOfMonth <= 9)) {
                     day1 = "0" + dayOfMonth;
@@ -1002,7 +1002,7 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = year + "-" + mouth1 + "-" + day1;
+                dateStr = year + "-" + month1 + "-" + day1;
                 FBP_StartTime.setText(dateStr);
             }
 
@@ -1013,7 +1013,7 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
 
     private String dateStr2;
     private Calendar calender2;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private void selectendTime() {
@@ -1023,16 +1023,16 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                                   int dayOfMonth) {
                 // Same month offset and zero padding as the start date.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if ((dayOfMonth <= 9)) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = year + "-" + mouth2 + "-" + day2;
+                dateStr2 = year + "-" + month2 + "-" + day2;
                 FBP_EndTime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

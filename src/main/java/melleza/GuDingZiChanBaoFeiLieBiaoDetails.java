@@ -97,7 +97,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     LinearLayout RYLZ_sp;
 
     private String day1;
-    private String mouth1;
+    private String month1;
     private String Message1 = "";
     private String state = "";
     private ListBean person;

@@ -56,7 +56,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails_torn extends AppCompatActivity {
     @InjectView(R.id.JKD_top)
     TextView JKD_top;
     private Calendar calender; //定义日历对象
-    private String dateStr, day1, mouth1; //定义时间字符串组件
+    private String dateStr, day1, month1; //定义时间字符串组件
     private MyProgressDialog progressDialog;
     Information gdzc_xunJia, gdzc_dingJia;
     private String title = "";
@@ -132,16 +132,16 @@ public class GuDingZiChanBaoFeiLieBiaoDetails_torn extends AppCompatActivity {
                 // DatePicker months are 0-based, so 1 is added before zero-padding. For example,
                 // monthOfYear 2 and dayOfMonth 5 give "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

@@ -127,8 +127,8 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
     private String dateStr2 = "";
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String ProjectNameID="";
@@ -579,16 +579,16 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
             public void onDateSet(DatePicker view, int year,
                                   int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TZ_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -603,16 +603,16 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
             public void onDateSet(DatePicker view, int year,
                                   int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
 
                 TZ_endTime.setText(dateStr2);
 

@@ -865,9 +865,9 @@ public class GuDingZiChanChuKu extends AppCompatActivity {
      * 日历
      */
     private Calendar calender2;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private void selectStartTime() {
@@ -881,16 +881,16 @@ public class GuDingZiChanChuKu extends AppCompatActivity {
                 if ((monthOfYear + 1) <= 9) {
                     // monthOfYear is zero-based, so 1 is added; month and day are padded to two
                     // digits. Example: monthOfYear 2 and dayOfMonth 5 give "-03-05".
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 FBP_StartTime.setText(dateStr);
             }
             //年，月，日
@@ -906,16 +906,16 @@ public class GuDingZiChanChuKu extends AppCompatActivity {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 //将选择的日期显示到TextView中,因为之前获取month直接使用，所以不需要+1，这个地方需要显示，所以 +1
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 FBP_EndTime.setText(dateStr2);
             }
             //年，月，日

@@ -121,7 +121,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
     private Information info;
     private MyProgressDialog progressDialog_lc;
     private MyProgressDialog progressDialog_;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     String SuoID = "";

@@ -71,7 +71,7 @@ public class GuDingZiChanChuKuDetails_torn extends AppCompatActivity {
     private String title = "";
     private ListBean lb;//待审批对象
     private Calendar calender;
-    private String mouth1, day1, dateStr;
+    private String month1, day1, dateStr;
     /**
      * Non-null while a confirmation dialog is open. onClick checks it so a second dialog is not
      * stacked; the dismiss listener sets it back to null.
@@ -142,9 +142,9 @@ public class GuDingZiChanChuKuDetails_torn extends AppCompatActivity {
                     dayOfMonth) {
                 //当连接存储月、日时，需要小于10时，之前加 0 处理
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -153,7 +153,7 @@ public class GuDingZiChanChuKuDetails_torn extends AppCompatActivity {
                 }
                 // Month and day are zero-padded. For example, monthOfYear 2 (zero-based, so March)
                 // and day 5 give "<year>-03-05".
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

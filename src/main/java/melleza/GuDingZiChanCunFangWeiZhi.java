@@ -94,7 +94,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
     String duoxuan = "";
     String jh = "";
     private String dateStr ,dateStr1 ;
-    private String mouth1 , mouth2 ,day1,day2;
+    private String month1 , month2 ,day1,day2;
     private ListBean person;
     private PopupMenuView mPopupMenuView11;
     /**
@@ -420,16 +420,16 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1 ;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1 ;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -441,16 +441,16 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1=String.valueOf(year) + "-" + mouth2 + "-" + day2 ;
+                dateStr1=String.valueOf(year) + "-" + month2 + "-" + day2 ;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));

@@ -99,10 +99,10 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
     TextView CK_startTime;
     TextView CK_endTime;
 
-    private String mouth1;
+    private String month1;
     private String day1;
     private Calendar calender;//获取日历实例
-    private String mouth2;
+    private String month2;
     private String day2;
     private Calendar calender2;//获取日历实例
     private Information info;
@@ -519,16 +519,16 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                 // The picker's month is zero-based. Month and day are padded to two digits, e.g.
                 // monthOfYear 2 and day 5 give "-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = year + "-" + mouth1
+                dateStr = year + "-" + month1
                         + "-" + day1;
                 CK_startTime.setText(dateStr);
             }
@@ -541,9 +541,9 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -551,7 +551,7 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
                 // End date sent as DateE. It stays empty until a date is picked.
-                dateStr2 = year + "-" + mouth2
+                dateStr2 = year + "-" + month2
                         + "-" + day2;
                 CK_endTime.setText(dateStr2);
             }

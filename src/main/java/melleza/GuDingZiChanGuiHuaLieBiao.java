@@ -190,10 +190,10 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
     private boolean isResh = false, isupResh = false;
     private int num = 1;
     private Calendar calender;//当前时间
-    private String mouth1;
+    private String month1;
     private String day1;
     private Calendar calender2;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr;
     private String dateStr2;
@@ -1163,16 +1163,16 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
                         // zero-padded; month 2 and day 5 give "03" and "05", matching the
                         // yyyy-MM-dd shape.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1
+                        dateStr = String.valueOf(year) + "-" + month1
                                 + "-" + day1;
 
                         FBP_StartTime.setText(dateStr);
@@ -1192,16 +1192,16 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
                     public void onDateSet(DatePicker view,
                                           int year, int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = String.valueOf(year) + "-" + mouth2
+                        dateStr2 = String.valueOf(year) + "-" + month2
                                 + "-" + day2;
 
                         FBP_EndTime.setText(dateStr2);

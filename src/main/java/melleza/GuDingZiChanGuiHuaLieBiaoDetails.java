@@ -797,7 +797,7 @@ public class GuDingZiChanGuiHuaLieBiaoDetails extends AppCompatActivity {
     private ListBean person;
     private String dateStr;
     private String day1;
-    private String mouth1;
+    private String month1;
     private Calendar calender;
 
 

@@ -51,7 +51,7 @@ public class GuDingZiChanGuiHuaLieBiaoDetails_torn extends
      * Stays null unless the launching intent carries an "addContent" extra.
      */
     ListBean addContent;
-    private String dateStr, day1, mouth1;
+    private String dateStr, day1, month1;
 
 
     Information gdzc_dingJia, gdzc_xunJia;
@@ -152,9 +152,9 @@ public class GuDingZiChanGuiHuaLieBiaoDetails_torn extends
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -162,7 +162,7 @@ public class GuDingZiChanGuiHuaLieBiaoDetails_torn extends
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
 
 

@@ -99,9 +99,9 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
     private String dateStr2;
 
     private Calendar calender2;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     @InjectView(R.id.qjd_stateLL)
     LinearLayout qjd_stateLL;
@@ -578,9 +578,9 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
 
                 // 月
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 // 日
                 if (dayOfMonth <= 9) {
@@ -588,7 +588,7 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                dateStr = String.valueOf(year) + "-" + month1 + "-"
                         + day1;
                 FBP_StartTime.setText(dateStr);
             }
@@ -610,9 +610,9 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
                                   int monthOfYear, int dayOfMonth) {
                 // 月
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 // 日
                 if (dayOfMonth <= 9) {
@@ -621,7 +621,7 @@ public class GuDingZiChanGuiHuanChaXun extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-"
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-"
                         + day2;
                 FBP_EndTime.setText(dateStr2);
             }

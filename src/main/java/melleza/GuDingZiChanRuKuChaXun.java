@@ -100,7 +100,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
     private boolean isResh = false;
     private boolean isupResh = false;
     private int num = 1;
-    private String dateStr = "", dateStr2 = "", day1, day2, mouth1, mouth2;
+    private String dateStr = "", dateStr2 = "", day1, day2, month1, month2;
     private Calendar calender, calender2;
     private PopupWindow popupWindow;
     private String ProjectNameID = "";
@@ -501,9 +501,9 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                                           int month, int dayOfMonth) {
                         // Calendar月份是从0开始,所以month要加1
                         if ((month + 1) <= 9) {
-                            mouth1 = "0" + (month + 1);
+                            month1 = "0" + (month + 1);
                         } else {
-                            mouth1 = String.valueOf(month + 1);
+                            month1 = String.valueOf(month + 1);
                         }
                         if ((dayOfMonth) <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -512,7 +512,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                         }
                         // 选择日期后，将日期写入TextView中。
                         dateStr = year + "-"
-                                + mouth1 + "-" + day1;
+                                + month1 + "-" + day1;
                         CK_startTime.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender
@@ -531,9 +531,9 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                                           int month, int dayOfMonth) {
                         // Calendar月份是从0开始,所以month要加1
                         if ((month + 1) <= 9) {
-                            mouth2 = "0" + (month + 1);
+                            month2 = "0" + (month + 1);
                         } else {
-                            mouth2 = String.valueOf(month + 1);
+                            month2 = String.valueOf(month + 1);
                         }
                         if ((dayOfMonth) <= 9) {
                             day2 = "0" + dayOfMonth;
@@ -542,7 +542,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                         }
                         // 选择日期后，将日期写入TextView中。
                         dateStr2 = year + "-"
-                                + mouth2 + "-" + day2;
+                                + month2 + "-" + day2;
                         CK_endTime.setText(dateStr2);
                     }
                 }, calender2.get(Calendar.YEAR), calender2

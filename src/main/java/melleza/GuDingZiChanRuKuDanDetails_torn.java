@@ -64,7 +64,7 @@ public class GuDingZiChanRuKuDanDetails_torn extends AppCompatActivity {
     AlertDialog.Builder builder = null;
     ListBean addContent = null;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     Information gdzc_xunJia;
     Information gdzc_dingJia;
@@ -152,16 +152,16 @@ public class GuDingZiChanRuKuDanDetails_torn extends AppCompatActivity {
                 // DatePicker months are zero-based, so add 1 and pad to two digits. For example,
                 // monthOfYear 0 and dayOfMonth 7 give "-01-07".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 TSRY_content.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));

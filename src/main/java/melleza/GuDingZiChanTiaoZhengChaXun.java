@@ -124,7 +124,7 @@ public class GuDingZiChanTiaoZhengChaXun extends AppCompatActivity {
     private Calendar calender;/* 用来装日期的 */
     private Calendar calender2;/* 用来装日期的 */
 
-    private String mouth1,day1,mouth2,day2;//月份
+    private String month1,day1,month2,day2;//月份
     /**
      * An empty string sends no date bound for that end of the range.
      */
@@ -549,16 +549,16 @@ public class GuDingZiChanTiaoZhengChaXun extends AppCompatActivity {
                 // monthOfYear is zero-based, and both parts are zero-padded. For example,
                 // monthOfYear 2 and dayOfMonth 5 give "yyyy-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year)+ "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year)+ "-" + month1 + "-" + day1;
                 TZ_startTime.setText(dateStr);
             }
 
@@ -578,16 +578,16 @@ public class GuDingZiChanTiaoZhengChaXun extends AppCompatActivity {
                 // Same padding as the start date. For example, monthOfYear 11 and dayOfMonth 31
                 // give "yyyy-12-31".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year)  + "-" + mouth2  + "-" + day2;
+                dateStr2 = String.valueOf(year)  + "-" + month2  + "-" + day2;
                 TZ_endTime.setText(dateStr2);
             }
 
