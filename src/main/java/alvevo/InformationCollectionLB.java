@@ -247,8 +247,7 @@ public class InformationCollectionLB extends Activity{
 						rpc.addProperty("content", "");
 					}
 
-					// 100 is ksoap2's SOAP 1.0 envelope version. dotNet selects the encoding a
-					// .NET service expects.
+					// dotNet selects the encoding a .NET service expects.
 					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
