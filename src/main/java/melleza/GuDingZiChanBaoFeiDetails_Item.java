@@ -164,8 +164,7 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("id", item.getID());//报费id
 
-                    // Envelope version 100 is ksoap2's SOAP 1.0 level. dotNet=true serializes the
-                    // request in the form .NET services expect.
+                    // dotNet=true serializes the request in the form .NET services expect.
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);

@@ -283,7 +283,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     //审批流程
     private void getLiuCeng(){
         // Loads the approval trail for this form, keyed by the form ID sent as "CG_ID". Envelope
-        // version 100 is ksoap2's SoapEnvelope.VER10, dotNet marks the service as .NET-style, and
+        // version is ksoap2's SoapEnvelope.VER10, dotNet marks the service as .NET-style, and
         // the HTTP timeout is 10000 ms. Every failure is reported as a plain "error" and only
         // closes the progress dialog.
         progressDialog_lc = new MyProgressDialog(this, false, "");

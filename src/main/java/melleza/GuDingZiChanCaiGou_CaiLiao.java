@@ -742,8 +742,7 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
                     String methodName = "Get_Assets_CaiGouType";
                     String soapAction = "http://tempuri.org/Get_Assets_CaiGouType";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is the ksoap2 constant for SOAP 1.0; dotNet makes the envelope match a
-                    // .NET-style service.
+                    // dotNet makes the envelope match a .NET-style service.
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                     envelope.dotNet = true;

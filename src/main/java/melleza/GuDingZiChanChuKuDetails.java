@@ -311,7 +311,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             Log.e("warn", lb.getID()+"envelope.getResponse()");
 
 
-                            // 100 is the same value as SoapEnvelope.VER10 used in getSuo.
+                            // The same envelope version as in getSuo.
                             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             // Makes ksoap2 encode the request in the style .NET web services

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -381,9 +382,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
         Button  XZXM_search = (Button) addview.findViewById(R.id.XZXM_LocationNamesearch);
         XZXM_search.setOnClickListener(new onclick());
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable is true so the
-        // EditText can take the keyboard.
-        this.popupWindow = new PopupWindow(addview, -1, -2, true);
+        // Focusable is true so the EditText can take the keyboard.
+        this.popupWindow = new PopupWindow(addview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.setTouchInterceptor(new View.OnTouchListener() {

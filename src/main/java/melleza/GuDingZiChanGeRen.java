@@ -196,8 +196,7 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                     }
                     rpc.addProperty("DateS", dateStr);
                     rpc.addProperty("DateE", dateStr2);
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet = true makes properties
-                    // serialize the way a .NET web service expects.
+                    // dotNet = true makes properties serialize the way a .NET web service expects.
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);

@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -545,9 +546,8 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
 
                         }
                     }
-                    // 100 is the ksoap2 SoapEnvelope.VER10 value.
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-                            100);
+                            SoapEnvelope.VER10);
                     // dotNet switches ksoap2 to the serialization style expected by .NET web
                     // services, matching the tempuri.org namespace.
                     envelope.dotNet = true;

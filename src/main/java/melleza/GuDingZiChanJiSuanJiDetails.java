@@ -286,8 +286,7 @@ public class GuDingZiChanJiSuanJiDetails extends AppCompatActivity {
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("Assets_CaiGou_ID", lb.getID());
-                    // 100 is ksoap2's SoapEnvelope.VER10 value. The transport below times out
-                    // after 10000 ms.
+                    // The transport below times out after 10000 ms.
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // dotNet makes ksoap2 encode parameters in the form a .NET ASMX service
                     // expects.
