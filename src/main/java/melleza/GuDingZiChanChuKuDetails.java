@@ -121,7 +121,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
     private Information info;
     private MyProgressDialog progressDialog_lc;
     private MyProgressDialog progressDialog_;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     String SuoID = "";
@@ -311,8 +311,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             Log.e("warn", lb.getID()+"envelope.getResponse()");
 
 
-                            // 100 is the same value as SoapEnvelope.VER10 used in getSuo.
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            // The same envelope version as in getSuo.
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             // Makes ksoap2 encode the request in the style .NET web services
                             // expect.
@@ -691,7 +691,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("id",lb.getID());
 
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);

@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -98,10 +99,10 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
     TextView CK_startTime;
     TextView CK_endTime;
 
-    private String mouth1;
+    private String month1;
     private String day1;
     private Calendar calender;//获取日历实例
-    private String mouth2;
+    private String month2;
     private String day2;
     private Calendar calender2;//获取日历实例
     private Information info;
@@ -195,9 +196,8 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                     }
                     rpc.addProperty("DateS", dateStr);
                     rpc.addProperty("DateE", dateStr2);
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet = true makes properties
-                    // serialize the way a .NET web service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    // dotNet = true makes properties serialize the way a .NET web service expects.
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     HttpTransportSE ht = new HttpTransportSE(endPoint, Path.get_TimeOut());
@@ -518,16 +518,16 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                 // The picker's month is zero-based. Month and day are padded to two digits, e.g.
                 // monthOfYear 2 and day 5 give "-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = year + "-" + mouth1
+                dateStr = year + "-" + month1
                         + "-" + day1;
                 CK_startTime.setText(dateStr);
             }
@@ -540,9 +540,9 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
@@ -550,7 +550,7 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                     day2 = String.valueOf(dayOfMonth);
                 }
                 // End date sent as DateE. It stays empty until a date is picked.
-                dateStr2 = year + "-" + mouth2
+                dateStr2 = year + "-" + month2
                         + "-" + day2;
                 CK_endTime.setText(dateStr2);
             }

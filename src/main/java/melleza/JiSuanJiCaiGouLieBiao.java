@@ -195,11 +195,11 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
         }
     };
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     private Calendar calender;
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private Calendar calender2;
     private PopupWindow popupWindow;
@@ -1188,16 +1188,16 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
         dialog.show();
@@ -1211,16 +1211,16 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
         dialog1.show();
@@ -1256,7 +1256,7 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
         mPopupMenuView1 = new PopupMenuView(this, 0, 1);
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener6());
         mPopupMenuView1.setMenuItems(getZBTYPE_item5());
-        mPopupMenuView1.setSites(3, 1, 0, 2);
+        mPopupMenuView1.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
         mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1387,7 +1387,7 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(this, 0, 1);
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(3, 1, 0, 2);
+        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
         mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
