@@ -531,7 +531,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
         this.mPopupMenuView11.setOnMenuClickListener(new OnOptionMenuClickListener11());
         this.mPopupMenuView11.setMenuItems(this.getZBTYPE_item11());
         this.mPopupMenuView11.setBackgroundDrawable(this.getResources().getDrawable(R.color.yl01));
-        this.mPopupMenuView11.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        this.mPopupMenuView11.setSites(3, 1, 0, 2);
         this.mPopupMenuView11.setOrientation(1);
         this.mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             public void onDismiss() {

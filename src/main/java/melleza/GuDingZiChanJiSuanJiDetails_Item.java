@@ -991,7 +991,7 @@ public class GuDingZiChanJiSuanJiDetails_Item extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(GuDingZiChanJiSuanJiDetails_Item.this, 0, 1);
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        mPopupMenuView2.setSites(3, 1, 0, 2);
         mPopupMenuView2.setOrientation(LinearLayout.HORIZONTAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -663,7 +663,7 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
         mPopupMenuView11.setOnMenuClickListener(new OnOptionMenuClickListener11());
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
-        mPopupMenuView11.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        mPopupMenuView11.setSites(3,1,0,2);
         mPopupMenuView11.setOrientation(1);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

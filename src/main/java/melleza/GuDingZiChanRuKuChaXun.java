@@ -585,7 +585,7 @@ public class GuDingZiChanRuKuChaXun extends AppCompatActivity {
                 .setOnMenuClickListener(new OnOptionMenuClickListener11());
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
-        mPopupMenuView11.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        mPopupMenuView11.setSites(3, 1, 0, 2);
         mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

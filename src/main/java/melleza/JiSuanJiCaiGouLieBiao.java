@@ -1256,7 +1256,7 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
         mPopupMenuView1 = new PopupMenuView(this, 0, 1);
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener6());
         mPopupMenuView1.setMenuItems(getZBTYPE_item5());
-        mPopupMenuView1.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        mPopupMenuView1.setSites(3, 1, 0, 2);
         mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -1387,7 +1387,7 @@ public class JiSuanJiCaiGouLieBiao extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(this, 0, 1);
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);
+        mPopupMenuView2.setSites(3, 1, 0, 2);
         mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

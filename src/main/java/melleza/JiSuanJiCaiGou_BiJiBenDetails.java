@@ -920,7 +920,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
         mPopupMenuView2 = new PopupMenuView(this,0,1);
         mPopupMenuView2.setOnMenuClickListener(new JiSuanJiCaiGou_BiJiBenDetails.OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
-        mPopupMenuView2.setSites(PopupMenuView.SITE_BOTTOM, PopupMenuView.SITE_TOP, PopupMenuView.SITE_LEFT, PopupMenuView.SITE_RIGHT);//4种位置
+        mPopupMenuView2.setSites(3,1,0,2);//4种位置
         mPopupMenuView2.setOrientation(0);//水平显示
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
