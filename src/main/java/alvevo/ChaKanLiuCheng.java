@@ -146,8 +146,8 @@ public class ChaKanLiuCheng extends AppCompatActivity {
                         }else {
                             // bodyIn is the whole response body. The list sits under its
                             // "...Result" property, read in onNext.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -264,8 +264,8 @@ public class ChaKanLiuCheng extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

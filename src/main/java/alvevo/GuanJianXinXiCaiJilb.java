@@ -308,8 +308,8 @@ public class GuanJianXinXiCaiJilb extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -604,8 +604,8 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             sub.onError(new Exception("error"));
                         }else{
-                            SoapObject soapProvince1 = (SoapObject)(envelope.getResponse());  //把返回的结果向下转型为一个SoapObject对象
-                            sub.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject)(envelope.getResponse());  //把返回的结果向下转型为一个SoapObject对象
+                            sub.onNext(soapResult);
                             sub.onCompleted();
                         }
                     } else {
@@ -696,8 +696,8 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                         } else {
                             // bodyIn is passed on instead of getResponse(), so onNext must first
                             // unwrap the Get_PROJECT_GUANJIANXINXI_FileResult property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            sub.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            sub.onNext(soapResult);
                         }//最后通知调用者
                     } else {
                         sub.onError(new Exception("无数据"));
@@ -1182,8 +1182,8 @@ public class InformationCollectionDetails extends AppCompatActivity implements I
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             sub.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            sub.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            sub.onNext(soapResult);
                         }//最后通知调用者
                     } else {
                         sub.onError(new Exception("无数据"));

@@ -269,8 +269,8 @@ public class InformationCollectionLB extends Activity{
 						} else {
 							// The whole body is passed on; onNext unwraps the
 							// Get_V_PROJECT_GUANJIANXINXIResult property itself.
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
@@ -693,8 +693,8 @@ public class InformationCollectionLB extends Activity{
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("error"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					} else {

@@ -175,8 +175,8 @@ public class XZPerson extends AppCompatActivity {
                         }else {
                             // bodyIn is passed on so onNext can look up "DepartmentListAllResult"
                             // by name.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     }else {
@@ -330,8 +330,8 @@ public class XZPerson extends AppCompatActivity {
                             subscriber.onError(new Exception("error"));
 
                         }else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     }else {

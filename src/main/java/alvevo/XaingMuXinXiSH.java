@@ -251,7 +251,7 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                     }
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    final SoapObject soapProvince;
+                    final SoapObject soapResponse;
                     rpc.addProperty("PageSize", "20");
                     rpc.addProperty("PageIndex", num);
                     // A search text, once entered, keeps filtering every later refresh and tab
@@ -299,8 +299,8 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else{
-                            soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -966,7 +966,7 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                     String methodName = "Project_CaiJi_ShenPiRen";
                     String soapAction = "http://tempuri.org/Project_CaiJi_ShenPiRen";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    final SoapObject soapProvince;
+                    final SoapObject soapResponse;
                     rpc.addProperty("CJ_ID", list.get(postion).getID());
 
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
@@ -985,8 +985,8 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                         }else{
                             // This call returns a single object, so the response itself is parsed
                             // here rather than bodyIn.
-                            soapProvince = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince);
+                            soapResponse = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -1161,8 +1161,8 @@ public class XaingMuXinXiSH extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else{
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     }else{

@@ -149,8 +149,8 @@ public class XinXiZhenBieLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -186,8 +186,8 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is passed on, not getResponse(). onNext then looks
                             // up the "V_Assets_BaoFei_Detail_infoResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

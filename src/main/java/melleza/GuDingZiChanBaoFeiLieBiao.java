@@ -435,8 +435,8 @@ public class GuDingZiChanBaoFeiLieBiao extends AppCompatActivity {
                         } else {
                             // The whole body is passed on. onNext then reads the method's Result
                             // property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -318,8 +318,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 } else {
                                     // The whole body is passed on, not the response, so onNext has
                                     // to unwrap "Assets_CaiGou_LiuCheng_SearchResult" itself.
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {
@@ -626,8 +626,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("error"));
                                 } else {
-                                    SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {
@@ -693,8 +693,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("无数据"));
                                 } else {
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {

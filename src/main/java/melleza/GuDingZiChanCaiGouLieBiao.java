@@ -599,8 +599,8 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(). onNext then picks
                             // the "<method>Result" property by name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
 
                     } else {
@@ -1290,8 +1290,8 @@ public class GuDingZiChanCaiGouLieBiao extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -276,8 +276,8 @@ public class GuDingZiChanCanZhiBianHuaChaXun extends AppCompatActivity  {
                         } else {
                             // Passes the whole body rather than getResponse(), so onNext unwraps
                             // the "...Result" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
                     } else {

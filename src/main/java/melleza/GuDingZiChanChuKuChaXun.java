@@ -255,8 +255,8 @@ public class GuDingZiChanChuKuChaXun extends AppCompatActivity{
                         } else {
                             // The whole body is passed on. onNext unwraps the ...Search_PageResult
                             // property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
 
                     }
@@ -685,7 +685,7 @@ public class GuDingZiChanChuKuChaXun extends AppCompatActivity{
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
         mPopupMenuView11.setSites(3, 1, 0, 2);
-        mPopupMenuView11.setOrientation(1);
+        mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

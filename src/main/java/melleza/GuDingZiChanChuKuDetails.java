@@ -339,8 +339,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 else {
                                     // The whole body is emitted, not the response, so onNext looks
                                     // up the "...Result" property itself.
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             }
@@ -637,8 +637,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 } else {
                                     // Unlike getLiuCeng, the response itself is emitted, so onNext
                                     // reads ID and DepartName directly.
-                                    SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             }
@@ -713,8 +713,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}"))
                                     subscriber.onError(new Exception("无数据"));
                                 else {
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
 

@@ -2,6 +2,7 @@ package melleza;
 
 import Adapter.GuDingZiChanCunFangWeiZhiAdapter;
 
+import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -215,8 +216,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                         }else {
                             // bodyIn is the whole response object, so onNext unwraps
                             // Assets_Location_Search_PageResult itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -489,8 +490,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -532,7 +533,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
         this.mPopupMenuView11.setMenuItems(this.getZBTYPE_item11());
         this.mPopupMenuView11.setBackgroundDrawable(this.getResources().getDrawable(R.color.yl01));
         this.mPopupMenuView11.setSites(3, 1, 0, 2);
-        this.mPopupMenuView11.setOrientation(1);
+        this.mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         this.mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             public void onDismiss() {
             }

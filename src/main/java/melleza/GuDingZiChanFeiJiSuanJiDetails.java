@@ -286,8 +286,8 @@ public class GuDingZiChanFeiJiSuanJiDetails extends AppCompatActivity{
                         } else {
                             // The whole body is passed on, not getResponse(). onNext extracts the
                             // "V_Assets_CaiGou_Detail_GetResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -596,8 +596,8 @@ public class GuDingZiChanFeiJiSuanJiDetails extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -216,8 +216,8 @@ public class GuDingZiChanGeRen extends AppCompatActivity {
                         } else {
                             // The whole response body is passed on, and onNext unwraps the
                             // "...Search_PageResult" property from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

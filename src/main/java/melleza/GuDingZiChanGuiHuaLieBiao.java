@@ -437,7 +437,7 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
 
-                SoapObject soapProvince1, rpc;
+                SoapObject soapResult, rpc;
                 try {
                     String nameSpace = "http://tempuri.org/", methodName = "", soapAction = "", endPoint = Path
                             .get_oaPath();
@@ -574,8 +574,8 @@ public class GuDingZiChanGuiHuaLieBiao extends AppCompatActivity {
                         } else {
                             // The whole body is passed on; onNext then picks the *Result property
                             // whose name matches the method chosen above.
-                            soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

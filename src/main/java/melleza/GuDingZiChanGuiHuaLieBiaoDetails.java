@@ -309,8 +309,8 @@ public class GuDingZiChanGuiHuaLieBiaoDetails extends AppCompatActivity {
 
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -618,8 +618,8 @@ public class GuDingZiChanGuiHuaLieBiaoDetails extends AppCompatActivity {
                         } else {
                             // This call reads getResponse() directly, unlike the other two, which
                             // read bodyIn and then their "...Result" property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -690,8 +690,8 @@ public class GuDingZiChanGuiHuaLieBiaoDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;// 命名多了“Result”
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;// 命名多了“Result”
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -308,8 +308,8 @@ public class GuDingZiChanJiSuanJiDetails extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is emitted, and onNext unwraps the
                             // "V_Assets_CaiGou_Detail_GetResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -560,8 +560,8 @@ private void getLiuCeng() {
                     if (envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("error"));
                     } else {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } else {

@@ -128,8 +128,8 @@ public class GuDingZiChanJinDuChaXun extends AppCompatActivity {
 						}else{
 							// Passes the whole body, not getResponse(), so onNext must look up the
 							// result property by name.
-							SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince);
+							SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResponse);
 							subscriber.onCompleted();
 						}
 					} else {

@@ -224,8 +224,8 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
                     if(envelope.getResponse().toString().equals("anyType{}")){
                         subscriber.onError(new Exception("无数据"));
                     }else{
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     }
                 }else{
                     subscriber.onError(new Exception("无数据"));
@@ -664,7 +664,7 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
         mPopupMenuView11.setSites(3,1,0,2);
-        mPopupMenuView11.setOrientation(1);
+        mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

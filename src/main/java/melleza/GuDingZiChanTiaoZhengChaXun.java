@@ -261,8 +261,8 @@ public class GuDingZiChanTiaoZhengChaXun extends AppCompatActivity {
                         } else {
                             // The whole body is passed on. onNext reads the named result property
                             // from it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

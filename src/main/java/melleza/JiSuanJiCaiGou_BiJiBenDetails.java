@@ -869,8 +869,8 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -921,7 +921,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
         mPopupMenuView2.setOnMenuClickListener(new JiSuanJiCaiGou_BiJiBenDetails.OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
         mPopupMenuView2.setSites(3,1,0,2);//4种位置
-        mPopupMenuView2.setOrientation(0);//水平显示
+        mPopupMenuView2.setOrientation(LinearLayout.HORIZONTAL);//水平显示
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

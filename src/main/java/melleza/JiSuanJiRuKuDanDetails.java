@@ -273,8 +273,8 @@ public class JiSuanJiRuKuDanDetails extends AppCompatActivity {
                         } else {
                             // The whole response body is passed on. onNext then picks out the
                             // Get_V_ASSETS_CAIGOU_RKDinfoResult property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else subscriber.onError(new Exception("无数据"));
@@ -591,8 +591,8 @@ public class JiSuanJiRuKuDanDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}"))
                             subscriber.onError(new Exception("error"));
                         else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else
