@@ -176,13 +176,13 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
             if (str.equals("确定1")) {
                 // In add mode SCorXG is ignored; bs alone decides.
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     // When SCorXG is still "-1", a confirmation does nothing.
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {//确定提交修改
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
 
                 }
@@ -382,7 +382,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
 
     //--------------------------------选择日期----------------------------------
     //--------------------------------提交请求----------------------------------
-    private void Controlll(String str) {
+    private void submitInBackground(String str) {
         // The progress dialog is created before the request and closed in
         // dialogControl_.returnMsg.
         progressDialog = new MyProgressDialog(HuiKuanXinXiLuRuLieBiaoDetails.this, false, "");
@@ -866,7 +866,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     int filepos = -1;
 
     /**
-     * str is both the dialog message and the key Controlll matches on.
+     * str is both the dialog message and the key submitInBackground matches on.
      */
     private void _dialog(final String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -874,7 +874,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(str);
+                submitInBackground(str);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

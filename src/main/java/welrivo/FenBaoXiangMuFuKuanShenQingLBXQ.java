@@ -201,12 +201,12 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         public void getPosition(String str) {
             if (str.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (str.equals("操作成功")) {
@@ -228,7 +228,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     String cailiaoid = "";
     /**
      * Created on the main thread, so the server reply is shown on the UI thread. msg.obj must be a
-     * String. Controlll always sets one, "" when no branch matched.
+     * String. submitInBackground always sets one, "" when no branch matched.
      */
     private Handler hanmsg = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -699,7 +699,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
      * The SOAP call blocks, so it runs on a plain thread and passes its result to hanmsg. msg.what
      * (0 add, 1 delete, 2 modify) is set but hanmsg does not read it.
      */
-    private void Controlll(final String str1) {
+    private void submitInBackground(final String str1) {
         progressDialog = new MyProgressDialog(FenBaoXiangMuFuKuanShenQingLBXQ.this, false, "");
         new Thread() {
             @Override

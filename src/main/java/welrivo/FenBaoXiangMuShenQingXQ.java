@@ -229,12 +229,12 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
         public void getPosition(String str) {
             if (str.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (str.equals("操作成功")) {
@@ -246,7 +246,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
     };
     String cailiaoid = "";
     /**
-     * Created on the main thread, so results from Controlll are shown there. Success and failure
+     * Created on the main thread, so results from submitInBackground are shown there. Success and failure
      * both go through the same dialog. Only "操作成功" then leads dialogControl to close the screen.
      */
     private Handler hanmsg = new Handler() {
@@ -611,7 +611,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
      *
      * @param str
      */
-    private void Controlll(final String str) {
+    private void submitInBackground(final String str) {
         // The progress dialog is shown here and dismissed by hanmsg. msg.what is set per action,
         // but hanmsg does not branch on it. If str matches no action, an empty result is posted.
         progressDialog = new MyProgressDialog(this, false, "");

@@ -205,12 +205,12 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         public void getPosition(String result) {
             if (result.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (result.equals("操作成功")) {
@@ -221,8 +221,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         }
     };
     /**
-     * Created on the main thread, so the results posted by Controlll's worker thread are handled
-     * there. msg.what is the action code set in Controlll and msg.obj is the server reply text.
+     * Created on the main thread, so the results posted by submitInBackground's worker thread are handled
+     * there. msg.what is the action code set in submitInBackground and msg.obj is the server reply text.
      */
     private Handler hanmsg = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -467,7 +467,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
      * gives 2, and the single-attachment dialog text gives 3. Any other string sends code 0 with
      * an empty reply. The network call runs on a new thread so it never blocks the UI.
      */
-    private void Controlll(final String action) {
+    private void submitInBackground(final String action) {
         progressDialog = new MyProgressDialog(this, false, "");
 
         new Thread() {
@@ -1227,7 +1227,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
     }
 
     /**
-     * The message doubles as the action passed to Controlll, so rewording it changes what the
+     * The message doubles as the action passed to submitInBackground, so rewording it changes what the
      * confirm button does.
      */
     private void _dialog(final String message) {
@@ -1236,7 +1236,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(message);
+                submitInBackground(message);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -129,12 +129,12 @@ public class LouHaoGuanLiXiangQing extends AppCompatActivity{
             // update or delete.
             if (result.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
 
                 }
@@ -294,7 +294,7 @@ public class LouHaoGuanLiXiangQing extends AppCompatActivity{
      * Runs the SOAP call off the main thread and posts the server's reply string to hanmsg.
      * msg.what is 0, 1 or 2 for add, delete or update. Any other string posts an empty reply.
      */
-    private void Controlll(final String string) {
+    private void submitInBackground(final String string) {
         progressDialog = new MyProgressDialog(LouHaoGuanLiXiangQing.this, false, "");
         new Thread() {
 

@@ -411,7 +411,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll();
+                submitInBackground();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -427,7 +427,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
      * Reading the file and sending the request happen on a plain thread. The result string comes
      * back to the main thread through hanmsg, which also dismisses the progress dialog.
      */
-    private void Controlll() {
+    private void submitInBackground() {
         progressDialog = new MyProgressDialog(this,false,"");
         new Thread() {
             @Override

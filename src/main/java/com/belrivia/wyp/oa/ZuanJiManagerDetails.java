@@ -79,7 +79,7 @@ import alvevo.StreamTool;
 /**
  * Shows one record passed in the "item" extra, with its attachments loaded over SOAP. In edit mode
  * the equipment, person, depth and remark can be changed, and every change goes through a confirm
- * dialog, Controlll and hanmsg.
+ * dialog, submitInBackground and hanmsg.
  */
 public class ZuanJiManagerDetails extends AppCompatActivity {
     //最多选择一张
@@ -150,7 +150,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
             // filepos indexes list_getfile as it stands when the item is tapped; readSoap1 reads
             // that same index after confirmation.
             filepos = position;
-            // The dialog text also selects the operation: Controlll compares it by exact string.
+            // The dialog text also selects the operation: submitInBackground compares it by exact string.
             // Changing the wording in only one place leaves msg.what at 0 with an empty result, so
             // nothing is sent and an empty toast appears.
             _dialog("确定删除此附件么");
@@ -646,7 +646,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         builder.setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(str);
+                submitInBackground(str);
             }
         });
         builder.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
@@ -663,7 +663,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
      * edit, 1 for delete and 2 for add; if no branch matches, what stays 0 and the text stays
      * empty.
      */
-    private void Controlll(final String operation) {
+    private void submitInBackground(final String operation) {
         progressDialog = new MyProgressDialog(ZuanJiManagerDetails.this, false, "");
         new Thread() {
             @Override
