@@ -203,7 +203,7 @@ public class GeRenBuZhuLbDetails extends AppCompatActivity {
         }
     };
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -219,10 +219,10 @@ public class GeRenBuZhuLbDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(bzd_BuZhu_Type), x(bzd_Project_ID), x(bzd_DateStart), x(bzd_DateEnd), x(bzd_Days)};
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(bzd_BuZhu_Type), escapedText(bzd_Project_ID), escapedText(bzd_DateStart), escapedText(bzd_DateEnd), escapedText(bzd_Days)};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }

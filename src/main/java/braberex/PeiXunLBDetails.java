@@ -273,7 +273,7 @@ public class PeiXunLBDetails extends AppCompatActivity {
         }
     };
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -286,12 +286,12 @@ public class PeiXunLBDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(PXDetails_SQTime), x(PXDetails_CPBM),
-                x(ZPDetails_CPDATA), x(ZPDetails_CPRS), x(ZPDetails_CPXS), x(ZPDetails_CPTS), x(ZPDetails_ZJR),
-                x(ZPDetails_PXDD), x(ZPDetails_PXXGFY), x(ZPDetails_RLXZ), x(ZPDetails_PXNR), lb.getPX_CPBMIDLB()};
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(PXDetails_SQTime), escapedText(PXDetails_CPBM),
+                escapedText(ZPDetails_CPDATA), escapedText(ZPDetails_CPRS), escapedText(ZPDetails_CPXS), escapedText(ZPDetails_CPTS), escapedText(ZPDetails_ZJR),
+                escapedText(ZPDetails_PXDD), escapedText(ZPDetails_PXXGFY), escapedText(ZPDetails_RLXZ), escapedText(ZPDetails_PXNR), lb.getPX_CPBMIDLB()};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }

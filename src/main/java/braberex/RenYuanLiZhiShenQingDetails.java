@@ -176,7 +176,7 @@ public class RenYuanLiZhiShenQingDetails extends AppCompatActivity {
         }
     };
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -192,10 +192,10 @@ public class RenYuanLiZhiShenQingDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(lzd_TianBiao_Date), x(lzd_LiZhiYuanYin), x(lzd_ZhuanZeng)};
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(lzd_TianBiao_Date), escapedText(lzd_LiZhiYuanYin), escapedText(lzd_ZhuanZeng)};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }

@@ -188,7 +188,7 @@ public class RenYuanRuZhiLiuChengDetails extends AppCompatActivity {
         }
     };
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -204,10 +204,10 @@ public class RenYuanRuZhiLiuChengDetails extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(rzd_RuZhiDate), x(rzd_CarNo), x(rzd_DoorCard), x(rzd_FoodCard), x(rzd_FoodTool), x(rzd_OfficeTool), x(rzd_OtherThing)};
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(rzd_RuZhiDate), escapedText(rzd_CarNo), escapedText(rzd_DoorCard), escapedText(rzd_FoodCard), escapedText(rzd_FoodTool), escapedText(rzd_OfficeTool), escapedText(rzd_OtherThing)};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }

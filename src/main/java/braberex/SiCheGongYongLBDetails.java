@@ -364,7 +364,7 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
         return p;
     }
 
-    private static String x(TextView t) {
+    private static String escapedText(TextView t) {
         return Matcher.quoteReplacement(TextUtils.htmlEncode(t.getText().toString()));
     }
 
@@ -386,16 +386,16 @@ public class SiCheGongYongLBDetails extends AppCompatActivity {
             tjd += "<SICHEGONGYONG_TUJINGDIinfo><TuJingDi>" + TextUtils.htmlEncode(p.getAddressName()) + "</TuJingDi><TuJingDi_X>"
                     + p.getLot() + "</TuJingDi_X><TuJingDi_Y>" + p.getLat() + "</TuJingDi_Y></SICHEGONGYONG_TUJINGDIinfo>";
         }
-        String[] v = {lb.getID(), person.getID(), person.getDepartID(), x(YGWCD_CPHM), x(YGWCD_CFD), x(YGWCD_MDD),
-                x(YGWCD_LCS), x(YGWCD_BXJE), x(YGWCD_FC),
+        String[] values = {lb.getID(), person.getID(), person.getDepartID(), escapedText(YGWCD_CPHM), escapedText(YGWCD_CFD), escapedText(YGWCD_MDD),
+                escapedText(YGWCD_LCS), escapedText(YGWCD_BXJE), escapedText(YGWCD_FC),
                 info_start == null ? lb.getChuFaDi_X() : String.valueOf(info_start.getLot()),
                 info_start == null ? lb.getChuFaDi_Y() : String.valueOf(info_start.getLat()),
                 info_end == null ? lb.getMuDiDi_X() : String.valueOf(info_end.getLot()),
                 info_end == null ? lb.getMuDiDi_Y() : String.valueOf(info_end.getLat()), lb.getWC_ID(),
                 Matcher.quoteReplacement(tjd)};
         String reSoap = new String(bytes);
-        for (int i = v.length; i >= 1; i--) {
-            reSoap = reSoap.replaceAll("\\$string" + i, v[i - 1] == null ? "" : v[i - 1]);
+        for (int i = values.length; i >= 1; i--) {
+            reSoap = reSoap.replaceAll("\\$string" + i, values[i - 1] == null ? "" : values[i - 1]);
         }
         return reSoap;
     }
