@@ -21,6 +21,7 @@ import com.belrivia.wyp.oa.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -99,9 +100,9 @@ public class ShenPiRen extends AppCompatActivity {
                     String soapAction = "http://tempuri.org/ShenPi_Push_Search";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("targetid", lb.getID());
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches to .NET-style
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches to .NET-style
                     // parameter encoding.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // The timeout is 10000 ms, which is 10 seconds.

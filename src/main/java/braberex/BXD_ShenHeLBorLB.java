@@ -146,26 +146,26 @@ public class BXD_ShenHeLBorLB extends AppCompatActivity {
                         methodName = "Get_V_DanJu_BrabeRex_List_Page";
                         soapAction = "http://tempuri.org/Get_V_DanJu_BrabeRex_List_Page";
                     }
-                    SoapObject soapResponse = new SoapObject(serviceNameSpace, methodName);
+                    SoapObject soapRequest = new SoapObject(serviceNameSpace, methodName);
                     // PageSize 20 is the same 20 that onNext compares against to decide whether
                     // load-more stays enabled.
-                    soapResponse.addProperty("PageSize", "20");
-                    soapResponse.addProperty("PageIndex", num);
+                    soapRequest.addProperty("PageSize", "20");
+                    soapRequest.addProperty("PageIndex", num);
                     // Date range and bh are passed through unchanged from the launching intent.
-                    soapResponse.addProperty("DateS",getIntent().getStringExtra("startTime"));
-                    soapResponse.addProperty("DateE",getIntent().getStringExtra("endTime"));
-                    soapResponse.addProperty("bh",getIntent().getStringExtra("bh"));
+                    soapRequest.addProperty("DateS",getIntent().getStringExtra("startTime"));
+                    soapRequest.addProperty("DateE",getIntent().getStringExtra("endTime"));
+                    soapRequest.addProperty("bh",getIntent().getStringExtra("bh"));
                     // "报销单列表" filters by the username in the "per" extra; the other two filter by
                     // the person's ID.
                     if (Message.equals("报销单列表")){
-                        soapResponse.addProperty("username", getIntent().getStringExtra("per"));
+                        soapRequest.addProperty("username", getIntent().getStringExtra("per"));
                     }else {
-                        soapResponse.addProperty("userid", person.getID());
+                        soapRequest.addProperty("userid", person.getID());
                     }
                     SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // Makes ksoap2 encode the request the way a .NET web service expects.
                     envelope.dotNet = true;
-                    envelope.setOutputSoapObject(soapResponse);
+                    envelope.setOutputSoapObject(soapRequest);
                     //http连接传输对象
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
                     ht.debug = true;

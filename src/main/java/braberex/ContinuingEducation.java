@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -684,7 +685,7 @@ public class ContinuingEducation extends AppCompatActivity {
                         }
                     }
 
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 
@@ -1220,7 +1221,7 @@ public class ContinuingEducation extends AppCompatActivity {
                     String soapAction = "http://tempuri.org/Get_QingJia_Type";
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 

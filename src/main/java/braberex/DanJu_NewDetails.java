@@ -3724,7 +3724,6 @@ public class DanJu_NewDetails extends AppCompatActivity {
         else if (DJ_FK_XMB != null)
             id = DJ_FK_XMB.getID();
         if (information.getListProjectMoney() != null && information.getListProjectMoney().size() > 0) {
-            // The first entry is cast to Information, so the list must hold Information objects.
             ZJ.getHX_Type(information.getListProjectMoney().get(0).getProject_ID(), "");
         } else if (!id.equals("")) {
             ZJ.getProjectHX(id, dj_xmMCtv, jd_XMMC);

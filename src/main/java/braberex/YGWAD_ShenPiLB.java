@@ -463,7 +463,6 @@ public class YGWAD_ShenPiLB extends AppCompatActivity {
             }
 
             QJ_BJZ.setTextColor(getResources().getColor(R.color.white));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 

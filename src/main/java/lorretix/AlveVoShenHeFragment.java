@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -152,9 +153,9 @@ public class AlveVoShenHeFragment extends Fragment{
                     rpc.addProperty("PageIndex", currentPage);
                     rpc.addProperty("xmname", "");
                     rpc.addProperty("userid", "");
-                    // 100 is the ksoap2 SOAP 1.0 envelope version; dotNet selects .NET-style
+                    // VER10 is the ksoap2 SOAP 1.0 envelope version; dotNet selects .NET-style
                     // encoding for this service.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // Timeout in milliseconds, so 10 seconds.
@@ -437,7 +438,7 @@ public class AlveVoShenHeFragment extends Fragment{
                     String methodName = "Get_V_Project_CaiJi_ShenHe_Badge";
                     String soapAction = "http://tempuri.org/Get_V_Project_CaiJi_ShenHe_Badge";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -283,9 +284,9 @@ public class GeRenDangAnShenPi extends AppCompatActivity {
                     }
 
 
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches ksoap2 to the
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches ksoap2 to the
                     // parameter encoding a .NET service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 

@@ -37,6 +37,7 @@ import renrovia.utils.adapter.TreeListViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -282,7 +283,7 @@ public class ZhengShuManagerSelectType extends AppCompatActivity {
                     String endPoint = Path.get_oaPath();
                     String soapAction = "http://tempuri.org/Cer_TypeList";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // Lets ksoap2 talk to a .NET web service.
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);

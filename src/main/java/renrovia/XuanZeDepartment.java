@@ -28,6 +28,7 @@ import renrovia.utils.adapter.TreeListViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -115,9 +116,9 @@ public class XuanZeDepartment extends AppCompatActivity {
                     String endPoint = Path.get_oaPath();
                     String soapAction = "http://tempuri.org/DepartmentListAll";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is ksoap2's SoapEnvelope.VER10. The dotNet flag matches .NET-style SOAP
+                    // The dotNet flag matches .NET-style SOAP
                     // services.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
 
                     envelope.setOutputSoapObject(rpc);

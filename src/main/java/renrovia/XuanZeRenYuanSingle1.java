@@ -46,6 +46,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -317,9 +318,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is the ksoap2 code for SOAP 1.0. dotNet selects the encoding used by
+                    // VER10 is the ksoap2 code for SOAP 1.0. dotNet selects the encoding used by
                     // .NET services.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // Timeout is in milliseconds (10 s).

@@ -47,6 +47,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -311,9 +312,9 @@ public class ZhuangShiGongChengXuanZeRenYuan extends AppCompatActivity {
                     String endPoint = Path.get_oaPath();
                     String soapAction = "http://tempuri.org/DepartmentListAll";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is ksoap2's SoapEnvelope.VER10 constant; dotNet switches on the encoding
+                    // dotNet switches on the encoding
                     // a .NET service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 

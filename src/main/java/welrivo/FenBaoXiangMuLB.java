@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -531,9 +532,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
                     }
 
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding
                     // expected by ASP.NET services.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 
