@@ -1382,7 +1382,6 @@ public class MapPOI extends AppCompatActivity implements OnGetSuggestionResultLi
 			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) 
 			{
 
-				// 0 is the value of Toast.LENGTH_SHORT.
 				Toast.makeText(getApplication(), "搜索不到你需要的信息！", Toast.LENGTH_SHORT).show();
 				return;
 

@@ -176,13 +176,13 @@ public class ZiZhiZhengShuLB extends AppCompatActivity{
                             String method_name = "V_YYXXB_Archive_Cer_List";
                             String ENDPOINT = Path.get_oaPath();
                             String SOAP_ACTION = "http://tempuri.org/V_YYXXB_Archive_Cer_List";
-                            SoapObject soapResponse = new SoapObject(NAMESPACE, method_name);
-                            soapResponse.addProperty("userid", personInformation.getID());
+                            SoapObject soapRequest = new SoapObject(NAMESPACE, method_name);
+                            soapRequest.addProperty("userid", personInformation.getID());
 								/* 生成调用WebService方法的SOAP请求信息,并指定SOAP的版本 */
                             SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(
                                     100);
                             //设置WebService要调用的方法
-                            soapEnvelope.setOutputSoapObject(soapResponse);
+                            soapEnvelope.setOutputSoapObject(soapRequest);
                             // ksoap2 then encodes the request the way a .NET SOAP service expects.
                             soapEnvelope.dotNet = true;// 设置是.net开发的WebService
                             // Timeout in milliseconds, so 10 seconds.
