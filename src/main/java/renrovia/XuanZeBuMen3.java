@@ -332,9 +332,9 @@ private PopupWindow popupWindow;
         zk_ProName = (TextView) addview.findViewById(R.id.KCZJ_ProName);
         Button zK_Btn = (Button) addview.findViewById(R.id.KCZJ_Btn);
         zK_Btn.setOnClickListener(new onclick());
-        // Width -1 is MATCH_PARENT. The true flag makes the popup focusable so its text field can
+        // The true flag makes the popup focusable so its text field can
         // take input.
-        popupWindow = new PopupWindow(addview, -1,
+        popupWindow = new PopupWindow(addview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);

@@ -2,7 +2,6 @@ package welrivo;
 
 import Adapter.FuJianGuanliXiangQingFileAdapter;
 
-import android.widget.LinearLayout;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,6 +29,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -412,8 +413,8 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
         View addview = LayoutInflater.from(this).inflate(R.layout.poplistview,
                 null);
         addinit(addview, arr_lb1, arr1_lb1);
-        // Width is 400 px. -2 is ViewGroup.LayoutParams.WRAP_CONTENT for the height.
-        popupWindow = new PopupWindow(addview, 400, -2);
+        // Width is 400 px.
+        popupWindow = new PopupWindow(addview, 400, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         // Returning false lets every touch reach the popup's list normally.

@@ -2,7 +2,6 @@ package com.belrivia.wyp.oa;
 
 import Adapter.ZhuangShiGongChengChuKuAdapter;
 
-import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

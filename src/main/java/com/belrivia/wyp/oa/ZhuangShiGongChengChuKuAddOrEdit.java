@@ -2,7 +2,6 @@ package com.belrivia.wyp.oa;
 
 import Adapter.CLHistoryAdapter;
 
-import android.widget.LinearLayout;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -26,6 +25,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
