@@ -571,7 +571,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 1 carries the picked person's "name" and "id". 1004 together with
+        // resultCode 1 carries the picked person's "name" and "id". RESULT_CODE_ITEMS together with
         // REQUEST_CODE_SELECT is the image picker's result. 333 means the attachment list changed
         // and must be reloaded.
         if (resultCode == 1) {

@@ -193,7 +193,6 @@ public class ZuanJiXiangMuShenHe extends AppCompatActivity{
         if(sb!=1) {
             sb = 1;
             ZKSH_DSP.setTextColor(getResources().getColor(R.color.white));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
             ZKSH_DSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             ZKSH_DSP_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ZKSH_HG.setTextColor(getResources().getColor(R.color.black));
