@@ -146,8 +146,8 @@ public class ChaKanLiuCheng extends AppCompatActivity {
                         }else {
                             // bodyIn is the whole response body. The list sits under its
                             // "...Result" property, read in onNext.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -172,7 +172,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 cancelPD();
-                SoapObject soap = (SoapObject) result;
+                SoapObject soap = result;
                 // The property name is the method name plus "Result" and must change with
                 // methodName.
                 SoapObject get_info_listResult = (SoapObject) soap.getProperty("Get_Project_CaiJi_LiuCheng_LiShiResult");
@@ -264,8 +264,8 @@ public class ChaKanLiuCheng extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("error"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -288,7 +288,7 @@ public class ChaKanLiuCheng extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 cancelPD();
-                SoapObject soap = (SoapObject) result;
+                SoapObject soap = result;
                 // The result name must match this method's name plus "Result".
                 SoapObject get_info_listResult = (SoapObject) soap.getProperty("Get_Project_CaiJi_LiuChengResult");
                 if(!get_info_listResult.toString().equals("anyType{}")) {

@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -102,7 +103,7 @@ public class InformationCollectionLB extends Activity{
 	private TextView ZP_GWName,ZYXX_StartTime,ZYXX_endTime;
 	private Button SS_search;
 	private Calendar calender,calender2;
-	private String dateStr,mouth1,day1,dateStr1,mouth2,day2;
+	private String dateStr,month1,day1,dateStr1,month2,day2;
 	private String TBName="",StartTime="",EndTime="",Department="",ZP_GWID="";
 	private String[] arr_departmentID;
 	private String[] arr_departmentName;
@@ -246,9 +247,8 @@ public class InformationCollectionLB extends Activity{
 						rpc.addProperty("content", "");
 					}
 
-					// 100 is ksoap2's SOAP 1.0 envelope version. dotNet selects the encoding a
-					// .NET service expects.
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					// dotNet selects the encoding a .NET service expects.
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					// The HTTP call times out after 10000 ms.
@@ -269,8 +269,8 @@ public class InformationCollectionLB extends Activity{
 						} else {
 							// The whole body is passed on; onNext unwraps the
 							// Get_V_PROJECT_GUANJIANXINXIResult property itself.
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));
@@ -590,9 +590,9 @@ public class InformationCollectionLB extends Activity{
 			@Override
 			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 				if (monthOfYear + 1 <= 9) {
-					mouth1 = "0" + (monthOfYear + 1);
+					month1 = "0" + (monthOfYear + 1);
 				} else {
-					mouth1 = String.valueOf(monthOfYear + 1);
+					month1 = String.valueOf(monthOfYear + 1);
 				}
 
 				if (dayOfMonth <= 9) {
@@ -600,7 +600,7 @@ public class InformationCollectionLB extends Activity{
 				} else {
 					day1 = String.valueOf(dayOfMonth);
 				}
-				dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+				dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 				ZYXX_StartTime.setText(dateStr);
 				StartTime=dateStr;
 			}
@@ -616,9 +616,9 @@ public class InformationCollectionLB extends Activity{
 			@Override
 			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 				if (monthOfYear + 1 <= 9) {
-					mouth2 = "0" + (monthOfYear + 1);
+					month2 = "0" + (monthOfYear + 1);
 				} else {
-					mouth2 = String.valueOf(monthOfYear + 1);
+					month2 = String.valueOf(monthOfYear + 1);
 				}
 
 				if (dayOfMonth <= 9) {
@@ -627,7 +627,7 @@ public class InformationCollectionLB extends Activity{
 					day2 = String.valueOf(dayOfMonth);
 				}
 
-				dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+				dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
 				ZYXX_endTime.setText(dateStr1);
 				EndTime=dateStr1;
 			}
@@ -677,7 +677,7 @@ public class InformationCollectionLB extends Activity{
 					methodName = "Get_QingJia_Type";
 					soapAction = "http://tempuri.org/Get_QingJia_Type";
 					rpc = new SoapObject(nameSpace, methodName);
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -693,8 +693,8 @@ public class InformationCollectionLB extends Activity{
 						if (envelope.getResponse().toString().equals("anyType{}")) {
 							subscriber.onError(new Exception("error"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 							subscriber.onCompleted();
 						}
 					} else {
@@ -787,7 +787,7 @@ public class InformationCollectionLB extends Activity{
 					rpc.addProperty("xinxinID", list.get(position-1).getID());
 					rpc.addProperty("UserID", person.getID());
 
-					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+					SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 					envelope.dotNet = true;
 					envelope.setOutputSoapObject(rpc);
 					HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -137,13 +138,13 @@ public class ContinuingEducation extends AppCompatActivity {
 
     private String day1;
 
-    private String mouth1;
+    private String month1;
 
     private String dateStr;
 
     private String day2;
 
-    private String mouth2;
+    private String month2;
 
     private String dateStr1;
 
@@ -270,8 +271,8 @@ public class ContinuingEducation extends AppCompatActivity {
                 // menus the same button opens the filter popup instead.
                 if (info.getMenuID().equals(getString(R.string.ContinuingEducation))) {
                     Intent intent3 = new Intent(ContinuingEducation.this, ContinuingEducationDetails.class);
-                    intent3.putExtra("personInformation1", (Serializable) getIntent().getSerializableExtra("personInformation1"));
-                    intent3.putExtra("info", (Serializable) getIntent().getSerializableExtra("info"));
+                    intent3.putExtra("personInformation1", getIntent().getSerializableExtra("personInformation1"));
+                    intent3.putExtra("info", getIntent().getSerializableExtra("info"));
                     intent3.putExtra("state", "");
                     intent3.putExtra("Message", "添加");
                     // Request code 0. A result code of 1 from this screen reloads the list in
@@ -684,7 +685,7 @@ public class ContinuingEducation extends AppCompatActivity {
                         }
                     }
 
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 
@@ -704,8 +705,8 @@ public class ContinuingEducation extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1125,16 +1126,16 @@ public class ContinuingEducation extends AppCompatActivity {
                 // 5 gives "01" and "05", so dates stay in the yyyy-MM-dd form the service filters
                 // on.
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1149,16 +1150,16 @@ public class ContinuingEducation extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1220,7 +1221,7 @@ public class ContinuingEducation extends AppCompatActivity {
                     String soapAction = "http://tempuri.org/Get_QingJia_Type";
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 
@@ -1236,8 +1237,8 @@ public class ContinuingEducation extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -75,8 +76,8 @@ public class DanJuCaiGouLB extends AppCompatActivity {
     private TextView SS_EndTime_;
     private Calendar calender;
     private Calendar calender2;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String dateStr;
@@ -204,12 +205,12 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 1) {
             sb = 1;
             dj_SPZ1.setTextColor(getResources().getColor(R.color.white));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected tab gets 16sp white text and a
-            // white underline; the other gets 14sp black text and a transparent underline.
-            dj_SPZ1.setTextSize(2, 16);
+            // The selected tab gets 16sp white text and a white underline; the other gets 14sp
+            // black text and a transparent underline.
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -222,10 +223,10 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 2) {
             sb = 2;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(R.color.white));
-            dj_SPTG1.setTextSize(2, 16);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }
@@ -235,16 +236,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 3) {
             sb = 3;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPBTG1.setTextColor(getResources().getColor(R.color.white));
-            dj_SPBTG1.setTextSize(2, 16);
+            dj_SPBTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             dj_SPBTG_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             dj_YSP1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_YSP1.setTextSize(2,14);
+            dj_YSP1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_YSP_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             ShuaXinDATA();
         }
@@ -254,16 +255,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
         if (sb != 4) {
             sb = 4;
             dj_SPZ1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPZ1.setTextSize(2,14);
+            dj_SPZ1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPZ_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPTG1.setTextSize(2,14);
+            dj_SPTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
             dj_SPTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_SPBTG1.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            dj_SPBTG1.setTextSize(2, 14);
+            dj_SPBTG1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             dj_SPBTG_hx1.setBackgroundColor(getResources().getColor(R.color.transparent));
             dj_YSP1.setTextColor(getResources().getColor(R.color.white));
-            dj_YSP1.setTextSize(2,16);
+            dj_YSP1.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
             dj_YSP_hx1.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }
@@ -349,8 +350,8 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                                 }else {
                                     // Emits the whole bodyIn rather than getResponse(), so onNext
                                     // has to read the DanJu_DengJi_ListResult property itself.
-                                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince1);
+                                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResult);
                                 }
 
 
@@ -734,16 +735,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                         // monthOfYear is 0-based, so 1 is added and single digits are zero-padded.
                         // For example, monthOfYear 2 and dayOfMonth 5 give "03" and "05".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1) + "";
+                            month1 = "0" + (monthOfYear + 1) + "";
                         } else {
-                            mouth1 = (monthOfYear + 1) + "";
+                            month1 = (monthOfYear + 1) + "";
                         }
                         if ((dayOfMonth) <= 9) {
                             day1 = "0" + dayOfMonth + "";
                         } else {
                             day1 = dayOfMonth + "";
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
 
@@ -760,16 +761,16 @@ public class DanJuCaiGouLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1) + "";
+                            month2 = "0" + (monthOfYear + 1) + "";
                         } else {
-                            mouth2 = (monthOfYear + 1) + "";
+                            month2 = (monthOfYear + 1) + "";
                         }
                         if ((dayOfMonth) <= 9) {
                             day2 = "0" + dayOfMonth + "";
                         } else {
                             day2 = dayOfMonth + "";
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }

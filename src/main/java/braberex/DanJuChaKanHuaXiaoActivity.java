@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -94,10 +95,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
     private TextView SS_StartTime_;
     private TextView SS_EndTime_;
     private HuaXiaoLieBiaoAdapter huaXiaoLieBiaoAdapter;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr1;
     private Calendar calender2;
@@ -613,9 +614,9 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
         HX_DLRL.setOnClickListener(new TimeClick());
         HX_XLRL.setOnClickListener(new TimeClick());
         SS_search.setOnClickListener(new TimeClick());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
-        // focusable, so it takes key events and outside touches can dismiss it.
-        popupWindow = new PopupWindow(addview, -1, -2, true);
+        // true makes the popup focusable, so it takes key events and outside touches can
+        // dismiss it.
+        popupWindow = new PopupWindow(addview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -706,10 +707,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                 // Example: monthOfYear 2 and dayOfMonth 5 give "-03-05" after the year.
                 if ((monthOfYear + 1) <= 9) {
 
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
 
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -719,7 +720,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
 
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 
                 SS_StartTime_.setText(dateStr);
                 // dateS is what the list, count and sum requests send; the label is only for
@@ -741,10 +742,10 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
                 // after the year.
                 if ((monthOfYear + 1) <= 9) {
 
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
 
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
 
                 if (dayOfMonth <= 9) {
@@ -754,7 +755,7 @@ public class DanJuChaKanHuaXiaoActivity extends AppCompatActivity {
 
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 dateE = dateStr1;
             }

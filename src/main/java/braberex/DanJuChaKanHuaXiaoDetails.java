@@ -324,8 +324,8 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
                     // Only the presence of a response is checked. onNext receives the whole body
                     // and reads Pay_User_ListResult from it.
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
 
                     } else {
                         subscriber.onError(new Exception("error"));
@@ -519,7 +519,7 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
     }
 
     //取消加载框
-    private void cancelll() {
+    private void cancelPD_Single() {
         if (progressDialog_Single != null) {
             progressDialog_Single.dismiss();
             progressDialog_Single = null;
@@ -557,7 +557,7 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
     private Handler handler_single = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            cancelll();
+            cancelPD_Single();
 
             if (msg.what == 1) {
                 String message = (String) msg.obj;

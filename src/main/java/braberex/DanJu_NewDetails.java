@@ -376,9 +376,9 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -497,9 +497,9 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -3331,8 +3331,8 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(). onNext then reads
                             // the property named after the method with a Result suffix.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -3560,8 +3560,8 @@ public class DanJu_NewDetails extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -3724,8 +3724,7 @@ public class DanJu_NewDetails extends AppCompatActivity {
         else if (DJ_FK_XMB != null)
             id = DJ_FK_XMB.getID();
         if (information.getListProjectMoney() != null && information.getListProjectMoney().size() > 0) {
-            // The first entry is cast to Information, so the list must hold Information objects.
-            ZJ.getHX_Type(((Information) information.getListProjectMoney().get(0)).getProject_ID(), "");
+            ZJ.getHX_Type(information.getListProjectMoney().get(0).getProject_ID(), "");
         } else if (!id.equals("")) {
             ZJ.getProjectHX(id, dj_xmMCtv, jd_XMMC);
         }

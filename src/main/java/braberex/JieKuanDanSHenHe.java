@@ -379,8 +379,8 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                             // This call reads the result object straight from getResponse(). The
                             // later calls take bodyIn and look up the "...Result" property by
                             // name.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -459,8 +459,8 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -549,7 +549,7 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                                 try {
                                     // An unparsable time, including "" for an empty server value,
                                     // throws ParseException. That pair is then left in place.
-                                    if (test(list.get(k).getSP_Time()) > test(list.get(k + 1).getSP_Time())) {
+                                    if (dateToMillis(list.get(k).getSP_Time()) > dateToMillis(list.get(k + 1).getSP_Time())) {
                                         lb.setLC_ID(list.get(k).getLC_ID());
                                         lb.setDJ_ID(list.get(k).getDJ_ID());
                                         lb.setSP_User(list.get(k).getSP_User());
@@ -658,7 +658,7 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
      * Example: "2020-01-02 03:04:05" parses to a single long value. An empty or differently shaped
      * string throws ParseException.
      */
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime));
         return calendar.getTimeInMillis();
@@ -702,8 +702,8 @@ public class JieKuanDanSHenHe extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

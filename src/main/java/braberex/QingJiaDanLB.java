@@ -111,9 +111,9 @@ public class QingJiaDanLB extends AppCompatActivity {
     private Calendar calender;
     private Calendar calender2;
 
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private TextView SS_StartTime_;
@@ -313,8 +313,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         } else {
                             // Passes the whole body rather than getResponse(), so onNext must
                             // unwrap "QingJia_SearchPageResult" itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
 
                     } else {
@@ -462,8 +462,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         } else {
                             // Unlike the list and type calls, this reads getResponse(), so result
                             // already holds the "ID" property.
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -565,11 +565,10 @@ public class QingJiaDanLB extends AppCompatActivity {
      * Parses "yyyy-MM-dd" in the default time zone and returns epoch milliseconds. Malformed text
      * throws ParseException to the caller.
      */
-    public long test(String timeString) throws ParseException {
+    public long dateToMillis(String timeString) throws ParseException {
         Calendar cal = Calendar.getInstance();
         cal.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(timeString));
-        long t = cal.getTimeInMillis();
-        return t;
+        return cal.getTimeInMillis();
     }
 
     @Override
@@ -594,12 +593,12 @@ public class QingJiaDanLB extends AppCompatActivity {
     private class lv_yusuanListOnItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            startActivityForResult(intent111,0);
+            Intent detailsIntent = new Intent(QingJiaDanLB.this, QingJiaDanXQ.class);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            startActivityForResult(detailsIntent,0);
         }
     }
 
@@ -691,16 +690,16 @@ public class QingJiaDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 startTime = dateStr;
             }
@@ -720,16 +719,16 @@ public class QingJiaDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 endTime = dateStr1;
 
@@ -822,8 +821,8 @@ public class QingJiaDanLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -1152,15 +1151,15 @@ public class QingJiaDanLB extends AppCompatActivity {
      */
     private void setBuilder(final String s) {
         builder = new AlertDialog.Builder(QingJiaDanLB.this).create();
-        View qq_zixun_view_name = LayoutInflater.from(QingJiaDanLB.this).inflate(R
+        View dialogView = LayoutInflater.from(QingJiaDanLB.this).inflate(R
                 .layout.dituxuanjielu_layout, null);
-        builder.setView(qq_zixun_view_name);
+        builder.setView(dialogView);
 
         //获取视图
-        final TextView street_name = (TextView) qq_zixun_view_name.findViewById(R.id.street_name);
-        final TextView street_show = (TextView) qq_zixun_view_name.findViewById(R.id.street_show);
-        Button cancel = (Button) qq_zixun_view_name.findViewById(R.id.street_cancel);
-        Button _sure = (Button) qq_zixun_view_name.findViewById(R.id.street_sure);
+        final TextView street_name = (TextView) dialogView.findViewById(R.id.street_name);
+        final TextView street_show = (TextView) dialogView.findViewById(R.id.street_show);
+        Button cancel = (Button) dialogView.findViewById(R.id.street_cancel);
+        Button _sure = (Button) dialogView.findViewById(R.id.street_sure);
 
 
         street_name.setText(list.get(pos).getProjectName());

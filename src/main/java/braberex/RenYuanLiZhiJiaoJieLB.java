@@ -121,7 +121,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
     private TextView SS_StartTime_, SS_EndTime_;
     private Button SS_search;
     private EditText SS_person_;
-    private String dateStr, dateStr1, mouth1, mouth2, day1, day2;
+    private String dateStr, dateStr1, month1, month2, day1, day2;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
@@ -484,8 +484,8 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                         {
                             // The whole response body is passed on, and onNext picks the result
                             // property out of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else
                     {
@@ -1127,29 +1127,29 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
         @Override
         public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id)
         {
-            Intent intent111 = new Intent(RenYuanLiZhiJiaoJieLB.this, RenYuanLiZhiJiaoJieLBDetails.class);
+            Intent detailsIntent = new Intent(RenYuanLiZhiJiaoJieLB.this, RenYuanLiZhiJiaoJieLBDetails.class);
             // XListView places its refresh header at position 0, so the list index is position
             // minus one.
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            intent111.putExtra("Message1", Message_2);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            detailsIntent.putExtra("Message1", Message_2);
             // Only the first tab of mode 846 passes state "待审批" to the details screen. Everything
             // else passes an empty state.
             if (sb == 1 && info.getMenuID().equals("846"))
             {
-                intent111.putExtra("state", "待审批");
+                detailsIntent.putExtra("state", "待审批");
             } else
             {
-                intent111.putExtra("state", "");
+                detailsIntent.putExtra("state", "");
             }
             // These four extras are forwarded unchanged from this activity's own intent.
-            intent111.putExtra("XZ_SP", getIntent().getSerializableExtra("XZ_SP"));
-            intent111.putExtra("CW_SP", getIntent().getSerializableExtra("CW_SP"));
-            intent111.putExtra("RLGX_SP", getIntent().getSerializableExtra("RLGX_SP"));
-            intent111.putExtra("RLZJ_SP", getIntent().getSerializableExtra("RLZJ_SP"));
-            startActivityForResult(intent111, 0);
+            detailsIntent.putExtra("XZ_SP", getIntent().getSerializableExtra("XZ_SP"));
+            detailsIntent.putExtra("CW_SP", getIntent().getSerializableExtra("CW_SP"));
+            detailsIntent.putExtra("RLGX_SP", getIntent().getSerializableExtra("RLGX_SP"));
+            detailsIntent.putExtra("RLZJ_SP", getIntent().getSerializableExtra("RLZJ_SP"));
+            startActivityForResult(detailsIntent, 0);
         }
     }
 
@@ -1278,10 +1278,10 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                 // monthOfYear 2 and dayOfMonth 5 give "-03-05" after the year.
                 if (monthOfYear + 1 <= 9)
                 {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else
                 {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9)
                 {
@@ -1290,7 +1290,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                 {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1307,10 +1307,10 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
             {
                 if (monthOfYear + 1 <= 9)
                 {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else
                 {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9)
                 {
@@ -1320,7 +1320,7 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                     day2 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1408,8 +1408,8 @@ public class RenYuanLiZhiJiaoJieLB extends AppCompatActivity
                             subscriber.onError(new Exception("error"));
                         } else
                         {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else

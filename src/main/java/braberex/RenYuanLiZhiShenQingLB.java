@@ -420,9 +420,9 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 这个就是要得到 的soap对象
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
                             //恭喜!操作成功
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -624,16 +624,16 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                     gongGongLei.LieBiaoSuoDing(RenYuanLiZhiShenQingLB.this, getString(R.string.dorraraSuo_离职), list.get(position), person, contron_result);
                     break;
                 case R.id.XMXXCJ_CKJDNew:
-                    Intent intent111 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
-                    intent111.putExtra("sb", "入职流程进度");
-                    intent111.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent111);
+                    Intent jinDuNewIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
+                    jinDuNewIntent.putExtra("sb", "入职流程进度");
+                    jinDuNewIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuNewIntent);
                     break;
                 case R.id.XMXXCJ_CKJD:
-                    Intent intent11 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
-                    intent11.putExtra("sb", "入职流程进度");
-                    intent11.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent11);
+                    Intent jinDuIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanRuZhiChaKanJinDu.class);
+                    jinDuIntent.putExtra("sb", "入职流程进度");
+                    jinDuIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuIntent);
                     break;
                 case R.id.XMXXCJ_TJSH:
                     // Only rows still in 編辑中 can be submitted. A non-null builder means a
@@ -978,8 +978,8 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
     private String StartTime = "";
     private String EndTime = "";
     private String TBName = "";
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     private String dateStr;
@@ -994,16 +994,16 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                 // monthOfYear is 0-based, so March arrives as 2 and becomes "03", and day 7
                 // becomes "07". The result is yyyy-MM-dd text, sent as DateS.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1018,16 +1018,16 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
 
                 // Same padding as the start date. The result is sent as DateE.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1098,9 +1098,9 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
                             // 这个就是要得到 的soap对象
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -1262,18 +1262,18 @@ public class RenYuanLiZhiShenQingLB extends AppCompatActivity {
             isclick = gongGongLei.isClick(list.get(position - 1));
 
             if (isclick) {
-                Intent intent111 = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanLiZhiShenQingDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(RenYuanLiZhiShenQingLB.this, RenYuanLiZhiShenQingDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 if (sb == 1 && info.getMenuID().equals("843")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

@@ -97,9 +97,9 @@ public class WDK_LB extends AppCompatActivity {
     private Calendar calender2;
     private EditText SS_person_;
     private Button SS_search;
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     @InjectView(R.id.QJD_XListView)
     XListView QJD_XListView;
@@ -481,8 +481,8 @@ public class WDK_LB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1061,10 +1061,10 @@ public class WDK_LB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
 
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
 
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
@@ -1072,7 +1072,7 @@ public class WDK_LB extends AppCompatActivity {
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
                     }
@@ -1093,10 +1093,10 @@ public class WDK_LB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
 
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
 
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
@@ -1104,7 +1104,7 @@ public class WDK_LB extends AppCompatActivity {
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = year + "-" + mouth2 + "-" + day2;
+                        dateStr1 = year + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
                     }
@@ -1123,20 +1123,20 @@ public class WDK_LB extends AppCompatActivity {
             // details screen opens only when isClick allows the row.
             boolean isclick = new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(WDK_LB.this, WDK_XQ.class);
-                intent111.putExtra("lb",
+                Intent detailsIntent = new Intent(WDK_LB.this, WDK_XQ.class);
+                detailsIntent.putExtra("lb",
                         (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");// 进入详情
-                intent111.putExtra("Message1", Message_2);
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");// 进入详情
+                detailsIntent.putExtra("Message1", Message_2);
                 // "待审批" is passed only from the first tab of menu "808".
                 if (sb == 1&&info.getMenuID().equals("808")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }
@@ -1208,8 +1208,8 @@ public class WDK_LB extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

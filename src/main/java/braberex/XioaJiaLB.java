@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,8 +128,8 @@ public class XioaJiaLB extends AppCompatActivity {
     private String dateStr1;
     private Calendar calender2;
     private String day2;
-    private String mouth2;
-    private String mouth1;
+    private String month2;
+    private String month1;
     private String SuoID = "";
 
     /**
@@ -173,8 +174,8 @@ public class XioaJiaLB extends AppCompatActivity {
                 // through it the list.
                 case R.id.scgy_suo:
 
-                    GongGongLei runn = new GongGongLei();
-                    runn.LieBiaoSuoDing(XioaJiaLB.this, getString(R.string.dorraraSuo_销假), list.get(position), person, contron_result);
+                    GongGongLei gongGongLei = new GongGongLei();
+                    gongGongLei.LieBiaoSuoDing(XioaJiaLB.this, getString(R.string.dorraraSuo_销假), list.get(position), person, contron_result);
                     break;
                 case R.id.XMXXCJ_CKJDNew:// 查看进度
                     Intent intent1 = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
@@ -184,10 +185,10 @@ public class XioaJiaLB extends AppCompatActivity {
                     break;
 
                 case R.id.XMXXCJ_CKJD:// 查看进度
-                    Intent intent11 = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
-                    intent11.putExtra("sb", "销假进度");
-                    intent11.putExtra("lb", (Serializable) list.get(position));
-                    startActivity(intent11);
+                    Intent jinDuIntent = new Intent(XioaJiaLB.this, QJD_ChaKanJinDu.class);
+                    jinDuIntent.putExtra("sb", "销假进度");
+                    jinDuIntent.putExtra("lb", (Serializable) list.get(position));
+                    startActivity(jinDuIntent);
                     break;
 
 
@@ -285,21 +286,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 1) {
             mode = 1;
             QJ_BJZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_BJZ.setTextSize(2, 16);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -311,21 +312,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 2) {
             mode = 2;
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPZ.setTextSize(2, 16);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -337,21 +338,21 @@ public class XioaJiaLB extends AppCompatActivity {
         if (mode != 3) {
             mode = 3;
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPTG.setTextSize(2, 16);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             QJ_SPBTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPBTG.setTextSize(2, 14);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
             ShuaXinDATA();
@@ -364,22 +365,22 @@ public class XioaJiaLB extends AppCompatActivity {
             mode = 4;
 
             QJ_BJZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_BJZ.setTextSize(2, 14);
+            QJ_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_BJZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPZ.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPZ.setTextSize(2, 14);
+            QJ_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPZ_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPTG.setTextColor(getResources().getColor(com.lzy.imagepicker.R.color.black));
-            QJ_SPTG.setTextSize(2, 14);
+            QJ_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             QJ_SPTG_hx.setBackgroundColor(getResources().getColor(
                     R.color.transparent));
 
             QJ_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            QJ_SPBTG.setTextSize(2, 16);
+            QJ_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             QJ_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
             ShuaXinDATA();
         }
@@ -519,8 +520,8 @@ public class XioaJiaLB extends AppCompatActivity {
                         } else {
                             // The whole body is passed on rather than getResponse(); onNext picks
                             // the result property out of it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -688,9 +689,9 @@ public class XioaJiaLB extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope
+                            SoapObject soapResponse = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince);
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -1223,13 +1224,12 @@ public class XioaJiaLB extends AppCompatActivity {
      * Parses a yyyy-MM-dd string to epoch milliseconds at the start of that day in the default
      * time zone; unparsable text throws ParseException.
      */
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
         Date date1 = format1.parse(dateTime);
         calendar.setTime(date1);
-        long b = calendar.getTimeInMillis();
-        return b;
+        return calendar.getTimeInMillis();
     }
 
     @Override
@@ -1403,16 +1403,16 @@ public class XioaJiaLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
                         SS_StartTime_.setText(dateStr);
                         StartTime = dateStr;
@@ -1436,16 +1436,16 @@ public class XioaJiaLB extends AppCompatActivity {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-"
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-"
                                 + day2;
                         SS_EndTime_.setText(dateStr1);
                         EndTime = dateStr1;
@@ -1463,8 +1463,8 @@ public class XioaJiaLB extends AppCompatActivity {
     private String isFirst = "首次";
 
     private void getSuoData() {
-        SuoDataRunnable shai = new SuoDataRunnable(XioaJiaLB.this, Path.get_TimeOut(), dialogControl_S, getString(R.string.dorraraSuo_销假), person.getID());
-        shai.SingleSerach();
+        SuoDataRunnable suoDataRunnable = new SuoDataRunnable(XioaJiaLB.this, Path.get_TimeOut(), dialogControl_S, getString(R.string.dorraraSuo_销假), person.getID());
+        suoDataRunnable.SingleSerach();
     }
 
     Map<String, ListBean> map_suo = null;
@@ -1523,21 +1523,21 @@ public class XioaJiaLB extends AppCompatActivity {
             // Click positions count the list header as 0, so position - 1 is the row index.
             boolean isclick = new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(XioaJiaLB.this,
+                Intent detailsIntent = new Intent(XioaJiaLB.this,
                         XiaoJiaXQ.class);
-                intent111.putExtra("lb",
+                detailsIntent.putExtra("lb",
                         (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
+                detailsIntent.putExtra("personInformation1", person);
 
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "销假详情");
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "销假详情");
                 // The detail screen gets 待审批 only for tab 1 of menu 815.
                 if (mode == 1 && info.getMenuID().equals("815")) {
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 } else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }

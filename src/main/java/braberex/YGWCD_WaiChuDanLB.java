@@ -125,10 +125,10 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
     private TextView SS_StartTime_;
     private EditText SS_person_;
     private Button SS_search;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
-    private String mouth2;
+    private String month2;
     private String day2;
     private String dateStr1;
     AlertDialog.Builder builderPjName1;
@@ -355,8 +355,8 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -755,20 +755,20 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent111 = new Intent(YGWCD_WaiChuDanLB.this, YGWCD_WaiChuDanLBXQ.class);
-            intent111.putExtra("lb", (Serializable) list.get(position - 1));
-            intent111.putExtra("personInformation1", person);
-            intent111.putExtra("info", info);
-            intent111.putExtra("Message", "详情");
-            intent111.putExtra("Message1", Message_2);
-            intent111.putExtra("id", list.get(position - 1).getID());
-            intent111.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
-            intent111.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
-            intent111.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
-            intent111.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
+            Intent detailsIntent = new Intent(YGWCD_WaiChuDanLB.this, YGWCD_WaiChuDanLBXQ.class);
+            detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+            detailsIntent.putExtra("personInformation1", person);
+            detailsIntent.putExtra("info", info);
+            detailsIntent.putExtra("Message", "详情");
+            detailsIntent.putExtra("Message1", Message_2);
+            detailsIntent.putExtra("id", list.get(position - 1).getID());
+            detailsIntent.putExtra("SCGY_ALLRoute", getIntent().getSerializableExtra("SCGY_ALLRoute"));
+            detailsIntent.putExtra("SCGY_ALLDian", getIntent().getSerializableExtra("SCGY_ALLDian"));
+            detailsIntent.putExtra("SCGY_RealRoute", getIntent().getSerializableExtra("SCGY_RealRoute"));
+            detailsIntent.putExtra("SCGY_LC", getIntent().getSerializableExtra("SCGY_LC"));
             // Request code 0. The detail screen returns result code 1 when the list should be
             // reloaded (see onActivityResult).
-            startActivityForResult(intent111,0);
+            startActivityForResult(detailsIntent,0);
         }
     }
 
@@ -1058,16 +1058,16 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime = dateStr;
             }
@@ -1080,16 +1080,16 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1156,8 +1156,8 @@ public class YGWCD_WaiChuDanLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

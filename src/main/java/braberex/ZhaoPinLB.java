@@ -534,8 +534,8 @@ public class ZhaoPinLB extends AppCompatActivity {
                         } else {
                             // bodyIn is passed on, not getResponse; onNext then reads the method's
                             // "Result" property from it.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -919,20 +919,20 @@ public class ZhaoPinLB extends AppCompatActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             boolean isclick= new GongGongLei().isClick(list.get(position - 1));
             if (isclick) {
-                Intent intent111 = new Intent(ZhaoPinLB.this, ZhaoPinLBDetails.class);
-                intent111.putExtra("lb", (Serializable) list.get(position - 1));
-                intent111.putExtra("personInformation1", person);
-                intent111.putExtra("info", info);
-                intent111.putExtra("Message", "详情");
-                intent111.putExtra("Message1", Message_2);
+                Intent detailsIntent = new Intent(ZhaoPinLB.this, ZhaoPinLBDetails.class);
+                detailsIntent.putExtra("lb", (Serializable) list.get(position - 1));
+                detailsIntent.putExtra("personInformation1", person);
+                detailsIntent.putExtra("info", info);
+                detailsIntent.putExtra("Message", "详情");
+                detailsIntent.putExtra("Message1", Message_2);
                 // Only the first tab of menu "857" passes "待审批" to the detail screen. Every other
                 // case passes an empty state.
                 if (sb==1&&info.getMenuID().equals("857")){
-                    intent111.putExtra("state", "待审批");
+                    detailsIntent.putExtra("state", "待审批");
                 }else {
-                    intent111.putExtra("state", "");
+                    detailsIntent.putExtra("state", "");
                 }
-                startActivityForResult(intent111, 0);
+                startActivityForResult(detailsIntent, 0);
             }
         }
     }
@@ -993,11 +993,11 @@ public class ZhaoPinLB extends AppCompatActivity {
     private EditText SS_person_;
 
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
 
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private PopupWindow popupWindow;
 
@@ -1123,9 +1123,9 @@ public class ZhaoPinLB extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 if (month + 1 <= 9) {
-                    mouth1 = "0" + (month + 1);
+                    month1 = "0" + (month + 1);
                 } else {
-                    mouth1 = String.valueOf(month+1);
+                    month1 = String.valueOf(month+1);
                 }
                 if (day <= 9) {
                     day1 = "0" + day;
@@ -1133,7 +1133,7 @@ public class ZhaoPinLB extends AppCompatActivity {
                     day1 = String.valueOf(day);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 SS_StartTime_.setText(dateStr);
                 StartTime=dateStr;
             }
@@ -1150,16 +1150,16 @@ public class ZhaoPinLB extends AppCompatActivity {
             public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
                 if (month + 1 <= 9) {
-                    mouth2 = "0" + (month + 1);
+                    month2 = "0" + (month + 1);
                 } else {
-                    mouth2 = String.valueOf(month+1);
+                    month2 = String.valueOf(month+1);
                 }
                 if (day <= 9) {
                     day2 = "0" + day;
                 } else {
                     day2 = String.valueOf(day);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 SS_EndTime_.setText(dateStr1);
                 EndTime = dateStr1;
             }
@@ -1244,8 +1244,8 @@ public class ZhaoPinLB extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -533,10 +533,10 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
+            public void onNext(Boolean granted) {
                 // request emits one result for the whole set, true only if all were granted. A
                 // refusal closes the page.
-                if(aBoolean){
+                if(granted){
                     getdata();
                 }else {
                     Toast.makeText(ZhenShiLuJingActivity.this,"权限被拒绝，无法使用该功能",Toast.LENGTH_SHORT).show();
@@ -742,8 +742,7 @@ public class ZhenShiLuJingActivity extends AppCompatActivity {
     private boolean isDW() {
         // Only the GPS provider counts; having network-based location on is not enough.
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
 
     private class onitemclick implements AdapterView.OnItemClickListener {

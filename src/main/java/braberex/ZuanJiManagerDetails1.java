@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -413,7 +414,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
      * Receives Luban's output file, dismisses the compress dialog and keeps the file as photo,
      * with its local path as FileUrl.
      */
-    private Handler handler10 = new Handler() {
+    private Handler compressHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -445,7 +446,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     public void onSuccess(File file) {
                         Message msg = Message.obtain();
                         msg.obj = file;
-                        handler10.sendMessage(msg);
+                        compressHandler.sendMessage(msg);
                     }
 
                     @Override
@@ -557,7 +558,7 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                     rpc.addProperty("kong_id", item.getKong_ID());//添加参数
 
                     // 生成调用WebService方法的SOAP请求信息，并指定SOAP的版本
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // dotNet makes ksoap2 encode the request the way .NET web services expect.
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
@@ -577,8 +578,8 @@ public class ZuanJiManagerDetails1 extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else {
                         subscriber.onError(new Exception("无数据"));

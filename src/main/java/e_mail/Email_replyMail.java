@@ -429,8 +429,7 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
         // Fixed pattern giving a 19-character local timestamp.
         SimpleDateFormat sd =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date data = new Date();
-        String time = sd.format(data);
-        return time;
+        return sd.format(data);
     }
 
     /**
@@ -530,15 +529,15 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
                     selImageList.clear();
                     selImageList.addAll(images);
                     adapter.setImages(selImageList);
-                    List<Integer> position000 = data.getIntegerArrayListExtra("00");
+                    List<Integer> deletedPositions = data.getIntegerArrayListExtra("00");
                     // Indices are applied in order to the list as it shrinks; e.g. [1,3] on five
                     // paths removes the original 2nd and 5th entries.
-                    if (position000!=null&&position000.size()>0&&Bitmap_list.size()>=position000.size()){
-                        for (int i = 0; i < position000.size(); i++) {
-                            int ss =position000.get(i);
-                            Log.e("warn","位置"+ss+"删除位置"+Bitmap_list.get(ss));
-                            // ss is an int, so this is remove(int index), not remove(Object).
-                            Bitmap_list.remove(ss);
+                    if (deletedPositions!=null&&deletedPositions.size()>0&&Bitmap_list.size()>=deletedPositions.size()){
+                        for (int i = 0; i < deletedPositions.size(); i++) {
+                            int removeIndex =deletedPositions.get(i);
+                            Log.e("warn","位置"+removeIndex+"删除位置"+Bitmap_list.get(removeIndex));
+                            // removeIndex is an int, so this is remove(int index), not remove(Object).
+                            Bitmap_list.remove(removeIndex);
                         }
                         Log.e("warn",Bitmap_list.size()+"length");
                         Log.e("warn",selImageList.size()+"length");
@@ -702,8 +701,7 @@ public class Email_replyMail  extends AppCompatActivity implements ImagePickerAd
         newOpts.inSampleSize = be;//设置缩放比例
         //重新读入图片,注意该代码不是上面的代码反过来的,上面已经设置了newOpts.inJustDecodeBounds == true
         //设置为false 是表示为该位图申请内存
-        Bitmap bm = BitmapFactory.decodeFile(srcPath, newOpts);
-        return bm;
+        return BitmapFactory.decodeFile(srcPath, newOpts);
     }
 
     /**

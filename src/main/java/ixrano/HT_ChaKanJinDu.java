@@ -126,8 +126,8 @@ public class HT_ChaKanJinDu extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -167,7 +167,7 @@ public class HT_ChaKanJinDu extends AppCompatActivity {
                 // cancelPD nulls the dialog field, so the call from onCompleted that follows does
                 // nothing.
                 cancelPD();
-                SoapObject get_info_List = (SoapObject) result;
+                SoapObject get_info_List = result;
                 SoapObject get_info_listResult = (SoapObject) get_info_List.getProperty("HeTong_LiuCheng_SearchResult");
                 // An empty result still sets an adapter, over an empty list.
                 if (!get_info_listResult.toString().equals("anyType{}")) {

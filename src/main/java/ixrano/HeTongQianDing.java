@@ -328,7 +328,7 @@ public class HeTongQianDing extends AppCompatActivity {
      * 实现字符串转时间戳：
      */
 
-    public long test(String dateTime) throws ParseException {
+    public long dateToMillis(String dateTime) throws ParseException {
         // Only "yyyy-MM-dd" is accepted, read as midnight in the default time zone; other input
         // throws ParseException. Example: "2020-01-02" gives that day's start in milliseconds.
         Calendar calendar = Calendar.getInstance();
@@ -509,8 +509,8 @@ public class HeTongQianDing extends AppCompatActivity {
                         } else {
                             // The whole body is passed on, not getResponse(); onNext digs out the
                             // named result property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -647,8 +647,8 @@ public class HeTongQianDing extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

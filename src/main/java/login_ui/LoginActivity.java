@@ -173,7 +173,7 @@ public class LoginActivity extends AppCompatActivity {
 
         //显示软键盘
         InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(etLoginUserName, 1);
+        inputManager.showSoftInput(etLoginUserName, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void initHwNumber() {
@@ -252,82 +252,82 @@ public class LoginActivity extends AppCompatActivity {
                         Log.e("warn", envelope.getResponse()+"envelope.getResponse()");
                         if (envelope.getResponse() != null) {
 
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;  //由于是返回多个值
-                            SoapObject soapProvince1 = (SoapObject) soapProvince.getProperty("YYXXB_LoginResult");
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;  //由于是返回多个值
+                            SoapObject soapResult = (SoapObject) soapResponse.getProperty("YYXXB_LoginResult");
                             ListBean listBean = new ListBean();
-                            listBean.setID(soapProvince1.getProperty("ID").toString());
-                            listBean.setLoginName(soapProvince1.getProperty("LoginName").toString());
-                            listBean.setLoginPwd(soapProvince1.getProperty("LoginPwd").toString());
-                            listBean.setDepartID(soapProvince1.getProperty("DepartID").toString());
-                            if (soapProvince1.getProperty("Name").toString().equals("anyType{}")) {
+                            listBean.setID(soapResult.getProperty("ID").toString());
+                            listBean.setLoginName(soapResult.getProperty("LoginName").toString());
+                            listBean.setLoginPwd(soapResult.getProperty("LoginPwd").toString());
+                            listBean.setDepartID(soapResult.getProperty("DepartID").toString());
+                            if (soapResult.getProperty("Name").toString().equals("anyType{}")) {
                                 listBean.setName("");
                             } else
-                                listBean.setName(soapProvince1.getProperty("Name").toString());
-                            if (soapProvince1.getProperty("Sex").toString().equals("anyType{}")) {
+                                listBean.setName(soapResult.getProperty("Name").toString());
+                            if (soapResult.getProperty("Sex").toString().equals("anyType{}")) {
                                 listBean.setSex("");
                             } else
-                                listBean.setSex(soapProvince1.getProperty("Sex").toString());
-                            if (soapProvince1.getProperty("DepartPath").toString().equals("anyType{}")) {
+                                listBean.setSex(soapResult.getProperty("Sex").toString());
+                            if (soapResult.getProperty("DepartPath").toString().equals("anyType{}")) {
                                 listBean.setDepartPath("");
                             } else
-                                listBean.setDepartPath(soapProvince1.getProperty("DepartPath").toString());
-                            listBean.setEduID(soapProvince1.getProperty("EduID").toString());
-                            listBean.setLastTimeDate(soapProvince1.getProperty("LastTimeDate").toString());
-                            listBean.setQXDM(soapProvince1.getProperty("QXDM").toString());
+                                listBean.setDepartPath(soapResult.getProperty("DepartPath").toString());
+                            listBean.setEduID(soapResult.getProperty("EduID").toString());
+                            listBean.setLastTimeDate(soapResult.getProperty("LastTimeDate").toString());
+                            listBean.setQXDM(soapResult.getProperty("QXDM").toString());
 
-                            if (soapProvince1.getProperty("SignImgUrl").toString().equals("anyType{}")) {
+                            if (soapResult.getProperty("SignImgUrl").toString().equals("anyType{}")) {
                                 listBean.setSignImgUrl("");
                             } else
-                                listBean.setSignImgUrl(soapProvince1.getProperty("SignImgUrl").toString());
-                            listBean.setState(soapProvince1.getProperty("State").toString());
-                            if (soapProvince1.getProperty("DepartName").toString().equals("anyType{}")) {
+                                listBean.setSignImgUrl(soapResult.getProperty("SignImgUrl").toString());
+                            listBean.setState(soapResult.getProperty("State").toString());
+                            if (soapResult.getProperty("DepartName").toString().equals("anyType{}")) {
                                 listBean.setDepartName("");
                             } else
-                                listBean.setDepartName(soapProvince1.getProperty("DepartName").toString());
-                            if (soapProvince1.getProperty("ParentID").toString().equals("anyType{}")) {
+                                listBean.setDepartName(soapResult.getProperty("DepartName").toString());
+                            if (soapResult.getProperty("ParentID").toString().equals("anyType{}")) {
                                 listBean.setParentID("");
                             } else
-                                listBean.setParentID(soapProvince1.getProperty("ParentID").toString());
-                            if (soapProvince1.getProperty("OrderIndex").toString().equals("anyType{}")) {
+                                listBean.setParentID(soapResult.getProperty("ParentID").toString());
+                            if (soapResult.getProperty("OrderIndex").toString().equals("anyType{}")) {
                                 listBean.setOrderIndex("");
                             } else
-                                listBean.setOrderIndex(soapProvince1.getProperty("OrderIndex").toString());
-                            if (soapProvince1.getProperty("QXName").toString().equals("anyType{}")) {
+                                listBean.setOrderIndex(soapResult.getProperty("OrderIndex").toString());
+                            if (soapResult.getProperty("QXName").toString().equals("anyType{}")) {
                                 listBean.setQXName("");
                             } else
-                                listBean.setQXName(soapProvince1.getProperty("QXName").toString());
-                            if (soapProvince1.getProperty("UseQXMenu").toString().equals("anyType{}")) {
+                                listBean.setQXName(soapResult.getProperty("QXName").toString());
+                            if (soapResult.getProperty("UseQXMenu").toString().equals("anyType{}")) {
                                 listBean.setUseQXMenu("");
                             } else
-                                listBean.setUseQXMenu(soapProvince1.getProperty("UseQXMenu").toString());
-                            if (soapProvince1.getProperty("ZhiWu").toString().equals("anyType{}")) {
+                                listBean.setUseQXMenu(soapResult.getProperty("UseQXMenu").toString());
+                            if (soapResult.getProperty("ZhiWu").toString().equals("anyType{}")) {
                                 listBean.setZhiWu("");
                             } else
-                                listBean.setZhiWu(soapProvince1.getProperty("ZhiWu").toString());
-                            if (soapProvince1.getProperty("GangWei").toString().equals("anyType{}")) {
+                                listBean.setZhiWu(soapResult.getProperty("ZhiWu").toString());
+                            if (soapResult.getProperty("GangWei").toString().equals("anyType{}")) {
                                 listBean.setGangWei("");
                             } else
-                                listBean.setGangWei(soapProvince1.getProperty("GangWei").toString());
-                            if (soapProvince1.getProperty("ZhiWuName").toString().equals("anyType{}")) {
+                                listBean.setGangWei(soapResult.getProperty("GangWei").toString());
+                            if (soapResult.getProperty("ZhiWuName").toString().equals("anyType{}")) {
                                 listBean.setZhiWuName("");
                             } else
-                                listBean.setZhiWuName(soapProvince1.getProperty("ZhiWuName").toString());
-                            if (soapProvince1.getProperty("GangWeiName").toString().equals("anyType{}")) {
+                                listBean.setZhiWuName(soapResult.getProperty("ZhiWuName").toString());
+                            if (soapResult.getProperty("GangWeiName").toString().equals("anyType{}")) {
                                 listBean.setGangWeiName("");
                             } else {
-                                listBean.setGangWeiName(soapProvince1.getProperty("GangWeiName").toString());
+                                listBean.setGangWeiName(soapResult.getProperty("GangWeiName").toString());
                             }
-                            if (soapProvince1.getProperty("tel").toString().equals("anyType{}")) {
+                            if (soapResult.getProperty("tel").toString().equals("anyType{}")) {
                                 listBean.setTel("");
                             } else {
-                                listBean.setTel(soapProvince1.getProperty("tel").toString());
+                                listBean.setTel(soapResult.getProperty("tel").toString());
                             }
-                            if (soapProvince1.getProperty("CunJia").toString().equals("anyType{}")) {
+                            if (soapResult.getProperty("CunJia").toString().equals("anyType{}")) {
                                 listBean.setCunJia("0");
                             } else {
-                                listBean.setCunJia(soapProvince1.getProperty("CunJia").toString());
+                                listBean.setCunJia(soapResult.getProperty("CunJia").toString());
                             }
-                            final SoapObject soap2 = (SoapObject) soapProvince1.getProperty("ListUserMenu");
+                            final SoapObject soap2 = (SoapObject) soapResult.getProperty("ListUserMenu");
                             List<Information> list_inf = new ArrayList<>();
                             if (!soap2.toString().equals("anyType{}") ){
                                 for (int j = 0; j < soap2.getPropertyCount(); j++) {
@@ -561,16 +561,16 @@ public class LoginActivity extends AppCompatActivity {
     boolean isfirst = true;
 
     private boolean SaveUser() {
-        boolean z = false;
+        boolean hasSaved = false;
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
         String use = user.getString("use", "0");
         String pwd = user.getString("pwd", "0");
         if (!use.equals("0") && !pwd.equals("0")) {
             etLoginUserName.setText(use);
             etLoginPwd.setText(pwd);
-            z = true;
+            hasSaved = true;
         }
-        return z;
+        return hasSaved;
     }
 
     private void getVersonName() {
@@ -594,7 +594,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean b = false;
+        boolean handled = false;
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             //获取当前得到焦点的View
             View v = getCurrentFocus();
@@ -606,19 +606,19 @@ public class LoginActivity extends AppCompatActivity {
                     etLoginPwd.clearFocus();
                 }
             }
-            b = super.dispatchTouchEvent(ev);
+            handled = super.dispatchTouchEvent(ev);
         } else {
             if (getWindow().superDispatchTouchEvent(ev)) {
-                b = true;
+                handled = true;
             } else {
-                b = onTouchEvent(ev);
+                handled = onTouchEvent(ev);
             }
         }
-        return b;
+        return handled;
     }
 
     public boolean isShouldHideInput(View v, MotionEvent event) {
-        boolean b = false;
+        boolean shouldHide = false;
         if (v != null && (v instanceof EditText)) {
             int[] leftTop = {0, 0};
             //获取输入框当前的location位置
@@ -630,12 +630,12 @@ public class LoginActivity extends AppCompatActivity {
             if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 //点击的是输入框区域，保留点击EditText的事件
-                b = false;
+                shouldHide = false;
             } else {
-                b = true;
+                shouldHide = true;
             }
         }
-        return b;
+        return shouldHide;
     }
 
 
@@ -697,41 +697,41 @@ public class LoginActivity extends AppCompatActivity {
 
     // 首次登录或版本升级时记录版本号并返回true
     private boolean IsCommon() {
-        boolean z = false;
+        boolean result = false;
         try {
             if (!isfirst) {
                 printLogMsg();
-                z = true;
+                result = true;
             } else {
                 String verCode = loadFromSDFile();
                 Log.e("warn", verCode + "verCode" + versionCode);
 
                 if (verCode.equals("")) {
                     printLogMsg();
-                    z = true;
+                    result = true;
                 } else {
                     if (Integer.parseInt(verCode) < versionCode) {
 
                         printLogMsg();
-                        z = true;
+                        result = true;
                     } else {
                         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
                         String use = user.getString("use", "0");
                         String pwd = user.getString("pwd", "0");
                         if (use.equals("0") || pwd.equals("0")) {
-                            z = false;
+                            result = false;
                         } else if (etLoginUserName.getText().toString().equals(use)) {
-                            z = false;
+                            result = false;
                         } else {
-                            z = true;
+                            result = true;
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            z = false;
+            result = false;
         }
-        return z;
+        return result;
 
     }
 

@@ -43,6 +43,7 @@ import welrivo.ShowLocaFile;
 
 import velbefen.ImageShowLoca;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -163,9 +164,8 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("id", item.getID());//报费id
 
-                    // Envelope version 100 is ksoap2's SOAP 1.0 level. dotNet=true serializes the
-                    // request in the form .NET services expect.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    // dotNet=true serializes the request in the form .NET services expect.
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // 10000 ms transport timeout for this request.
@@ -186,8 +186,8 @@ public class GuDingZiChanBaoFeiDetails_Item extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is passed on, not getResponse(). onNext then looks
                             // up the "V_Assets_BaoFei_Detail_infoResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

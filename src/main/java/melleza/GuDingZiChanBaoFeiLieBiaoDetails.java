@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -96,7 +97,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     LinearLayout RYLZ_sp;
 
     private String day1;
-    private String mouth1;
+    private String month1;
     private String Message1 = "";
     private String state = "";
     private ListBean person;
@@ -256,8 +257,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     }
 
     private boolean isPass(){
-        boolean isPass=true;
-        return isPass;
+        return true;
     }
 
     @Override
@@ -283,7 +283,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
     //审批流程
     private void getLiuCeng(){
         // Loads the approval trail for this form, keyed by the form ID sent as "CG_ID". Envelope
-        // version 100 is ksoap2's SoapEnvelope.VER10, dotNet marks the service as .NET-style, and
+        // version is ksoap2's SoapEnvelope.VER10, dotNet marks the service as .NET-style, and
         // the HTTP timeout is 10000 ms. Every failure is reported as a plain "error" and only
         // closes the progress dialog.
         progressDialog_lc = new MyProgressDialog(this, false, "");
@@ -299,7 +299,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("CG_ID", lb.getID());
                             Log.e("warn", lb.getID()+"envelope.getResponse()");
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -318,8 +318,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 } else {
                                     // The whole body is passed on, not the response, so onNext has
                                     // to unwrap "Assets_CaiGou_LiuCheng_SearchResult" itself.
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {
@@ -612,7 +612,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             String soapAction = "http://tempuri.org/Get_User_DepartmentParent";
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("departmentid",lb.getDepartID());
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -626,8 +626,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("error"));
                                 } else {
-                                    SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {
@@ -678,7 +678,7 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                             String soapAction = "http://tempuri.org/Assets_BaoFei_info";
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("id", lb.getID());
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
                             HttpTransportSE ht = new HttpTransportSE(endPoint, 10000);
@@ -693,8 +693,8 @@ public class GuDingZiChanBaoFeiLieBiaoDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}")) {
                                     subscriber.onError(new Exception("无数据"));
                                 } else {
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             } else {

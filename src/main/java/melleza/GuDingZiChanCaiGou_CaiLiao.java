@@ -42,6 +42,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -741,9 +742,8 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
                     String methodName = "Get_Assets_CaiGouType";
                     String soapAction = "http://tempuri.org/Get_Assets_CaiGouType";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is the ksoap2 constant for SOAP 1.0; dotNet makes the envelope match a
-                    // .NET-style service.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    // dotNet makes the envelope match a .NET-style service.
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
@@ -763,8 +763,8 @@ public class GuDingZiChanCaiGou_CaiLiao extends AppCompatActivity {
                         if ((envelope.getResponse().toString()).equals("anyType{}") == true) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

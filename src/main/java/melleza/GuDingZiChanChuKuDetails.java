@@ -121,7 +121,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
     private Information info;
     private MyProgressDialog progressDialog_lc;
     private MyProgressDialog progressDialog_;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr;
     String SuoID = "";
@@ -311,8 +311,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             Log.e("warn", lb.getID()+"envelope.getResponse()");
 
 
-                            // 100 is the same value as SoapEnvelope.VER10 used in getSuo.
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            // The same envelope version as in getSuo.
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             // Makes ksoap2 encode the request in the style .NET web services
                             // expect.
@@ -339,8 +339,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 else {
                                     // The whole body is emitted, not the response, so onNext looks
                                     // up the "...Result" property itself.
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             }
@@ -637,8 +637,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 } else {
                                     // Unlike getLiuCeng, the response itself is emitted, so onNext
                                     // reads ID and DepartName directly.
-                                    SoapObject soapProvince = (SoapObject) envelope.getResponse();
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.getResponse();
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
                             }
@@ -691,7 +691,7 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                             SoapObject rpc = new SoapObject(nameSpace, methodName);
                             rpc.addProperty("id",lb.getID());
 
-                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
 
                             envelope.dotNet = true;
                             envelope.setOutputSoapObject(rpc);
@@ -713,8 +713,8 @@ public class GuDingZiChanChuKuDetails extends AppCompatActivity {
                                 if (envelope.getResponse().toString().equals("anyType{}"))
                                     subscriber.onError(new Exception("无数据"));
                                 else {
-                                    SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                                    subscriber.onNext(soapProvince);
+                                    SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                                    subscriber.onNext(soapResponse);
                                     subscriber.onCompleted();
                                 }
 

@@ -11,12 +11,14 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -94,7 +96,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
     String duoxuan = "";
     String jh = "";
     private String dateStr ,dateStr1 ;
-    private String mouth1 , mouth2 ,day1,day2;
+    private String month1 , month2 ,day1,day2;
     private ListBean person;
     private PopupMenuView mPopupMenuView11;
     /**
@@ -214,8 +216,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                         }else {
                             // bodyIn is the whole response object, so onNext unwraps
                             // Assets_Location_Search_PageResult itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -381,9 +383,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
         Button  XZXM_search = (Button) addview.findViewById(R.id.XZXM_LocationNamesearch);
         XZXM_search.setOnClickListener(new onclick());
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable is true so the
-        // EditText can take the keyboard.
-        this.popupWindow = new PopupWindow(addview, -1, -2, true);
+        // Focusable is true so the EditText can take the keyboard.
+        this.popupWindow = new PopupWindow(addview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setOutsideTouchable(true);
         this.popupWindow.setTouchInterceptor(new View.OnTouchListener() {
@@ -420,16 +421,16 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1 ;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1 ;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -441,16 +442,16 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1=String.valueOf(year) + "-" + mouth2 + "-" + day2 ;
+                dateStr1=String.valueOf(year) + "-" + month2 + "-" + day2 ;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -489,8 +490,8 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
 
@@ -532,7 +533,7 @@ public class GuDingZiChanCunFangWeiZhi extends AppCompatActivity {
         this.mPopupMenuView11.setMenuItems(this.getZBTYPE_item11());
         this.mPopupMenuView11.setBackgroundDrawable(this.getResources().getDrawable(R.color.yl01));
         this.mPopupMenuView11.setSites(3, 1, 0, 2);
-        this.mPopupMenuView11.setOrientation(1);
+        this.mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         this.mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             public void onDismiss() {
             }

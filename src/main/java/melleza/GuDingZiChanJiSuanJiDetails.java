@@ -36,6 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -285,9 +286,8 @@ public class GuDingZiChanJiSuanJiDetails extends AppCompatActivity {
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
                     rpc.addProperty("Assets_CaiGou_ID", lb.getID());
-                    // 100 is ksoap2's SoapEnvelope.VER10 value. The transport below times out
-                    // after 10000 ms.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    // The transport below times out after 10000 ms.
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // dotNet makes ksoap2 encode parameters in the form a .NET ASMX service
                     // expects.
                     envelope.dotNet = true;
@@ -308,8 +308,8 @@ public class GuDingZiChanJiSuanJiDetails extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is emitted, and onNext unwraps the
                             // "V_Assets_CaiGou_Detail_GetResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -543,7 +543,7 @@ private void getLiuCeng() {
                 SoapObject rpc = new SoapObject(nameSpace, methodName);
                 rpc.addProperty("CG_ID", lb.getID());
                 Log.e("warn", lb.getID()+"envelope.getResponse()");
-                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(rpc);
                 HttpTransportSE ht = new HttpTransportSE(endPoint,10000);
@@ -560,8 +560,8 @@ private void getLiuCeng() {
                     if (envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("error"));
                     } else {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }
                 } else {

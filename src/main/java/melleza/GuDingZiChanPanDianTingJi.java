@@ -224,8 +224,8 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
                     if(envelope.getResponse().toString().equals("anyType{}")){
                         subscriber.onError(new Exception("无数据"));
                     }else{
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     }
                 }else{
                     subscriber.onError(new Exception("无数据"));
@@ -529,25 +529,25 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if(monthOfYear+1<=9){
-                    mouth1 ="0"+(monthOfYear+1);
+                    month1 ="0"+(monthOfYear+1);
                 }else{
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr = String.valueOf(year)+"-"+month1+"-"+day1;
                 CK_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
 
         dialog.show();
     }
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     /**
      * Same formatting as the start date, but it fills dateStr2, which is sent as DateE.
@@ -557,16 +557,16 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if(monthOfYear+1<=9){
-                    mouth2 ="0"+(monthOfYear+1);
+                    month2 ="0"+(monthOfYear+1);
                 }else{
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr2 = String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr2 = String.valueOf(year)+"-"+month2+"-"+day2;
                 CK_endTime.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DATE));
@@ -664,7 +664,7 @@ public class GuDingZiChanPanDianTingJi extends AppCompatActivity {
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
         mPopupMenuView11.setSites(3,1,0,2);
-        mPopupMenuView11.setOrientation(1);
+        mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -42,6 +42,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -280,15 +281,15 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      * and all six getters to be non-null.
      */
     private boolean isPass1() {
-        boolean b1=false;
+        boolean passed=false;
         if (item.getChangShang1().equals("")&&item.getPrice1().equals("")
                 &&item.getChangShang2().equals("")&&item.getPrice2().equals("")
                 &&item.getChangShang3().equals("")&&item.getPrice3().equals("")){
             Toast.makeText(this, "请先询价", Toast.LENGTH_SHORT).show();
         }else {
-            b1=true;
+            passed=true;
         }
-        return b1;
+        return passed;
         }
     /**
      * With gdzc_xunJia set and the quote dialog showing, this validates the quote dialog entries.
@@ -297,46 +298,46 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      * it only requires a supplier pick (state not -1).
      */
     private boolean isPass() {
-        boolean b1=false;
+        boolean passed=false;
         if (gdzc_xunJia!=null&&builder!=null&&builder.isShowing()) {
             if (!GDZC_ChangShang1_.getText().toString().equals("")&&GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商1的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang1_.getText().toString().equals("")&&!GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商1的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
 
             if (!GDZC_ChangShang2_.getText().toString().equals("")&&GDZC_ChangShang2BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商2的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang2_.getText().toString().equals("")&&!GDZC_ChangShang2BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商2的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (!GDZC_ChangShang3_.getText().toString().equals("")&&GDZC_ChangShang3BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商3的报价", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang3_.getText().toString().equals("")&&!GDZC_ChangShang3BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商3的名称", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
             if (GDZC_ChangShang3_.getText().toString().equals("")&&GDZC_ChangShang3BAOJia_.getText().toString().equals("")&&
                    GDZC_ChangShang2_.getText().toString().equals("")&&GDZC_ChangShang2BAOJia_.getText().toString().equals("")&&
                      GDZC_ChangShang1_.getText().toString().equals("")&&GDZC_ChangShang1BAOJia_.getText().toString().equals("")) {
                 Toast.makeText(this, "请填写厂商", Toast.LENGTH_SHORT).show();
-                return b1;
+                return passed;
             }
         }else {
             if (state==-1){
                 Toast.makeText(this, "请选择厂商", Toast.LENGTH_SHORT).show();
-                return b1;}
+                return passed;}
         }
-        b1=true;
-        return b1;
+        passed=true;
+        return passed;
     }
 
     /**
@@ -442,11 +443,11 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
      */
     private void zongjia(String danjai) {
         try {
-            double aFloat = Double.valueOf(danjai);
-            double bFloat = Double.valueOf(item.getAssetsNum());
-            double f=aFloat*bFloat;
-            String fff=String.format("%.2f",f);
-            GDZC_ZongJia.setText(""+fff);
+            double price = Double.valueOf(danjai);
+            double quantity = Double.valueOf(item.getAssetsNum());
+            double total=price*quantity;
+            String totalText=String.format("%.2f",total);
+            GDZC_ZongJia.setText(""+totalText);
         }catch (Exception e){
 
         }
@@ -851,7 +852,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
                     String methodName = "Get_Assets_CaiGouType";
                     String soapAction = "http://tempuri.org/Get_Assets_CaiGouType";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     // Switches ksoap2 to .NET-style encoding for this service.
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
@@ -868,8 +869,8 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
                         if(envelope.getResponse().toString().equals("anyType{}")){
                             subscriber.onError(new Exception("无数据"));
                         }else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -920,7 +921,7 @@ public class JiSuanJiCaiGou_BiJiBenDetails extends AppCompatActivity {
         mPopupMenuView2.setOnMenuClickListener(new JiSuanJiCaiGou_BiJiBenDetails.OnOptionMenuClickListener());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
         mPopupMenuView2.setSites(3,1,0,2);//4种位置
-        mPopupMenuView2.setOrientation(0);//水平显示
+        mPopupMenuView2.setOrientation(LinearLayout.HORIZONTAL);//水平显示
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -248,8 +248,8 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                         } else {
                             // Passes the whole body rather than getResponse(), so onNext has to
                             // step into the "V_CaiGouJiHua_XiangQing_GetResult" property itself.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {
@@ -279,11 +279,11 @@ public class CaiGouJiHuaLBDetails extends AppCompatActivity {
                         // "无数据" comes from the empty-response checks above. "服务器维护中" is matched by
                         // text and gets a contact-the-admin message instead of the raw error.
                         if ("无数据".equals(e.getMessage())) {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "暂无数据", 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         } else if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败,请联系管理员", 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败:" + e.getMessage(), 0).show();
+                            Toast.makeText(CaiGouJiHuaLBDetails.this, "获取信息失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -121,8 +121,8 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
     private String dateStr2;//点击添加的证书到期时间
     private Calendar calender;
     private Calendar calender1;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;//为了时间可以为05-01
     private String day2;//为了时间可以为05-01
     private String state="";//判断是个人资质还是审批资质,这个配套Singleton
@@ -354,16 +354,16 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                         // DatePicker months are 0-based. Month and day are zero-padded so May 1
                         // gives "-05-01", matching the "yyyy-MM-dd" form.
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else {
                             day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         GRZL_ZSTime.setText(dateStr);
                     }
                 }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH),
@@ -378,16 +378,16 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else {
                             day2 = String.valueOf(dayOfMonth);
                         }
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         GRZL_EndTime.setText(dateStr2);
                     }
                 }, calender1.get(Calendar.YEAR), calender1.get(Calendar.MONTH),
@@ -627,7 +627,7 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
             cancelPD();
             for(int i=0;i<list_file.size();i++){
                 ImageItem item=new ImageItem();
-                item.path= (String) list_file.get(i).getPath();
+                item.path= list_file.get(i).getPath();
                 item.name=list_file.get(i).getName();
                 images1.add(item);
             }
@@ -1180,8 +1180,8 @@ public class AddorEditZhiChengZhengShu extends AppCompatActivity implements Imag
                     if(envelope.getResponse().toString().equals("anyType{}")){
                         subscriber.onError(new Exception("无数据"));
                     }else{
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                     }
                 }else{
                     subscriber.onError(new Exception("无数据"));

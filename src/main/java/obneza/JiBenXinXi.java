@@ -227,7 +227,7 @@ public class JiBenXinXi extends AppCompatActivity{
      * graduation date and CBSJ, in that order.
      */
     private String dateStr, dateStr2, dateStr3, dateStr4;
-    private String mouth1, day1, mouth2, day2, mouth3, day3, mouth4, day4;
+    private String month1, day1, month2, day2, month3, day3, month4, day4;
     /**
      * Set to the current time in init and never moved afterwards. Each picker therefore opens on
      * today, not on the field's current value.
@@ -690,14 +690,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 else
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day1 = "0" + dayOfMonth;
                 else
                     day1 = String.valueOf(dayOfMonth);
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 JBXX_data.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -712,14 +712,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 else
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day2 = "0" + dayOfMonth;
                 else
                     day2 = String.valueOf(dayOfMonth);
-                dateStr2 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr2 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 JBXX_TiaoBiaoRiQi.setText(dateStr2);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -734,14 +734,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth3 = "0" + (monthOfYear + 1);
+                    month3 = "0" + (monthOfYear + 1);
                 else
-                    mouth3 = String.valueOf(monthOfYear + 1);
+                    month3 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day3 = "0" + dayOfMonth;
                 else
                     day3 = String.valueOf(dayOfMonth);
-                dateStr3 = String.valueOf(year) + "-" + mouth3 + "-" + day3;
+                dateStr3 = String.valueOf(year) + "-" + month3 + "-" + day3;
                 JBXX_BiYeRiQi.setText(dateStr3);
             }
         }, calender3.get(Calendar.YEAR), calender3.get(Calendar.MONTH), calender3.get(Calendar.DAY_OF_MONTH));
@@ -756,14 +756,14 @@ public class JiBenXinXi extends AppCompatActivity{
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if (monthOfYear + 1 <= 9)
-                    mouth4 = "0" + (monthOfYear + 1);
+                    month4 = "0" + (monthOfYear + 1);
                 else
-                    mouth4 = String.valueOf(monthOfYear + 1);
+                    month4 = String.valueOf(monthOfYear + 1);
                 if (dayOfMonth <= 9)
                     day4 = "0" + dayOfMonth;
                 else
                     day4 = String.valueOf(dayOfMonth);
-                dateStr4 = String.valueOf(year) + "-" + mouth4 + "-" + day4;
+                dateStr4 = String.valueOf(year) + "-" + month4 + "-" + day4;
                 JBXX_CBSJ.setText(dateStr4);
             }
         }, calender4.get(Calendar.YEAR), calender4.get(Calendar.MONTH), calender4.get(Calendar.DAY_OF_MONTH));
@@ -805,8 +805,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1978,8 +1978,7 @@ public class JiBenXinXi extends AppCompatActivity{
      */
     public boolean isDaiMa(String inputText) {
         String reg = "^\\d+$";
-        boolean iss = inputText.matches(reg);
-        return iss;
+        return inputText.matches(reg);
     }
 
     /**
@@ -2112,8 +2111,8 @@ public class JiBenXinXi extends AppCompatActivity{
                             // bodyIn is the whole response body, which is why onNext digs into the
                             // "...Result" property. getResponse is used only to test for
                             // emptiness.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2200,8 +2199,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2280,8 +2279,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2362,8 +2361,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2429,8 +2428,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2496,8 +2495,8 @@ public class JiBenXinXi extends AppCompatActivity{
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.getResponse();
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.getResponse();
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -2547,13 +2546,13 @@ public class JiBenXinXi extends AppCompatActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0:
-                        ImagePicker.getInstance().setSelectLimit(1);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
                         Intent intent = new Intent(JiBenXinXi.this, ImageGridActivity.class);
                         intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true);
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                         break;
                     case 1:
-                        ImagePicker.getInstance().setSelectLimit(1);
+                        ImagePicker.getInstance().setSelectLimit(maxImgCount);
                         Intent intent1 = new Intent(JiBenXinXi.this, ImageGridActivity.class);
                         startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;

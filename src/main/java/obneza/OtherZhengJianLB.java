@@ -188,8 +188,8 @@ public class OtherZhengJianLB extends AppCompatActivity {
                         } else {
                             // The whole bodyIn is passed on; onNext unwraps the
                             // V_YYXXB_Archive_Cer_ListResult property itself.
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -287,9 +287,7 @@ public class OtherZhengJianLB extends AppCompatActivity {
      */
     private String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
-        String date = sdf.format(new Date());
-
-        return date;
+        return sdf.format(new Date());
     }
 
 

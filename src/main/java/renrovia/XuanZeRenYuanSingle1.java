@@ -46,6 +46,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -227,7 +228,7 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
     private void getData(String id, int position, String Name) {
 
         //已加入树中的节点
-        List<Node> map = mAdapter2.getIsSelected();
+        List<Node> allNodes = mAdapter2.getIsSelected();
         // Walks list backwards. Each candidate is checked against every existing node, so the cost
         // is departments times existing nodes.
         for (int j = list.size() - 1; j >= 0; j--) {
@@ -237,9 +238,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                 Log.e("warn", list.get(j).getDepartName());
                 //防止重复添加
                 boolean isCZ = false;
-                for (int k = 0; k < map.size(); k++) {
+                for (int k = 0; k < allNodes.size(); k++) {
                     //去掉重复项
-                    if (map.get(k).getTargetID().equals(list.get(j).getDepartID())) {
+                    if (allNodes.get(k).getTargetID().equals(list.get(j).getDepartID())) {
                         isCZ = true;
                     }
                 }
@@ -265,9 +266,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                     boolean isEq = false;
                     //防止重复添加
                     boolean isCZ = false;
-                    for (int h = 0; h < map.size(); h++) {
+                    for (int h = 0; h < allNodes.size(); h++) {
                         //去掉重复项
-                        if (map.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
+                        if (allNodes.get(h).getTargetID().equals(list.get(j).getList_person().get(k).getId())) {
                             isCZ = true;
                         }
                     }
@@ -317,9 +318,9 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // 100 is the ksoap2 code for SOAP 1.0. dotNet selects the encoding used by
+                    // VER10 is the ksoap2 code for SOAP 1.0. dotNet selects the encoding used by
                     // .NET services.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // Timeout is in milliseconds (10 s).
@@ -336,8 +337,8 @@ public class XuanZeRenYuanSingle1 extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("error"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     } else {

@@ -157,7 +157,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     //----------------------------公共代码------------------------
     private Calendar calender;
     private LocationManager lm;
-    private String dateStr, mouth1, day1;
+    private String dateStr, month1, day1;
     private ListBean person, item;
     private Information info;
     private AlertDialog builder1;
@@ -176,13 +176,13 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
             if (str.equals("确定1")) {
                 // In add mode SCorXG is ignored; bs alone decides.
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     // When SCorXG is still "-1", a confirmation does nothing.
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {//确定提交修改
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
 
                 }
@@ -363,16 +363,16 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
                 // DatePicker months are zero-based, hence the +1. Both parts are padded to two
                 // digits, e.g. monthOfYear 2 and day 5 give "-03-05".
                 if (monthOfYear + 1 <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
                 } else {
                     day1 = String.valueOf(dayOfMonth);
                 }
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                 HKTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -382,7 +382,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
 
     //--------------------------------选择日期----------------------------------
     //--------------------------------提交请求----------------------------------
-    private void Controlll(String str) {
+    private void submitInBackground(String str) {
         // The progress dialog is created before the request and closed in
         // dialogControl_.returnMsg.
         progressDialog = new MyProgressDialog(HuiKuanXinXiLuRuLieBiaoDetails.this, false, "");
@@ -866,7 +866,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     int filepos = -1;
 
     /**
-     * str is both the dialog message and the key Controlll matches on.
+     * str is both the dialog message and the key submitInBackground matches on.
      */
     private void _dialog(final String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -874,7 +874,7 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(str);
+                submitInBackground(str);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -1352,9 +1352,8 @@ public class HuiKuanXinXiLuRuLieBiaoDetails extends AppCompatActivity implements
     private boolean isDW() {
         // Only the GPS provider counts; network location alone reads as off.
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm
+        return lm
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
     }
 
     private void setBuilder1() {

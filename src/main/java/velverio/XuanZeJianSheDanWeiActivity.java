@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -92,9 +93,9 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
      * popup has been inflated.
      */
     String project_name="";
-    private String mouth1;
+    private String month1;
     private String day1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private PopupMenuView mPopupMenuView11;
     @Override
@@ -177,8 +178,8 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
                         }else{
                             // bodyIn is the whole response body. onNext takes the
                             // Get_WaiWeiDanWeiResult property from it.
-                            SoapObject    soapProvince1= (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject    soapResult= (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                             subscriber.onCompleted();
                         }
                     }else{
@@ -367,16 +368,16 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
                 // monthOfYear counts from 0, so 1 is added and zero-padded. For example,
                 // monthOfYear 2 and day 5 give "2024-03-05" when the year is 2024.
                 if(monthOfYear+1<=9){
-                    mouth1="0"+(monthOfYear+1);
+                    month1="0"+(monthOfYear+1);
                 }else{
-                    mouth1=String.valueOf(monthOfYear+1);
+                    month1=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day1="0"+dayOfMonth;
                 }else{
                     day1=String.valueOf(dayOfMonth);
                 }
-                dateStr=String.valueOf(year)+"-"+mouth1+"-"+day1;
+                dateStr=String.valueOf(year)+"-"+month1+"-"+day1;
                 XZXM_startTime.setText(dateStr);
             }
         }, calender.get(Calendar.YEAR), calender.get(Calendar.MONTH), calender.get(Calendar.DAY_OF_MONTH));
@@ -388,16 +389,16 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 if(monthOfYear+1<=9){
-                    mouth2="0"+(monthOfYear+1);
+                    month2="0"+(monthOfYear+1);
                 }else{
-                    mouth2=String.valueOf(monthOfYear+1);
+                    month2=String.valueOf(monthOfYear+1);
                 }
                 if(dayOfMonth<=9){
                     day2="0"+dayOfMonth;
                 }else{
                     day2=String.valueOf(dayOfMonth);
                 }
-                dateStr1=String.valueOf(year)+"-"+mouth2+"-"+day2;
+                dateStr1=String.valueOf(year)+"-"+month2+"-"+day2;
                 XZXM_endTime.setText(dateStr1);
             }
         }, calender2.get(Calendar.YEAR), calender2.get(Calendar.MONTH), calender2.get(Calendar.DAY_OF_MONTH));
@@ -410,7 +411,7 @@ public class XuanZeJianSheDanWeiActivity extends AppCompatActivity {
         mPopupMenuView11.setMenuItems(getZBTYPE_item11());
         mPopupMenuView11.setBackgroundDrawable(getResources().getDrawable(R.color.yl01));
         mPopupMenuView11.setSites(3, 1, 0, 2);
-        mPopupMenuView11.setOrientation(1);
+        mPopupMenuView11.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -131,7 +131,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     private Calendar calender2;
     private String dateStr;
     private String day1;
-    private String mouth1;
+    private String month1;
     @InjectView(R.id.FBXMFK_NFBXMRL)//年分包项目
             RelativeLayout FBXMFK_NFBXMRL;
     @InjectView(R.id.FBXMFK_NFBXM)//年分包项目
@@ -201,12 +201,12 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         public void getPosition(String str) {
             if (str.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (str.equals("操作成功")) {
@@ -228,7 +228,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     String cailiaoid = "";
     /**
      * Created on the main thread, so the server reply is shown on the UI thread. msg.obj must be a
-     * String. Controlll always sets one, "" when no branch matched.
+     * String. submitInBackground always sets one, "" when no branch matched.
      */
     private Handler hanmsg = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -559,8 +559,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 // text box from the field.
                 if (popupWindow_Name != null) {
                     setBackgroundAlpha(0.75f);
-                    if (CLRK_CLName != null) {
-                        CLRK_CLName.setText(FBXM_ZBHTYJK.getText().toString());
+                    if (amountInput != null) {
+                        amountInput.setText(FBXM_ZBHTYJK.getText().toString());
                     }
                     popupWindow_Name.showAsDropDown(
                             iv_title_back, GongGongLei.dip2px(15, this), 0);
@@ -571,8 +571,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                 KSGH = 2;
                 if (popupWindow_Name != null) {
                     setBackgroundAlpha(0.75f);
-                    if (CLRK_CLName != null) {
-                        CLRK_CLName.setText(FBXMFK_SQFKJE.getText().toString());
+                    if (amountInput != null) {
+                        amountInput.setText(FBXMFK_SQFKJE.getText().toString());
                     }
                     popupWindow_Name.showAsDropDown(
                             iv_title_back, GongGongLei.dip2px(15, this), 0);
@@ -680,12 +680,12 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                         // digits, so month index 0 and day 5 become "01" and "05". Only the
                         // proposal date field is updated.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
-                        } else mouth1 = monthOfYear + 1 + "";
+                            month1 = "0" + (monthOfYear + 1);
+                        } else month1 = monthOfYear + 1 + "";
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else day1 = dayOfMonth + "";
-                        dateStr = year + "-" + mouth1 + "-" + day1;
+                        dateStr = year + "-" + month1 + "-" + day1;
                         FBXMFK_TCDate.setText(dateStr);
                     }
                 },
@@ -699,7 +699,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
      * The SOAP call blocks, so it runs on a plain thread and passes its result to hanmsg. msg.what
      * (0 add, 1 delete, 2 modify) is set but hanmsg does not read it.
      */
-    private void Controlll(final String str1) {
+    private void submitInBackground(final String str1) {
         progressDialog = new MyProgressDialog(FenBaoXiangMuFuKuanShenQingLBXQ.this, false, "");
         new Thread() {
             @Override
@@ -963,8 +963,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                     if (envelope.getResponse() != null
                             && !envelope.getResponse().toString()
                             .equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else subscriber.onError(new Exception("无数据"));
                 } catch (Exception e) {
@@ -1210,8 +1210,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else
                         subscriber.onError(new Exception("无数据"));
@@ -1544,8 +1544,8 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else
                         subscriber.onError(new Exception("无数据"));
@@ -1585,10 +1585,10 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                         // The image loader must exist before setData1 loads any signature, so it
                         // is created first on every successful response.
                         initImage();
-                        SoapObject soapProvince1 = (SoapObject) result
+                        SoapObject soapResult = (SoapObject) result
                                 .getProperty("HeTong_Sign_SearchResult");
-                        for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                            SoapObject soap2 = (SoapObject) soapProvince1
+                        for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                            SoapObject soap2 = (SoapObject) soapResult
                                     .getProperty(i);
                             setData1(soap2);
 
@@ -1902,7 +1902,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
     }
 
     private PopupWindow popupWindow_Name;
-    private EditText CLRK_CLName;
+    private EditText amountInput;
     private int KSGH = -1;
 
     /**
@@ -1917,7 +1917,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         View addview = LayoutInflater.from(FenBaoXiangMuFuKuanShenQingLBXQ.this)
                 .inflate(R.layout.fenbaoxiangmutianxie_layout, null);
         //本页面的添加布局
-        CLRK_CLName = (EditText) addview
+        amountInput = (EditText) addview
                 .findViewById(R.id.History_ClearEditText1);
         TextView his_titlename = (TextView) addview.findViewById(R.id.his_titlename1);
         his_titlename.setText(str);
@@ -1933,9 +1933,9 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
         popupWindow_Name.setTouchable(true);
         popupWindow_Name.setOutsideTouchable(false);
         if (KSGH == 1)
-            CLRK_CLName.setText(FBXM_ZBHTYJK.getText().toString());
+            amountInput.setText(FBXM_ZBHTYJK.getText().toString());
         else if (KSGH == 2)
-            CLRK_CLName.setText(FBXMFK_SQFKJE.getText().toString());
+            amountInput.setText(FBXMFK_SQFKJE.getText().toString());
 
         popupWindow_Name
                 .setTouchInterceptor(new View.OnTouchListener() {
@@ -1954,7 +1954,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
             public void onClick(View v) {
                 // Cleared so the reused popup does not keep a discarded value. Reopening fills it
                 // from the field again.
-                CLRK_CLName.setText("");
+                amountInput.setText("");
                 closePopwindow_name();
 
             }
@@ -1967,11 +1967,11 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                     // Whitespace-only input counts as empty. Non-numeric input makes Float.valueOf
                     // throw, and the catch leaves the popup open with the field already holding
                     // the new text.
-                    if (CLRK_CLName.getText().toString().trim().equals(""))
+                    if (amountInput.getText().toString().trim().equals(""))
                         Toast.makeText(FenBaoXiangMuFuKuanShenQingLBXQ.this, "请填写进款额", Toast.LENGTH_SHORT).show();
                     else {
                         if (KSGH == 1) {
-                            FBXM_ZBHTYJK.setText(CLRK_CLName.getText().toString() + "");
+                            FBXM_ZBHTYJK.setText(amountInput.getText().toString() + "");
                             // Received ratio against the total contract, e.g. 250000 received of
                             // 1000000 gives "25.00".
                             if (!FBXMFK_ZBHTE.getText().toString().equals("")) {
@@ -1987,7 +1987,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 FBXM_ZBHTYJKBL.setText("" + f1);
                             } else FBXM_ZBHTYJKBL.setText("0");
                         } else if (KSGH == 2) {
-                            FBXMFK_SQFKJE.setText(CLRK_CLName.getText().toString() + "");
+                            FBXMFK_SQFKJE.setText(amountInput.getText().toString() + "");
 
                             // Cumulative total including this request, against the subcontract
                             // quote. sum holds earlier payments from the last history load and is
@@ -1996,7 +1996,7 @@ public class FenBaoXiangMuFuKuanShenQingLBXQ extends AppCompatActivity implement
                                 float jine = sum + Float.valueOf(FBXMFK_SQFKJE.getText().toString());
                                 float CS1 = jine;
                                 float CS2 = Float.valueOf(FBXM_FBHTE.getText().toString());
-                                float result = (float) (CS1 / CS2) * 100;
+                                float result = (CS1 / CS2) * 100;
                                 DecimalFormat formater = new DecimalFormat("#.00");
                                 formater.setRoundingMode(RoundingMode.FLOOR);
                                 String f1 = formater.format(result);

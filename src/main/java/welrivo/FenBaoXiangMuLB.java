@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -114,10 +116,10 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
     private Calendar calender2;
     private String startTime = "", endTime = "";
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     private String dateStr2;
-    private String mouth2;
+    private String month2;
     private String day2;
 
     private String lh_name = "";
@@ -300,19 +302,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
             sb = 1;
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.white));
-            FB_BJZ.setTextSize(2, 16);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -327,19 +329,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
             sb = 2;
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.white));
-            FB_SPZ.setTextSize(2, 16);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -356,19 +358,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.white));
-            FB_SPTG.setTextSize(2, 16);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPBTG.setTextSize(2, 14);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             ShuaXinDATA();
@@ -384,19 +386,19 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
             //编辑中
             FB_BJZ.setTextColor(getResources().getColor(R.color.black));
-            FB_BJZ.setTextSize(2, 14);
+            FB_BJZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_BJZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批中
             FB_SPZ.setTextColor(getResources().getColor(R.color.black));
-            FB_SPZ.setTextSize(2, 14);
+            FB_SPZ.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPZ_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批通过
             FB_SPTG.setTextColor(getResources().getColor(R.color.black));
-            FB_SPTG.setTextSize(2, 14);
+            FB_SPTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             FB_SPTG_hx.setBackgroundColor(getResources().getColor(R.color.transparent));
             //审批不通过
             FB_SPBTG.setTextColor(getResources().getColor(R.color.white));
-            FB_SPBTG.setTextSize(2, 16);
+            FB_SPBTG.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             FB_SPBTG_hx.setBackgroundColor(getResources().getColor(R.color.white));
 
             ShuaXinDATA();
@@ -530,9 +532,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
 
                     }
 
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding
                     // expected by ASP.NET services.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100);
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10);
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
 
@@ -560,8 +562,8 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
 
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
 
@@ -1051,9 +1053,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                         // monthOfYear is zero-based. Month index 2 and day 7 give "-03-07" after
                         // the +1 and the zero padding.
                         if (monthOfYear + 1 <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
 
                         if (dayOfMonth <= 9) {
@@ -1062,7 +1064,7 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             day1 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-"
+                        dateStr = String.valueOf(year) + "-" + month1 + "-"
                                 + day1;
 
                         FBP_StartTime.setText(dateStr);
@@ -1084,9 +1086,9 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                                           int monthOfYear, int dayOfMonth) {
                         // Same formatting as the start date, written to the end-date view.
                         if (monthOfYear + 1 <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
 
                         if (dayOfMonth <= 9) {
@@ -1095,7 +1097,7 @@ public class FenBaoXiangMuLB extends AppCompatActivity {
                             day2 = String.valueOf(dayOfMonth);
                         }
 
-                        dateStr2 = String.valueOf(year) + "-" + mouth2 + "-"
+                        dateStr2 = String.valueOf(year) + "-" + month2 + "-"
                                 + day2;
 
                         FBP_EndTime.setText(dateStr2);

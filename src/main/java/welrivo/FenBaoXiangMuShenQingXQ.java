@@ -175,7 +175,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
     private Calendar calender;
     private Calendar calender2;
     private String dateStr;
-    private String mouth1;
+    private String month1;
     private String day1;
     public static final int REQUEST_CODE_SELECT = 100;
     public static final int REQUEST_CODE_PREVIEW = 101;
@@ -229,12 +229,12 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
         public void getPosition(String str) {
             if (str.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (str.equals("操作成功")) {
@@ -246,7 +246,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
     };
     String cailiaoid = "";
     /**
-     * Created on the main thread, so results from Controlll are shown there. Success and failure
+     * Created on the main thread, so results from submitInBackground are shown there. Success and failure
      * both go through the same dialog. Only "操作成功" then leads dialogControl to close the screen.
      */
     private Handler hanmsg = new Handler() {
@@ -586,9 +586,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                 // monthOfYear 2 and dayOfMonth 5 give "03" and "05", so the text reads year-03-05.
                 // calender must be set first, which only the add and edit paths do.
                 if ((monthOfYear + 1) <= 9) {
-                    mouth1 = "0" + (monthOfYear + 1);
+                    month1 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf((monthOfYear + 1));
+                    month1 = String.valueOf((monthOfYear + 1));
                 }
                 if (dayOfMonth <= 9) {
                     day1 = "0" + dayOfMonth;
@@ -596,7 +596,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                     day1 = String.valueOf(dayOfMonth);
                 }
 
-                dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
 
                 FBXM_TCDate.setText(dateStr);
 
@@ -611,7 +611,7 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
      *
      * @param str
      */
-    private void Controlll(final String str) {
+    private void submitInBackground(final String str) {
         // The progress dialog is shown here and dismissed by hanmsg. msg.what is set per action,
         // but hanmsg does not branch on it. If str matches no action, an empty result is posted.
         progressDialog = new MyProgressDialog(this, false, "");
@@ -1452,9 +1452,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .getResponse();
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1552,20 +1552,20 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         //分包单位
                         if (str.equals("0") || str.equals("2")) {
                             if (soap2.toString().contains("DanWeiList")) {
-                                SoapObject soap_photo = (SoapObject) soap2.getProperty("DanWeiList");
-                                for (int i = 0; i < soap_photo.getPropertyCount(); i++) {
-                                    SoapObject soap_photoItem = (SoapObject) soap_photo.getProperty(i);
-                                    Information ph = new Information();
+                                SoapObject soap_danWei = (SoapObject) soap2.getProperty("DanWeiList");
+                                for (int i = 0; i < soap_danWei.getPropertyCount(); i++) {
+                                    SoapObject soap_danWeiItem = (SoapObject) soap_danWei.getProperty(i);
+                                    Information danWei = new Information();
 
-                                    ph.setID(GongGongLei.getDataReal(soap_photoItem, "ID"));
-                                    ph.setFenBao_ID(GongGongLei.getDataReal(soap_photoItem, "FenBao_ID"));
-                                    ph.setFenBao_DanWei(GongGongLei.getDataReal(soap_photoItem, "FenBao_DanWei"));
-                                    ph.setFenBao_KaoPing(GongGongLei.getDataReal(soap_photoItem, "FenBao_KaoPing"));
-                                    ph.setFenBao_BaoJia(GongGongLei.getDataReal(soap_photoItem, "FenBao_BaoJia"));
-                                    ph.setFenBao_YiJian(GongGongLei.getDataReal(soap_photoItem, "FenBao_YiJian"));
-                                    ph.setIs_Selected(GongGongLei.getDataReal(soap_photoItem, "Is_Selected"));
-                                    ph.setCheck("false");
-                                    list_fbdw.add(ph);
+                                    danWei.setID(GongGongLei.getDataReal(soap_danWeiItem, "ID"));
+                                    danWei.setFenBao_ID(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_ID"));
+                                    danWei.setFenBao_DanWei(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_DanWei"));
+                                    danWei.setFenBao_KaoPing(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_KaoPing"));
+                                    danWei.setFenBao_BaoJia(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_BaoJia"));
+                                    danWei.setFenBao_YiJian(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_YiJian"));
+                                    danWei.setIs_Selected(GongGongLei.getDataReal(soap_danWeiItem, "Is_Selected"));
+                                    danWei.setCheck("false");
+                                    list_fbdw.add(danWei);
                                 }
                             }
                         }
@@ -1619,9 +1619,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1715,9 +1715,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1758,20 +1758,20 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         CancelPD();
                         SoapObject soap2 = result;
                         //分包单位
-                        SoapObject soap_photo = (SoapObject) soap2.getProperty("Project_FenBao_DanWei_ListResult");
-                        for (int i = 0; i < soap_photo.getPropertyCount(); i++) {
-                            SoapObject soap_photoItem = (SoapObject) soap_photo.getProperty(i);
-                            Information ph = new Information();
+                        SoapObject soap_danWei = (SoapObject) soap2.getProperty("Project_FenBao_DanWei_ListResult");
+                        for (int i = 0; i < soap_danWei.getPropertyCount(); i++) {
+                            SoapObject soap_danWeiItem = (SoapObject) soap_danWei.getProperty(i);
+                            Information danWei = new Information();
 
-                            ph.setID(GongGongLei.getDataReal(soap_photoItem, "ID"));
-                            ph.setFenBao_ID(GongGongLei.getDataReal(soap_photoItem, "FenBao_ID"));
-                            ph.setFenBao_DanWei(GongGongLei.getDataReal(soap_photoItem, "FenBao_DanWei"));
-                            ph.setFenBao_KaoPing(GongGongLei.getDataReal(soap_photoItem, "FenBao_KaoPing"));
-                            ph.setFenBao_BaoJia(GongGongLei.getDataReal(soap_photoItem, "FenBao_BaoJia"));
-                            ph.setFenBao_YiJian(GongGongLei.getDataReal(soap_photoItem, "FenBao_YiJian"));
-                            ph.setIs_Selected(GongGongLei.getDataReal(soap_photoItem, "Is_Selected"));
-                            ph.setCheck("false");
-                            list_fbdw.add(ph);
+                            danWei.setID(GongGongLei.getDataReal(soap_danWeiItem, "ID"));
+                            danWei.setFenBao_ID(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_ID"));
+                            danWei.setFenBao_DanWei(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_DanWei"));
+                            danWei.setFenBao_KaoPing(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_KaoPing"));
+                            danWei.setFenBao_BaoJia(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_BaoJia"));
+                            danWei.setFenBao_YiJian(GongGongLei.getDataReal(soap_danWeiItem, "FenBao_YiJian"));
+                            danWei.setIs_Selected(GongGongLei.getDataReal(soap_danWeiItem, "Is_Selected"));
+                            danWei.setCheck("false");
+                            list_fbdw.add(danWei);
                         }
                         fbdw_visable();
                         InitFenBao_DW();
@@ -1830,9 +1830,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope
+                            SoapObject soapResult = (SoapObject) envelope
                                     .bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1870,9 +1870,9 @@ public class FenBaoXiangMuShenQingXQ extends AppCompatActivity implements FenBao
                         CancelPD();
                         Log.e("warn", result.toString());
                         initImage();
-                        SoapObject soapProvince1 = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
-                        for (int i = 0; i < soapProvince1.getPropertyCount(); i++) {
-                            SoapObject soap2 = (SoapObject) soapProvince1.getProperty(i);
+                        SoapObject soapResult = (SoapObject) result.getProperty("HeTong_Sign_SearchResult");
+                        for (int i = 0; i < soapResult.getPropertyCount(); i++) {
+                            SoapObject soap2 = (SoapObject) soapResult.getProperty(i);
                             setData1(soap2);
                         }
 

@@ -29,6 +29,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -204,12 +205,12 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         public void getPosition(String result) {
             if (result.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (result.equals("操作成功")) {
@@ -220,8 +221,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         }
     };
     /**
-     * Created on the main thread, so the results posted by Controlll's worker thread are handled
-     * there. msg.what is the action code set in Controlll and msg.obj is the server reply text.
+     * Created on the main thread, so the results posted by submitInBackground's worker thread are handled
+     * there. msg.what is the action code set in submitInBackground and msg.obj is the server reply text.
      */
     private Handler hanmsg = new Handler() {
         public void handleMessage(android.os.Message msg) {
@@ -466,7 +467,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
      * gives 2, and the single-attachment dialog text gives 3. Any other string sends code 0 with
      * an empty reply. The network call runs on a new thread so it never blocks the UI.
      */
-    private void Controlll(final String action) {
+    private void submitInBackground(final String action) {
         progressDialog = new MyProgressDialog(this, false, "");
 
         new Thread() {
@@ -679,7 +680,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             // A building belongs to a project, so changing the project clears it.
             lhid = "";//楼号也需要重新选择
             FJManagerXq_LouHao.setText("");
-        } else if (resultCode == -1) {//返回文件的数据
+        } else if (resultCode == RESULT_OK) {//返回文件的数据
             if (requestCode == 10099) {
                 List<String> list = data.getStringArrayListExtra("paths");
                 if (list != null) {
@@ -762,7 +763,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", METHOD_NAME = "Project_List_All_QXDM";
                     String SOAP_ACTION = "http://tempuri.org/Project_List_All_QXDM";
                     String ENDPOINT = Path.get_oaPath();
@@ -784,8 +785,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     if (envelope.getResponse() == null || envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     }
 
@@ -857,7 +858,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -888,7 +889,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", METHOD_NAME = "JianLi_FileTypeList";
                     String SOAP_ACTION = "http://tempuri.org/JianLi_FileTypeList";
                     String ENDPOINT = Path.get_oaPath();
@@ -906,8 +907,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     if (envelope.getResponse() == null || envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                         subscriber.onCompleted();
                     }
 
@@ -970,7 +971,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView.setMenuItems(getZBTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1043,7 +1044,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
-                    SoapObject soapProvince;
+                    SoapObject soapResponse;
                     String NAMESPACE = "http://tempuri.org/", ENDPOINT = Path.get_oaPath(), METHOD_NAME = "JianLi_RiZhi_File_List";
                     String SOAP_ACTION = "http://tempuri.org/JianLi_RiZhi_File_List";
 
@@ -1066,8 +1067,8 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
                     } else if (envelope.getResponse().toString().equals("anyType{}")) {
                         subscriber.onError(new Exception("无数据"));
                     } else {
-                        soapProvince = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince);
+                        soapResponse = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResponse);
                     }
 
                 } catch (Exception e) {
@@ -1226,7 +1227,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
     }
 
     /**
-     * The message doubles as the action passed to Controlll, so rewording it changes what the
+     * The message doubles as the action passed to submitInBackground, so rewording it changes what the
      * confirm button does.
      */
     private void _dialog(final String message) {
@@ -1235,7 +1236,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(message);
+                submitInBackground(message);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -1634,9 +1635,7 @@ public class FuJianGuanLiXiangQiang extends AppCompatActivity implements JLImage
     private boolean isDW() {
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //判断是否为GPS位置控制，true代表打开，flase代表未打开
-        boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -26,6 +26,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -281,8 +282,8 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject	soapProvinces = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvinces);
+                            SoapObject	soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     }else{
                         subscriber.onError(new Exception("无数据"));
@@ -351,7 +352,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener3());
         mPopupMenuView.setMenuItems(getFileTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);//竖直排列
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);//竖直排列
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -410,7 +411,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll();
+                submitInBackground();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -426,7 +427,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
      * Reading the file and sending the request happen on a plain thread. The result string comes
      * back to the main thread through hanmsg, which also dismisses the progress dialog.
      */
-    private void Controlll() {
+    private void submitInBackground() {
         progressDialog = new MyProgressDialog(this,false,"");
         new Thread() {
             @Override
@@ -901,8 +902,7 @@ public class XuanZeFuJianActivity extends AppCompatActivity implements
      */
     private boolean	isGpsEnabled() {
         locationManager = ((LocationManager) getSystemService(Context.LOCATION_SERVICE));
-        boolean ok = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     /**
      * Builds a fresh dialog on each call. onActivityResult does not react to 1315; the next fix

@@ -595,8 +595,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            SoapObject get_info_listResult = (SoapObject) soapProvince1.getProperty("KanCha_JianCeJinDu_List_WithTimeResult");
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            SoapObject get_info_listResult = (SoapObject) soapResult.getProperty("KanCha_JianCeJinDu_List_WithTimeResult");
                             int propertyCount1 = get_info_listResult.getPropertyCount();
                             SoapObject soap2;
                             ListBean lb;
@@ -631,7 +631,7 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
                             if (map.get("") != null) {
                                 Log.e("warn", "有空");
                             }
-                            subscriber.onNext(soapProvince1);
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -1427,8 +1427,8 @@ public class JinDuGuanLiActivity extends AppCompatActivity {
     private String dateStr;
     private String dateStr1;
     private PopupWindow popupWindow_SX;
-    private String mouth1;
-    private String mouth2;
+    private String month1;
+    private String month2;
     private String day1;
     private String day2;
     /***********************代办已搬已完成结束***********************************/
@@ -1821,13 +1821,13 @@ private void filterData(String filterStr) {
         mAdapter.updateListView(filterDateList);
     }
     // This count is the plain filtered size, as in handler_ref.
-    int sun=filterDateList.size();
+    int count=filterDateList.size();
     if(tabIndex==1){
-        jdgl_Statesum.setText("未处理: "+sun+"条");
+        jdgl_Statesum.setText("未处理: "+count+"条");
     }else if(tabIndex==2){
-        jdgl_Statesum.setText("处理中: " + sun+"条");
+        jdgl_Statesum.setText("处理中: " + count+"条");
     }else if(tabIndex==3){
-        jdgl_Statesum.setText("已完成: "+sun+"条");
+        jdgl_Statesum.setText("已完成: "+count+"条");
     }
 }
 
@@ -2048,7 +2048,7 @@ private void ShuaXinDATA(){
             public void run() {
                 super.run();
                 try {
-                    testComparatorSortAge(list_state1);
+                    sortByPlotNumber(list_state1);
                 } catch (Exception e) {
                     Message msg = Message.obtain();
                     msg.what = 0;
@@ -2086,7 +2086,7 @@ private void ListSort(List<ListBean> list){
         }
     });
 }
-    public  void testComparatorSortAge(List<ListBean> list) {
+    public  void sortByPlotNumber(List<ListBean> list) {
 
         Log.e("warn","未处理排序");
         // Plot numbers are sorted in ascending order. The sort is stable, so entries with equal
@@ -2145,8 +2145,8 @@ private void ListSort(List<ListBean> list){
                 if(tabIndex==1){
                     // The 未处理 count is the list size, since the list holds only plots without
                     // records.
-                    int sun = list_state.size();
-                    jdgl_Statesum.setText("未处理: " + sun+"条");
+                    int count = list_state.size();
+                    jdgl_Statesum.setText("未处理: " + count+"条");
                 }else if(tabIndex==2){
                     jdgl_Statesum.setText("处理中: " + list_state.size()+"条");
                 }else if(tabIndex==3){
@@ -2195,8 +2195,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -2463,8 +2463,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 
@@ -2614,16 +2614,16 @@ private void ListSort(List<ListBean> list){
                         // monthOfYear is zero-based. Index 2 with day 5 gives "-03-05",
                         // zero-padded to the yyyy-MM-dd form the service receives.
                         if((monthOfYear+1)<=9){
-                            mouth1="0"+(monthOfYear+1);
+                            month1="0"+(monthOfYear+1);
                         }else{
-                            mouth1=String.valueOf(monthOfYear+1);
+                            month1=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day1="0"+dayOfMonth;
                         }else{
                             day1=String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(year) + "-" + mouth1+ "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1+ "-" + day1;
                         SS_StartTime_.setText(dateStr);
                     }
                 },
@@ -2637,16 +2637,16 @@ private void ListSort(List<ListBean> list){
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if((monthOfYear+1)<=9){
-                            mouth2="0"+(monthOfYear+1);
+                            month2="0"+(monthOfYear+1);
                         }else{
-                            mouth2=String.valueOf(monthOfYear+1);
+                            month2=String.valueOf(monthOfYear+1);
                         }
                         if(dayOfMonth<=9){
                             day2="0"+dayOfMonth;
                         }else{
                             day2=String.valueOf(dayOfMonth);
                         }
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         SS_EndTime_.setText(dateStr1);
                     }
                 },
@@ -3007,8 +3007,7 @@ private void ListSort(List<ListBean> list){
         //绘图形
         int index = 0;
 
-        Graphic g = new Graphic(geometry, symbol, index);
-        return g;
+        return new Graphic(geometry, symbol, index);
 
     }
     /** ---------------判断是否开启定位------------------**/
@@ -3068,8 +3067,7 @@ private void ListSort(List<ListBean> list){
         locationManager = (LocationManager)
                 getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked. Network location alone counts as off.
-        boolean ok = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-        return ok;
+        return locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
     /**模板查询开始**/
     private void getKanCha_JianCeStep_List(){
@@ -3110,8 +3108,8 @@ private void ListSort(List<ListBean> list){
                             subscriber.onError(new Exception("无数据"));
                         } else {
                             // 获取返回结果
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
 
                         }
 

@@ -37,7 +37,7 @@ public class Textadd extends AppCompatActivity {
         public void getPosition(String str) {
             switch (str) {
                 case "确定1":
-                    Controlll("添加");
+                    submitInBackground("添加");
                     break;
             }
 
@@ -80,7 +80,7 @@ public class Textadd extends AppCompatActivity {
 
     }
 
-    private void Controlll(final String str1){
+    private void submitInBackground(final String str1){
         // The dialog is created before the thread starts; hanmsg cancels it for both outcomes.
         progressDialog = new MyProgressDialog(this, false, "");
         final String content = ((EditText) findViewById(R.id.add_dh)).getText().toString();
@@ -89,15 +89,15 @@ public class Textadd extends AppCompatActivity {
             public void run() {
                 super.run();
                 try {
-                    String resule = "";
+                    String result = "";
                     Message msg = Message.obtain();
                     // For any other str1 a message still goes out with what 0 and empty text.
                     if (str1.equals("添加")) {
                         String soap = readSoap(content);
                         msg.what = 0;
-                        resule = QueryXmll.queryAddressByPhone(soap, Textadd.this, "进度管理添加");
+                        result = QueryXmll.queryAddressByPhone(soap, Textadd.this, "进度管理添加");
                     }
-                    msg.obj = resule;
+                    msg.obj = result;
                     hanmsg.sendMessage(msg);
                 } catch (Exception e) {
                     Message msg = Message.obtain();

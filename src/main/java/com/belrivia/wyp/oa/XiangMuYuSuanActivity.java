@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,8 +111,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
      * Zero-padded parts of the last picked start date; the fields ending in 2 and dateStr1 hold
      * the end date.
      */
-    private String mouth1, day1, dateStr;
-    private String mouth2, day2, dateStr1;
+    private String month1, day1, dateStr;
+    private String month2, day2, dateStr1;
     AlertDialog.Builder builderPjName;
     private MyProgressDialog progressDialog;
     private int mAlpha;
@@ -220,15 +221,15 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                         // leading zero to keep the yyyy-MM-dd shape that setLimit31Day parses:
                         // month index 2 and day 5 become "03" and "05".
                         if ((monthOfYear + 1) <= 9) {
-                            mouth1 = "0" + (monthOfYear + 1);
+                            month1 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth1 = String.valueOf(monthOfYear + 1);
+                            month1 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day1 = "0" + dayOfMonth;
                         } else
                             day1 = String.valueOf(dayOfMonth);
-                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + month1 + "-" + day1;
                         DSJ_StartTime.setText(dateStr);
                         DSJ_StartTime.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -240,22 +241,22 @@ public class XiangMuYuSuanActivity extends BaseActivity {
 
                 break;
             case R.id.DSJ_EndTime:
-                // Same steps as the start picker, but writes mouth2, day2 and dateStr1 and the
+                // Same steps as the start picker, but writes month2, day2 and dateStr1 and the
                 // end-time label.
                 DatePickerDialog dialog1 = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         if ((monthOfYear + 1) <= 9) {
-                            mouth2 = "0" + (monthOfYear + 1);
+                            month2 = "0" + (monthOfYear + 1);
                         } else {
-                            mouth2 = String.valueOf(monthOfYear + 1);
+                            month2 = String.valueOf(monthOfYear + 1);
                         }
                         if (dayOfMonth <= 9) {
                             day2 = "0" + dayOfMonth;
                         } else
                             day2 = String.valueOf(dayOfMonth);
-                        dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                        dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                         DSJ_EndTime.setText(dateStr1);
                         DSJ_EndTime.setTextColor(getResources().getColor(R.color.black));
                     }
@@ -339,7 +340,7 @@ public class XiangMuYuSuanActivity extends BaseActivity {
         mPopupMenuView1.setOnMenuClickListener(new OnOptionMenuClickListener1());
         mPopupMenuView1.setMenuItems(menuItems);
         mPopupMenuView1.setSites(3, 1, 0, 2);
-        mPopupMenuView1.setOrientation(1);
+        mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -412,7 +413,7 @@ public class XiangMuYuSuanActivity extends BaseActivity {
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener2());
         mPopupMenuView2.setMenuItems(menuItems);
         mPopupMenuView2.setSites(3, 1, 0, 2);
-        mPopupMenuView2.setOrientation(1);
+        mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -472,8 +473,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                 if (envelope.getResponse() != null) {
                     // The whole body is emitted rather than getResponse(); onNext then pulls the
                     // "...Result" property out of it by name.
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                    subscriber.onNext(soapProvince1);
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                    subscriber.onNext(soapResult);
                     subscriber.onCompleted();
                 }
 
@@ -601,10 +602,10 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                 }
 
                 if (envelope.getResponse() != null) {
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
                     // No onCompleted follows on this path, so the progress dialog is dismissed in
                     // onNext.
-                    subscriber.onNext(soapProvince1);
+                    subscriber.onNext(soapResult);
                 }else {
                     subscriber.onError(new Exception("error"));
                 }
@@ -700,8 +701,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
 
                 if (envelope.getResponse() != null) {
                     Log.e("warn",envelope.getResponse()+"nvelope.getResponse()");
-                    SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                    subscriber.onNext(soapProvince1);
+                    SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                    subscriber.onNext(soapResult);
                     // onNext and onCompleted both call cancelPD. The second call finds the field
                     // null and does nothing.
                     subscriber.onCompleted();
@@ -812,8 +813,8 @@ public class XiangMuYuSuanActivity extends BaseActivity {
                     }
 
                     if (envelope.getResponse() != null) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     }else {
                         subscriber.onError(new Exception("error"));

@@ -18,6 +18,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
     private String dateStr;
     private String dateStr2;
 
-    private String mouth1 ,mouth2,day1,day2;
+    private String month1 ,month2,day1,day2;
     View addview;
     TextView CLCKLB_endTiem;//结束时间
     TextView CLCKLB_startTime;//开始时间
@@ -231,8 +232,8 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                                 .equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -483,9 +484,9 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                         // padded to two digits, so month 2 with day 5 gives "-03-05" in a
                         // yyyy-MM-dd string.
                         if((month+1)<=9){
-                            mouth1="0"+(month+1);
+                            month1="0"+(month+1);
                         }else{
-                            mouth1=String.valueOf(month+1);
+                            month1=String.valueOf(month+1);
                         }
 
                         if(dayOfMonth<=9){
@@ -494,7 +495,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                             day1= String.valueOf(dayOfMonth);
                         }
                         dateStr= String.valueOf(year) + "-" +
-                                mouth1+ "-" +
+                                month1+ "-" +
                                 day1;
                         CLCKLB_startTime.setText(dateStr);
 
@@ -512,9 +513,9 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                                           int dayOfMonth) {
 
                         if((month+1)<=9){
-                            mouth2="0"+(month+1);
+                            month2="0"+(month+1);
                         }else{
-                            mouth2=String.valueOf(month+1);
+                            month2=String.valueOf(month+1);
                         }
 
                         if(dayOfMonth<=9){
@@ -523,7 +524,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                             day2= String.valueOf(dayOfMonth);
                         }
                         dateStr2= String.valueOf(year) + "-" +
-                                mouth2+ "-" +
+                                month2+ "-" +
                                 day2;
                         CLCKLB_endTiem.setText(dateStr2);
 
@@ -565,8 +566,8 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
                     if (envelope.getResponse() != null
                             && !envelope.getResponse().toString()
                             .equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -728,7 +729,7 @@ public class ZhuangShiGongChengChuKu extends AppCompatActivity {
         mPopupMenuView5.setMenuItems(getZBTYPE_item5()); // 对应 item
         // setSites, like setOrientation, takes a PopupMenuView option value.
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
 
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
 

@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -127,7 +128,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
     @InjectView(R.id.CL_userPartRL)
     RelativeLayout CL_userPartRL;
     private Calendar calender2;
-    private String mouth2, day2, dateStr1;
+    private String month2, day2, dateStr1;
     @InjectView(R.id.CLCK_CLJHRY_RL)
     RelativeLayout CLCK_CLJHRY_RL;
     /**
@@ -176,14 +177,14 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         public void getPosition(String position) {
             if (position.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     // Outside add mode, the value of SCorXG picks the action. Any other value,
                     // including the initial "-1", makes the confirmation do nothing.
                     if (SCorXG.equals("0")) {
-                        Controlll("删除");
+                        submitInBackground("删除");
                     } else if (SCorXG.equals("1")) {
-                        Controlll("修改");
+                        submitInBackground("修改");
                     }
                 }
             } else if (position.equals("操作成功")) {
@@ -194,7 +195,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         }
     };
     /**
-     * This handler is created on the main thread, so replies posted from Controlll's worker thread
+     * This handler is created on the main thread, so replies posted from submitInBackground's worker thread
      * are handled there and may touch views. Both branches show the reply text to the user
      * unchanged.
      */
@@ -414,16 +415,16 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
                 // monthOfYear is zero-based, hence the +1. Month and day are padded to two digits,
                 // so monthOfYear 2 with dayOfMonth 5 gives "<year>-03-05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf((monthOfYear + 1));
+                    month2 = String.valueOf((monthOfYear + 1));
                 }
                 if ((dayOfMonth) <= 9) {
                     day2 = "0" + (dayOfMonth);
                 } else {
                     day2 = String.valueOf((dayOfMonth));
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2
+                dateStr1 = String.valueOf(year) + "-" + month2
                         + "-" + day2;
                 CLRK_CLJHData.setText(dateStr1);
             }
@@ -462,7 +463,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
      * Sends the add, delete or edit request on a plain worker thread. The reply string goes to
      * hanmsg, which dismisses the progress dialog.
      */
-    private void Controlll(String id) {
+    private void submitInBackground(String id) {
         progressDialog = new MyProgressDialog(ZhuangShiGongChengChuKuAddOrEdit.this, false, "");
         final String finalId = id;
         new Thread() {
@@ -659,8 +660,8 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -763,7 +764,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -805,7 +806,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView1.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView1.setOrientation(1);
+        mPopupMenuView1.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView1.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1122,8 +1123,8 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
                         subscriber.onError(new Exception("error"));
                     }
                     if (envelope.getResponse() != null && !envelope.getResponse().toString().equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -1202,7 +1203,7 @@ public class ZhuangShiGongChengChuKuAddOrEdit extends AppCompatActivity {
         // 设置菜单显示位置
         mPopupMenuView5.setSites(3, 1, 0, 2);
         // 设置菜单以什么方式显示
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -77,9 +78,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
     private PopupMenuView mPopupMenuView;//材料PopupMenuView;
     private PopupMenuView mPopupMenuView5;
     private List<ListBean> list_name = new ArrayList<>();
-    private String mouth1,day1;//时间所需变量
+    private String month1,day1;//时间所需变量
     private String dateStr;
-    private String mouth2,day2;//时间所需变量
+    private String month2,day2;//时间所需变量
     private String dateStr2;
     private Calendar calender,calender2;
 
@@ -187,9 +188,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                 // monthOfYear is zero-based. Month and day are zero-padded to two digits, so month
                 // index 2 and day 5 give "-03-05" after the year.
                 if ((monthOfYear + 1)<=9) {
-                    mouth1 = "0"+(monthOfYear + 1);
+                    month1 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth1 = String.valueOf(monthOfYear + 1);
+                    month1 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth <= 9){
                     day1 = "0"+dayOfMonth;
@@ -197,7 +198,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     day1 = String.valueOf(dayOfMonth);
                 }
                 dateStr = String.valueOf(year) +
-                        "-" + mouth1 +
+                        "-" + month1 +
                         "-" + day1;
                 CLCKLB_startTime.setText(dateStr);
             }
@@ -215,9 +216,9 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Uses the same yyyy-MM-dd padding as the start date.
                 if ((monthOfYear + 1)<=9) {
-                    mouth2 = "0"+(monthOfYear + 1);
+                    month2 = "0"+(monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if(dayOfMonth <= 9){
                     day2 = "0"+dayOfMonth;
@@ -225,7 +226,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     day2 = String.valueOf(dayOfMonth);
                 }
                 dateStr2 = String.valueOf(year) +
-                        "-" + mouth2 +
+                        "-" + month2 +
                         "-" + day2;
                 CLCKLB_endTiem.setText(dateStr2);
             }
@@ -266,8 +267,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     // ksoap2 renders an empty response as "anyType{}", so that text is treated the
                     // same as no response.
                     if (envelope.getResponse() != null && !envelope.getResponse().toString().equals("anyType{}")) {
-                        SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                        subscriber.onNext(soapProvince1);
+                        SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                        subscriber.onNext(soapResult);
                         subscriber.onCompleted();
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -315,8 +316,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                     // Names longer than 20 characters keep their first 19 and gain "...". A
                     // 25-character name becomes 22 characters.
                     if (lb.getProjectName().length() > 20) {
-                        String abc = lb.getProjectName().substring(0, 19) + "...";
-                        lb.setProjectName(abc);
+                        String shortName = lb.getProjectName().substring(0, 19) + "...";
+                        lb.setProjectName(shortName);
                     }
                     // list is never cleared, so each call appends to what is already there.
                     list.add(lb);
@@ -339,7 +340,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
         mPopupMenuView5.setOnMenuClickListener(new OnOptionMenuClickListener5());
         mPopupMenuView5.setMenuItems(getZBTYPE_item5());
         mPopupMenuView5.setSites(3, 1, 0, 2);
-        mPopupMenuView5.setOrientation(1);
+        mPopupMenuView5.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView5.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -421,8 +422,8 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
                         if (envelope.getResponse().toString().equals("anyType{}")) {
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -512,7 +513,7 @@ public class ZhuangShiGongChengChuKuChaXun extends AppCompatActivity
         mPopupMenuView.setOnMenuClickListener(new OnOptionMenuClickListener());
         mPopupMenuView.setMenuItems(getZBTYPE_item());
         mPopupMenuView.setSites(3, 1, 0, 2);
-        mPopupMenuView.setOrientation(1);
+        mPopupMenuView.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -105,7 +105,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
     private String SCorXG = "-1";//默认添加
     private Calendar calender2;
     private String dateStr1;
-    private String mouth2;
+    private String month2;
     private String day2;
     private int Screenwidth = 0, screenHei = 0;//屏幕的宽高
 
@@ -310,16 +310,16 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                 // to two digits: monthOfYear 2 becomes "03" and dayOfMonth 5 becomes "05", giving
                 // year-"03"-"05".
                 if ((monthOfYear + 1) <= 9) {
-                    mouth2 = "0" + (monthOfYear + 1);
+                    month2 = "0" + (monthOfYear + 1);
                 } else {
-                    mouth2 = String.valueOf(monthOfYear + 1);
+                    month2 = String.valueOf(monthOfYear + 1);
                 }
                 if (dayOfMonth <= 9) {
                     day2 = "0" + dayOfMonth;
                 } else {
                     day2 = String.valueOf(dayOfMonth);
                 }
-                dateStr1 = String.valueOf(year) + "-" + mouth2 + "-" + day2;
+                dateStr1 = String.valueOf(year) + "-" + month2 + "-" + day2;
                 CLRK_CLJHData.setText(dateStr1);
 
             }
@@ -354,7 +354,7 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
         return b;
     }
 
-    private void Controlll(final String bs) {
+    private void submitInBackground(final String bs) {
         progressDialog = new MyProgressDialog(ZhuangshiGongChengRuKuAdd.this, false, "");
         //后台提交
         new Thread() {
@@ -549,12 +549,12 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
         public void getPosition(String position) {
             if (position.equals("确定1")) {
                 if (bs.equals("添加")) {
-                    Controlll("添加");
+                    submitInBackground("添加");
                 } else {
                     if (SCorXG.equals("0"))
-                        Controlll("删除");
+                        submitInBackground("删除");
                     else if (SCorXG.equals("1"))
-                        Controlll("修改");
+                        submitInBackground("修改");
                 }
             } else if (position.equals("操作成功")) {
                 Intent intent = new Intent();
@@ -1333,8 +1333,8 @@ public class ZhuangshiGongChengRuKuAdd extends AppCompatActivity {
                         } else {
                             // The raw bodyIn is passed on, not getResponse(). onNext then reads
                             // CaiLiao_Dict_SearchResult out of it.
-                            SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-                            subscriber.onNext(soapProvince1);
+                            SoapObject soapResult = (SoapObject) envelope.bodyIn;
+                            subscriber.onNext(soapResult);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));

@@ -79,7 +79,7 @@ import alvevo.StreamTool;
 /**
  * Shows one record passed in the "item" extra, with its attachments loaded over SOAP. In edit mode
  * the equipment, person, depth and remark can be changed, and every change goes through a confirm
- * dialog, Controlll and hanmsg.
+ * dialog, submitInBackground and hanmsg.
  */
 public class ZuanJiManagerDetails extends AppCompatActivity {
     //最多选择一张
@@ -150,7 +150,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
             // filepos indexes list_getfile as it stands when the item is tapped; readSoap1 reads
             // that same index after confirmation.
             filepos = position;
-            // The dialog text also selects the operation: Controlll compares it by exact string.
+            // The dialog text also selects the operation: submitInBackground compares it by exact string.
             // Changing the wording in only one place leaves msg.what at 0 with an empty result, so
             // nothing is sent and an empty toast appears.
             _dialog("确定删除此附件么");
@@ -537,7 +537,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         mPopupMenuView2.setOnMenuClickListener(new OnOptionMenuClickListener2());
         mPopupMenuView2.setMenuItems(getZBTYPE_item());
         mPopupMenuView2.setSites(3, 1, 0, 2);
-        mPopupMenuView2.setOrientation(1);
+        mPopupMenuView2.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView2.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -571,7 +571,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 1 carries the picked person's "name" and "id". 1004 together with
+        // resultCode 1 carries the picked person's "name" and "id". RESULT_CODE_ITEMS together with
         // REQUEST_CODE_SELECT is the image picker's result. 333 means the attachment list changed
         // and must be reloaded.
         if (resultCode == 1) {
@@ -580,7 +580,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
             name = data.getStringExtra("name");
             id = data.getStringExtra("id");
             ZJ_ZuanKongRY.setText(name);
-        } else if (resultCode == 1004) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // Only the first image is used; the picker limit is maxImgCount, which is 1.
@@ -646,7 +646,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         builder.setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Controlll(str);
+                submitInBackground(str);
             }
         });
         builder.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
@@ -663,7 +663,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
      * edit, 1 for delete and 2 for add; if no branch matches, what stays 0 and the text stays
      * empty.
      */
-    private void Controlll(final String operation) {
+    private void submitInBackground(final String operation) {
         progressDialog = new MyProgressDialog(ZuanJiManagerDetails.this, false, "");
         new Thread() {
             @Override
@@ -1111,7 +1111,7 @@ public class ZuanJiManagerDetails extends AppCompatActivity {
         mPopupMenuView7.setOnMenuClickListener(new OnOptionMenuClickListener7());
         mPopupMenuView7.setMenuItems(getZBTYPE_item7_1());
         mPopupMenuView7.setSites(3, 1, 0, 2);
-        mPopupMenuView7.setOrientation(1);
+        mPopupMenuView7.setOrientation(LinearLayout.VERTICAL);
         mPopupMenuView7.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

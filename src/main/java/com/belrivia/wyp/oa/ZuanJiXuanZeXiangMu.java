@@ -64,7 +64,7 @@ public class ZuanJiXuanZeXiangMu extends AppCompatActivity {
 	private Calendar calender2;
 	private String dateStr;
 	private String dateStr1;
-	private String day1, day2, mouth1, mouth2;
+	private String day1, day2, month1, month2;
 	private List<ListBean> list = new ArrayList<>();
 	private String[] arr;
 	private String[] arr1;
@@ -175,8 +175,8 @@ public class ZuanJiXuanZeXiangMu extends AppCompatActivity {
 								.equals("anyType{}")) {// 后台返回空数据时提示无数据
 							subscriber.onError(new Exception("无数据"));
 						} else {
-							SoapObject soapProvince1 = (SoapObject) envelope.bodyIn;
-							subscriber.onNext(soapProvince1);
+							SoapObject soapResult = (SoapObject) envelope.bodyIn;
+							subscriber.onNext(soapResult);
 						}
 					} else {
 						subscriber.onError(new Exception("无数据"));

@@ -69,6 +69,7 @@ import me.kareluo.ui.OptionMenu;
 import me.kareluo.ui.OptionMenuView;
 import me.kareluo.ui.PopupMenuView;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
@@ -190,9 +191,9 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
                     String soapAction = "http://tempuri.org/" + methodName;     //soapaction
 
                     SoapObject rpc = new SoapObject(nameSpace, methodName); //生成SoapObject
-                    // 100 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding a
+                    // VER10 is ksoap2's SOAP 1.0 envelope version. dotNet switches to the encoding a
                     // .NET service expects.
-                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(100); //用来编码SoapObject对象，SoapObject 必须打包才能传输
+                    SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER10); //用来编码SoapObject对象，SoapObject 必须打包才能传输
                     envelope.dotNet = true;
                     envelope.setOutputSoapObject(rpc);
                     // The HTTP call times out after 10000 ms.
@@ -209,8 +210,8 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
                         if (envelope.getResponse().toString().equals("anyType{}")) {//返回值为空数据
                             subscriber.onError(new Exception("无数据"));
                         } else {
-                            SoapObject soapProvince = (SoapObject) envelope.bodyIn;//子类型也是SoapObject
-                            subscriber.onNext(soapProvince);
+                            SoapObject soapResponse = (SoapObject) envelope.bodyIn;//子类型也是SoapObject
+                            subscriber.onNext(soapResponse);
                         }
                     } else {
                         subscriber.onError(new Exception("无数据"));
@@ -322,7 +323,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-              Controlll();
+              submitInBackground();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -359,7 +360,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
      * The SOAP request runs on its own thread, since Android forbids network access on the main
      * thread. The result string comes back through hanmsg.
      */
-    private void Controlll(){
+    private void submitInBackground(){
         progressDialog=new MyProgressDialog(ZuanJingFile.this,false,"");
         new Thread(){
             @Override
@@ -750,8 +751,7 @@ public class ZuanJingFile extends AppCompatActivity implements ImagePickerAdapte
 
     private boolean isDW(){//判断GPS是否打开
         lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return ok;
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
     private void setBuilder1(){//提示开启GPS
         builder1 = new AlertDialog.Builder(this).create();
