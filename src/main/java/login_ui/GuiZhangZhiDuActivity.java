@@ -362,7 +362,7 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e.getMessage().toString().equals("暂无签名")) {
+                        if ("暂无签名".equals(e.getMessage())) {
 
                         }
                         // Any error, including having no record, still falls back to the stored
