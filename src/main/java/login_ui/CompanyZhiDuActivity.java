@@ -57,7 +57,7 @@ import alvevo.StreamTool;
 
 /**
  * Shows the PDF from the "pdfurl" extra inside a TbsReaderView, first downloading it to external
- * storage as FILE_NAME if that file is not there yet.
+ * storage as FILE_NAME in place of any copy left there by an earlier opening.
  */
 public class CompanyZhiDuActivity extends AppCompatActivity {
     ListBean person;
@@ -78,8 +78,8 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
     LinearLayout pdf_LL;
     private ParcelFileDescriptor mDescriptor;
     /**
-     * One fixed file name is shared by openRender, downpdf and initView. Once the file exists,
-     * later openings skip the download and show that copy, whatever pdfurl is.
+     * One fixed file name is shared by openRender, downpdf and initView. A copy left by an earlier
+     * opening is deleted, so each opening downloads the document of its own pdfurl.
      */
     public static final String FILE_NAME = "gongsizhidu.pdf";
     private PdfRenderer mRenderer;
@@ -164,12 +164,12 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
     }
 
     /**
-     * If the file is missing it is downloaded and shown on completion. Otherwise the saved copy is
-     * opened at once.
+     * An earlier copy is deleted and the file is downloaded and shown on completion. Only a copy
+     * that cannot be deleted is opened at once.
      */
     private void openRender() throws IOException {
         File filePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator, FILE_NAME);
-        if(!filePath.exists()){
+        if(!filePath.exists()||filePath.delete()){
             // The whole window ignores touches from here on. completed(), paused() and error()
             // clear this flag again.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -287,8 +287,7 @@ public class CompanyZhiDuActivity extends AppCompatActivity {
      */
     private void downpdf() {
 
-        // This writes to the same path that openRender checks, so a finished download is reused on
-        // the next opening.
+        // This writes to the same path that openRender checks and initView opens.
         downloadTask = FileDownloader.getImpl().create(pdfurl)
                 .setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + FILE_NAME)
                 .setListener(new FileDownloadListener() {
