@@ -101,14 +101,18 @@ public class AddRW_numAdapter extends BaseAdapter {
             }
         });
         final ViewHolder holder1 = holder;
-        // The quantity is saved only when the field loses focus, and empty text is stored as 0.
-        // Text that is not a number makes Float.valueOf throw NumberFormatException.
+        // The quantity is saved only when the field loses focus. Empty text, or text that is not a
+        // number such as a lone "-" or ".", is stored as 0.
         holder1.rw_sl.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     if (!holder1.rw_sl.getText().toString().equals("")) {
-                        list.get(position).setNum(Float.valueOf(holder1.rw_sl.getText().toString()));
+                        try {
+                            list.get(position).setNum(Float.valueOf(holder1.rw_sl.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            list.get(position).setNum(0);
+                        }
                     } else {
                         list.get(position).setNum(0);
                     }
