@@ -1,6 +1,7 @@
 package e_mail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.next;
@@ -12,6 +13,8 @@ import static support.JobSupport.tapRow;
 
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.Locale;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -66,6 +69,28 @@ public class EmailActivityTest {
         ListView list = files.findViewById(R.id.email_file);
         assertEquals(1, rows(list));
         assertEquals(0, rowWith(list, "纪要.txt"));
+    }
+
+    /** On a device whose locale writes decimals with a comma the attachment still lists with its size. */
+    @Test
+    public void theAttachmentListsItsSizeUnderACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            EmailActivity home = open("zhangsan", "90001");
+            settle();
+            click(home, R.id.Email_Inbox);
+            ShouJianXiang inbox = next(home);
+            ListView mails = rows(inbox, R.id.SJ_mXListView, 1);
+            tapRow(mails, rowWith(mails, "周例会纪要"));
+            emailDetail mail = next(inbox);
+            click(mail, R.id.EmailXQ_File);
+            ListView list = ((MailFileLB) next(mail)).findViewById(R.id.email_file);
+            String size = ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.email_fileSize)).getText().toString();
+            assertTrue(size, size.matches("\\d+\\.\\d+KB"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /** A mail sent both as plain text and as HTML shows its text once. */
