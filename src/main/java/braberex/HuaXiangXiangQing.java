@@ -77,6 +77,7 @@ public class HuaXiangXiangQing extends AppCompatActivity{
         CKHX_personSum.setText(lb.getPayRS());     //人数
         CKHX_sffp.setText(lb.getSFKFP());          //是否发票
         CKHX_BZ.setText(lb.getPayBank());          //备注
+        CKHX_Money.setText(lb.getPayNumber());     //金额
 
     }
 
