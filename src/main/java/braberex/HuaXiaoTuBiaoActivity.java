@@ -469,8 +469,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         // Both sums must run after the loop, once list_all holds the merged
                         // totals. Each one appends to list_SH or list_yw, which the lower two
                         // charts and the tap handler read.
-                        float sh_value=getSHValue();
-                        float yw_value=getYWValue();
+                        BigDecimal sh_value=getSHValue();
+                        BigDecimal yw_value=getYWValue();
                         // The zcType titles passed here come back in dialogControl.getPosition and
                         // must match its comparisons exactly.
                         updatePieChart(list_all,ALL_pieChart,"全部支出");
@@ -481,9 +481,9 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         // Example: yw_value 250 and SumMoney 1000 give 25, shown as "25.00%". If
                         // SumMoney is 0, the float division gives NaN or Infinity, which new
                         // BigDecimal(double) rejects with NumberFormatException.
-                        BigDecimal bd = new BigDecimal((yw_value/SumMoney)*100);
-                        BigDecimal bd1 = new BigDecimal((sh_value/SumMoney)*100);
-                        // The amount is printed as the raw float, so 250 shows as "250.0".
+                        BigDecimal bd = new BigDecimal((yw_value.floatValue()/SumMoney)*100);
+                        BigDecimal bd1 = new BigDecimal((sh_value.floatValue()/SumMoney)*100);
+                        // The amount is summed exactly and printed plain, so 250 shows as "250".
                         yw_money.setText("本次业务支出花销: "+yw_value+"元"+"  "+"占比"+""+bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"%");
                         sh_money.setText("本次生活支出花销: "+sh_value+"元"+"  "+"占比"+""+bd1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"%");
 
@@ -496,7 +496,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
         // Merges by PayTypeID. The first bean of each type is stored in list_all, and later beans
         // of that type only add their PayNumber to it. Example: amounts "100" and "50.5" of one
         // type leave one entry whose PayNumber is "150.5". Beans with an empty PayTypeID all merge
-        // into one entry, since "" equals "". An empty PayNumber makes Float.valueOf throw
+        // into one entry, since "" equals "". An empty PayNumber makes new BigDecimal throw
         // NumberFormatException.
         boolean isALLEQ=false;
         // An empty list and a list with no matching type both end in the same add, so the first
@@ -506,9 +506,9 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                 if (list_all.get(j).getPayTypeID().equals(lb.getPayTypeID())){
                     isALLEQ=true;
                     String hx=lb.getPayNumber();
-                    float value=Float.valueOf(hx)+Float.valueOf(list_all.get(j).getPayNumber());
+                    BigDecimal value=new BigDecimal(hx).add(new BigDecimal(list_all.get(j).getPayNumber()));
                     Log.e("warn","----382----"+Float.valueOf(hx)+":"+Float.valueOf(list_all.get(j).getPayNumber())+"value"+value);
-                    list_all.get(j).setPayNumber(""+value);
+                    list_all.get(j).setPayNumber(value.toPlainString());
                     Log.e("warn",list_all.get(j).getPayNumber()+list_all.get(j).getPayTypeName()+"----382----"+Float.valueOf(hx)+":"+Float.valueOf(list_all.get(j).getPayNumber()));
                     break;
                 }
@@ -526,22 +526,22 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
 
     }
     //生活支出
-    private float getSHValue() {
-        float money=0;
+    private BigDecimal getSHValue() {
+        BigDecimal money=BigDecimal.ZERO;
         for (int j=0;j<list_all.size();j++) {
             if (list_all.get(j).getFatherID().equals("eec875c5-bb2a-46a4-aaf4-4d72de2f4741")) {  //生活支出父Id
-                money=money+Float.valueOf(list_all.get(j).getPayNumber());
+                money=money.add(new BigDecimal(list_all.get(j).getPayNumber()));
                 list_SH.add(list_all.get(j));
             }
         }
         return money;
     }
     //业务支出
-    private float getYWValue() {
-        float money=0;
+    private BigDecimal getYWValue() {
+        BigDecimal money=BigDecimal.ZERO;
         for (int j=0;j<list_all.size();j++) {
             if (list_all.get(j).getFatherID().equals("12ff3171-921d-41a9-922c-07bda1a14ad8")) {  //业务支出父Id
-            money=money+Float.valueOf(list_all.get(j).getPayNumber());
+            money=money.add(new BigDecimal(list_all.get(j).getPayNumber()));
                 list_yw.add(list_all.get(j));
             }
         }
