@@ -571,12 +571,12 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                 // amount in that category is zero.
                 if (list_yw.size() > 0 && yw_sum == list_yw.size()) {
                     list_yw.get(list_yw.size() - 1).setVisable(false);
-                } else {
+                } else if (list_yw.size() > 0) {
                     list_yw.get(list_yw.size() - 1).setVisable(true);
                 }
                 if (list_sh.size() > 0 && sh_sum == list_sh.size()) {
                     list_sh.get(list_sh.size() - 1).setVisable(false);
-                } else {
+                } else if (list_sh.size() > 0) {
                     list_sh.get(list_sh.size() - 1).setVisable(true);
                 }
                 LineChartEntity lineChartEntity = new LineChartEntity(NewHuaXiaoTuBiaoActivity.this, mChart_DL, list_yw, list_sh, MaxData_yw, MinData_yw, MaxData_sh, MinData_sh, MaxData, MinData, "2", "业务支出开支", "生活支出开支");
