@@ -31,6 +31,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import com.belrivia.wyp.oa.R;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -803,17 +804,15 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
             @Override
             public void onNext(SoapObject result) {
                 SoapObject soapResult = (SoapObject) result.getProperty("Pay_DanJu_List_PageResult");
-                // A float keeps about 7 significant digits, so totals above 16,777,216 can lose
-                // whole units.
-                float sum = 0;
+                // Summed as BigDecimal, so the total keeps every cent of the amounts' text.
+                BigDecimal sum = BigDecimal.ZERO;
                 for (int i = 0; i < soapResult.getPropertyCount(); i++) {
                     SoapObject soapResponse = (SoapObject) soapResult.getProperty(i);
                     // A non-numeric or empty PayNumber throws here. RxJava then routes the throw
                     // to onError, which shows nothing.
-                    sum += Float.valueOf(GongGongLei.getDataReal(soapResponse, "PayNumber"));
+                    sum = sum.add(new BigDecimal(GongGongLei.getDataReal(soapResponse, "PayNumber")));
                 }
-                // Float.toString switches to scientific notation at 1e7. For example, 12345678
-                // shows as "1.2345678E7元".
+                // Printed plain. For example, 12345678 shows as "12345678元".
                 HXNew_ZHX.setText(sum + "元");
             }
         });
@@ -1177,7 +1176,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                 GongGongLei.cancelPD(progressDialog_ww);
                 SoapObject soap2 = (SoapObject) result.getProperty("DanJu_TuBiao_DanJuListResult");
                 List<ShiJiBean> list = new ArrayList<>();
-                float sum = 0;
+                BigDecimal sum = BigDecimal.ZERO;
                 for (int i = 0; i < soap2.getPropertyCount(); i++) {
                     SoapObject soap3 = (SoapObject) soap2.getProperty(i);
                     ShiJiBean fk = new ShiJiBean();
@@ -1185,15 +1184,15 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                     fk.setDJ_Money(GongGongLei.getDataReal(soap3, "DJ_Money"));
                     fk.setDJ_UserName(GongGongLei.getDataReal(soap3, "DJ_UserName"));
                     fk.setDJ_Date(GongGongLei.getDataReal(soap3, "DJ_Date"));
-                    sum = sum + Float.valueOf(GongGongLei.getDataReal(soap3, "DJ_Money"));
+                    sum = sum.add(new BigDecimal(GongGongLei.getDataReal(soap3, "DJ_Money")));
                     list.add(fk);
                 }
-                // A zero contract amount shows 100%. The total is printed unformatted, so 1500
-                // appears as "1500.0".
+                // A zero contract amount shows 100%. The total is printed as summed, so "1000.00"
+                // and "500.00" appear as "1500.00".
                 if (Pro.getProjectMoney().equals("0.00") || Pro.getProjectMoney().equals("0.0") || Pro.getProjectMoney().equals("0")) {
                     HXNew_XMHX.setText(sum + "元 (占比合同额" + 100 + "%)");
                 } else {
-                    float bl = (sum / Float.valueOf(Pro.getProjectMoney()) * 100);//float 到String 会出现科学计数法，所以取两位小数
+                    float bl = (sum.floatValue() / Float.valueOf(Pro.getProjectMoney()) * 100);//float 到String 会出现科学计数法，所以取两位小数
                     DecimalFormat df1 = new DecimalFormat("#.00");
                     String res = df1.format(bl);
                     Log.e("warn", sum + "sum" + bl + "bl" + res);

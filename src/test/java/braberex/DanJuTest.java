@@ -259,12 +259,41 @@ public class DanJuTest {
         settle();
         // the form's expenses, the project's outsourcing payments against its contract amount, its completion,
         // its bills by month and by kind of spending
-        waitFor(() -> text(chart, R.id.HXNew_ZHX).equals("2380.0元"));
+        waitFor(() -> text(chart, R.id.HXNew_ZHX).equals("2380元"));
         assertEquals("30000元 (占比合同额6.67%)", text(chart, R.id.HXNew_ZGZC));
         assertEquals(1, rows((ListView) chart.findViewById(R.id.HXNew_WCL)));
         assertEquals(18880f, highest(chart, R.id.first_LineChart, "实际花销"), 0f);
         assertEquals(2380f, highest(chart, R.id.second_LineChart, "业务支出开支"), 0f);
         assertEquals(2380f, highest(chart, R.id.three_LineChart, "差旅费"), 0f);
+    }
+
+    /** The chart sums the form's expenses and its project's bills to the cent (2380 + 1000.11, 4500.12 + 14380.00). */
+    @Test
+    public void chartSumsAmountsWithCentsExactly() throws Exception {
+        Map<String, String> pay = new java.util.HashMap<>();
+        pay.put("ID", "");
+        pay.put("PayNumber", "1000.11");
+        pay.put("PayTypeID", "pt000000-0000-0000-0000-000000000003");
+        pay.put("ReportDate", "2024-04-23 20:00:00");
+        pay.put("ProjectID", "p0000000-0000-0000-0000-000000000003");
+        pay.put("BX_ID", "bx000000-0000-0000-0000-000000000003");
+        String id = OaServer.current().store().insert("PAY", pay);
+        Map<String, String> bill = java.util.Collections.singletonMap("ID", "dj000000-0000-0000-0000-000000000004");
+        OaServer.current().store().update("DANJU", bill, java.util.Collections.singletonMap("DanJu_Money_View", "4500.12"));
+        try {
+            DanJu list = open("wangwu", "619");
+            ListView rows = bills(list, 2);
+            DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-04-25"));
+            click(x, R.id.XM_HXTable);
+            NewHuaXiaoTuBiaoActivity chart = next(x);
+            waitFor(() -> text(chart, R.id.HXNew_XMHX).startsWith("18880"));
+            assertTrue(text(chart, R.id.HXNew_XMHX).startsWith("18880.12元"));
+            waitFor(() -> text(chart, R.id.HXNew_ZHX).endsWith("元"));
+            assertEquals("3380.11元", text(chart, R.id.HXNew_ZHX));
+        } finally {
+            OaServer.current().store().delete("PAY", java.util.Collections.singletonMap("ID", id));
+            OaServer.current().store().update("DANJU", bill, java.util.Collections.singletonMap("DanJu_Money_View", "4500.00"));
+        }
     }
 
     /**
