@@ -654,6 +654,9 @@ public class XuanZeChuanXiuLB extends AppCompatActivity {
 						if (isSB.equals("选择")) {
 							get_info_listResult = (SoapObject) result
 									.getProperty("ChuanXiu_Enable_DatesResult");
+						} else if (isSB.equals("查看")) {
+							get_info_listResult = (SoapObject) result
+									.getProperty("QingJia_SearchByIDResult");
 						}
 
 						int propertyCount1 = get_info_listResult
