@@ -260,11 +260,11 @@ public class NewTuBiaoActivity extends AppCompatActivity {
                                         lb.setJHXLQZ(GongGongLei.getDataReal(soap2, "QZ"));
                                         lb.setJHZS(GongGongLei.getDataReal(soap2, "JHZS"));
                                         // mDataList, which sets the pager page count and titles,
-                                        // gets a plan name only when JHZS and KSSJ are non-empty.
-                                        // It is filled before the "其他" filter below and is not
-                                        // affected by it.
+                                        // gets a plan name only when JHZS and KSSJ are non-empty,
+                                        // and, like javaBeanArrayList1 below, never a "其他" or
+                                        // "其它" plan, so each page has its plan.
                                         if (!GongGongLei.getDataReal(soap2, "JHZS").equals("anyType{}")) {
-                                            if (!lb.getKSSJ().equals("anyType{}")) {
+                                            if (!lb.getKSSJ().equals("anyType{}")&&!lb.getJHName().equals(getString(R.string.tubiao_其他))&&!lb.getJHName().equals(getString(R.string.tubiao_其它))) {
                                                 mDataList.add(GongGongLei.getDataReal(soap2, "JHName"));
                                             }
                                         }

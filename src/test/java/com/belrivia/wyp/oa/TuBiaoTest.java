@@ -138,6 +138,35 @@ public class TuBiaoTest {
                         + text(details, R.id.JHRW_XLXQ_ys));
     }
 
+    /** Job 301: a plan named 其他 gets no page of its own, so paging right from the project's one plan stays on it. */
+    @Test
+    public void otherPlanGetsNoPage() throws Exception {
+        Map<String, String> other = new java.util.HashMap<>();
+        other.put("ProjectID", "p0000000-0000-0000-0000-000000000004");
+        other.put("JHName", "其他");
+        other.put("KSSJ", "2024-05-01");
+        other.put("JSSJ", "2024-05-31");
+        other.put("JHZS", "5");
+        other.put("OrderIndex", "2");
+        String id = OaServer.current().store().insert("JHXXB", other);
+        try {
+            TuBiaoActivity projects = open("admin", "301");
+            ListView rows = projects.findViewById(R.id.TB_MListView);
+            waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
+            settle();
+            tapRow(rows, rowWith(rows, "江北新区控制测量"));
+            NewTuBiaoActivity chart = next(projects);
+            waitFor(() -> chart.findViewById(R.id.view_LL) != null
+                    && ((LinearLayout) chart.findViewById(R.id.view_LL)).getChildCount() == 2);
+            chart.findViewById(R.id.mView_pager).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            assertEquals("首级控制测量", text(chart, R.id.tv_Maintitle));
+        } finally {
+            Map<String, String> of = new java.util.HashMap<>();
+            of.put("ID", id);
+            OaServer.current().store().delete("JHXXB", of);
+        }
+    }
+
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
