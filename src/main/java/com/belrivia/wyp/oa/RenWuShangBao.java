@@ -273,9 +273,9 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                                 envelope.getResponse();
                                 try {
                                     ht.call(soapAction,envelope);
-                                    // Only a call that does not throw emits this marker. onNext
-                                    // treats any other value as not reported.
-                                    subscriber.onNext("1a2wss");
+                                    // The server's answer is passed on; a SOAP fault throws here.
+                                    // onNext treats any answer but "操作成功" as not reported.
+                                    subscriber.onNext(String.valueOf(envelope.getResponse()));
                                     subscriber.onCompleted();
                                 } catch (Exception e ) {
                                     subscriber.onError(new Exception("error"));
@@ -305,11 +305,13 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                                 public void onNext(String result) {
                                     progressDialog.dismiss();
                                     Log.i("warn",result.toString());
-                                    if (result.toString().equals("1a2wss")) {
+                                    if (result.toString().equals("操作成功")) {
                                         Toast.makeText(RenWuShangBao.this,"上报成功",Toast.LENGTH_SHORT).show();
                                         // Closes the screen only after a successful report, so a
                                         // failed report keeps the entered values.
                                         finish();
+                                    } else {
+                                        Toast.makeText(RenWuShangBao.this,result,Toast.LENGTH_SHORT).show();
                                     }
 
                                 }
