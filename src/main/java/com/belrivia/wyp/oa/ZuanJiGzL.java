@@ -157,9 +157,10 @@ public class ZuanJiGzL extends AppCompatActivity {
                     String methodName = "V_KanCha_XiangMu_Kong_SearchPage";
                     String soapAction = "http://tempuri.org/V_KanCha_XiangMu_Kong_SearchPage";
                     SoapObject rpc = new SoapObject(nameSpace, methodName);
-                    // The query is rebuilt from the launching intent's extras on every call.
-                    // Refresh and load-more therefore resend the same date range, project and
-                    // device filter, and only PageIndex changes.
+                    // The query is rebuilt from the launching intent's extras on every call,
+                    // which the popup's search updates with its device and date. Refresh and
+                    // load-more therefore resend the same date range, project and device filter,
+                    // and only PageIndex changes.
                     timed = getIntent().getStringExtra("data");
                     ZBTYPE = getIntent().getStringExtra("ZBTYPE");//类型
                     // Ten rows per page. The check against 10 in onNext depends on this size.
@@ -487,6 +488,12 @@ public class ZuanJiGzL extends AppCompatActivity {
                     selectStartTime();
                     break;
                 case R.id.zjgzl_Btn://确认查询按钮
+                    // The chosen device and date go into the extras that every query is rebuilt
+                    // from; without a chosen date the given start date stays.
+                    getIntent().putExtra("ZBTYPE", ZBTYPE);
+                    if (dateStr != null) {
+                        getIntent().putExtra("data", dateStr);
+                    }
                     // The popup is closed before the reload, so its dismiss listener restores the
                     // window alpha.
                     closePopwindow();
