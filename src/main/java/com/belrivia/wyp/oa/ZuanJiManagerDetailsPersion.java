@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -105,6 +107,21 @@ public class ZuanJiManagerDetailsPersion extends AppCompatActivity {
         btn_add_HuaXiao.setText("确定");
         characterParser = CharacterParser.getInstance();
         pinyinComparator = new PinyinComparator();
+        // 根据输入框输入值的改变来过滤搜索
+        clearEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                filterData(s.toString().toLowerCase());
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         getRYLB();
 
     }

@@ -14,6 +14,7 @@ import static support.JobSupport.rows;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapInRow;
 import static support.JobSupport.tapRow;
+import static support.JobSupport.type;
 import static support.JobSupport.waitFor;
 
 import android.app.Activity;
@@ -101,6 +102,18 @@ public class ZuanJiManagerTest {
         assertEquals(ZHANGSAN, row.get("JoinUserID"));
         assertEquals("张三", row.get("JoinUserName"));
         settle();
+    }
+
+    /** Job 175: a name typed into the people list's search box leaves only that person listed. */
+    @Test
+    public void peopleListKeepsTheTypedName() throws Exception {
+        ZuanJiManagerDetails detail = hole("ZK2");
+        click(detail, R.id.ZJ_ZuanKongRYRL);
+        Activity people = next(detail);
+        ListView names = rows(people, R.id.p_mListView, 2);
+        type(people, R.id.ZJRYclearEditText, "张三");
+        assertEquals(1, JobSupport.rows(names));
+        assertEquals(0, rowWith(names, "张三"));
     }
 
     /** Job 1402: a photo taken for a hole becomes its file, showing the hole state picked; a file of it is deleted. */
