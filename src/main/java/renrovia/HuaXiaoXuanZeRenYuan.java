@@ -164,8 +164,8 @@ private HanyuPinyinOutputFormat format = null;
 				
 			}
 		});
-         // Focus alone switches to the search list without creating empty selection lists, unlike
-         // tapping clearEditText_J.
+         // Focus alone switches to the search list and, like tapping clearEditText_J, creates any
+         // missing selection lists and hands them to the search adapter.
          clearEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
@@ -174,6 +174,13 @@ private HanyuPinyinOutputFormat format = null;
 					 mTree.setVisibility(View.GONE);
 		            SS_Cancel.setVisibility(View.VISIBLE);
 					listView_Ss.setVisibility(View.VISIBLE);
+					if(name_list==null){
+						name_list=new ArrayList<String>();
+						id_list=new ArrayList<String>();
+					}
+					if(adapter!=null){
+						adapter.updateListView1(list_SS,name_list,id_list);
+					}
 				}
 			}
 		});

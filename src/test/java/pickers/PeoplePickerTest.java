@@ -102,6 +102,24 @@ public class PeoplePickerTest {
         assertEquals("李四", text(form, R.id.tv_huaxiaorenyuan));
     }
 
+    /** An expense's people (203), none picked yet: one ticked in the search list that the field's focus opened stays picked past its cancel. */
+    @Test
+    public void personTickedInSearchOpenedByFocusGoesBack() throws Exception {
+        XiangMuYuSuanActivity search = open("zhangsan", "203");
+        click(search, R.id.btn_add_HuaXiao);
+        XiuGaiHuaXiao form = next(search);
+        click(form, R.id.tv_huaxiaorenyuanRL);
+        HuaXiaoXuanZeRenYuan picker = next(form);
+        node(picker.findViewById(R.id.listView), "勘察一所");     // the tree and the search list have loaded
+        picker.findViewById(R.id.clearEditText).requestFocus();
+        ListView found = picker.findViewById(R.id.listView_Ss);
+        tapInRow(found, rowWith(found, "李四   (勘察一所)"), R.id.XZRY_LL);
+        click(picker, R.id.SS_Cancel);
+        click(picker, R.id.btn_add_HuaXiao);
+        back(picker, form);
+        assertEquals("李四", text(form, R.id.tv_huaxiaorenyuan));
+    }
+
     /** A stock-in's buyer (1501): the search list narrows by pinyin as the user types; the tapped person goes back. */
     @Test
     public void personFoundByPinyinGoesBack() throws Exception {
