@@ -57,16 +57,16 @@ public class XuanZeDepartmentAdapter<T> extends departmentListmAdapter<T> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        if(node.isChecked()){
+            holder.Lb_CHECK1.setImageResource(R.drawable.check);
+            holder.mText.setTextColor(activity.getResources().getColor(R.color.blue));
+        }else{
+            holder.Lb_CHECK1.setImageResource(R.drawable.check_no);
+            holder.mText.setTextColor(activity.getResources().getColor(com.lzy.imagepicker.R.color.black));
+        }
         if(node.getIcon() == -1) {
             holder.mIcon.setVisibility(View.INVISIBLE);
         } else {
-            if(node.isChecked()){
-                holder.Lb_CHECK1.setImageResource(R.drawable.check);
-                holder.mText.setTextColor(activity.getResources().getColor(R.color.blue));
-            }else{
-                holder.Lb_CHECK1.setImageResource(R.drawable.check_no);
-                holder.mText.setTextColor(activity.getResources().getColor(com.lzy.imagepicker.R.color.black));
-            }
             // Nodes without children, or with badge "0", get no expand icon.
             if (node.getChildren() == null) {
                 holder.mIcon.setVisibility(View.INVISIBLE);

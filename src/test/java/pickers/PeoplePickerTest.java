@@ -16,6 +16,7 @@ import static support.JobSupport.waitFor;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -165,6 +166,29 @@ public class PeoplePickerTest {
         check(tree, "测量组");
         back(picker, count);
         assertEquals("勘察一所、测量组", ((TextView) filter.findViewById(R.id.CK_BuMen)).getText().toString());
+    }
+
+    /** The asset count's filter: the group picked before is drawn checked and blue, and a group not picked drawn into its row unchecked. */
+    @Test
+    public void groupPickedBeforeShowsChecked() throws Exception {
+        GuDingZiChanPanDianTingJi count = open("admin", R.string.XZgl_固定资产盘点统计);
+        click(count, R.id.btn_add_HuaXiao);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(filter.findViewById(R.id.cx_BuMenRL));
+        XuanZeDepartment picker = next(count);
+        tapNode(picker.findViewById(R.id.DQ_listView), "勘察一所");
+        check(picker.findViewById(R.id.DQ_listView), "测量组");
+        back(picker, count);
+
+        click(filter.findViewById(R.id.cx_BuMenRL));
+        XuanZeDepartment again = next(count);
+        ListView tree = again.findViewById(R.id.DQ_listView);
+        tapNode(tree, "勘察一所");
+        View row = tree.getAdapter().getView(node(tree, "测量组"), null, tree);
+        assertEquals(R.drawable.check, shadowOf(((ImageView) row.findViewById(R.id.Lb_CHECK2)).getDrawable()).getCreatedFromResId());
+        assertEquals(again.getResources().getColor(R.color.blue), ((TextView) row.findViewById(R.id.item_text1)).getCurrentTextColor());
+        row = tree.getAdapter().getView(node(tree, "设计所"), row, tree);
+        assertEquals(R.drawable.check_no, shadowOf(((ImageView) row.findViewById(R.id.Lb_CHECK2)).getDrawable()).getCreatedFromResId());
     }
 
     /** lisi's leave list (803, with the current-approver power 821) shows whom a request waits on. */
