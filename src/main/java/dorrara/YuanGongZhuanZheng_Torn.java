@@ -194,6 +194,10 @@ public class YuanGongZhuanZheng_Torn extends AppCompatActivity {
             XBuMenShenPi = (ListBean) getIntent().getSerializableExtra("XBuMenShenPi");
             Log.e("warn",XBuMenShenPi.getZRGDF() + "XBuMenShenPi.getZRGDF()");
         }
+        // A date picked in the date row goes to the request as the confirmation date (ZZRQ).
+        if (dateStr != null) {
+            (DBuMenShenPi != null ? DBuMenShenPi : lb).setZZRQ(dateStr);
+        }
         // The reply arrives in sp_control. "员工转正审批" is the label for this call.
         new norneRio(
                 this, 30000L,SoapUtils.getYuanGongZhuanZhengShenPi(this,person,lb,DBuMenShenPi,XBuMenShenPi,title,JKD_spContent.getText().toString()),
