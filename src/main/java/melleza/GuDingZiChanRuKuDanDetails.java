@@ -43,6 +43,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -97,6 +98,7 @@ public class GuDingZiChanRuKuDanDetails extends AppCompatActivity {
     GuDingZiChanRuKuDanDetailsAdapter Adapter;
 
     private MyProgressDialog progressDialog_DJ;
+    private Subscription detailsSubscription, liuChengSubscription;
     AlertDialog.Builder builder = null;
 
     @Override
@@ -244,7 +246,7 @@ public class GuDingZiChanRuKuDanDetails extends AppCompatActivity {
 
     private void getDetailsLB() {
         progressDialog = new MyProgressDialog(this, false, "");
-        rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+        detailsSubscription = rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -572,7 +574,7 @@ public class GuDingZiChanRuKuDanDetails extends AppCompatActivity {
 
     private void getLiuCeng() {
         progressDialog_lc = new MyProgressDialog(GuDingZiChanRuKuDanDetails.this, false, "");
-        rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
+        liuChengSubscription = rx.Observable.create(new rx.Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -727,6 +729,20 @@ public class GuDingZiChanRuKuDanDetails extends AppCompatActivity {
                                 }
                             }
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailsSubscription != null) {
+            detailsSubscription.unsubscribe();
+        }
+        if (liuChengSubscription != null) {
+            liuChengSubscription.unsubscribe();
+        }
+        // The released lookups no longer close their wait dialogs, so they are closed here.
+        GongGongLei.cancelPD(progressDialog);
+        cancelPD();
+        super.onDestroy();
     }
 
     private void cancelPD() {

@@ -1,6 +1,7 @@
 package melleza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static support.JobSupport.ADMIN;
 import static support.JobSupport.QIANQI;
 import static support.JobSupport.LISI;
@@ -18,9 +19,11 @@ import static support.JobSupport.rows;
 import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,12 +39,16 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bean.ListBean;
 import oaserver.OaServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** Fixed-asset purchase requests (1185-1187): the approvers' steps, the applicant's requests, the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,18 +197,43 @@ public class GuDingZiChanCaiGouTest {
         assertEquals("cg-1", opened(next(mine)));
     }
 
-    @Test
-    public void listOpensTheStockInBillOfAnApprovedRequest() throws Exception {
+    /** The approved request for the file cabinet, opened from the list's approved tab. */
+    private static Activity approvedFileCabinet() throws Exception {
         Activity all = open("admin", R.string.xzgl_固定资产采购列表);
         settle();
         click(all, R.id.QJ_SPTG);
         ListView lv = rows(all, R.id.QJD_XListView, 1);
         waitFor(() -> rowWith(lv, "采购物品名称: 文件柜") >= 0);
         tapRow(lv, rowWith(lv, "采购物品名称: 文件柜"));
-        Activity d = next(all);
+        return next(all);
+    }
+
+    @Test
+    public void listOpensTheStockInBillOfAnApprovedRequest() throws Exception {
+        Activity d = approvedFileCabinet();
         click(d, R.id.GDZC_RuKuDan);
         GuDingZiChanRuKuDanDetails rk = next(d);
         rows(rk, R.id.mListView_RK, 2);     // the title row and the one item
         assertEquals("RK-2024-002", ((TextView) rk.findViewById(R.id.GDZCCG_RuKuDanHao)).getText().toString());
+    }
+
+    /** The stock-in bill is left before its lookups answer: their answers no longer reach the closed screen. */
+    @Test
+    public void stockInBillLeftBeforeItsAnswersIsNotFilled() throws Exception {
+        Activity d = approvedFileCabinet();
+        settle();
+        TestScheduler io = new TestScheduler();     // the lookups run only when this says so
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            click(d, R.id.GDZC_RuKuDan);
+            ActivityController<GuDingZiChanRuKuDanDetails> rk =
+                    Robolectric.buildActivity(GuDingZiChanRuKuDanDetails.class, shadowOf(d).getNextStartedActivity()).setup();
+            rk.pause().stop().destroy();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(((ListView) rk.get().findViewById(R.id.mListView_RK)).getAdapter());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }
