@@ -220,6 +220,11 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
                     }
                 }
                 break;
+            case R.id.tuwenZD_object:
+                if (builder == null){
+                    JKD_CZ("确定不通过么?");
+                }
+                break;
         }
     }
     /**
@@ -670,9 +675,11 @@ public class ZangDanMingXiHuiZongLiebiaoDetails extends AppCompatActivity{
     private  void JKD_CZ(String ts){
         State = "";
         if (ts.equals("确定处理么?")){
-            // Only the "确定处理么?" prompt approves. Any other prompt saves the bill as "编辑中" together
-            // with list1 and the dates.
+            // Only the "确定处理么?" prompt approves and "确定不通过么?" rejects. Any other prompt saves
+            // the bill as "编辑中" together with list1 and the dates.
             State = "审批完成";
+        }else if (ts.equals("确定不通过么?")){
+            State = "审批不通过";
         }else {
             State = "编辑中";
         }
