@@ -3,6 +3,7 @@ package braberex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.JobSupport.back;
 import static support.JobSupport.click;
 import static support.JobSupport.closeAll;
 import static support.JobSupport.confirm;
@@ -17,6 +18,7 @@ import static support.JobSupport.waitFor;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -299,6 +301,37 @@ public class DanJuTest {
         assertEquals("审批不通过", pay.get("ShenPi"));
         assertEquals("未见派工单", pay.get("ShenPiContent"));
         assertEquals(support.JobSupport.LISI, pay.get("ShenPiUser"));
+    }
+
+    /**
+     * After rejecting an expense the approver leaves the expenses with the back key, which opens the bill reloaded;
+     * a few seconds later, rejecting it again from the bill opened anew, the back key reloads it again.
+     */
+    @Test
+    public void backAfterEachRejectionReloadsTheBill() throws Exception {
+        Activity list = open("lisi", "611");
+        for (String reason : new String[]{"未见派工单", "仍未见派工单"}) {
+            DanJu_NewDetails x = bill(list, "2024-05-12");
+            click(form(x, R.id.bx_CKHX));
+            DanJuChaKanHuaXiaoActivity spent = next(x);
+            tapRow(rows(spent, R.id.lv_yusuanList12, 1), 0);
+            DanJuChaKanHuaXiaoDetails d = next(spent);
+            settle();
+            ((EditText) d.findViewById(R.id.sp_btgReason)).setText(reason);
+            click(d, R.id.spbtg_btn);
+            confirm();
+            waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+            confirm();
+            back(d, spent);
+            settle();
+            spent.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            DanJuBrabeRex_xq reloaded = next(spent);
+            click(reloaded, R.id.iv_title_back);
+            back(reloaded, spent);
+            back(spent, x);
+            Thread.sleep(2000);
+        }
+        assertEquals("仍未见派工单", row("PAY", "py000000-0000-0000-0000-000000000102").get("ShenPiContent"));
     }
 
     /** The note of the bill's reimbursement opens on its own screen. */
