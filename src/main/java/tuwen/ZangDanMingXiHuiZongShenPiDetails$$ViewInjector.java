@@ -61,9 +61,18 @@ public class ZangDanMingXiHuiZongShenPiDetails$$ViewInjector<T extends tuwen.Zan
         target.tuwenZD_signListView = finder.castView(view, R.id.tuwenZD_signListView, "field 'tuwenZD_signListView'");
         view = finder.findRequiredView(source, R.id.tuwenZD_HJJERL, "field 'tuwenZD_HJJERL'");
         target.tuwenZD_HJJERL = finder.castView(view, R.id.tuwenZD_HJJERL, "field 'tuwenZD_HJJERL'");
-        // The approve button has no field. Only its click is routed to onClick, which tells it
-        // apart from back by view id.
+        // The approve and reject buttons have no field. Only their clicks are routed to onClick,
+        // which tells them apart from back by view id.
         view = finder.findRequiredView(source, R.id.tuwenZD_pass, "method 'onClick'");
+        view.setOnClickListener( new DebouncingOnClickListener()
+        {
+            public void doClick(View p0)
+            {
+                target.onClick(p0);
+            }
+
+        } );
+        view = finder.findRequiredView(source, R.id.tuwenZD_object, "method 'onClick'");
         view.setOnClickListener( new DebouncingOnClickListener()
         {
             public void doClick(View p0)

@@ -52,8 +52,8 @@ import utils.SoapUtils;
 
 /**
  * Shows one department's print bill summary and lists the detail rows fetched for it by a SOAP
- * query. An approver can also mark the bill approved from here. The bill (lb), the user (person)
- * and info arrive as intent extras, and most paths assume lb and person are present.
+ * query. An approver can also mark the bill approved or rejected from here. The bill (lb), the user
+ * (person) and info arrive as intent extras, and most paths assume lb and person are present.
  */
 public class ZangDanMingXiHuiZongShenPiDetails extends AppCompatActivity {
 
@@ -236,7 +236,7 @@ public class ZangDanMingXiHuiZongShenPiDetails extends AppCompatActivity {
 
     }
 
-    @OnClick({R.id.iv_title_back, R.id.tuwenZD_pass})
+    @OnClick({R.id.iv_title_back, R.id.tuwenZD_pass, R.id.tuwenZD_object})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
@@ -255,6 +255,11 @@ public class ZangDanMingXiHuiZongShenPiDetails extends AppCompatActivity {
                     }
                 }
 
+                break;
+            case R.id.tuwenZD_object:
+                if (builder == null) {
+                    JKD_CZ("确定不通过么?");
+                }
                 break;
         }
     }
@@ -452,13 +457,15 @@ public class ZangDanMingXiHuiZongShenPiDetails extends AppCompatActivity {
     };
 
     /**
-     * The only caller passes "确定处理么?", so State is 审批完成 on that path; any other message would send
-     * 编辑中.
+     * The approve button passes "确定处理么?", so State is 审批完成 on that path, and the reject button
+     * passes "确定不通过么?", which sends 审批不通过; any other message would send 编辑中.
      */
     private void JKD_CZ(String Message) {
         State = "";
         if (Message.equals("确定处理么?")) {
             State = "审批完成";
+        } else if (Message.equals("确定不通过么?")) {
+            State = "审批不通过";
         } else {
             State = "编辑中";
         }

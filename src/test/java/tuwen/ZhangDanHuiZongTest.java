@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import oaserver.OaServer;
@@ -117,6 +119,27 @@ public class ZhangDanHuiZongTest {
         confirm();
         waitFor(() -> "审批完成".equals(row("TUWENPRINT_HUIZONG", "hz000000-0000-0000-0000-000000000001").get("SH_State")));
         assertEquals("审批完成", row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000001").get("SH_State"));
+    }
+
+    /** The unit's approver rejects his pending line from the approval menu: it is stored 审批不通过. */
+    @Test
+    public void unitApproverRejectsHisLine() throws Exception {
+        ZangDanMingXiHuiZongLiebiao list = open("lisi", R.string.tw_账单明细汇总单审批);
+        ListView lines = rows(list, R.id.QJD_XListView, 1);
+        tapRow(lines, rowWith(lines, "总额:180 "));
+        ZangDanMingXiHuiZongShenPiDetails detail = next(list);
+        settle();
+        try {
+            click(detail, R.id.tuwenZD_object);
+            confirm();
+            waitFor(() -> "审批不通过".equals(row("TUWENPRINT_DEPARTMENT_HUIZONG", "hd000000-0000-0000-0000-000000000001").get("SH_State")));
+        } finally {
+            Map<String, String> seeded = new HashMap<>();
+            seeded.put("SH_State", "审批中");
+            seeded.put("SH_Time", "");
+            OaServer.current().store().update("TUWENPRINT_DEPARTMENT_HUIZONG",
+                    Collections.singletonMap("ID", "hd000000-0000-0000-0000-000000000001"), seeded);
+        }
     }
 
     /** Job 186: the summary list's completed tab shows the summaries; the latest opens with its units' total. */
