@@ -552,7 +552,7 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
 
     /**
      * Runs on the main thread. The progress dialog is cancelled first for every outcome, then what
-     * selects the message shown.
+     * selects the message shown. The reply's dialog is not shown once the screen has been closed.
      */
     private Handler handler_single = new Handler() {
         public void handleMessage(Message msg) {
@@ -561,7 +561,9 @@ public class DanJuChaKanHuaXiaoDetails extends AppCompatActivity {
 
             if (msg.what == 1) {
                 String message = (String) msg.obj;
-                showNoticeDialog(message);
+                if (!isFinishing() && !isDestroyed()) {
+                    showNoticeDialog(message);
+                }
             } else if (msg.what == 0) {
                 Toast.makeText(DanJuChaKanHuaXiaoDetails.this, "连接超时", Toast.LENGTH_SHORT)
                         .show();

@@ -233,33 +233,33 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		reSoap = new String(data);
 		// "$" is escaped because in a regex it anchors end of input, so without the escape the
 		// placeholder would never match.
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
-		reSoap = reSoap.replaceAll("\\$string5", information.getJK_Money());
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getJK_Money()));
 
-		reSoap = reSoap.replaceAll("\\$string6", information.getJK_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getJK_Content());
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getJK_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getJK_Content()));
 		// A "paytype" extra overrides the form's stored pay type. This happens on approval only;
 		// the revoke templates always use the stored value.
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$string8", getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(getIntent().getStringExtra("paytype")));
 		} else {
-			reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
+			reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getPayType()));
 
 		}
-		reSoap = reSoap.replaceAll("\\$string9", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$jkd1", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$jkd2", information.getPayBank());
+		reSoap = reSoap.replaceAll("\\$jkd1", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$jkd2", xmlReplacement(information.getPayBank()));
 		reSoap = reSoap.replaceAll("\\$jkd3", "");
-		reSoap = reSoap.replaceAll("\\$jkd5", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$jkd6", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$jkd7", information.getSH_CurUser());
-		reSoap = reSoap.replaceAll("\\$jkd8", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$jkd5", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$jkd6", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$jkd7", xmlReplacement(information.getSH_CurUser()));
+		reSoap = reSoap.replaceAll("\\$jkd8", xmlReplacement(information.getSH_OrderIndex()));
 		reSoap = reSoap.replaceAll("\\$ZKF1", "");
-		reSoap = reSoap.replaceAll("\\$ZKF2", information.getID());
-		reSoap = reSoap.replaceAll("\\$ZKF3", person.getID());
+		reSoap = reSoap.replaceAll("\\$ZKF2", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$ZKF3", xmlReplacement(person.getID()));
 		// The result text follows the title, so the same template serves both approve and reject.
 		if (title.equals("审批意见")) {
 			reSoap = reSoap.replaceAll("\\$ZKF4", "审批通过");
@@ -288,33 +288,33 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		}
 		// 将字节数组转换为字符串
 		reSoap = new String(data);
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
-		reSoap = reSoap.replaceAll("\\$string5", information.getJK_Money());
-		reSoap = reSoap.replaceAll("\\$string6", information.getJK_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getJK_Content());
-		reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
-		reSoap = reSoap.replaceAll("\\$string9", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getJK_Money()));
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getJK_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getJK_Content()));
+		reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getPayType()));
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$jkd1", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$jkd2", information.getPayBank());
+		reSoap = reSoap.replaceAll("\\$jkd1", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$jkd2", xmlReplacement(information.getPayBank()));
 		reSoap = reSoap.replaceAll("\\$jkd3", "");
-		reSoap = reSoap.replaceAll("\\$jkd5", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$jkd6", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$jkd7", information.getSH_CurUser());
-		reSoap = reSoap.replaceAll("\\$jkd8", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$jkd5", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$jkd6", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$jkd7", xmlReplacement(information.getSH_CurUser()));
+		reSoap = reSoap.replaceAll("\\$jkd8", xmlReplacement(information.getSH_OrderIndex()));
 
 		// Revoking requires a "lastLC" extra that holds the last approval step. Its fields fill
 		// the step part of the request.
 		ListBean lastLC = (ListBean) getIntent().getSerializableExtra("lastLC");
-		reSoap = reSoap.replaceAll("\\$ZKF1", lastLC.getLC_ID());
-		reSoap = reSoap.replaceAll("\\$ZKF2", lastLC.getDJ_ID());
-		reSoap = reSoap.replaceAll("\\$ZKF3", lastLC.getSP_User());
-		reSoap = reSoap.replaceAll("\\$ZKF4", lastLC.getSP_State());
+		reSoap = reSoap.replaceAll("\\$ZKF1", xmlReplacement(lastLC.getLC_ID()));
+		reSoap = reSoap.replaceAll("\\$ZKF2", xmlReplacement(lastLC.getDJ_ID()));
+		reSoap = reSoap.replaceAll("\\$ZKF3", xmlReplacement(lastLC.getSP_User()));
+		reSoap = reSoap.replaceAll("\\$ZKF4", xmlReplacement(lastLC.getSP_State()));
 		reSoap = reSoap.replaceAll("\\$ZKF5", xmlReplacement(JKD_spContent.getText().toString()));
-		reSoap = reSoap.replaceAll("\\$ZKF6", lastLC.getSP_Sign());
-		reSoap = reSoap.replaceAll("\\$ZKF7", lastLC.getSP_Time());
+		reSoap = reSoap.replaceAll("\\$ZKF6", xmlReplacement(lastLC.getSP_Sign()));
+		reSoap = reSoap.replaceAll("\\$ZKF7", xmlReplacement(lastLC.getSP_Time()));
 
 		Log.e("warn", reSoap.toString());
 		return reSoap;
@@ -333,34 +333,34 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 
 		// 将字节数组转换为字符串
 		reSoap = new String(data);
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
 
-		reSoap = reSoap.replaceAll("\\$string5", information.getBX_Money());
-		reSoap = reSoap.replaceAll("\\$string6", information.getBX_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getBX_MoneyYJ());
-		reSoap = reSoap.replaceAll("\\$string8", information.getBX_MoneyCZ());
-		reSoap = reSoap.replaceAll("\\$string9", information.getBX_Content());
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getBX_Money()));
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getBX_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getBX_MoneyYJ()));
+		reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getBX_MoneyCZ()));
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getBX_Content()));
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$zkk1", getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$zkk1", xmlReplacement(getIntent().getStringExtra("paytype")));
 		} else {
-			reSoap = reSoap.replaceAll("\\$zkk1", information.getPayType());
+			reSoap = reSoap.replaceAll("\\$zkk1", xmlReplacement(information.getPayType()));
 		}
-		reSoap = reSoap.replaceAll("\\$zkk2", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$zkk2", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$zkk3", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$zkk4", information.getPayBank());
-		reSoap = reSoap.replaceAll("\\$zkk5", information.getBX_User());
+		reSoap = reSoap.replaceAll("\\$zkk3", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$zkk4", xmlReplacement(information.getPayBank()));
+		reSoap = reSoap.replaceAll("\\$zkk5", xmlReplacement(information.getBX_User()));
 
-		reSoap = reSoap.replaceAll("\\$zkk7", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$zkk8", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$zkk9", information.getSH_CurUser());
+		reSoap = reSoap.replaceAll("\\$zkk7", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$zkk8", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$zkk9", xmlReplacement(information.getSH_CurUser()));
 
-		reSoap = reSoap.replaceAll("\\$kff1", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$kff1", xmlReplacement(information.getSH_OrderIndex()));
 		reSoap = reSoap.replaceAll("\\$kff2", "");
-		reSoap = reSoap.replaceAll("\\$kff3", information.getID());
-		reSoap = reSoap.replaceAll("\\$kff4", person.getID());
+		reSoap = reSoap.replaceAll("\\$kff3", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$kff4", xmlReplacement(person.getID()));
 		if (title.equals("审批意见")) {
 			reSoap = reSoap.replaceAll("\\$kff5", "审批通过");
 		} else if (title.equals("拒绝原因")) {
@@ -386,35 +386,35 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 
 		// 将字节数组转换为字符串
 		reSoap = new String(data);
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
 
-		reSoap = reSoap.replaceAll("\\$string5", information.getBX_Money());
-		reSoap = reSoap.replaceAll("\\$string6", information.getBX_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getBX_MoneyYJ());
-		reSoap = reSoap.replaceAll("\\$string8", information.getBX_MoneyCZ());
-		reSoap = reSoap.replaceAll("\\$string9", information.getBX_Content());
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getBX_Money()));
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getBX_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getBX_MoneyYJ()));
+		reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getBX_MoneyCZ()));
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getBX_Content()));
 
-		reSoap = reSoap.replaceAll("\\$zkk1", information.getPayType());
-		reSoap = reSoap.replaceAll("\\$zkk2", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$zkk1", xmlReplacement(information.getPayType()));
+		reSoap = reSoap.replaceAll("\\$zkk2", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$zkk3", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$zkk4", information.getPayBank());
-		reSoap = reSoap.replaceAll("\\$zkk5", information.getBX_User());
+		reSoap = reSoap.replaceAll("\\$zkk3", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$zkk4", xmlReplacement(information.getPayBank()));
+		reSoap = reSoap.replaceAll("\\$zkk5", xmlReplacement(information.getBX_User()));
 
-		reSoap = reSoap.replaceAll("\\$zkk7", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$zkk8", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$zkk9", information.getSH_CurUser());
+		reSoap = reSoap.replaceAll("\\$zkk7", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$zkk8", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$zkk9", xmlReplacement(information.getSH_CurUser()));
 
-		reSoap = reSoap.replaceAll("\\$kff1", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$kff1", xmlReplacement(information.getSH_OrderIndex()));
 
 		// Same last-step fields as readSoap2, mapped onto this template's kff placeholders.
 		ListBean lastLC = (ListBean) getIntent().getSerializableExtra("lastLC");
-		reSoap = reSoap.replaceAll("\\$kff2", lastLC.getLC_ID());
-		reSoap = reSoap.replaceAll("\\$kff3", lastLC.getDJ_ID());
-		reSoap = reSoap.replaceAll("\\$kff4", lastLC.getSP_User());
-		reSoap = reSoap.replaceAll("\\$kff5", lastLC.getSP_State());// 审批结果
+		reSoap = reSoap.replaceAll("\\$kff2", xmlReplacement(lastLC.getLC_ID()));
+		reSoap = reSoap.replaceAll("\\$kff3", xmlReplacement(lastLC.getDJ_ID()));
+		reSoap = reSoap.replaceAll("\\$kff4", xmlReplacement(lastLC.getSP_User()));
+		reSoap = reSoap.replaceAll("\\$kff5", xmlReplacement(lastLC.getSP_State()));// 审批结果
 		reSoap = reSoap.replaceAll("\\$kff6", xmlReplacement(JKD_spContent.getText().toString()));// 撤销原因
 		reSoap = reSoap.replaceAll("\\$kff27", lastLC.getSP_Sign());
 
@@ -434,32 +434,32 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 		}
 		// 将字节数组转换为字符串
 		reSoap = new String(data);
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
-		reSoap = reSoap.replaceAll("\\$string5", information.getFK_Money());
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getFK_Money()));
 
-		reSoap = reSoap.replaceAll("\\$string6", information.getFK_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getFK_Content());
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getFK_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getFK_Content()));
 		if (getIntent().getStringExtra("paytype") != null) {
-			reSoap = reSoap.replaceAll("\\$string8", getIntent().getStringExtra("paytype"));
+			reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(getIntent().getStringExtra("paytype")));
 		} else {
-			reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
+			reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getPayType()));
 		}
-		reSoap = reSoap.replaceAll("\\$string9", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$jkd1", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$jkd2", information.getPayBank());
+		reSoap = reSoap.replaceAll("\\$jkd1", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$jkd2", xmlReplacement(information.getPayBank()));
 		// The payment template fills jkd3 with the payer (FK_User), where the loan template leaves
 		// it empty.
-		reSoap = reSoap.replaceAll("\\$jkd3", information.getFK_User());
-		reSoap = reSoap.replaceAll("\\$jkd5", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$jkd6", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$jkd7", information.getSH_CurUser());
-		reSoap = reSoap.replaceAll("\\$jkd8", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$jkd3", xmlReplacement(information.getFK_User()));
+		reSoap = reSoap.replaceAll("\\$jkd5", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$jkd6", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$jkd7", xmlReplacement(information.getSH_CurUser()));
+		reSoap = reSoap.replaceAll("\\$jkd8", xmlReplacement(information.getSH_OrderIndex()));
 		reSoap = reSoap.replaceAll("\\$ZKF1", "");
-		reSoap = reSoap.replaceAll("\\$ZKF2", information.getID());
-		reSoap = reSoap.replaceAll("\\$ZKF3", person.getID());
+		reSoap = reSoap.replaceAll("\\$ZKF2", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$ZKF3", xmlReplacement(person.getID()));
 		if (title.equals("审批意见")) {
 			reSoap = reSoap.replaceAll("\\$ZKF4", "审批通过");
 		} else if (title.equals("拒绝原因")) {
@@ -485,34 +485,34 @@ public class JKDShenHeTongGuo extends AppCompatActivity {
 
 		// 将字节数组转换为字符串
 		reSoap = new String(data);
-		reSoap = reSoap.replaceAll("\\$string1", information.getID());
-		reSoap = reSoap.replaceAll("\\$string2", information.getBH());
-		reSoap = reSoap.replaceAll("\\$string3", information.getDepartID());// 部门名称
+		reSoap = reSoap.replaceAll("\\$string1", xmlReplacement(information.getID()));
+		reSoap = reSoap.replaceAll("\\$string2", xmlReplacement(information.getBH()));
+		reSoap = reSoap.replaceAll("\\$string3", xmlReplacement(information.getDepartID()));// 部门名称
 
-		reSoap = reSoap.replaceAll("\\$string5", information.getFK_Money());
-		reSoap = reSoap.replaceAll("\\$string6", information.getFK_MoneyUp());
-		reSoap = reSoap.replaceAll("\\$string7", information.getFK_Content());
+		reSoap = reSoap.replaceAll("\\$string5", xmlReplacement(information.getFK_Money()));
+		reSoap = reSoap.replaceAll("\\$string6", xmlReplacement(information.getFK_MoneyUp()));
+		reSoap = reSoap.replaceAll("\\$string7", xmlReplacement(information.getFK_Content()));
 
-		reSoap = reSoap.replaceAll("\\$string8", information.getPayType());
-		reSoap = reSoap.replaceAll("\\$string9", information.getPayName());
+		reSoap = reSoap.replaceAll("\\$string8", xmlReplacement(information.getPayType()));
+		reSoap = reSoap.replaceAll("\\$string9", xmlReplacement(information.getPayName()));
 
-		reSoap = reSoap.replaceAll("\\$jkd1", information.getPayCount());
-		reSoap = reSoap.replaceAll("\\$jkd2", information.getPayBank());
-		reSoap = reSoap.replaceAll("\\$jkd3", information.getFK_User());
+		reSoap = reSoap.replaceAll("\\$jkd1", xmlReplacement(information.getPayCount()));
+		reSoap = reSoap.replaceAll("\\$jkd2", xmlReplacement(information.getPayBank()));
+		reSoap = reSoap.replaceAll("\\$jkd3", xmlReplacement(information.getFK_User()));
 
-		reSoap = reSoap.replaceAll("\\$jkd5", information.getSH_State());
-		reSoap = reSoap.replaceAll("\\$jkd6", information.getSH_BH());
-		reSoap = reSoap.replaceAll("\\$jkd7", information.getSH_CurUser());
+		reSoap = reSoap.replaceAll("\\$jkd5", xmlReplacement(information.getSH_State()));
+		reSoap = reSoap.replaceAll("\\$jkd6", xmlReplacement(information.getSH_BH()));
+		reSoap = reSoap.replaceAll("\\$jkd7", xmlReplacement(information.getSH_CurUser()));
 
-		reSoap = reSoap.replaceAll("\\$jkd8", information.getSH_OrderIndex());
+		reSoap = reSoap.replaceAll("\\$jkd8", xmlReplacement(information.getSH_OrderIndex()));
 
 		ListBean lastLC = (ListBean) getIntent().getSerializableExtra("lastLC");
-		reSoap = reSoap.replaceAll("\\$ZKF1", lastLC.getLC_ID());
-		reSoap = reSoap.replaceAll("\\$ZKF2", lastLC.getDJ_ID());
-		reSoap = reSoap.replaceAll("\\$ZKF3", lastLC.getSP_User());
-		reSoap = reSoap.replaceAll("\\$ZKF4", lastLC.getSP_State());// 审批结果
+		reSoap = reSoap.replaceAll("\\$ZKF1", xmlReplacement(lastLC.getLC_ID()));
+		reSoap = reSoap.replaceAll("\\$ZKF2", xmlReplacement(lastLC.getDJ_ID()));
+		reSoap = reSoap.replaceAll("\\$ZKF3", xmlReplacement(lastLC.getSP_User()));
+		reSoap = reSoap.replaceAll("\\$ZKF4", xmlReplacement(lastLC.getSP_State()));// 审批结果
 		reSoap = reSoap.replaceAll("\\$ZKF5", xmlReplacement(JKD_spContent.getText().toString()));
-		reSoap = reSoap.replaceAll("\\$ZKF6", lastLC.getSP_Sign());
+		reSoap = reSoap.replaceAll("\\$ZKF6", xmlReplacement(lastLC.getSP_Sign()));
 
 		Log.e("warn", reSoap.toString());
 		return reSoap;

@@ -167,8 +167,12 @@ public class JieKuanDanShenHeLieBiao extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 // Both callbacks close the dialog and stop any pull animation, so a failed request
-                // still leaves the list usable.
+                // still leaves the list usable. A failed load-more steps the page back, so the next
+                // pull asks for the same page again.
                 cancelPD();
+                if (isupResh) {
+                    num = num - 1;
+                }
                 init1();
                 Toast.makeText(JieKuanDanShenHeLieBiao.this, "暂无数据", Toast.LENGTH_SHORT).show();
             }

@@ -1,6 +1,7 @@
 package braberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.JobSupport.back;
@@ -330,6 +331,28 @@ public class DanJuTest {
         assertEquals("审批不通过", pay.get("ShenPi"));
         assertEquals("未见派工单", pay.get("ShenPiContent"));
         assertEquals(support.JobSupport.LISI, pay.get("ShenPiUser"));
+    }
+
+    /**
+     * The approver rejects an expense and leaves it with the back key while the rejection is still on its way:
+     * the rejection is kept, and the closed screen shows no notice of the answer.
+     */
+    @Test
+    public void leavingBeforeTheRejectionIsAnsweredShowsNoNotice() throws Exception {
+        DanJu_NewDetails x = bill(open("lisi", "611"), "2024-05-12");
+        click(form(x, R.id.bx_CKHX));
+        DanJuChaKanHuaXiaoActivity spent = next(x);
+        tapRow(rows(spent, R.id.lv_yusuanList12, 1), 0);
+        DanJuChaKanHuaXiaoDetails d = next(spent);
+        settle();
+        ((EditText) d.findViewById(R.id.sp_btgReason)).setText("派工单未附");
+        click(d, R.id.spbtg_btn);
+        confirm();
+        d.onBackPressed();
+        assertTrue(d.isFinishing());
+        waitFor(() -> "派工单未附".equals(row("PAY", "py000000-0000-0000-0000-000000000102").get("ShenPiContent")));
+        settle();
+        assertNull(support.JobSupport.alert());
     }
 
     /**

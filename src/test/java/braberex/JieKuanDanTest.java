@@ -2,6 +2,7 @@ package braberex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.ADMIN;
 import static support.JobSupport.LISI;
 import static support.JobSupport.click;
@@ -19,10 +20,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrivia.wyp.oa.R;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,6 +101,84 @@ public class JieKuanDanTest {
         assertEquals("同意", mine.get("SP_Content"));
         // 撤销审核 is the last step's maker's (张三 submitted it), not hers
         assertEquals(View.GONE, d.findViewById(R.id.JKD_CXSH).getVisibility());
+    }
+
+    /** A loan form like the seed's JK-2024-001 (waiting on lisi), with this ID, number, content and time. */
+    static void addLoan(String id, String bh, String content, String opTime) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        for (Map.Entry<String, Object> e : row("DANJU_JIEKUAN", JK1).entrySet()) {
+            form.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+        }
+        form.put("ID", id);
+        form.put("BH", bh);
+        form.put("JK_Content", content);
+        form.put("opTime", opTime);
+        form.put("SH_State", "审批中");
+        form.put("SH_CurUser", LISI);
+        form.put("SH_OrderIndex", "1");
+        OaServer.current().store().insert("DANJU_JIEKUAN", form);
+    }
+
+    static void removeLoan(String id) throws Exception {
+        OaServer.current().store().delete("DANJU_JIEKUAN", Collections.singletonMap("ID", id));
+        OaServer.current().store().delete("SHENPI_LIUCHENG", Collections.singletonMap("DJ_ID", id));
+    }
+
+    /**
+     * A loan form whose stored content holds a dollar sign and markup characters (US$500 <含运费> & 保险) is
+     * passed like any other: it goes to admin with her comment.
+     */
+    @Test
+    public void approverPassesLoanFormWithDollarAndMarkupInItsContent() throws Exception {
+        String id = "jk000000-0000-0000-0000-000000000091";
+        addLoan(id, "JK-2024-091", "设备押金US$500 <含运费> & 保险", "2024-05-20 09:00:00");
+        try {
+            JieKuanDanShenHeLieBiao list = search("lisi", "603", "");
+            JieKuanDanSHenHe d = loan(list, 0, "JK-2024-091");
+            click(d, R.id.JKD_SHtg);
+            JKDShenHeTongGuo t = next(d);
+            ((EditText) t.findViewById(R.id.JKD_spContent)).setText("同意");
+            click(t, R.id.btn_add_HuaXiao);
+            confirm();
+            waitFor(t::isFinishing);
+            assertEquals(ADMIN, row("DANJU_JIEKUAN", id).get("SH_CurUser"));
+            assertEquals("同意", rows("SHENPI_LIUCHENG", "DJ_ID", id).get(0).get("SP_Content"));
+        } finally {
+            removeLoan(id);
+        }
+    }
+
+    /**
+     * lisi has more than 20 loan forms to approve: the first page shows 20; loading more fails while the network
+     * is down, and loading more again once it is back shows the rest.
+     */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        String[] ids = new String[21];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = String.format("jk000000-0000-0000-0000-0000000001%02d", i);
+            addLoan(ids[i], String.format("JK-2024-1%02d", i), "备用金", String.format("2024-06-%02d 09:00:00", i + 1));
+        }
+        String server = System.getProperty(OaServer.PROPERTY);
+        try {
+            JieKuanDanShenHeLieBiao list = search("lisi", "603", "");
+            ListView rows = rows(list, R.id.JKD_ListView, 20);
+            assertEquals(20, rows(rows));
+            View more = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+            ShadowToast.reset();
+            System.setProperty(OaServer.PROPERTY, "http://127.0.0.1:1/");
+            click(more);
+            waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+            System.setProperty(OaServer.PROPERTY, server);
+            click(more);
+            waitFor(() -> rows(rows) > 20 || ShadowToast.shownToastCount() > 1);
+            assertTrue(rows(rows) > 20);
+        } finally {
+            System.setProperty(OaServer.PROPERTY, server);
+            for (String id : ids) {
+                removeLoan(id);
+            }
+        }
     }
 
     /** wangwu has no loan forms: the list says so, and pulling it down asks the server again. */
