@@ -57,6 +57,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import utils.MyProgressDialog;
 
@@ -107,6 +108,11 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
     private MyProgressDialog progressDialog;
     private MyProgressDialog progressDialog_xh;
     private MyProgressDialog progressDialog_hx;
+    /**
+     * Every request's subscription, released in onDestroy so no callback reaches the closed
+     * screen.
+     */
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Information info;
     private String project_id="";                            //项目id
     private ListBean Pro=null;                               //项目信息
@@ -188,7 +194,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
      */
     private void getResult(final String resultNum) {
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -265,7 +271,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         // 获取信息失败.
                         if (e.getMessage() != null && e.getMessage().equals("服务器维护中")) {
                             Toast.makeText(HuaXiaoTuBiaoActivity.this, "获取信息失败,请联系管理员", Toast.LENGTH_SHORT).show();
-                        } else if(e.getMessage().equals("无数据")){
+                        } else if("无数据".equals(e.getMessage())){
                             Toast.makeText(HuaXiaoTuBiaoActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
 
                         }else {
@@ -488,7 +494,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         sh_money.setText("本次生活支出花销: "+sh_value+"元"+"  "+"占比"+""+bd1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"%");
 
                     }
-                });
+                }));
 
     }
     //按花销类型合并金额
@@ -688,7 +694,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
         // Shares the progressDialog field with getResult. cancelPD clears the field, so a second
         // dismissal does nothing.
         progressDialog = new MyProgressDialog(this, false, "");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -786,10 +792,10 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                             Toast.makeText(HuaXiaoTuBiaoActivity.this, "暂无分类", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
     private void getProjectTypeXL() {
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -876,14 +882,14 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                             Toast.makeText(HuaXiaoTuBiaoActivity.this, "暂无分类", Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
     /*** 获取数量*/
     private void getTotalResult() {
         progressDialog_hx=new MyProgressDialog(this,false,"");
         // Asks for the record count under the same filters as getResult, so the count can serve as
         // getResult's page size.
-        Observable.create(new Observable.OnSubscribe<String>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -954,13 +960,13 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                 // the sum request ends.
                 getTotalMoneyResult(result);
             }
-        });
+        }));
 
     }
     /*** 获取本次花销总金额*/
     private void getTotalMoneyResult(final String resultNum) {
         // Sum under the same filters. Its result becomes SumMoney before the list request starts.
-        Observable.create(new Observable.OnSubscribe<String>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -1027,8 +1033,8 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
 
             @Override
             public void onNext(String result) {
-                // progressDialog_hx was opened in getTotalResult. It is dismissed here or in
-                // either request's onError.
+                // progressDialog_hx was opened in getTotalResult. It is dismissed here, in
+                // either request's onError, or in onDestroy.
                 GongGongLei.cancelPD(progressDialog_hx);
                 all_money.setText("本次花销总金额: "+result+"元");
                 // SumMoney must be set before getResult runs, because getResult's onNext divides
@@ -1037,14 +1043,14 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                 SumMoney=Float.valueOf(result);
                 getResult(resultNum);
             }
-        });
+        }));
 
     }
     /*** 获取项目信息*/
     private void getProjectHX() {
         // This dialog stays visible across both this request and getHX, and getHX dismisses it.
         progressDialog_xh=new MyProgressDialog(this,false,"");
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -1136,11 +1142,11 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
                         getHX();
 
                     }
-                });
+                }));
     }
     /*** 获取花销信息*/
     private void getHX() {
-        Observable.create(new Observable.OnSubscribe<String>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -1186,7 +1192,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 // progressDialog_xh, opened in getProjectHX, is dismissed either here, in getHX's
-                // onNext, or in getProjectHX's onError.
+                // onNext, in getProjectHX's onError, or in onDestroy.
                 GongGongLei.cancelPD(progressDialog_xh);
                 if (e.getMessage().equals("无数据")) {
 
@@ -1205,7 +1211,7 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
 
                 getTotalResult();
             }
-        });
+        }));
 
     }
     @Override
@@ -1215,7 +1221,10 @@ public class HuaXiaoTuBiaoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        subscriptions.unsubscribe();
+        cancelPD();
+        GongGongLei.cancelPD(progressDialog_xh);
+        GongGongLei.cancelPD(progressDialog_hx);
     }
     /**
      * Opens the detail screen for a row. Row position p maps to list_all index p-1, so position 0

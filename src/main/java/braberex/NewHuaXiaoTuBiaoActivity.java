@@ -679,7 +679,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 GongGongLei.cancelPD(progressDialog1);
-                Log.e("warn", e.getMessage());
+                Log.e("warn", e.getMessage() + "");
             }
 
             @Override
@@ -874,7 +874,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
             public void onError(Throwable e) {
                 // Returns are still loaded when payments fail.
                 getHKLB();
-                if (e.getMessage().toString().equals("无数据")) {
+                if ("无数据".equals(e.getMessage())) {
                     // "No data" is shown as zero spent, at 0.00% of the contract amount.
                     HXNew_ZGZC.setText("0元 (占比合同额0.00%)");
                 } else {
@@ -987,7 +987,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
             public void onError(Throwable e) {
                 // Closes the dialog opened in getFKLB, ending the payment-and-return load.
                 GongGongLei.cancelPD(progressDialog_fk);
-                if (e.getMessage().toString().equals("无数据")) {
+                if ("无数据".equals(e.getMessage())) {
                     HXNew_ZGSR.setText("0元 (占比合同额0.00%)");
                 } else {
                     HXNew_ZGSR.setText("");
@@ -1162,7 +1162,7 @@ public class NewHuaXiaoTuBiaoActivity extends AppCompatActivity {
                 Log.e("warn", e.getMessage() + "");
                 // "No data" is shown as zero spent. Any other error clears the text and shows a
                 // toast.
-                if (e.getMessage().equals("无数据")) {
+                if ("无数据".equals(e.getMessage())) {
                     HXNew_XMHX.setText("0元 (占比合同额0.00%)");
                 } else {
                     HXNew_XMHX.setText("");

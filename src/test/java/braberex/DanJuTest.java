@@ -298,6 +298,27 @@ public class DanJuTest {
         }
     }
 
+    /** A project bill with no amount yet fails the chart's bill list with its toast, not a crash. */
+    @Test
+    public void chartShowsTheBillListFailureOfABillWithoutAmount() throws Exception {
+        Map<String, String> bill = java.util.Collections.singletonMap("ID", "dj000000-0000-0000-0000-000000000004");
+        OaServer.current().store().update("DANJU", bill, java.util.Collections.singletonMap("DanJu_Money_View", ""));
+        try {
+            DanJu list = open("wangwu", "619");
+            ListView rows = bills(list, 2);
+            DanJuBrabeRex_xq x = bill(list, rows, rowWith(rows, "2024-04-25"));
+            ShadowToast.reset();
+            click(x, R.id.XM_HXTable);
+            NewHuaXiaoTuBiaoActivity chart = next(x);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                    && ShadowToast.getTextOfLatestToast().startsWith("获取项目花销列表失败"));
+            assertEquals("", text(chart, R.id.HXNew_XMHX));
+            assertEquals("图书馆改造设计", text(chart, R.id.HXNew_XMMCR));
+        } finally {
+            OaServer.current().store().update("DANJU", bill, java.util.Collections.singletonMap("DanJu_Money_View", "4500.00"));
+        }
+    }
+
     /**
      * The approver opens the outside-project bill waiting on her (DanJu_NewDetails, with its project's funds) and
      * its reimbursement's expenses (their count and sum, the project's spending), an allowance with the person it
