@@ -289,7 +289,14 @@ public class NewTuBiaoActivity extends AppCompatActivity {
                                 if(javaBeanArrayList1.size()>1){
                                     tb_YMLL.setVisibility(View.VISIBLE);
                                 }
-                                getTop();
+                                // With no plan left there is nothing to chart, and initdata
+                                // could not read a plan at page_position.
+                                if (javaBeanArrayList1.size() == 0) {
+                                    cancelPro();
+                                    Toast.makeText(NewTuBiaoActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    getTop();
+                                }
                             }
                         } else {
                             Toast.makeText(NewTuBiaoActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();

@@ -40,6 +40,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import zenrovan.RWXXBinfo;
 
@@ -91,6 +92,9 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
     private String[] arr1_sb2;
     private String[] split_sb2;
     private boolean[] selected;
+    // The department and user loads, cancelled in onDestroy so a late answer does not reach
+    // a finished screen.
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +110,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
         sb_id=person11[0];
         progressDialog = new MyProgressDialog(this, false, "");
         // Loads the top-level departments: pid "0" is sent instead of a selected department ID.
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -203,7 +207,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                             sb_mingchengID.setText(arr1_sb[i]);
                         }
                     }
-                });
+                }));
     }
 
 
@@ -324,7 +328,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
             case R.id.sb_mingcheng:
                 // Loads the sub-departments of the department currently in sb_mingchengID and
                 // shows them in a drop-down.
-                Observable.create(new Observable.OnSubscribe<SoapObject>() {
+                subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
                     @Override
                     public void call(Subscriber<? super SoapObject> subscriber) {
                         try {
@@ -402,7 +406,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                                 }
                                 showPopwindow(arr_sb1, arr1_sb1);
                             }
-                        });
+                        }));
                 break;
         }
     }
@@ -468,7 +472,7 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         closePopwindow();
-        Observable.create(new Observable.OnSubscribe<SoapObject>() {
+        subscriptions.add(Observable.create(new Observable.OnSubscribe<SoapObject>() {
             @Override
             public void call(Subscriber<? super SoapObject> subscriber) {
                 try {
@@ -590,6 +594,12 @@ public class RenWuShangBao extends AppCompatActivity implements AdapterView.OnIt
                         builder.show();
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
     }
 }

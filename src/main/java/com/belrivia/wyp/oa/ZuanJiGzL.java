@@ -91,7 +91,7 @@ public class ZuanJiGzL extends AppCompatActivity {
     private MyProgressDialog progressDialog;
     /**
      * The page number sent as PageIndex, starting at 1. It moves forward only in init1, after a
-     * load-more succeeds. A refresh resets it to 1.
+     * load-more succeeds. A refresh or a search resets it to 1.
      */
     private int num = 1;
 
@@ -361,7 +361,9 @@ public class ZuanJiGzL extends AppCompatActivity {
      * 刷新数据
      */
     private void ShuaXinDATA() {
-        // Clearing first makes the new query replace the rows instead of appending to them.
+        // Clearing first and going back to page 1 makes the new query replace the rows instead
+        // of appending to them.
+        num = 1;
         list.clear();
         if (adapter != null) {
             adapter.updateListView(list);

@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import support.JobSupport;
 import torvano.GuanJianDianXiuGai;
@@ -164,6 +165,30 @@ public class TuBiaoTest {
             Map<String, String> of = new java.util.HashMap<>();
             of.put("ID", id);
             OaServer.current().store().delete("JHXXB", of);
+        }
+    }
+
+    /** Job 301 for a project whose only plan is named 其他: no plan is left to chart, so the screen says there is no data. */
+    @Test
+    public void onlyOtherPlanShowsNoData() throws Exception {
+        Map<String, String> plan = new java.util.HashMap<>();
+        plan.put("ID", "j0000000-0000-0000-0000-000000000003");
+        Map<String, String> other = new java.util.HashMap<>();
+        other.put("JHName", "其他");
+        OaServer.current().store().update("JHXXB", plan, other);
+        try {
+            TuBiaoActivity projects = open("admin", "301");
+            ListView rows = projects.findViewById(R.id.TB_MListView);
+            waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
+            settle();
+            tapRow(rows, rowWith(rows, "江北新区控制测量"));
+            NewTuBiaoActivity chart = next(projects);
+            settle();
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Map<String, String> first = new java.util.HashMap<>();
+            first.put("JHName", "首级控制测量");
+            OaServer.current().store().update("JHXXB", plan, first);
         }
     }
 
