@@ -931,7 +931,7 @@ public class QueryXmll {
                             break;
                         }
                     } else if (str.equals("员工转正审核")) {
-                        if ("".equals(tag)) {
+                        if ("YuanGongZhuanZheng_ShenPiResult".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;
@@ -985,7 +985,7 @@ public class QueryXmll {
                             break;
                         }
                     } else if (str.equals("重要信息修改添加附件")) {
-                        if ("".equals(tag)) {
+                        if ("Update_GuanJianXinXiResult".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;

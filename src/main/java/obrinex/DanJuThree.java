@@ -220,6 +220,10 @@ public class DanJuThree extends AppCompatActivity{
 			@Override
 			public void onError(Throwable e) {
 				cancelPD();
+				// A failed load-more takes back its page number, so the next pull asks for the same page.
+				if(isupResh){
+					num--;
+				}
 				init1();
 				Toast.makeText(DanJuThree.this,"暂无数据",Toast.LENGTH_SHORT).show();
 			}
