@@ -191,6 +191,10 @@ public class RenYuanYiDong_TORN extends AppCompatActivity{
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     progressDialog = new MyProgressDialog(RenYuanYiDong_TORN.this, false, "");
+                    // A date picked in the date row goes to the request as the effective date (TZSXRQ).
+                    if (dateStr != null) {
+                        (addContent != null ? addContent : lb).setTZSXRQ(dateStr);
+                    }
                     new norneRio(RenYuanYiDong_TORN.this, 30000L, readSoap_TJ(), dialogControl,"员工异动审核").SingleSerach();
                 } catch (Exception e) {
                     GongGongLei.cancelPD(progressDialog);

@@ -281,8 +281,10 @@ public class GuiZhangZhiDuActivity extends AppCompatActivity {
                 while (baos.toByteArray().length / 1024 > 150) {  //判断如果图片大于150k,进行压缩
                     baos.reset();//重置baos即清空baos
                     //第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
-                    bitmap.compress(Bitmap.CompressFormat.PNG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-                    // Quality goes 90, 80, ... 10, 0. The loop stops after writing at 0, so there
+                    // PNG ignores the quality, so the size is shrunk instead: each side to options%
+                    // (at least one pixel), still written as PNG.
+                    Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() * options / 100), Math.max(1, bitmap.getHeight() * options / 100), true).compress(Bitmap.CompressFormat.PNG, 100, baos);//这里压缩options%，把压缩后的数据存放到baos中
+                    // The scale goes 90, 80, ... 10, 0. The loop stops after writing at 0, so there
                     // are at most 10 re-encodes.
                     if (options < 10) {
                         break;

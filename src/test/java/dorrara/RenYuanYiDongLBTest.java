@@ -1,6 +1,7 @@
 package dorrara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.JobSupport.LISI;
 import static support.JobSupport.ZHANGSAN;
 import static support.JobSupport.back;
@@ -35,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Staff changes (YuanGong YiDong, 1149-1151): apply, edit, approve, list. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +148,35 @@ public class RenYuanYiDongLBTest {
         click(torn, R.id.btn_add_HuaXiao);
         confirm();
         waitFor(() -> "审批完成".equals(row("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000002").get("SH_State")));
+    }
+
+    /**
+     * lisi picks the effective date in the approval screen's date row before approving a change
+     * waiting for him: the request he sends carries that date as the change's effective date.
+     */
+    @Test
+    public void approverSendsTheDateHePicked() throws Exception {
+        Map<String, String> change = new java.util.HashMap<>();
+        row("YUANGONG_YIDONG", "yd000000-0000-0000-0000-000000000002").forEach((k, v) -> change.put(k, v == null ? null : v.toString()));
+        change.put("ID", "");
+        change.put("TBRQ", "2024-03-18");
+        change.put("op_time", "2024-03-18 09:00:00");   // listed after the seeded change
+        String id = OaServer.current().store().insert("YUANGONG_YIDONG", change);
+        Activity lb = open("lisi", R.string.rs_yuangongyidongshenpi);
+        ListView list = rows(lb, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(list, "2024-03-18") >= 0);
+        tapRow(list, rowWith(list, "2024-03-18"));
+        Activity details = next(lb);
+        click(details, R.id.RYYD_pass);
+        Activity torn = next(details);
+        click(torn, R.id.TSRY_RL);
+        pickDate(2026, 7, 1);
+        ShadowLog.clear();
+        click(torn, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "审批完成".equals(row("YUANGONG_YIDONG", id).get("SH_State")));
+        assertTrue(ShadowLog.getLogsForTag("warn").stream()
+                .anyMatch(l -> l.msg.contains("<TZSXRQ>2026-07-01</TZSXRQ>")));
     }
 
     /** The overall list opens on everyone's changes in approval. */
