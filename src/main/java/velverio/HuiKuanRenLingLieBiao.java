@@ -796,6 +796,7 @@ public class HuiKuanRenLingLieBiao extends AppCompatActivity {
         lb.setDepartID(GongGongLei.getDataReal(soap2, "DepartID"));
         lb.setDepartName(GongGongLei.getDataReal(soap2, "DepartName"));
         lb.setHK_RL_Money(GongGongLei.getDataReal(soap2, "HK_RL_Money"));
+        lb.setBeiZhu(GongGongLei.getDataReal(soap2, "BeiZhu"));
         lb.setProject_HK_RLRID(GongGongLei.getDataReal(soap2, "Project_HK_RLRID"));
         lb.setHK_RL_TYPE(GongGongLei.getDataReal(soap2, "HK_RL_TYPE"));
         lb.setHKID(GongGongLei.getDataReal(soap2, "HKID"));

@@ -91,6 +91,7 @@ public class HuiKuanRenLingLieBiaoDetails extends AppCompatActivity implements V
             HKRL_HuiKuanJinE.setText(lb.getHK_Money());
             HKRL_XiangMu.setText(lb.getProjectName());
             HKRL_RenLingJinE.setText(lb.getHK_RL_Money());
+            HKRL_BeiZhu.setText(lb.getBeiZhu());
             HKRL_State.setText(lb.getSH_State());
         }
         btn_add_HuaXiao.setText("确定");

@@ -103,4 +103,42 @@ public class HuiKuanRenLingTest {
         submit(mine, "50000");
         waitFor(() -> "审批中".equals(row("PROJECT_HUIKUANRENLING", (String) claim.get("ID")).get("SH_State")));
     }
+
+    /** A claim added with a note and then edited (its amount changed) keeps the note it was saved with. */
+    @Test
+    public void editedClaimKeepsItsNote() throws Exception {
+        HuiKuanRenLingLieBiao mine = open("zhangsan", R.string.velverio_财务回款项目认领);
+        support.JobSupport.settle();
+        click(mine, R.id.btn_add_HuaXiao);
+        HuiKuanRenLingLieBiaoDetails form = next(mine);
+        click(form, R.id.HKRL_HuiKuan);
+        HuiKuanRenLingDanWei receipts = next(form);
+        tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
+        back(receipts, form);
+        click(form, R.id.HKRL_XiangMu);
+        XuanZeXiangMuActivity projects = next(form);
+        ListView plv = rows(projects, R.id.XZXM_mListView, 1);
+        tapRow(plv, rowWith(plv, "城北污水厂测量"));
+        back(projects, form);
+        ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText("60000");
+        ((EditText) form.findViewById(R.id.HKRL_BeiZhu)).setText("首期款");
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+        confirm();
+        back(form, mine);
+
+        ListView lv = rows(mine, R.id.QJD_XListView, 1);
+        waitFor(() -> rowWith(lv, "60000") >= 0);
+        tapRow(lv, rowWith(lv, "60000"));
+        HuiKuanRenLingLieBiaoDetails edit = next(mine);
+        ((EditText) edit.findViewById(R.id.HKRL_RenLingJinE)).setText("65000");
+        click(edit, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+        confirm();
+
+        Map<String, Object> claim = rows("PROJECT_HUIKUANRENLING", "HK_RL_Money", "65000").get(0);
+        assertEquals("首期款", claim.get("BeiZhu"));
+    }
 }
