@@ -985,7 +985,7 @@ public class QueryXmll {
                             break;
                         }
                     } else if (str.equals("重要信息修改添加附件")) {
-                        if ("Update_GuanJianXinXiResult".equals(tag)) {
+                        if ("".equals(tag)) {
                             return parser.nextText();
                         } else {
                             break;

@@ -499,25 +499,17 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                  */
                 mDatas2 = new ArrayList<OrgBean>();
                 int index = 0;
-                // The node id of the root 59b8d575, whose child departments hang under it.
-                int root = 1;
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getParentID().equals("0")) {
                         if (!list.get(i).getDepartID().equals("zhongyaorenyuan")) {
-                            // Each ordinary root takes the next id (the first takes 1), and its
-                            // people use that id as parent.
-                            index = mDatas2.isEmpty() ? 1 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
-                            if (list.get(i).getDepartID().equals("59b8d575-a420-4dc3-b8f2-b2bf723be406")) {
-                                root = index;
-                            }
-                            OrgBean bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
+                            OrgBean bean1 = new OrgBean(1, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
                         } else {
                             // The root whose DepartID is "zhongyaorenyuan" gets an id one past the
                             // last node, and its people use that id as parent. For example, if the
                             // last node id is 5, the root becomes 6 and its people become 7, 8 and
-                            // so on with parent 6. If no node exists yet, the root takes
-                            // list.size() + list_SS.size() + 1, and later nodes take ids above it.
+                            // so on with parent 6. If no node exists yet, the root takes an id
+                            // above any id the remaining departments and people can reach.
                             index = mDatas2.isEmpty() ? list.size() + list_SS.size() + 1 : mDatas2.get(mDatas2.size() - 1).getId() + 1;
                             OrgBean bean1 = new OrgBean(index, 0, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                             mDatas2.add(bean1);
@@ -526,7 +518,7 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                             for (int k = 0; k < list.get(i).getList_person().size(); k++) {
                                 boolean isEq = false;
                                 if (!list.get(i).getDepartID().equals("zhongyaorenyuan")) {
-                                    OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, index, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
+                                    OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, 1, list.get(i).getList_person().get(k).getName(), list.get(i).getList_person().get(k).getId(), isEq, list.get(i).getList_person().get(k).getCheck(), "0");
                                     mDatas2.add(bean1);
                                 } else {
                                     //重要人员
@@ -543,7 +535,7 @@ public class DaKaFanWeiXuanZeRenYuan extends AppCompatActivity {
                         list.remove(i);
                         i--;
                     } else if (list.get(i).getParentID().equals("59b8d575-a420-4dc3-b8f2-b2bf723be406")) {//重要人员
-                        OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, root, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
+                        OrgBean bean1 = new OrgBean(mDatas2.get(mDatas2.size() - 1).getId() + 1, 1, list.get(i).getDepartName(), list.get(i).getDepartID(), false, list.get(i).getCheck(), "0");
                         mDatas2.add(bean1);
                     }
                 }

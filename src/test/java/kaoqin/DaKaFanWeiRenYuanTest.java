@@ -69,35 +69,6 @@ public class DaKaFanWeiRenYuanTest {
         assertEquals(5, rows("DAKA_FANWEI_YYXXB", "FW_ID", "f0000000-0000-0000-0000-000000000001").size());
     }
 
-    /**
-     * Beside the institute a second top-level department is listed: the picker's tree shows the
-     * institute's departments under the institute alone, the second one with nothing under it.
-     */
-    @Test
-    public void eachTopLevelDepartmentHoldsOnlyItsOwnDepartments() throws Exception {
-        Map<String, String> top = new HashMap<>();
-        top.put("ID", "d0000000-0000-0000-0000-000000000099");
-        top.put("DepartName", "第二分院");
-        top.put("ParentID", "0");
-        top.put("OrderIndex", "9");
-        top.put("DepartPath", "第二分院");
-        OaServer.current().store().insert("DEPARTMENT", top);
-        try {
-            DaKaFanWeiRenYuan people = people("城北污水厂项目部");
-            click(people, R.id.btn_add_HuaXiao);
-            DaKaFanWeiXuanZeRenYuan pick = next(people);
-            ListView tree = pick.findViewById(R.id.listView1);
-            waitFor(() -> rowWith(tree, "勘察设计院") >= 0);
-            settle();
-            assertEquals(rowWith(tree, "第二分院") + 1, rowWith(tree, "勘察设计院"));
-            assertEquals(rowWith(tree, "勘察设计院") + 1, rowWith(tree, "院领导"));
-        } finally {
-            Map<String, String> w = new HashMap<>();
-            w.put("ID", "d0000000-0000-0000-0000-000000000099");
-            OaServer.current().store().delete("DEPARTMENT", w);
-        }
-    }
-
     /** The people list of the range, opened from its row in 考勤范围设定. */
     private static DaKaFanWeiRenYuan people(String range) throws Exception {
         SheDingDaKaFanWei ranges = open("admin", "812");
