@@ -10,6 +10,7 @@ import static support.JobSupport.open;
 import static support.JobSupport.row;
 import static support.JobSupport.rowWith;
 import static support.JobSupport.rows;
+import static support.JobSupport.settle;
 import static support.JobSupport.tapRow;
 import static support.JobSupport.waitFor;
 
@@ -48,7 +49,10 @@ public class RiZhiTest {
 
     private static FuJianGuanLiXiangQiang first(Activity list) throws Exception {
         tapRow(rows(list, R.id.FJManager_mListView, 1), 0);
-        return next(list);
+        FuJianGuanLiXiangQiang form = next(list);
+        // The form opens loading its attachments behind a wait dialog that takes no taps until they come.
+        settle();
+        return form;
     }
 
     /** Job 145: the site log's title is corrected; type, project and building stay. */
