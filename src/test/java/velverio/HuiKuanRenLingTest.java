@@ -55,6 +55,28 @@ public class HuiKuanRenLingTest {
         confirm();
     }
 
+    /** Adds a claim from the list: the first receipt, the project 城北污水厂测量, the amount and the note; it is kept 编辑中. */
+    private static void addClaim(HuiKuanRenLingLieBiao mine, String amount, String note) throws Exception {
+        click(mine, R.id.btn_add_HuaXiao);
+        HuiKuanRenLingLieBiaoDetails form = next(mine);
+        click(form, R.id.HKRL_HuiKuan);
+        HuiKuanRenLingDanWei receipts = next(form);
+        tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
+        back(receipts, form);
+        click(form, R.id.HKRL_XiangMu);
+        XuanZeXiangMuActivity projects = next(form);
+        ListView lv = rows(projects, R.id.XZXM_mListView, 1);
+        tapRow(lv, rowWith(lv, "城北污水厂测量"));
+        back(projects, form);
+        ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText(amount);
+        ((EditText) form.findViewById(R.id.HKRL_BeiZhu)).setText(note);
+        click(form, R.id.btn_add_HuaXiao);
+        confirm();
+        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
+        confirm();
+        back(form, mine);
+    }
+
     /** Jobs 134 and 135: the project's claim on a receipt is submitted, then rejected with a reason. */
     @Test
     public void claimIsSubmittedThenRejected() throws Exception {
@@ -79,23 +101,7 @@ public class HuiKuanRenLingTest {
     public void newClaimIsSubmitted() throws Exception {
         HuiKuanRenLingLieBiao mine = open("zhangsan", R.string.velverio_财务回款项目认领);
         support.JobSupport.settle();
-        click(mine, R.id.btn_add_HuaXiao);
-        HuiKuanRenLingLieBiaoDetails form = next(mine);
-        click(form, R.id.HKRL_HuiKuan);
-        HuiKuanRenLingDanWei receipts = next(form);
-        tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
-        back(receipts, form);
-        click(form, R.id.HKRL_XiangMu);
-        XuanZeXiangMuActivity projects = next(form);
-        ListView lv = rows(projects, R.id.XZXM_mListView, 1);
-        tapRow(lv, rowWith(lv, "城北污水厂测量"));
-        back(projects, form);
-        ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText("50000");
-        click(form, R.id.btn_add_HuaXiao);
-        confirm();
-        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
-        confirm();
-        back(form, mine);
+        addClaim(mine, "50000", "");
 
         Map<String, Object> claim = support.JobSupport.rows("PROJECT_HUIKUANRENLING", "HK_RL_Money", "50000").get(0);
         assertEquals("编辑中", claim.get("SH_State"));
@@ -109,24 +115,7 @@ public class HuiKuanRenLingTest {
     public void editedClaimKeepsItsNote() throws Exception {
         HuiKuanRenLingLieBiao mine = open("zhangsan", R.string.velverio_财务回款项目认领);
         support.JobSupport.settle();
-        click(mine, R.id.btn_add_HuaXiao);
-        HuiKuanRenLingLieBiaoDetails form = next(mine);
-        click(form, R.id.HKRL_HuiKuan);
-        HuiKuanRenLingDanWei receipts = next(form);
-        tapRow(rows(receipts, R.id.RLDW_listView, 1), 0);
-        back(receipts, form);
-        click(form, R.id.HKRL_XiangMu);
-        XuanZeXiangMuActivity projects = next(form);
-        ListView plv = rows(projects, R.id.XZXM_mListView, 1);
-        tapRow(plv, rowWith(plv, "城北污水厂测量"));
-        back(projects, form);
-        ((EditText) form.findViewById(R.id.HKRL_RenLingJinE)).setText("60000");
-        ((EditText) form.findViewById(R.id.HKRL_BeiZhu)).setText("首期款");
-        click(form, R.id.btn_add_HuaXiao);
-        confirm();
-        waitFor(() -> "操作成功".equals(support.JobSupport.alert()));
-        confirm();
-        back(form, mine);
+        addClaim(mine, "60000", "首期款");
 
         ListView lv = rows(mine, R.id.QJD_XListView, 1);
         waitFor(() -> rowWith(lv, "60000") >= 0);

@@ -113,12 +113,7 @@ public class TuBiaoTest {
      */
     @Test
     public void timeLineShowsAPlansSubItemAndReport() throws Exception {
-        TuBiaoActivity projects = open("admin", "301");
-        ListView rows = projects.findViewById(R.id.TB_MListView);
-        waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
-        settle();
-        tapRow(rows, rowWith(rows, "江北新区控制测量"));
-        NewTuBiaoActivity chart = next(projects);
+        NewTuBiaoActivity chart = controlSurveyChart();
         waitFor(() -> chart.findViewById(R.id.view_LL) != null
                 && ((LinearLayout) chart.findViewById(R.id.view_LL)).getChildCount() == 2);
         LinearLayout line = chart.findViewById(R.id.view_LL);
@@ -151,12 +146,7 @@ public class TuBiaoTest {
         other.put("OrderIndex", "2");
         String id = OaServer.current().store().insert("JHXXB", other);
         try {
-            TuBiaoActivity projects = open("admin", "301");
-            ListView rows = projects.findViewById(R.id.TB_MListView);
-            waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
-            settle();
-            tapRow(rows, rowWith(rows, "江北新区控制测量"));
-            NewTuBiaoActivity chart = next(projects);
+            NewTuBiaoActivity chart = controlSurveyChart();
             waitFor(() -> chart.findViewById(R.id.view_LL) != null
                     && ((LinearLayout) chart.findViewById(R.id.view_LL)).getChildCount() == 2);
             chart.findViewById(R.id.mView_pager).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
@@ -177,12 +167,7 @@ public class TuBiaoTest {
         other.put("JHName", "其他");
         OaServer.current().store().update("JHXXB", plan, other);
         try {
-            TuBiaoActivity projects = open("admin", "301");
-            ListView rows = projects.findViewById(R.id.TB_MListView);
-            waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
-            settle();
-            tapRow(rows, rowWith(rows, "江北新区控制测量"));
-            NewTuBiaoActivity chart = next(projects);
+            NewTuBiaoActivity chart = controlSurveyChart();
             settle();
             assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -190,6 +175,16 @@ public class TuBiaoTest {
             first.put("JHName", "首级控制测量");
             OaServer.current().store().update("JHXXB", plan, first);
         }
+    }
+
+    /** Job 301 as admin: the project 江北新区控制测量 opened from the list into its plan chart. */
+    private static NewTuBiaoActivity controlSurveyChart() throws Exception {
+        TuBiaoActivity projects = open("admin", "301");
+        ListView rows = projects.findViewById(R.id.TB_MListView);
+        waitFor(() -> rowWith(rows, "江北新区控制测量") >= 0);
+        settle();
+        tapRow(rows, rowWith(rows, "江北新区控制测量"));
+        return next(projects);
     }
 
     private static String text(android.app.Activity screen, int id) {
